@@ -1,0 +1,400 @@
+package app.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import app.actions.LiveBindingLambda
+import app.actions.AdapterSetup
+import app.actions.ItemBinder
+import app.actions.BindingClickHandler
+import app.binders.DraftBoxItemBinder
+import app.callback.BindingCallback
+import app.callback.BindingLambda
+import app.callback.BindingActionHandler
+import app.callback.UiCallbackDispatcher
+import app.callback.BindingLambda2
+import app.callback.AdapterSetupLambda
+import app.handler.SearchMenuClickHandler
+import app.handler.ShowroomActionCallback
+import app.callbacks.AnswerShowroomHandler
+import app.callbacks.ShowroomMenuDialogBinder2
+import adapter.BindingHandler
+import setting.cancel.adapter.CheckedChangeListener
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.ApplyData
+import com.zaldeto.jyrs.common.entity.AuthenticationData
+import com.zaldeto.jyrs.common.entity.CategoryProductsData
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.ForumMorePlateData
+import com.zaldeto.jyrs.common.entity.LecturerUserList
+import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.common.entity.NewsVideo
+import com.zaldeto.jyrs.common.entity.RecommendCourseLingyuanVo
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
+import com.zaldeto.jyrs.common.manage.JumpMange
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
+import com.zaldeto.jyrs.section.course.activity.NewcomerPurchaseActivity
+import com.zaldeto.jyrs.section.exhibition.fragment.ProductShowroomFragment
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
+import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
+import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
+import com.zaldeto.jyrs.section.my.activity.FansActivity
+import com.zaldeto.jyrs.section.my.activity.GiftDetailsActivity
+import com.zaldeto.jyrs.section.my.activity.PurchaseCourseActivity
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+import com.zaldeto.jyrs.section.my.fragment.CollectionInformationFragment
+import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
+import com.zaldeto.jyrs.section.product.fragment.ForumApplyFragment
+import com.zaldeto.jyrs.section.search.AggregateSearchActivity
+import com.zaldeto.jyrs.section.search.ApplySearchActivity
+import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
+import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
+import com.kongzue.dialogx.dialogs.CustomDialog
+import java.io.Serializable
+
+// Shared callback for several adapters and screens; kind selects which one runs.
+class AdapterBindingLambda(val target: Any, val kind: Int) :
+    (Any?, Any?) -> Any? {
+    /**
+     * The types of first and second depend on kind, and so does the type target must be cast to. A
+     * mismatch throws ClassCastException. Only kind 11 returns a value, its view type; all others
+     * return Unit.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    val activity = target as FansActivity
+                    // The position is stored even when no screen opens afterwards.
+                    activity.clickedPosition = holder.bindingAdapterPosition
+                    val userId = (holder.f() as FansData).userId!!
+                    // A userId of "0" opens no profile. A null userId throws at the !! above
+                    // before this check runs.
+                    if (userId != "0") {
+                        activity.startActivity(
+                            Intent(
+                                activity,
+                                UserInformationActivity::class.java
+                            ).putExtra(Constant.INTENT_USER_ID, userId)
+                        )
+                    }
+                }
+            }
+            1 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    val activity = target as PurchaseCourseActivity
+                    // On tab 0 the course detail opens by course id. On any other tab the whole
+                    // row item goes to the gift screen as a Serializable.
+                    if (activity.currentTab == 0) {
+                        activity.startActivity(
+                            Intent(
+                                holder.a,
+                                CourseDetailActivity::class.java
+                            ).putExtra(
+                                Constant.INTENT_COURSE_ID,
+                                (holder.f() as RecommendCoursePopularCourseVo).courseId
+                            )
+                        )
+                    } else {
+                        activity.startActivity(
+                            Intent(
+                                holder.a,
+                                GiftDetailsActivity::class.java
+                            ).putExtra(
+                                Constant.INTENT_COURSE_COURSE_ENTITY,
+                                holder.f() as Serializable
+                            )
+                        )
+                    }
+                    // Set after either launch, so both tabs mark the screen for reloading.
+                    activity.needsReload = true
+                }
+            }
+            2 -> {
+                // Kinds 2, 3, 5, 6, 7 and 8 are setup blocks called with an adapter and its
+                // RecyclerView. Each registers its item types, sets e and attaches click handlers;
+                // the RecyclerView is unused.
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val fragment = target as CollectionInformationFragment
+                adapter.addType<NewsVideo>(LiveBindingLambda(7))
+                adapter.e = UiCallbackDispatcher(fragment, 13)
+                adapter.k(
+                    2131296498,
+                    BindingActionHandler(fragment, 5)
+                )
+                Unit
+            }
+            3 -> {
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val activity = target as ProductListsActivity
+                adapter.addType<CategoryProductsData>(ItemSetupLambda(5))
+                adapter.e = LayoutSetupLambda(4)
+                adapter.k(
+                    2131296498,
+                    BindingLambda(activity, 9)
+                )
+                Unit
+            }
+            4 -> {
+                val view = first as View
+                val i = second as Int
+                val fragment = target as ForumApplyFragment
+                // i must be a valid index into the pager's current data. A null list fails the
+                // non-null cast instead of skipping the jump.
+                val modelData =
+                    fragment.mViewPager.data?.get(i) as RecommendCourseSlideVo
+                JumpMange.jumpActivity(
+                    fragment.requireActivity(),
+                    modelData.jumpTypeId,
+                    modelData.jumpType,
+                    modelData.title
+                )
+                Unit
+            }
+            5 -> {
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val activity = target as AggregateSearchActivity
+                adapter.addType<MenuData>(BindingLambda2(4))
+                adapter.e = BindingCallback(6)
+                adapter.k(
+                    2131296498,
+                    SearchMenuClickHandler(activity, 0)
+                )
+                Unit
+            }
+            6 -> {
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val activity = target as ApplySearchActivity
+                adapter.addType<ApplyData>(LiveBindingLambda(13))
+                adapter.e = LayoutCallbackLambda(5)
+                adapter.k(
+                    R.id.item_apply_search_cl,
+                    BindingActionHandler(activity, 11)
+                )
+                Unit
+            }
+            7 -> {
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val activity = target as CancelAccount2Activity
+                // This runs before the item type and listeners are registered on this adapter.
+                adapter.q()
+                adapter.addType<AuthenticationData>(AdapterSetupLambda(8))
+                adapter.e = BindingHandler(4)
+                adapter.g = CheckedChangeListener(adapter, 0)
+                // This writes the adapter.k map directly with a Pair flagged true, where the other
+                // setup branches call k(...).
+                adapter.k[2131296498] =
+                    Pair(
+                        ShowroomActionCallback(1, activity, adapter), true
+                    )
+                Unit
+            }
+            8 -> {
+                val adapter = first as BindingAdapter
+                val view = second as RecyclerView
+                val activity = target as CourseDetailActivity
+                // v is set before the two item types and two click handlers are registered.
+                adapter.v = true
+                adapter.addType<CourseDetailActivity.CourseGroupItem>(ActivityItemLambda(18))
+                adapter.addType<LecturerUserList>(AdapterSetup(9))
+                adapter.e = ItemBinder(8)
+                adapter.k(
+                    R.id.item_slide_right_tv, DraftBoxItemBinder(9)
+                )
+                adapter.k(R.id.item_course_detail_course_buy_tv, BindingClickHandler(activity, 18))
+                Unit
+            }
+            9 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    val activity = target as NewcomerPurchaseActivity
+                    // Every row here opens the course detail by the row's course id, with no tab
+                    // check.
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            CourseDetailActivity::class.java
+                        ).putExtra(
+                            Constant.INTENT_COURSE_ID,
+                            (holder.f() as RecommendCourseLingyuanVo).courseId
+                        )
+                    )
+                }
+            }
+            10 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    val fragment = target as ProductShowroomFragment
+                    val view1 = holder.itemView
+                    holder.e()
+                    val viewModel: ProductShowroomViewModel = fragment.showroomViewModel
+                    // The holder's view type picks the menu: 0 for brand, 1 for model, 2 for
+                    // producer and 3 for template. Any other value gives an empty menu.
+                    val viewType = holder.e()
+                    val data = viewModel.filterData.value
+                    var list: List<ShowroomMenuItem>? = emptyList()
+                    // The list stays empty when there is no filter data or currentIndex is null or
+                    // INVALID_POSITION. A null brand, model, producer or template list turns it
+                    // into null.
+                    if (data != null && !data.isNullOrEmpty()) {
+                        val position = viewModel.currentIndex()
+                        if (position != null && position != AdapterView.INVALID_POSITION) {
+                            list = when (viewType) {
+                                0 -> {
+                                    val listBrand = data.get(position)?.filter?.brand
+                                    listBrand?.map {
+                                        ShowroomMenuItem(
+                                            it.id,
+                                            it.title,
+                                            false
+                                        )
+                                    }
+                                }
+                                1 -> {
+                                    val listModle = data.get(position)?.filter?.model
+                                    listModle?.map {
+                                        ShowroomMenuItem(
+                                            it.id,
+                                            it.title,
+                                            false
+                                        )
+                                    }
+                                }
+                                2 -> {
+                                    val listProducer = data.get(position)?.filter?.producer
+                                    listProducer?.map {
+                                        ShowroomMenuItem(
+                                            it.id,
+                                            it.title,
+                                            false
+                                        )
+                                    }
+                                }
+                                3 -> {
+                                    val listTemplate = data.get(position)?.filter?.template
+                                    listTemplate?.map {
+                                        ShowroomMenuItem(
+                                            it.id,
+                                            it.title,
+                                            false
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    mutableListOf()
+                                }
+                            }
+                        }
+                    }
+                    // Mark the items the fragment already has selected for this menu
+                    val listMenu = list?.map {
+                        // An item is marked selected when its id is in the fragment's list for the
+                        // same menu type. The map changes each item in place and returns the same
+                        // objects.
+                        it.select = when (holder.e()) {
+                            0 -> {
+                                fragment.brands
+                            }
+                            1 -> {
+                                fragment.models
+                            }
+                            2 -> {
+                                fragment.producers
+                            }
+                            3 -> {
+                                fragment.templates
+                            }
+                            else -> {
+                                mutableListOf<String>()
+                            }
+                        }.find { brand -> brand == it.id } != null
+                        it
+                    }
+                    // The dialog opens below the tapped row with a 150 ms enter animation.
+                    // AnswerShowroomHandler gets the same fragment and holder that built the menu.
+                    CustomDialog.show(ShowroomMenuDialogBinder2(
+                        listMenu,
+                        AnswerShowroomHandler(1, fragment, holder)
+                    ))
+                        .setEnterAnimDuration(150)
+                        .setAlignBaseViewGravity(view1, Gravity.BOTTOM)
+                        .show()
+                }
+                Unit
+            }
+            11 -> {
+                val data = first as ForumMorePlateData
+                val i = second as Int
+                val adapter = target as BindingAdapter
+                // Rows whose sub-plate list has five or fewer entries get the first view type and
+                // larger lists get the second, so a size of 5 gives the first and 6 gives the
+                // second. The row is read again from adapter.r by position i, not from the data
+                // argument.
+                val itemViewType =
+                    if ((adapter.r!![i] as ForumMorePlateData).sonForumPlateVoList.size <= 5) 2131493103 else 2131493102
+                itemViewType
+            }
+            12 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    // The row's forumPlateId is passed to the classification screen, started from
+                    // target as the Context.
+                    ForumClassificationActivity.Launcher.start(
+                        target as Context,
+                        (holder.f() as ForumData).forumPlateId
+                    )
+                }
+                Unit
+            }
+            13 -> {
+                val holder = first as BindingViewHolder
+                (second as Int).let {
+                    val fragment = target as ConcernFragment
+                    // The position and author id are stored on the fragment before the thumbs-up
+                    // request is sent.
+                    fragment.clickedPosition = holder.bindingAdapterPosition
+                    fragment.followUserId = (holder.f() as ForumData).userId
+                    (fragment.mViewModel as ForumRecommendViewModel).forumThumbsUp(
+                        mapOf(
+                            "id" to (holder.f() as ForumData).id,
+                            "status" to if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                        )
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val view = first as View
+                val i = second as Int
+                target as HomeMassSpectrometryFragment
+                // Same banner jump as kind 4, but for the home fragment's banner pager.
+                val modelData =
+                    target.bannerViewPager?.data?.get(i) as RecommendCourseSlideVo
+                JumpMange.jumpActivity(
+                    target.requireActivity(),
+                    modelData.jumpTypeId,
+                    modelData.jumpType,
+                    modelData.title
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.adapter
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.BindWalletData
+import com.zaldeto.jyrs.common.entity.CategoryProductsData
+import com.zaldeto.jyrs.common.entity.ChildNodes
+import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.FeedBackData
+import com.zaldeto.jyrs.common.entity.ForumPlateData
+import com.zaldeto.jyrs.common.entity.HomeHotInfoData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.ShowroomBrand
+import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
+import com.zaldeto.jyrs.common.enums.JumpTypeEnum
+import com.zaldeto.jyrs.common.ext.findTextItemText
+import com.zaldeto.jyrs.common.manage.JumpMange
+import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
+import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
+import com.zaldeto.jyrs.section.forum.fragment.CaseFragment
+import app.binders.BinderActions
+import app.binding.HolderBinder
+import app.binding.ModelBinder
+import app.blocks.AdapterBlocks
+import app.blocks.BindBlocks
+import app.blocks.TypeBlocks
+import app.home.HomeLayoutTypes
+import app.json.JsonConverter
+import app.layouts.ClassLayoutType
+import app.layouts.InterfaceLayoutType
+import app.layouts.ItemLayoutType
+import app.types.TypeLayoutResolver
+import java.lang.reflect.Modifier
+
+// kind selects which item-type, view or setup callback this instance runs
+class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Each kind casts its arguments before use, so a caller passing the wrong types fails with an
+     * exception instead of running with mismatched data.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                // These casts only check the argument types. The returned value depends on kind
+                // alone, never on the model's contents.
+                first as FeedBackData
+                second as Int
+                return 2131493108
+            }
+            1 -> {
+                val view = first as View
+                second as Int
+                return view.findViewById<TextView>(2131297660)
+            }
+            2 -> {
+                val onBind = first as View
+                val linearLayout: View = onBind.findViewById<LinearLayout>(2131296937)
+                val layoutParams = linearLayout.layoutParams
+                // LayoutParams.height is in pixels, so 800 is a pixel count, not dp.
+                layoutParams.height = 800
+                // Reassigning layoutParams requests a new layout. Changing the returned object
+                // alone would not.
+                linearLayout.layoutParams = layoutParams
+                return Unit
+            }
+            3 -> {
+                val onBind = first as View
+                val linearLayout1: View = onBind.findViewById<LinearLayout>(2131296937)
+                val layoutParams1 = linearLayout1.layoutParams
+                layoutParams1.height = 800
+                linearLayout1.layoutParams = layoutParams1
+                return Unit
+            }
+            4 -> {
+                first as ChildNodes
+                second as Int
+                return 2131493064
+            }
+            5 -> {
+                first as CategoryProductsData
+                second as Int
+                return 2131493192
+            }
+            6 -> {
+                first as CategoryProductsData
+                second as Int
+                return 2131493112
+            }
+            7 -> {
+                first as ShowroomHotSearch
+                second as Int
+                return 2131493204
+            }
+            8 -> {
+                first as ShowroomHotSearch
+                second as Int
+                return 2131493204
+            }
+            9 -> {
+                first as ShowroomBrand
+                second as Int
+                return 2131493202
+            }
+            10 -> {
+                val onFastClick = first as BindingAdapter.BindingViewHolder
+                second as Int
+                val brand = onFastClick.f() as ShowroomBrand
+                BrandDetailActivity.start(brand.id)
+                return Unit
+            }
+            11 -> {
+                val adapter = first as BindingAdapter
+                second as RecyclerView
+                val walletType = TypeBlocks(16)
+                // The class goes into j when it is an interface and into i otherwise. Each
+                // registration repeats this check for its own class.
+                val isInterface = Modifier.isInterface(BindWalletData::class.java.modifiers)
+                val typePool = adapter.i
+                val interfaceTypePool = adapter.j
+                if (isInterface) {
+                    interfaceTypePool.put(BindWalletData::class, walletType)
+                } else {
+                    typePool.put(BindWalletData::class, walletType)
+                }
+                val stringType = LayoutTypeAction(7)
+                // String is a class, not an interface, so this test is false and the entry goes
+                // into i.
+                if (Modifier.isInterface(String::class.java.modifiers)) {
+                    interfaceTypePool.put(String::class, stringType)
+                } else {
+                    typePool.put(String::class, stringType)
+                }
+                adapter.e = BinderActions(15)
+                // The same first argument to k is used in kind 23, where the handler is kind 24 of
+                // this class.
+                adapter.k(2131296498, AdapterBlocks(6))
+                return Unit
+            }
+            12 -> {
+                first as String
+                second as Int
+                return 2131493214
+            }
+            13 -> {
+                val view = first as View
+                // Unlike the other kinds, second is cast to a nullable Int, so null is accepted
+                // and passed on.
+                return findTextItemText(second as Int?, view)
+            }
+            14 -> {
+                val adapter = first as BindingAdapter
+                second as RecyclerView
+                val stringType = AdapterBlocks(10)
+                if (Modifier.isInterface(String::class.java.modifiers)) {
+                    val interfaceTypePool = adapter.j
+                    interfaceTypePool.put(String::class, stringType)
+                } else {
+                    val typePool = adapter.i
+                    typePool.put(String::class, stringType)
+                }
+                adapter.e = BindBlocks(10)
+                return Unit
+            }
+            15 -> {
+                val onFastClick = first as BindingAdapter.BindingViewHolder
+                second as Int
+                val brand = onFastClick.f() as ShowroomBrand
+                BrandDetailActivity.start(brand.id)
+                return Unit
+            }
+            16 -> {
+                first as ForumPlateData
+                second as Int
+                return 2131493118
+            }
+            17 -> {
+                val onBind = first as BindingAdapter.BindingViewHolder
+                second as Int
+                // The opened screen receives the clicked comment twice: as its id and as a JSON
+                // string of the whole item.
+                val id = (onBind.f() as CommentsData).id
+                val json: String = JsonConverter.toJson(onBind.f())
+                // The holder's a serves both as the Intent context and as the object that starts
+                // the activity.
+                val activity = onBind.a
+                val intent = Intent(activity, QuestionCommentsActivity::class.java)
+                activity.startActivity(
+                    intent.putExtra(Constant.INTENT_FORUM_ID, id)
+                        .putExtra(Constant.INTENT_RESPONSE, json)
+                )
+                return Unit
+            }
+            18 -> {
+                val adapter = first as BindingAdapter
+                second as RecyclerView
+                if (Modifier.isInterface(String::class.java.modifiers)) {
+                    adapter.j.put(String::class, InterfaceLayoutType(2, 4))
+                } else {
+                    adapter.i.put(String::class, ClassLayoutType(2, 4))
+                }
+                adapter.e = HolderBinder(18)
+                return Unit
+            }
+            19 -> {
+                val build = first as BindingAdapter
+                second as RecyclerView
+                if (Modifier.isInterface(String::class.java.modifiers)) {
+                    build.j.put(String::class, TypeLayoutResolver(2, 2))
+                } else {
+                    build.i.put(String::class, ItemLayoutType(2, 3))
+                }
+                build.e = ItemBindAction(12)
+                return Unit
+            }
+            20 -> {
+                val adapter = first as BindingAdapter
+                second as RecyclerView
+                if (Modifier.isInterface(String::class.java.modifiers)) {
+                    adapter.j.put(String::class, CaseFragment.StringItemHolderAlt(2))
+                } else {
+                    adapter.i.put(String::class, CaseFragment.StringItemHolder(2))
+                }
+                adapter.e = ViewBindAction(12)
+                return Unit
+            }
+            21 -> {
+                val view = first as View
+                second as Int
+                return view.findViewById<TextView>(2131297660)
+            }
+            22 -> {
+                first as RecommendGuide
+                second as Int
+                return 2131493177
+            }
+            23 -> {
+                val build = first as BindingAdapter
+                second as RecyclerView
+                val homeType = HomeLayoutTypes(19)
+                if (Modifier.isInterface(HomeHotInfoData::class.java.modifiers)) {
+                    val interfaceTypePool = build.j
+                    interfaceTypePool.put(HomeHotInfoData::class, homeType)
+                } else {
+                    val typePool = build.i
+                    typePool.put(HomeHotInfoData::class, homeType)
+                }
+                build.e = ModelBinder(17)
+                // Kind 24 opens the news detail for the clicked HomeHotInfoData.
+                build.k(2131296498, AdapterSetupAction(24))
+                return Unit
+            }
+            24 -> {
+                val onBind2 = first as BindingAdapter.BindingViewHolder
+                second as Int
+                val id = (onBind2.f() as HomeHotInfoData).id
+                // The jump type is fixed to NEWS_DETAIL whatever the item holds.
+                val type = JumpTypeEnum.NEWS_DETAIL.type
+                JumpMange.jumpActivity(onBind2.a, id, type, "")
+                return Unit
+            }
+            25 -> {
+                // Because of type erasure, only the outer List type is checked at runtime, not its
+                // elements.
+                first as List<*>
+                second as Int
+                return 2131493133
+            }
+            else -> {
+                // Any kind not matched above, including negatives and values over 25, ends here
+                // and needs a List<*> and an Int.
+                first as List<*>
+                second as Int
+                return 2131493135
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.zaldeto.jyrs.common.entity.BannerBrand
+import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
+
+/**
+ * The holder is captured at creation, so kind 0 can read a colour through holder.a and other kinds
+ * can reach its value from f().
+ */
+class RecyclerActionHandler(val holder: BindingAdapter.BindingViewHolder, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val decoration: DefaultDecoration = arg as DefaultDecoration
+                decoration.d = W.a_2.GRID
+                decoration.e(6, true)
+                decoration.b = false
+                decoration.c = false
+                decoration.c(ContextCompat.getColor(holder.a, 2131100502))
+                return
+            }
+            else -> {
+                // Every non-zero kind expects a View and opens the brand detail for the holder's
+                // BannerBrand id.
+                val view: View = arg as View
+                BrandDetailActivity.Launcher.launch(id = (holder.f() as BannerBrand).id)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.authentication.listener
+
+import android.view.View
+import com.zaldeto.jyrs.common.utils.PictureSelectionUtils
+import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
+import app.function.OneArgCallback
+import app.helper.LayoutCallbackLambda
+import app.helper.WebOkClickListener
+
+/**
+ * Both kinds hide the keyboard and then open picture selection. Only the result callback differs:
+ * LayoutCallbackLambda for 0 and WebOkClickListener otherwise.
+ */
+class PictureSelectHandler(
+    val activity: GroupCertificationActivity,
+    val kind: Int
+) : OneArgCallback {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as View
+                KeyboardUtils.hideKeyboard(activity)
+                PictureSelectionUtils.pictureSelection(activity, LayoutCallbackLambda(activity, 0))
+                return Unit
+            }
+
+            else -> {
+                p1 as View
+                KeyboardUtils.hideKeyboard(activity)
+                PictureSelectionUtils.pictureSelection(activity, WebOkClickListener(activity, 0))
+                return Unit
+            }
+        }
+    }
+}

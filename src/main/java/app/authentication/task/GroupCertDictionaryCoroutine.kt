@@ -1,0 +1,34 @@
+package app.authentication.task
+
+import com.zaldeto.jyrs.common.entity.AuthenticationData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * The opt-in is needed because KType.javaType is experimental in the standard library.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+object GroupCertDictionaryCoroutine {
+    suspend operator fun invoke(
+        viewModel: GroupCertificationViewModel,
+        dictType: String
+    ) {
+        // typeOf keeps the nested generic arguments, so the parser gets
+        // ClassifyData<List<AuthenticationData>> rather than an erased raw type. dictType is sent
+        // as a query parameter.
+        viewModel.launchWithProgress(
+            true,
+            listener = RxHttp.get("/business/common/dict/front/listDictByType")
+                .add("dictType", dictType)
+                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<AuthenticationData>>>(typeOf<ClassifyData<List<AuthenticationData>>>().javaType)),
+            success = {
+                viewModel.response.dictClassify.value = it
+            }
+        )
+    }
+}

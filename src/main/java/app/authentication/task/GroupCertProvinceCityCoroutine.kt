@@ -1,0 +1,35 @@
+package app.authentication.task
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ProvinceData
+import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+object GroupCertProvinceCityCoroutine {
+    /**
+     * Every entry of params is added as a query parameter. An empty map sends the request with no
+     * query parameters.
+     */
+    suspend operator fun invoke(
+        viewModel: GroupCertificationViewModel,
+        params: Map<String, String>
+    ) {
+        // Unlike the dictionary lookup, this call sets isStateView. Each result replaces
+        // provinceCity as a whole.
+        viewModel.launchWithProgress(
+            true,
+            listener = RxHttp.get("/business/common/country/front/proviceCity")
+                .addAll(params)
+                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<ProvinceData>>>(typeOf<ClassifyData<List<ProvinceData>>>().javaType)),
+            isStateView = true,
+            success = {
+                viewModel.response.provinceCity.value = it
+            }
+        )
+    }
+}

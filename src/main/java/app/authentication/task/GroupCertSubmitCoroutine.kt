@@ -1,0 +1,28 @@
+package app.authentication.task
+
+import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+object GroupCertSubmitCoroutine {
+    suspend operator fun invoke(
+        viewModel: GroupCertificationViewModel,
+        params: Map<String, String>
+    ) {
+        // postJson sends params as a JSON body. The returned String is ignored: any success sets
+        // certification to 1, whatever the body holds.
+        viewModel.launchWithProgress(
+            true,
+            listener = RxHttp.postJson("/business/user/member/front/identity")
+                .addAll(params)
+                .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)),
+            success = {
+                viewModel.response.certification.value = 1
+            }
+        )
+    }
+}

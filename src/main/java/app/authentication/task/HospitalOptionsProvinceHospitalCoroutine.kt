@@ -1,0 +1,32 @@
+package app.authentication.task
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.HospitalData
+import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+object HospitalOptionsProvinceHospitalCoroutine {
+    suspend operator fun invoke(
+        viewModel: HospitalOptionsViewModel,
+        params: Map<String, String>
+    ) {
+        // This shares its endpoint with HospitalOptionsHospitalCoroutine. It differs only by
+        // passing true first and storing into provinceHospital, so the caller chooses which holder
+        // receives the list.
+        viewModel.launchWithProgress(
+            true,
+            listener = RxHttp.get("/business/common/hospital/front/listByCityCode")
+                .addAll(params)
+                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
+            isStateView = true,
+            success = {
+                viewModel.response.provinceHospital.value = it
+            }
+        )
+    }
+}

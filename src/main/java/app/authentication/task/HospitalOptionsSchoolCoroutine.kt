@@ -1,0 +1,32 @@
+package app.authentication.task
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.HospitalData
+import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+object HospitalOptionsSchoolCoroutine {
+    suspend operator fun invoke(
+        viewModel: HospitalOptionsViewModel,
+        params: Map<String, String>
+    ) {
+        // School entries are parsed into HospitalData, the same element type as the hospital
+        // lists, and stored in school. As in HospitalOptionsHospitalCoroutine, false is passed
+        // first.
+        viewModel.launchWithProgress(
+            false,
+            listener = RxHttp.get("/business/common/company/front/listSchool")
+                .addAll(params)
+                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
+            isStateView = true,
+            success = {
+                viewModel.response.school.value = it
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Has no members; the nested ChildMarker extends MarkerBase, not Marker itself.
+ */
+interface Marker : MarkerBase {
+    interface ChildMarker : MarkerBase
+}

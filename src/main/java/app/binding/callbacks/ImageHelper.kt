@@ -1,0 +1,522 @@
+package app.binding.callbacks
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.NetworkOnMainThreadException
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.meizu.cloud.pushinternal.DebugLogger
+import com.tencent.imsdk.v2.V2TIMCallback
+import app.comments.ui.CommentItemBinder
+import java.util.Collections
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
+
+class ImageHelper : V2TIMCallback, u0.k {
+
+    /**
+     * Callback results are ignored.
+     */
+    override fun onError(code: Int, desc: String) {}
+
+    override fun onSuccess() {}
+
+    companion object {
+        @JvmField
+        var sInstance: ImageHelper? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): ImageHelper {
+            // Created once; the context passed on later calls is ignored.
+            if (sInstance == null) {
+                val instance = ImageHelper()
+                context.assets
+                sInstance = instance
+            }
+            return sInstance!!
+        }
+
+        @JvmStatic
+        fun loadImage(target: ImageView, imageUrl: Any?) {
+            val options = j0.a_2()
+            options.a = imageUrl
+            options.b = target
+            A.b_2.z(options)
+        }
+
+        @JvmStatic
+        fun loadImageDefault(target: ImageView, placeholderId: Int) {
+            // The same resource serves as image, placeholder and error image, so it shows whether
+            // or not the load succeeds.
+            loadImageWithOptions(target,
+                imageUrl = placeholderId,
+                placeholderRes = placeholderId,
+                errorRes = placeholderId,
+                transforms = arrayOf()
+            )
+        }
+
+        @JvmStatic
+        fun loadImageWithPlaceholder(target: ImageView, imageUrl: String?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = placeholderRes, listener: CommentItemBinder? = null) {
+            loadImageWithOptions(target,
+                imageUrl = imageUrl,
+                placeholderRes = placeholderRes,
+                errorRes = errorRes,
+                transforms = arrayOf(),
+                requestListener = listener
+            )
+        }
+
+        @JvmStatic
+        fun loadImageWithOptions(target: ImageView, imageUrl: Any?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = j0.a_2.c.g.c, crossFade: Boolean = true,
+                                 roundCorner: Boolean = false, cornerRadiusDp: Int = 0, cornerType: j0.a_2.a_3 = j0.a_2.a_3.ALL,
+                                 transforms: Array<w.m>, requestListener: ((j0.b_2) -> Unit)? = null) {
+            // Drawables and the fallback always come from the shared defaults; only the
+            // placeholder and error resource ids come from the parameters.
+            val defaults = j0.a_2.c.g
+            val placeholderDrawable = defaults.b
+            val errorDrawable = defaults.d
+            val fallbackRes = defaults.e
+            val fallbackDrawable = defaults.f
+            val options = j0.a_2()
+            options.a = imageUrl
+            options.b = target
+            options.c_3 = target
+            // each placeholder setting is applied to a fresh copy of the previous config
+            var placeholders = j0.a_2.c.a(options.d_3)
+            placeholders.a = placeholderRes
+            options.d_3 = placeholders
+            placeholders = j0.a_2.c.a(placeholders)
+            placeholders.b = placeholderDrawable
+            options.d_3 = placeholders
+            placeholders = j0.a_2.c.a(placeholders)
+            placeholders.c = errorRes
+            options.d_3 = placeholders
+            placeholders = j0.a_2.c.a(placeholders)
+            placeholders.d = errorDrawable
+            options.d_3 = placeholders
+            placeholders = j0.a_2.c.a(placeholders)
+            placeholders.e = fallbackRes
+            options.d_3 = placeholders
+            placeholders = j0.a_2.c.a(placeholders)
+            placeholders.f = fallbackDrawable
+            options.d_3 = placeholders
+            options.e = false
+            options.f = false
+            options.g = crossFade
+            options.h = j0.a_2.b_2.AUTOMATIC
+            options.i = j0.a_2.d.NORMAL
+            options.j = 0.0f
+            options.k = null
+            options.l = false
+            options.m_2 = false
+            options.n = false
+            options.o = false
+            options.p = null
+            options.q = 0
+            options.r = 0
+            options.s = false
+            options.t = 25
+            options.u = 4
+            options.v = roundCorner
+            options.w = cornerRadiusDp
+            options.x = cornerType
+            options.y = transforms
+            options.z = null
+            if (requestListener != null) {
+                val listenerConfig = j0.b_2()
+                // The listener runs right away, before the load starts, to fill in a fresh config;
+                // it is not a completion callback.
+                requestListener.invoke(listenerConfig)
+                options.A = listenerConfig
+            }
+            A.b_2.z(options)
+        }
+
+        @JvmStatic
+        fun loadRoundCornerImage(target: ImageView, imageUrl: String?, cornerRadiusDp: Int) {
+            val placeholderRes = j0.a_2.c.g.a
+            // Rounding is on only for a positive radius; zero or a negative value loads the image
+            // unrounded.
+            loadImageWithOptions(target,
+                imageUrl = imageUrl,
+                placeholderRes = placeholderRes,
+                errorRes = placeholderRes,
+                roundCorner = cornerRadiusDp > 0,
+                cornerRadiusDp = cornerRadiusDp,
+                cornerType = j0.a_2.a_3.ALL,
+                transforms = arrayOf()
+            )
+        }
+
+        @JvmStatic
+        fun tintDrawables(color: Int, view: View?) {
+            if (view is TextView) {
+                var index = 0
+                val drawableArray = arrayOfNulls<Drawable>(4)
+                // compoundDrawables always has four slots (left, top, right, bottom), so index
+                // stays within the array; empty slots stay null.
+                for (drawable in view.compoundDrawables) {
+                    drawableArray[index++] = if (drawable != null) A.b_2.D(drawable, color) else null
+                }
+                view.setCompoundDrawables(drawableArray[0], drawableArray[1], drawableArray[2], drawableArray[3])
+            } else if (view is ImageView) {
+                val drawable = view.drawable
+                // A view without an image stays without one; views other than TextView and
+                // ImageView are left unchanged.
+                view.setImageDrawable(if (drawable != null) A.b_2.D(drawable, color) else null)
+            }
+        }
+
+        @JvmField
+        var deviceId: String? = null
+
+        @JvmField
+        var fdDeviceId: String? = null
+
+        @JvmStatic
+        fun getDeviceId(context: Context): String {
+            // Only a non-empty id is cached, so after a failure or null result the reflective
+            // lookup runs again on the next call.
+            if (!TextUtils.isEmpty(deviceId)) {
+                return deviceId!!
+            }
+            try {
+                // Found by name at runtime, so a missing class or method ends in the catch and
+                // yields "" instead of throwing.
+                val deviceUtils = Class.forName("com.meizu.cloud.utils.AppDeviceUtils")
+                val method = deviceUtils.getDeclaredMethod("getId", Context::class.java)
+                deviceId = method.invoke(null, context) as String?
+            } catch (e: Exception) {
+                androidx.compose.animation.a_2.i(e, StringBuilder("getDeviceId error "), "DeviceUtils")
+                deviceId = ""
+            }
+            // A null from the call becomes "", so callers always get a non-null string.
+            if (deviceId == null) {
+                deviceId = ""
+            }
+            return deviceId!!
+        }
+
+        @JvmStatic
+        fun getFdDeviceId(context: Context): String {
+            // Same caching and fallback rules as getDeviceId.
+            if (!TextUtils.isEmpty(fdDeviceId)) {
+                return fdDeviceId!!
+            }
+            try {
+                val deviceUtils = Class.forName("com.meizu.cloud.utils.AppDeviceUtils")
+                val method = deviceUtils.getDeclaredMethod("getFdId", Context::class.java)
+                fdDeviceId = method.invoke(null, context) as String?
+            } catch (e: Exception) {
+                androidx.compose.animation.a_2.i(e, StringBuilder("getFdId error "), "DeviceUtils")
+                fdDeviceId = ""
+            }
+            if (fdDeviceId == null) {
+                fdDeviceId = ""
+            }
+            return fdDeviceId!!
+        }
+
+        @JvmField
+        var mEnableLog = true
+
+        @JvmField
+        var mEnableErrorLog = true
+
+        @JvmField
+        var loggingEnabled = true
+
+        @JvmStatic
+        fun logDebugTagged(tag: String, message: String) {
+            // Both flags must be true; loggingEnabled turns off debug and error output together.
+            if (mEnableLog && loggingEnabled) {
+                Log.d(tag, "MCS-->$message")
+            }
+        }
+
+        @JvmStatic
+        fun logDebug(message: String) {
+            if (mEnableLog && loggingEnabled) {
+                Log.d("mcssdk---", "MCS-->$message")
+            }
+        }
+
+        @JvmStatic
+        fun logError(message: String) {
+            if (mEnableErrorLog && loggingEnabled) {
+                Log.e("mcssdk---", "MCS-->$message")
+            }
+        }
+
+        @JvmStatic
+        fun unwrapFailure(value: Any?): Any? = if (value is e4.u_2) H3.k.a(value.a) else value
+
+        @JvmStatic
+        fun <E> singletonSet(i: E): Set<E> = Collections.singleton(i)
+
+        @JvmStatic
+        fun stateInScope(flow: Flow<Float?>, scope: CoroutineScope, started: SharingStarted, initialValue: Float?): StateFlow<Float?> =
+            flow.stateIn(scope, started, initialValue)
+
+        @JvmStatic
+        fun <T> bufferFlow(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =
+            flow.buffer(capacity, onBufferOverflow)
+
+        @JvmStatic
+        suspend fun collectFlow(flow: Flow<*>) {
+            // Suspends until the flow completes, discarding every value.
+            flow.collect()
+        }
+
+        @JvmStatic
+        fun <T> distinctFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+        @JvmStatic
+        suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+
+        @JvmStatic
+        fun <T> flowOnContext(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+        @JvmStatic
+        fun launchFlow(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+        @JvmStatic
+        fun <T : Any> getJavaClass(kClass: KClass<T>): Class<T> = kClass.java
+
+        @JvmStatic
+        fun <T : Any> getJavaObjectType(kClass: KClass<T>): Class<T> = kClass.javaObjectType
+
+        // number of ways to choose r items from n
+        @JvmStatic
+        fun combinations(n: Int, r: Int): Int {
+            // Multiplies n down to the larger of r and n - r, dividing by 1, 2, ... along the way.
+            // After k factors the product of k consecutive integers is divisible by k!, so each
+            // division is exact. Example: combinations(5, 2) gives 5 / 1, then 20 / 2 = 10. Large
+            // arguments can overflow Int.
+            var minDenom = n - r
+            var maxDenom = r
+            if (minDenom > maxDenom) {
+                val temp = minDenom
+                minDenom = maxDenom
+                maxDenom = temp
+            }
+            var value = 1
+            var divisor = 1
+            var i = n
+            while (i > maxDenom) {
+                value *= i
+                if (divisor <= minDenom) {
+                    value /= divisor
+                    divisor++
+                }
+                i--
+            }
+            // Divisors not used during the multiply loop are applied here.
+            while (divisor <= minDenom) {
+                value /= divisor
+                divisor++
+            }
+            return value
+        }
+
+        // value of a set of element widths, limited to maxWidth, optionally without narrow elements
+        @JvmStatic
+        fun getRssValue(widths: IntArray, maxWidth: Int, noNarrow: Boolean): Int {
+            // Returns the rank of this width set among all sets with the same element count and
+            // total width. For each element but the last, every smaller width it could have taken
+            // adds the number of valid completions of the later elements. Example: widths [2,1]
+            // with a large maxWidth gives 1, and [1,2] gives 0.
+            val elements = widths.size
+            var n = 0
+            for (width in widths) {
+                n += width
+            }
+            var bar = 0
+            var value = 0
+            // A bar's bit is set while its candidate width is still 1 and cleared after that first
+            // candidate, so zero means neither any earlier element nor the current candidate has
+            // width 1.
+            var narrowMask = 0
+            while (bar < elements - 1) {
+                val barMask = 1 shl bar
+                narrowMask = narrowMask or barMask
+                var elementWidth = 1
+                while (elementWidth < widths[bar]) {
+                    val remaining = n - elementWidth
+                    val elementsLeft = elements - bar
+                    val lowerCount = elementsLeft - 2
+                    // Ways to split the remaining width over the elementsLeft - 1 later elements,
+                    // each at least 1.
+                    var subValue = combinations(remaining - 1, lowerCount)
+                    if (noNarrow && narrowMask == 0) {
+                        val rest = elementsLeft - 1
+                        // With noNarrow, completions where every later element is at least 2 are
+                        // removed, because the whole set would then have no width-1 element. Such
+                        // completions exist only when remaining is at least twice their count.
+                        if (remaining - rest >= rest) {
+                            subValue -= combinations(remaining - elementsLeft, lowerCount)
+                        }
+                    }
+                    // Removes completions with an element wider than maxWidth, counted once for
+                    // each later position that could hold it.
+                    if (elementsLeft - 1 > 1) {
+                        var lessValue = 0
+                        var maxElementWidth = remaining - lowerCount
+                        while (maxElementWidth > maxWidth) {
+                            lessValue += combinations(remaining - maxElementWidth - 1, elementsLeft - 3)
+                            maxElementWidth--
+                        }
+                        subValue -= (elements - 1 - bar) * lessValue
+                    } else if (remaining > maxWidth) {
+                        subValue--
+                    }
+                    value += subValue
+                    elementWidth++
+                    narrowMask = narrowMask and barMask.inv()
+                }
+                // The inner loop stops at widths[bar], so this subtracts the actual width of this
+                // element.
+                n -= elementWidth
+                bar++
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun isMediaStoreUri(uri: Uri?): Boolean =
+            uri != null && "content" == uri.scheme && "media" == uri.authority
+
+        @JvmStatic
+        fun getResourceId(context: Context, name: String, type: String): Int {
+            DebugLogger.i("ResourceReader", "Get resource type $type $name")
+            val applicationInfo = context.applicationInfo
+            // getIdentifier returns 0 when no resource of that name and type exists in the app's
+            // package.
+            return context.resources.getIdentifier(name, type, applicationInfo.packageName)
+        }
+
+        // request types: 0 simple, 1 download, 2 upload
+        @JvmStatic
+        fun executeRequest(request: U2.b_2): E0.b_2 {
+            val okHttpResponseType = U2.d.OK_HTTP_RESPONSE
+            when (request.c_3) {
+                0 -> {
+                    var response: W2.m? = null
+                    try {
+                        val result = Y2.a_2.c(request)
+                        response = result
+                        // In raw response mode the result is returned as is, skipping the status
+                        // check below, so a 4xx or 5xx reply is not turned into an error.
+                        if (request.e == okHttpResponseType) {
+                            return E0.b_2(result)
+                        }
+                        val code = result.b
+                        // Status 400 and above becomes an error result; lower codes go to the
+                        // request's own parser.
+                        if (code >= 400) {
+                            val error = V2.a_2(result)
+                            b3.a_2.b(error, request, code)
+                            return E0.b_2(error)
+                        }
+                        return request.a(result)
+                    } catch (e: V2.a_2) {
+                        val error = V2.a_2(e)
+                        // Code 0 marks a failure that has no HTTP status.
+                        error.b = 0
+                        error.a = error.message
+                        return E0.b_2(error)
+                    } catch (e: Exception) {
+                        val error = V2.a_2(e)
+                        val isMainThreadError = e is NetworkOnMainThreadException
+                        error.b = 0
+                        return E0.b_2(error)
+                    } finally {
+                        // Runs on every return and exception; response is still null when the call
+                        // itself threw.
+                        A.b_2.f(response, request)
+                    }
+                }
+                1 -> {
+                    try {
+                        val result = Y2.a_2.a(request)
+                        val code = result.b
+                        if (code >= 400) {
+                            val error = V2.a_2(result)
+                            b3.a_2.b(error, request, code)
+                            return E0.b_2(error)
+                        }
+                        // Only the status is checked here; the result is not passed to request.a.
+                        return E0.b_2("success")
+                    } catch (e: V2.a_2) {
+                        val error = V2.a_2(e)
+                        error.b = 0
+                        error.a = error.message
+                        return E0.b_2(error)
+                    } catch (e: Exception) {
+                        val error = V2.a_2(e)
+                        val isMainThreadError = e is NetworkOnMainThreadException
+                        error.b = 0
+                        return E0.b_2(error)
+                    }
+                }
+                2 -> {
+                    var response: W2.m? = null
+                    try {
+                        val result = Y2.a_2.d(request)
+                        response = result
+                        if (request.e == okHttpResponseType) {
+                            return E0.b_2(result)
+                        }
+                        val code = result.b
+                        if (code >= 400) {
+                            val error = V2.a_2(result)
+                            b3.a_2.b(error, request, code)
+                            return E0.b_2(error)
+                        }
+                        return request.a(result)
+                    } catch (e: V2.a_2) {
+                        e.b = 0
+                        e.a = e.message
+                        return E0.b_2(e)
+                    } catch (e: Exception) {
+                        val error = V2.a_2(e)
+                        val isMainThreadError = e is NetworkOnMainThreadException
+                        error.b = 0
+                        return E0.b_2(error)
+                    } finally {
+                        A.b_2.f(response, request)
+                    }
+                }
+            }
+            // Reached only for a request type other than 0, 1 or 2.
+            val error = V2.a_2()
+            error.b = 0
+            return E0.b_2(error)
+        }
+    }
+
+    /**
+     * Each call returns a new empty list.
+     */
+    override fun c(): Any {
+        return ArrayList<Any?>()
+    }
+}

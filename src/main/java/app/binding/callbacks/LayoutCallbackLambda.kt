@@ -1,0 +1,161 @@
+package app.binding.callbacks
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
+import com.google.android.material.navigation.NavigationBarView
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.widget.TitleBar
+import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
+import com.zaldeto.jyrs.section.course.activity.RankingActivity
+import com.zaldeto.jyrs.section.exhibition.fragment.ProductShowroomFragment
+import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
+import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
+import com.zaldeto.jyrs.section.my.activity.FeedbackRecordActivity
+import com.zaldeto.jyrs.section.my.fragment.BookmarkCoursesFragment
+import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
+import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
+import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
+import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
+import com.zaldeto.jyrs.section.wallet.activity.BalanceDetailActivity
+import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountListActivity
+import com.zaldeto.jyrs.section.wallet.activity.CashOutActivity
+import com.zaldeto.jyrs.section.wallet.activity.CashOutDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zhpan.bannerview.BannerViewPager
+
+/**
+ * 合并的回调实现，按 kind 分发到对应页面的处理逻辑
+ * @param target 回调所属的对象
+ * @param kind 回调种类
+ */
+class LayoutCallbackLambda(val target: Any, val kind: Int)
+    : r3.e_2,
+      TitleBar.OnBackPressListener,
+      DoubleFunction,
+      InputConnectionCompat.OnCommitContentListener,
+      NavigationBarView.OnItemSelectedListener,
+      OnOptionPickedListener,
+      r3.f,
+      BannerViewPager.b_2
+{
+
+    // The target lambda takes the view first and the position second, the reverse of this
+    // callback's parameter order.
+    override fun b(position: Int, view: View) {
+        @Suppress("UNCHECKED_CAST")
+        (target as (View, Int) -> Any?).invoke(view, position)
+    }
+
+    // Kinds 0, 2, 3 and 5 are matched explicitly. Any other kind falls to the else branch and must
+    // carry a BalanceDetailActivity target, or the cast throws ClassCastException.
+    override fun c(layout: o3.e_2) {
+        when (kind) {
+            0 -> {
+                val fragment = target as LiveHomeFragment
+                fragment.mViewModel.loadLiveList(false, LinkedHashMap())
+            }
+            2 -> {
+                val fragment = target as BookmarkCoursesFragment
+                val map = LinkedHashMap<String, String>()
+                fragment.mViewModel.loadBookmarkedCourses(false, map)
+            }
+            3 -> {
+                val activity = target as ApplyPostDetailsActivity
+                // The comments are requested with rootId "0" for this apparatusProblemId.
+                activity.mViewModel.loadComments(
+                    linkedMapOf("apparatusProblemId" to activity.apparatusProblemId, "rootId" to "0")
+                )
+            }
+            5 -> {
+                val activity = target as ShowroomSearchMoreActivity
+                // If typeValue maps to no SearchType, the callback does nothing.
+                when (ShowroomSearchMoreActivity.SearchType.fromValue(activity.typeValue)) {
+                    ShowroomSearchMoreActivity.SearchType.PRODUCT ->
+                        activity.mViewModel.searchProducts(activity.searchParams())
+                    ShowroomSearchMoreActivity.SearchType.SHOWROOM ->
+                        activity.mViewModel.searchShowrooms(activity.searchParams())
+                    null -> {}
+                }
+            }
+            else -> {
+                val activity = target as BalanceDetailActivity
+                activity.mViewModel.loadRevenueRecords(false, linkedMapOf("revenueType" to activity.revenueType))
+            }
+        }
+    }
+
+    // Only kind 16 expects a RankingActivity. Every other kind must carry a
+    // ProductShowroomFragment.
+    override fun d(layout: SmartRefreshLayout) {
+        when (kind) {
+            16 -> {
+                val activity = target as RankingActivity
+                // resetIndex is called before loadRanking so the ranking index is reset before the
+                // new request is made.
+                activity.mViewModel.resetIndex()
+                // The `!!` throws if the activity was started without Constant.INTENT_COURSE_ID.
+                activity.mViewModel.loadRanking(
+                    false,
+                    linkedMapOf("id" to activity.intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)
+                )
+            }
+            else -> {
+                val fragment = target as ProductShowroomFragment
+                fragment.showroomViewModel.resetIndex()
+                fragment.showroomViewModel?.loadProducts(fragment.mViewModel.categoryIdAt(fragment.categoryIndex))
+            }
+        }
+    }
+
+    // For kind 11 the target is TransferParameters. For any other kind it must be a (Double) ->
+    // Double function.
+    override fun invoke(d: Double): Double {
+        return when (kind) {
+            11 -> Rgb.e(target as TransferParameters, d)
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                Rgb.m(target as (Double) -> Double, d)
+            }
+        }
+    }
+
+    // Kinds other than 1, 4, 6, 8, 9 and 10 all expect a QuestionCommentsActivity.
+    override fun onBackPress(view: View) {
+        when (kind) {
+            1 -> (target as FeedbackRecordActivity).onBackPressed()
+            4 -> (target as ProductCategorySelectionActivity).onBackPressed()
+            6 -> (target as ChangePhonePasswordActivity).onBackPressed()
+            8 -> (target as BindWalletAccountListActivity).onBackPressed()
+            9 -> (target as CashOutActivity).onBackPressed()
+            10 -> (target as CashOutDetailActivity).onBackPressed()
+            else -> (target as QuestionCommentsActivity).onBackPressed()
+        }
+    }
+
+    // The kind is ignored here, and the target must be a View.
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+    }
+
+    // The kind is ignored here, and the target must be a NavController.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        return NavigationUI.e(target as NavController, item)
+    }
+
+    // The kind is ignored here. The picked label is shown and its position is stored as
+    // selectedTypeIndex.
+    override fun onOptionPicked(position: Int, item: Any) {
+        val activity = target as GroupCertificationActivity
+        activity.binding.tvType.text = item.toString()
+        activity.mViewModel.selectedTypeIndex = position
+    }
+}

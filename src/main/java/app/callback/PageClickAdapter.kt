@@ -1,0 +1,31 @@
+package app.callback
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.FragmentResultListener
+import com.zhpan.bannerview.BannerViewPager
+
+// Forwards banner page clicks and fragment results to the wrapped two-argument action.
+class PageClickAdapter(val action: Function2<Any?, Any?, Any?>, val kind: Int) : BannerViewPager.b_2, FragmentResultListener {
+    /**
+     * Every kind makes the same call. The arguments go as (banner, position), the reverse of this
+     * method's parameters.
+     */
+    override fun b(position: Int, banner: View) {
+                when (kind) {
+            0 -> action.invoke(banner, position)
+            1 -> action.invoke(banner, position)
+            2 -> action.invoke(banner, position)
+            3 -> action.invoke(banner, position)
+            else -> action.invoke(banner, position)
+         }
+      }
+
+      /**
+       * kind is ignored here. The result is handed to FragmentKt.a along with the action.
+       */
+      override fun onFragmentResult(requestKey: String, result: Bundle) {
+          FragmentKt.a(action, requestKey, result)
+    }
+}

@@ -1,0 +1,103 @@
+package app.callback
+
+import android.view.View
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import com.google.android.material.search.SearchBar
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.widget.TitleBar
+import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
+import com.zaldeto.jyrs.section.course.activity.RankingActivity
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
+import com.zaldeto.jyrs.section.live.activity.LiveReplayActivity
+import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
+import com.zaldeto.jyrs.section.live.viewmodel.LiveHomepageViewModel
+import com.zaldeto.jyrs.section.login.activity.BindPhoneActivity
+import com.zaldeto.jyrs.section.my.activity.GiftDetailsActivity
+import com.zaldeto.jyrs.section.my.activity.PersonalInformationActivity
+import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
+import com.zaldeto.jyrs.section.my.fragment.MyPostFragment
+import com.zaldeto.jyrs.section.search.BaseSearchActivity
+import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
+import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+// Shared listener; kind selects which screen's callback runs.
+class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, r3.f, B4.p_2.c, r3.e_2, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    /**
+     * Refresh callback. Kinds 1 and 9 reset the index before loading, so the request uses the
+     * reset value. Any other kind is treated as RankingActivity and throws if the course id extra
+     * is absent, because of the !!.
+     */
+    override fun d(refreshLayout: SmartRefreshLayout) {
+                when (kind) {
+        1 -> (target as LiveHomeFragment).run {
+            (mViewModel as LiveHomepageViewModel).resetIndex()
+            (mViewModel as LiveHomepageViewModel).requestHomepage(false, LinkedHashMap())
+        }
+        9 -> (target as ShowroomSearchMoreActivity).run {
+            mViewModel.resetIndex()
+            // An unknown type maps to null. The index has already been reset, but nothing is
+            // loaded.
+            when (ShowroomSearchMoreActivity.ClassifyType.fromValue(type)) {
+                ShowroomSearchMoreActivity.ClassifyType.TYPE_GROUP -> mViewModel.loadGroupList(searchParams())
+                ShowroomSearchMoreActivity.ClassifyType.TYPE_SHOW_ROOM -> mViewModel.loadShowroomList(searchParams())
+                null -> Unit
+            }
+        }
+        else -> (target as RankingActivity).run { mViewModel.loadPopularCourses(false, mutableMapOf("id" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)) }
+  }
+    }
+
+    /**
+     * Ignores kind. Target must be TransferParameters or the cast throws.
+     */
+    override operator fun invoke(x: Double): Double = Rgb.d(target as TransferParameters, x)
+
+    /**
+     * Ignores kind. Target must be the SearchBar.
+     */
+    override fun onTouchExplorationStateChanged(enabled: Boolean) = SearchBar.a(target as SearchBar, enabled)
+
+      /**
+       * Kind 6 picks the request by userId: empty loads the own guide posts, non-empty loads
+       * another user's. Both send userId as given, even when it is empty. Any other kind is
+       * treated as MyPostFragment.
+       */
+      override fun c(refreshLayout: o3.e_2) {
+        when (kind) {
+            6 -> (target as MyGuideFragment).run {
+                if (userId.isEmpty()) {
+                    mViewModel.getMyGuidePost_app(mutableMapOf("userId" to userId))
+                } else {
+                    mViewModel.getHisGuidePost_app(mutableMapOf("userId" to userId))
+                }
+            }
+            else -> (target as MyPostFragment).run { mViewModel.getMyPost_app(mutableMapOf("userId" to userId)) }
+         }
+      }
+
+      /**
+       * The call argument is unused. The target itself is returned as the B4.p_2.
+       */
+      override fun create(call: B4.d): B4.p_2 = target as B4.p_2
+
+  /**
+   * Each kind casts target to its screen and calls onBackPressed. Unlisted kinds fall to
+   * IssueDetailsActivity, so a mismatched target throws ClassCastException.
+   */
+  override fun onBackPress(view: View?) {
+        when (kind) {
+            0 -> (target as LiveReplayActivity).run { onBackPressed() }
+            3 -> (target as BindPhoneActivity).run { onBackPressed() }
+            4 -> (target as GiftDetailsActivity).run { onBackPressed() }
+            5 -> (target as PersonalInformationActivity).run { onBackPressed() }
+            8 -> (target as BaseSearchActivity).run { onBackPressed() }
+            10 -> (target as WalletActivity).run { onBackPressed() }
+            13 -> (target as GroupCertificationActivity).run { onBackPressed() }
+            else -> (target as IssueDetailsActivity).run { onBackPressed() }
+        }
+      }
+  }

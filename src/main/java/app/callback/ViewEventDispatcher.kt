@@ -1,0 +1,209 @@
+package app.callback
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+import androidx.constraintlayout.core.state.Interpolator
+import androidx.constraintlayout.core.state.Transition
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.widget.TitleBar
+import com.zaldeto.jyrs.section.authentication.activity.PersonalCertificationActivity
+import com.zaldeto.jyrs.section.exhibition.fragment.BrandDetailProductFragment
+import com.zaldeto.jyrs.section.exhibition.fragment.ProductShowroomFragment
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
+import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
+import com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment
+import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
+import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity
+import com.zaldeto.jyrs.section.my.activity.PersonalInformationActivity
+import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
+import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zhpan.bannerview.BannerViewPager
+import refresh.LoadMoreListener
+import refresh.RefreshListener
+import refreshui.RefreshView
+import util.KeyboardUtils.KeyboardListener
+
+/**
+ * Dispatcher class that consolidates multiple callback interfaces.
+ * [kind] selects the screen whose callback is run; [target] is that screen
+ * (or the value the callback works on).
+ */
+class ViewEventDispatcher(
+    val target: Any,
+    val kind: Int,
+) :
+    RefreshListener,
+    TitleBar.OnBackPressListener,
+    ActivityResultCallback<Any>,
+    LoadMoreListener,
+    DoubleFunction,
+    Interpolator,
+    OnOptionPickedListener,
+    KeyboardListener,
+    BannerViewPager.b_2 {
+
+    // Banner page click implementation
+    override fun b(position: Int, view: View) {
+        // target must be a function taking the view first and the position second, the reverse of
+        // this method's parameter order.
+        @Suppress("UNCHECKED_CAST")
+        (target as (View, Int) -> Unit)(view, position)
+    }
+
+    // Back press listener implementation
+    override fun onBackPress(view: View) {
+        // Any kind not listed here, including 0 and 4, is treated as ProblemHelpActivity, so a
+        // wrong kind fails with a ClassCastException rather than being ignored.
+        when (kind) {
+            1 -> (target as com.zaldeto.jyrs.section.login.activity.ForgetPasswordActivity).onBackPressed()
+            // Login closes its screen directly instead of going through onBackPressed, unlike
+            // every other kind.
+            2 -> (target as com.zaldeto.jyrs.section.login.activity.LoginActivity).finish()
+            3 -> (target as com.zaldeto.jyrs.section.message.activity.MessageListActivity).onBackPressed()
+            7 -> (target as com.zaldeto.jyrs.section.product.activity.ProductsActivity).onBackPressed()
+            8 -> (target as com.zaldeto.jyrs.section.setting.activity.AccountSecurityActivity).onBackPressed()
+            9 -> (target as com.zaldeto.jyrs.section.setting.activity.CaptchaModificationActivity).onBackPressed()
+            10 -> (target as com.zaldeto.jyrs.section.setting.cancel.CancelAccount1Activity).onBackPressed()
+            13 -> (target as com.zaldeto.jyrs.section.authentication.activity.HospitalOptionsActivity).onBackPressed()
+            15 -> (target as com.zaldeto.jyrs.section.course.activity.CourseActivity).onBackPressed()
+            16 -> (target as com.zaldeto.jyrs.section.course.activity.SelectPayActivity).onBackPressed()
+            17 -> (target as com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity).onBackPressed()
+            else -> (target as com.zaldeto.jyrs.section.forum.activity.ProblemHelpActivity).onBackPressed()
+        }
+    }
+
+    // Activity result implementation
+    override fun onActivityResult(result: Any) {
+        val activityResult = result as ActivityResult
+        val activity = target as PersonalInformationActivity
+        // Results that are not OK, such as a cancel, leave the user info and the update fields
+        // untouched.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            // An OK result must carry both the tag-id and name extras; a missing one throws on the
+            // non-null assertion.
+            val tagIds = activityResult.data!!.getStringExtra(Constant.INTENT_SELECT_TAB)!!
+            activity.mViewModel.updateUserInfo(linkedMapOf("userTagIds" to tagIds))
+            activity.updateType = "4"
+            activity.updateValue = activityResult.data!!.getStringExtra(Constant.INTENT_SELECT_NAME)!!
+        }
+    }
+
+    // Refresh listener implementation
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        // Only kinds 0, 18 and 23 are matched; every other kind is cast to
+        // HomeMassSpectrometryFragment.
+        when (kind) {
+            0 -> {
+                val activity = target as LiveAppointmentsActivity
+                // The index is reset before fetching so the refresh does not continue from the
+                // previous paging position.
+                activity.mViewModel.resetIndex()
+                activity.mViewModel.getAppointments(linkedMapOf())
+            }
+            18 -> {
+                val fragment = target as BrandDetailProductFragment
+                fragment.productListViewModel.resetIndex()
+                fragment.productListViewModel.getProducts(
+                    fragment.mViewModel.buildParams(fragment.type),
+                    fragment.mViewModel.brandId
+                )
+            }
+            23 -> {
+                val fragment = target as ForumRecommendationsFragment
+                // Tab 0 reloads the recommendations and refreshes the fragment's own data; any
+                // other tab reloads only the other list.
+                if (fragment.currentTab == 0) {
+                    fragment.recommendViewModel.getRecommendList(fragment.recommendParams, false)
+                    fragment.mViewModel.refreshData()
+                } else {
+                    fragment.otherViewModel.getOtherList(fragment.otherParams)
+                }
+            }
+            else -> {
+                val fragment = target as HomeMassSpectrometryFragment
+                fragment.mViewModel.resetIndex()
+                fragment.mViewModel.loadData()
+            }
+        }
+    }
+
+    // Load more listener implementation
+    override fun onLoadMore(refreshLayout: RefreshView) {
+        // Kinds other than 5, 6 and 19 fall through to QuestionCommentsActivity.
+        when (kind) {
+            5 -> {
+                val fragment = target as MyCourseFragment
+                val userId = fragment.userId
+                // An empty userId loads the current user's courses; a non-empty one loads that
+                // user's courses.
+                if (userId.length == 0) {
+                    fragment.mViewModel.getMyCourse(linkedMapOf())
+                } else {
+                    fragment.mViewModel.getHisCourse(linkedMapOf("userId" to userId))
+                }
+            }
+            6 -> {
+                val activity = target as ProductListsActivity
+                // The launching intent must hold the apply-id extra, or this throws.
+                activity.mViewModel.getProductList(
+                    false,
+                    linkedMapOf("productTemplateId" to activity.intent.getStringExtra(Constant.INTENT_APPLY_ID)!!)
+                )
+            }
+            19 -> (target as ProductShowroomFragment).loadData(false)
+            else -> {
+                val activity = target as QuestionCommentsActivity
+                activity.mViewModel.getCommentPage(
+                    linkedMapOf("askAnswerId" to activity.askAnswerId, "rootId" to "0")
+                )
+            }
+        }
+    }
+
+    // DoubleFunction implementation
+    override fun invoke(d: Double): Double {
+        return Rgb.g(target as TransferParameters, d)
+    }
+
+    // Interpolator implementation
+    override fun getInterpolation(input: Float): Float {
+        return Transition.d(target as String, input)
+    }
+
+    // OnOptionPickedListener implementation
+    override fun onOptionPicked(position: Int, item: Any) {
+        val activity = target as PersonalCertificationActivity
+        activity.binding.editOffice.setText(item.toString())
+        // The picked index is stored as provinceIndex, while the field only shows the item's text.
+        activity.mViewModel.provinceIndex = position
+    }
+
+    // KeyboardListener implementation
+    override fun onKeyboardHeightChanged(height: Int) {
+        val activity = target as PostDetailsActivity
+        // A positive height is taken as the keyboard being shown; zero or less means it is hidden.
+        if (height > 0) {
+            activity.binding.editReply.requestFocus()
+            activity.binding.llFunction.visibility = View.GONE
+            // Send appears only when the reply field already has text.
+            if (activity.binding.editReply.text.toString().length > 0) {
+                activity.binding.tvSend.visibility = View.VISIBLE
+            }
+        } else {
+            activity.binding.tvSend.visibility = View.GONE
+            activity.binding.llFunction.visibility = View.VISIBLE
+            // The reply target is cleared to "0" on hide unless a reply is in progress, so an open
+            // reply keeps its target.
+            if (!activity.isReplying) {
+                activity.replyId = "0"
+            }
+        }
+    }
+}

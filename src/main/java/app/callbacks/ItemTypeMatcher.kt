@@ -1,0 +1,17 @@
+package app.callbacks
+
+import com.zaldeto.jyrs.R
+
+/** Item type lambda that maps any model to a fixed layout chosen by [variant]. */
+class ItemTypeMatcher(private val variant: Int) : (Any, Int) -> Int {
+    /**
+     * Model and position are ignored, so every item gets the layout fixed by variant.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = when (variant) {
+        0 -> R.layout.item_label_header
+        1 -> R.layout.item_recommend_product_header
+        2 -> 2131493181
+        3 -> 2131493084
+        else -> 2131493176
+    }
+}

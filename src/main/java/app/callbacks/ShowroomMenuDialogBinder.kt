@@ -1,0 +1,46 @@
+package app.callbacks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.util.DimensionUtils
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
+import com.zaldeto.jyrs.common.ext.onClick
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+class ShowroomMenuDialogBinder(
+    private val items: ArrayList<ShowroomMenuItem>,
+    private val onSelect: (List<String>) -> Unit
+) : OnBindView<CustomDialog>(2131493251) {
+    override fun onBind(dialog: CustomDialog, v: View) {
+        // The !! fails immediately if the layout lacks this list view.
+        val rv = v.findViewById<RecyclerView>(2131297166)!!
+        // Two columns, separated by a 24dp grid divider.
+        rv.grid(2)
+        rv.divider(DimensionUtils.dpToPx(24f), DividerOrientation.GRID)
+
+        rv.setup {
+            addType<ShowroomMenuItem>(R.layout.item_brand_area)
+        }.models = items
+
+        // Reset clears every selection
+        v.findViewById<View>(2131297711).onClick {
+            // Reset only clears flags and refreshes the grid. It neither reports a selection nor
+            // closes the dialog.
+            items.forEach {
+                it.isSelect = false
+            }
+            rv.adapter?.notifyDataSetChanged()
+        }
+        // Confirm reports the ids still flagged in items, then dismisses.
+        val confirmListener = MenuSelectionListener(onSelect, items, dialog)
+        v.findViewById<View>(2131297678).onClick { confirmListener(it) }
+        // This button closes without calling onSelect, so no selection is reported.
+        v.findViewById<View>(2131296487).onClick { dialog.dismiss() }
+    }
+}

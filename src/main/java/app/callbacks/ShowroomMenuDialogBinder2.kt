@@ -1,0 +1,55 @@
+package app.callbacks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.TypeBindingLambda
+import app.apply.ViewActionLambda
+import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
+import com.zaldeto.jyrs.common.ext.onClick
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import B4.l
+import t.w_2
+import W.a_2
+
+class ShowroomMenuDialogBinder2(
+    val items: ArrayList<ShowroomMenuItem>,
+    val onConfirm: (List<String>) -> Unit
+) : OnBindView<CustomDialog>(
+    2131493251
+) {
+    override fun onBind(customDialog: CustomDialog?, view: View) {
+        // onBind throws if the dialog is null or the RecyclerView id is absent from the layout.
+        val dialog = customDialog!!
+        val v = view
+        val rv = v.findViewById<RecyclerView>(2131297166)!!
+        val namedDim = w_2.a(24.0f)
+        l.q(rv, 2, 14)
+        l.k(
+            rv,
+            namedDim,
+            a_2.GRID
+        )
+        val typeLambda = TypeBindingLambda(19)
+        val brvList = l.v(rv, typeLambda)
+        // The same items list is passed to the grid, the reset action and the confirm click.
+        // Selection changes made in the grid are what confirm reads.
+        brvList.p(items)
+        val viewAction = v.findViewById<View>(2131297711)
+        val viewAction2 = ViewActionLambda(2, items, rv)
+        viewAction.onClick(viewAction2)
+        val btnOk = v.findViewById<View>(2131297678)
+        // Confirm collects the ids of the selected items and then dismisses the dialog.
+        btnOk.onClick(
+            ShowroomMenuConfirmClick(
+                onConfirm,
+                items,
+                dialog
+            )
+        )
+        val btnCancel = v.findViewById<View>(2131296487)
+        btnCancel.onClick(
+            ClickLoginCallback(dialog, 1)
+        )
+    }
+}

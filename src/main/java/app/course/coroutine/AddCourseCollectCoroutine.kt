@@ -1,0 +1,20 @@
+package app.course.coroutine
+
+import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * 收藏课程
+ * */
+suspend fun addCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,params: Map<String, String>) {
+    val data = RxHttp.postJson("/business/course/course/front/addCourseCollect")
+        .addAll(params)
+        .toAwaitResponse<String>()
+
+    // The String response goes to addCollectData; cancelling uses a separate endpoint and
+    // LiveData.
+    viewModel.launchWithProgress(true, data, callback = {
+        viewModel.addCollectData.value = it
+    })
+}

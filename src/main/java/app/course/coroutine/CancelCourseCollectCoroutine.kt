@@ -1,0 +1,20 @@
+package app.course.coroutine
+
+import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * 取消课程收藏
+ * */
+suspend fun cancelCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,params: Map<String, String>) {
+    val data = RxHttp.postJson("/business/course/course/front/cancelCourseCollect")
+        .addAll(params)
+        .toAwaitResponse<String>()
+
+    // The result goes to cancelCollectData, not addCollectData, so each observer sees only one
+    // action's results.
+    viewModel.launchWithProgress(true, data, callback = {
+        viewModel.cancelCollectData.value = it
+    })
+}

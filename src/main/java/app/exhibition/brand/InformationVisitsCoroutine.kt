@@ -1,0 +1,24 @@
+package app.exhibition.brand
+
+import com.zaldeto.jyrs.common.entity.InformationVisitsResult
+import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * 记录参观
+ *
+ */
+suspend fun BrandDetailsViewModel.InformationVisitsCoroutine() {
+    // Records a visit for mId. The view model state stays the same when the call completes.
+    launchWithProgress(
+        true,
+        RxHttp.postJson("/business/exhibition/manufacturer/front/informationVisits")
+            .add("id", mId)
+            .toAwaitResponse<InformationVisitsResult>(),
+        onlyException = false,
+        handler = {
+
+        }
+    )
+}

@@ -1,0 +1,59 @@
+package app.forum.adapter
+
+import android.app.Activity
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.AdapterSetupAction
+import app.binding.callbacks.RecyclerUtils
+import app.function.TwoArgCallback
+import app.compat2.Orientation
+
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+
+/**
+ * Type 0 opens the poster's profile on click; any other type sets up the nested image grid in the
+ * item.
+ */
+class ForumItemHandler(
+    context: FragmentActivity,
+    //0:点击跳转用户信息,其他:初始化图片列表
+    private val type: Int
+) : TwoArgCallback {
+
+    private val context: Activity = context
+    override fun invoke(p1: Any, p2: Any): Any {
+        when (type) {
+            0 -> {
+                val data = (p1 as BindingAdapter.BindingViewHolder).f<ForumData>()
+                // Anonymous posts open no profile; otherwise userBaseAppVo must be non-null or the
+                // !! throws.
+                if (data.anonymityFlag != "1") {
+                    UserInformationActivity.ActivityLauncher.start(context, data.userBaseAppVo!!.userId)
+                }
+            }
+            else -> {
+                // The item layout must contain a RecyclerView with id recycler_View.
+                val recyclerView = (p1 as BindingAdapter.BindingViewHolder).itemView.findViewById<RecyclerView>(R.id.recycler_View)
+                RecyclerUtils.q(recyclerView, 3, 14)
+                // Grid decoration drawn in white between the images.
+                recyclerView.addItemDecoration(DefaultDecoration(recyclerView.context).apply {
+                    d = Orientation.GRID
+                    e(6, true)
+                    b = false
+                    c = false
+                    c(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
+                })
+                RecyclerUtils.v(recyclerView, AdapterSetupAction(18))
+            }
+
+        }
+        return Unit
+    }
+}

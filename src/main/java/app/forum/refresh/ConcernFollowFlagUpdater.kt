@@ -1,0 +1,26 @@
+package app.forum.refresh
+
+import B4.l
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
+
+class ConcernFollowFlagUpdater(
+    private val fragment: ConcernFragment
+) {
+    /**
+     * Flips followerFlag "1"↔"0" for every post by followUserId; any other value becomes "1". A
+     * null or empty list does nothing.
+     */
+    fun update() {
+        val adapter = l.n(fragment.binding.rvZone)
+        if (!adapter.r.isNullOrEmpty()) {
+            adapter.r!!.forEach {
+                if (it is ForumData) {
+                    if (fragment.followUserId == it.userBaseAppVo.userId) {
+                        it.userBaseAppVo.followerFlag = if (it.userBaseAppVo.followerFlag == "1") "0" else "1"
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.forum.request
+
+import com.zaldeto.jyrs.section.forum.viewmodel.QuestionsViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * Posts dataMap as a JSON body; the success block ignores the returned string.
+ */
+suspend fun QuestionsViewModel.FavoriteQuestionsCoroutine(
+    dataMap: MutableMap<String, String>
+) {
+    launchWithProgress(
+        
+        isShowDialog = true,
+        block = RxHttp.postJson("/business/ask/front/favoriteAsk")
+            .addAll(dataMap)
+            .toAwaitResponse<String>(),
+        showErrorMessage = true,
+        success = {
+
+        }
+    )
+}

@@ -1,0 +1,22 @@
+package app.forum.request
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ForumMorePlateData
+import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * Takes no parameters; the parsed plate list is discarded because the success block is empty.
+ */
+suspend fun EditCategoryViewModel.PlateListCoroutine(
+) {
+    launchWithProgress(
+        isShowDialog = true,
+        block = RxHttp.get("/business/forum/plate/front/getMorePlate")
+            .toAwaitResponse<ForumMorePlateData<List<ClassifyData>>>(),
+        success = {
+
+        }
+    )
+}

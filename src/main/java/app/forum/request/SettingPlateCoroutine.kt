@@ -1,0 +1,22 @@
+package app.forum.request
+
+import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+/**
+ * dataMap values are typed Any, unlike the other posts here, which take strings only.
+ */
+suspend fun EditCategoryViewModel.SettingPlateCoroutine(
+    dataMap: MutableMap<String, Any>
+) {
+    launchWithProgress(
+        isShowDialog = true,
+        block = RxHttp.postJson("/business/forum/plate/front/settingMorePlate")
+            .addAll(dataMap)
+            .toAwaitResponse<String>(),
+        success = {
+
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package app.function
+
+/**
+ * A typealias only: any lambda taking no arguments fits unchanged.
+ */
+typealias ZeroArgCallback<R> = () -> R

@@ -1,0 +1,6 @@
+package app.handler
+
+/**
+ * This class adds nothing to ListHolderBase.
+ */
+class ForumApplyListener : ListHolderBase()

@@ -1,0 +1,53 @@
+package app.home.hot
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
+import com.zaldeto.jyrs.common.manage.JumpMange
+import com.zaldeto.jyrs.section.home.fragment.HomeHotFragment
+import app.course.coroutine.CourseItemBinder
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+class HomeHotBannerBinder(
+    private val fragment: HomeHotFragment,
+    private val mode: Int
+) : (Any, Any) -> Unit {
+
+    override fun invoke(first: Any, second: Any): Unit {
+        when (mode) {
+            0 -> {
+                val v = first as View
+                // For banner taps, second is an index into bannerView.data. An index past its end
+                // throws.
+                val position = (second as Int)
+                // Every banner entry must be a RecommendCourseSlideVo or this cast throws.
+                val item = fragment.binding.bannerView.data[position] as RecommendCourseSlideVo
+                JumpMange.jumpActivity(
+                    fragment.requireActivity(),
+                    item.jumpTypeId,
+                    item.jumpType,
+                    item.title
+                )
+            }
+            else -> {
+                val adapter = first as BindingAdapter
+                (second as RecyclerView)
+                // Only one branch ever runs for RecommendSelectCourse, chosen by whether it is
+                // declared as an interface. Each branch registers a different action.
+                if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
+                    adapter.j.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.ViewClickAction(2))
+                } else {
+                    adapter.i.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.BannerClickAction(2))
+                }
+                adapter.e = CourseItemBinder(6)
+                // Taps on tvCoverTitle go to HomeHotItemHandler in mode 2.
+                adapter.k(R.id.tvCoverTitle, HomeHotItemHandler(fragment, 2))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.hot
+
+import com.drake.brv.utils.bindingAdapter
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.section.home.fragment.HomeHotFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class HomeHotRefreshFollow(private val fragment: HomeHotFragment) {
+
+    /**
+     * Following an author from one post updates every post by that author.
+     */
+    suspend fun refreshFollow() {
+        val sp = Dispatchers.IO
+        // flip the follow flag on every post by the selected user
+        withContext(sp) {
+            val rv = fragment.binding.rvForum
+            // The adapter's r list must be set here, or !! throws.
+            val list = rv.bindingAdapter.r!!
+            for (item in list) {
+                if (item is ForumData) {
+                    val uid = fragment.selectedUserId
+                    val data = item
+                    if (uid == data.userBaseAppVo.userId) {
+                        data.userBaseAppVo.followerFlag =
+                            if (data.userBaseAppVo.followerFlag == "1") "0" else "1"
+                    }
+                }
+            }
+        }
+        // The redraw happens after withContext returns, so it runs on the caller's dispatcher
+        // rather than IO, 100 ms after the loop ends.
+        val pause = 100L
+        delay(pause)
+        val rv = fragment.binding.rvForum
+        rv.bindingAdapter.notifyDataSetChanged()
+    }
+}

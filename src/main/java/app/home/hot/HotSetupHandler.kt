@@ -1,0 +1,61 @@
+package app.home.hot
+
+import app.adapter.ItemViewBinder
+import app.callback.BindingCallback
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.MeetingRecommend
+import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
+import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+/**
+ * Setup callbacks for the hot home lists.
+ * kind selects which branch to execute.
+ */
+class HotSetupHandler(
+    private val fragment: NewHomeHotFragment,
+    private val kind: Int
+) : (Any?, Any?) -> Unit {
+    /**
+     * Kind 0 sets up MeetingRecommend items and any other kind sets up RecommendSelectCourse. p1
+     * must be a BindingAdapter in both cases.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val adapter = p1 as BindingAdapter
+                // interface models are registered in a separate pool
+                if (Modifier.isInterface(MeetingRecommend::class.java.modifiers)) {
+                    // Unlike HotBindingHandler, the two pools get different binder classes: the
+                    // Interface variant here and the plain one below.
+                    adapter.j.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneInterfaceItemBinderSecond(2))
+                } else {
+                    adapter.i.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneItemBinderSecond(2))
+                }
+                adapter.e = BindingCallback(21)
+                adapter.k(
+                    R.id.ll_zone_container,
+                    NewHomeHotClickHandler(fragment, 1)
+                )
+            }
+
+            else -> {
+                val adapter = p1 as BindingAdapter
+                if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
+                    adapter.j.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneInterfaceItemBinder(2))
+                } else {
+                    adapter.i.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneItemBinder(2))
+                }
+                adapter.e = ItemViewBinder(16)
+                // Kind 2 reaches HotBindingHandler's else branch, which casts the item to
+                // RecommendSelectCourse, matching the type registered above.
+                adapter.k(
+                    R.id.ll_zone_container,
+                    HotBindingHandler(fragment, 2)
+                )
+            }
+        }
+    }
+}

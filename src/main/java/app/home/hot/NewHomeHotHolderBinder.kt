@@ -1,0 +1,206 @@
+package app.home.hot
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.actions.LiveViews
+import app.authentication.listener.SelectionHandler
+import app.callback.PageClickAdapter
+import app.callbacks.AnswerShowroomHandler
+import app.callbacks.ClickActionListener
+import app.forum.refresh.ClickHandler
+import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.entity.HomeHotInformation
+import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.manage.JumpMange
+import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
+import com.zaldeto.jyrs.section.adapter.CourseBannerImageAdapter
+import com.zaldeto.jyrs.section.adapter.HomeHotListBannerImageAdapter
+import com.zaldeto.jyrs.section.adapter.HomeHotPriceBannerImageAdapter
+import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
+import com.zhpan.bannerview.BannerViewPager
+
+// Creates the views of each head item type and handles diamond area clicks
+sealed class NewHomeHotHolderBinder(
+    val fragment: NewHomeHotFragment
+) : (Any?, Any?) -> Unit {
+    /**
+     * Per-holder setup keyed on itemViewType. Each branch wires the views of one head layout, and
+     * any other type is left alone.
+     */
+    class NewHomeHotHolderBinder_0(fragment: NewHomeHotFragment) : NewHomeHotHolderBinder(fragment) {
+        override fun invoke(p1: Any?, p2: Any?) {
+            val v = p1 as BindingAdapter.BindingViewHolder
+            val position = p2 as Int
+            when (v.itemViewType) {
+                2131493124 -> {
+                    // Kept on the fragment. The let blocks below do nothing if this lookup returns
+                    // null.
+                    fragment.courseSlideBanner = v.itemView.findViewById(2131296397)
+                    v.itemView.findViewById<BannerViewPager<*>>(2131296397).h()
+                    fragment.courseSlideBanner?.let { banner ->
+                        banner.setAdapter(CourseBannerImageAdapter())
+                        banner.setLifecycleRegistry(fragment.lifecycle)
+                        banner.c(ArrayList())
+                    }
+                    // Page clicks go through throttleFirst before BannerClickHandler index 0 runs,
+                    // so quick repeat taps are dropped.
+                    fragment.courseSlideBanner?.let { banner ->
+                        banner.g(
+                            PageClickAdapter(
+                                ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 0)), 3
+                            )
+                        )
+                    }
+                }
+                2131493137 -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297239)
+                    // Four columns here and five in the next branch. The two differ only in column
+                    // count and setup block.
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.grid(4)
+                    recyclerView.setup(FourColumnSetup(fragment, 1))
+                }
+                2131493123 -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297204)
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.grid(5)
+                    recyclerView.setup(FiveColumnSetup(fragment, 0))
+                }
+                2131493139 -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
+                    // ClickActionListener also receives the holder.
+                    v.itemView.findViewById<View>(2131297580).onClick(block = ClickActionListener(fragment, v))
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.linear(RecyclerView.HORIZONTAL)
+                    val decoration = DefaultDecoration(recyclerView.context)
+                    // 12 dp gaps, with none before the first item and one after the last.
+                    decoration.setDivider(12, true)
+                    decoration.startVisible = false
+                    decoration.endVisible = true
+                    decoration.c(0)
+                    recyclerView.addItemDecoration(decoration)
+                    // The layout matches the 2131493135 branch. Only the click listener and the
+                    // HorizontalListSetup index (1 against 0) differ.
+                    recyclerView.setup(HorizontalListSetup(fragment, 1))
+                }
+                2131493126 -> {
+                    v.itemView.findViewById<View>(2131297598).onClick(block = MoreClickHandler(fragment, 1))
+                    fragment.priceBanner = v.itemView.findViewById(2131296396)
+                    val pager = v.itemView.findViewById<BannerViewPager<*>>(2131296396)
+                    // Swiping by hand is turned off on the price banner.
+                    pager.setUserInputEnabled(false)
+                    v.itemView.findViewById<BannerViewPager<*>>(2131296396).h()
+                    fragment.priceBanner?.let { banner ->
+                        banner.setAdapter(HomeHotPriceBannerImageAdapter())
+                        banner.setLifecycleRegistry(fragment.lifecycle)
+                    }
+                    fragment.priceBanner?.let { view ->
+                        view.g(
+                            PageClickAdapter(
+                                ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 1)), 4
+                            )
+                        )
+                    }
+                    fragment.priceBanner?.let { banner ->
+                        val options = banner.g.a()
+                        options.n = 1
+                        options.o.a = 1
+                    }
+                    val recycleMore = v.itemView.findViewById<RecyclerView>(2131297209)
+                    recycleMore.setHasFixedSize(true)
+                    // The price list does not scroll by itself and moves with the outer list.
+                    recycleMore.linear(scrollEnabled = false)
+                    recycleMore.setup(PriceListSetup(fragment, 0))
+                }
+                2131493147 -> {
+                    // Kept on the fragment because NewHomeHotCallback_0 refreshes this adapter
+                    // after changing attentionFlag.
+                    fragment.recyclerView = v.itemView.findViewById(2131297205)
+                    v.itemView.findViewById<View>(2131297615).onClick(block = ClickHandler(fragment, 6))
+                    fragment.recyclerView?.setHasFixedSize(true)
+                    fragment.recyclerView?.let { recyclerView ->
+                        val decoration = DefaultDecoration(recyclerView.context)
+                        // GRID orientation puts the 11 dp dividers between both rows and columns
+                        // of the five-column grid.
+                        decoration.orientation = DividerOrientation.GRID
+                        decoration.setDivider(11, true)
+                        decoration.c(0)
+                        recyclerView.addItemDecoration(decoration)
+                        recyclerView.grid(5)
+                        recyclerView.setup(CategoryGridSetup(fragment, 0))
+                    }
+                }
+                2131493135 -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
+                    v.itemView.findViewById<View>(2131297580)
+                        .onClick(block = NewHomeHotCallback.NewHomeHotCallback_2(fragment))
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.linear(RecyclerView.HORIZONTAL)
+                    val decoration = DefaultDecoration(recyclerView.context)
+                    decoration.setDivider(12, true)
+                    decoration.startVisible = false
+                    decoration.endVisible = true
+                    decoration.c(0)
+                    recyclerView.addItemDecoration(decoration)
+                    recyclerView.setup(HorizontalListSetup(fragment, 0))
+                }
+                2131493128 -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
+                    v.itemView.findViewById<View>(2131297580).onClick(block = AnswerShowroomHandler(2, fragment, v))
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.linear(RecyclerView.HORIZONTAL)
+                    val decoration = DefaultDecoration(recyclerView.context)
+                    decoration.setDivider(12, true)
+                    decoration.startVisible = false
+                    decoration.endVisible = true
+                    decoration.c(0)
+                    recyclerView.addItemDecoration(decoration)
+                    // Unlike the other lists, this adapter is built here through
+                    // LiveViews.bindLayout rather than a setup block.
+                    val adapter = BindingAdapter()
+                    LiveViews.bindLayout(adapter, v.context, 2131493140)
+                    recyclerView.adapter = adapter
+                }
+                2131493127 -> {
+                    val tabLayout = v.itemView.findViewById<DslTabLayout>(2131296623)
+                    val banner = v.itemView.findViewById<BannerViewPager<HomeHotInformation>>(2131296396)
+                    fragment.hotInfoBanner = banner
+                    banner.setAdapter(HomeHotListBannerImageAdapter())
+                    banner.setLifecycleRegistry(fragment.lifecycle)
+                    // Keeps the tab selection in step with the banner page
+                    fragment.hotInfoBanner?.j = object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) {
+                            tabLayout.setCurrentItem(position)
+                        }
+                    }
+                    // Tab selection is handled by SelectionHandler index 3.
+                    DslTabLayout.j(tabLayout, SelectionHandler(fragment, 3))
+                }
+            }
+        }
+    }
+    /**
+     * Diamond area click. jumpType is a String, and toInt() throws NumberFormatException when it
+     * is not numeric.
+     */
+    class NewHomeHotHolderBinder_1(fragment: NewHomeHotFragment) : NewHomeHotHolderBinder(fragment) {
+        override fun invoke(p1: Any?, p2: Any?) {
+            val v = p1 as BindingAdapter.BindingViewHolder
+            val position = p2 as Int
+                JumpMange.jumpActivity(
+                    fragment.requireContext(),
+                    v.getModel<RecommendDiamondArea>().jumpTypeId,
+                    v.getModel<RecommendDiamondArea>().jumpType.toInt(),
+                    ""
+                )
+        }
+    }
+}

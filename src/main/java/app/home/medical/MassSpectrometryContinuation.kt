@@ -1,0 +1,89 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.home.medical
+
+import androidx.lifecycle.MutableLiveData
+import app.item.ArrayItem
+import com.zaldeto.jyrs.common.entity.Expert
+import com.zaldeto.jyrs.common.entity.HomeHotInfoData
+import com.zaldeto.jyrs.common.entity.HomeMassSpectrometryData
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.NewsVideo
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+import kotlinx.coroutines.CoroutineScope
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.async
+import rxhttp.toAwait
+import rxhttp.tryAwait
+import rxhttp.wrapper.cache.CacheMode
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Loads the mass-spectrometry home page and publishes its sections and category ids to the view
+ * model.
+ */
+internal class MassSpectrometryContinuation(
+    private val cacheMode: CacheMode,
+    @JvmField val viewModel: HomeHotViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Cached for 12 hours (43200000 ms); tryAwait gives null on failure.
+        val result = RxHttp.get("/business/common/massspectraIndex/front/index")
+            .setCacheValidTime(43200000L)
+            .setCacheMode(cacheMode)
+            .toAwait(BaseRxHttp.wrapResponseParser<HomeMassSpectrometryData>(typeOf<HomeMassSpectrometryData>().javaType))
+            .async(scope)
+            .tryAwait()
+        val items = mutableListOf<Any>()
+        // Each id falls back to an empty string when the field is missing or the request failed.
+        viewModel.searchKeyword = result?.liveCategoryId ?: ""
+        viewModel.sortOrder = result?.courseCategoryId ?: ""
+        viewModel.categoryId = result?.forumPlateId ?: ""
+        viewModel.bannerTitle = result?.guideTopicId ?: ""
+        viewModel.bannerUrl = result?.newsVideoTypeId ?: ""
+        viewModel.bannerImage = result?.subjectId ?: ""
+        // Only the first product template id is kept; an empty or missing list gives "".
+        viewModel.noticeText = result?.productTemplatesId?.firstOrNull() ?: ""
+
+        // Unlike the other home feed, these sections are added when non-null, even if empty.
+        if (result?.slide != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseSlideVo>>(), result.slide))
+        }
+        if (result?.experts != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<Expert>>(), result.experts))
+        }
+        if (result?.news != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<HomeHotInfoData>>(), result.news))
+        }
+        if (result?.product != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<RecommendShowroomProduct>>(), result.product))
+        }
+        if (result?.live != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<LiveListData>>(), result.live))
+        }
+        if (result?.course != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseTopCourseVo>>(), result.course))
+        }
+        if (result?.guide != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<RecommendGuide>>(), result.guide))
+        }
+        if (result?.newsVideo != null) {
+            items.add(ArrayItem(typeOf<ArrayItem<NewsVideo>>(), result.newsVideo))
+        }
+        if (result?.forumPostPageVoList != null) {
+            // The string "1" is a list entry for the forum section; its posts are published
+            // separately.
+            items.add("1")
+            viewModel.secondForumListLiveData.value =
+                result.forumPostPageVoList
+        }
+
+        (viewModel.secondObjectListLiveData as MutableLiveData<List<Any?>>).value = items
+    }
+}

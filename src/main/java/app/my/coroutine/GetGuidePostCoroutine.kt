@@ -1,0 +1,25 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+
+suspend fun getGuidePost(
+    mViewModel: EncyclopediaViewMode,
+    map: MutableMap<String, String>
+) {
+    // The dialog flag is fixed at false here; this and the collected guide request differ only by
+    // path.
+    mViewModel.launchWithProgress(
+        false,
+        RxHttp.get("/business/guide/guide/front/list")
+            .addIndex(mViewModel).addAll(map).toAwaitResponse<RecommendGuide<List<ClassifyData>>>(),
+        showErrorMsg = true
+    ) {
+
+    }
+}

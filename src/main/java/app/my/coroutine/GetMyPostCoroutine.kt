@@ -1,0 +1,25 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Caller params follow addIndex(this), and both go into the GET query.
+ */
+suspend fun MyCentreFragmentViewModel.getMyPostCoroutine(params: Map<String, String?>) {
+    launchWithProgress(
+        false,
+        RxHttp.get("/business/forumpost/forum_post/front/getForumPostByUserId")
+            .addIndex(this)
+            .addAll(params)
+            .toAwait<ClassifyData<List<ForumData>>>(),
+        showErrorToast = true)
+    {
+        // Stores the whole ClassifyData, replacing any previous value in myPostData.
+        myPostData.value = it
+    }
+}

@@ -1,0 +1,25 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.GiftDetails
+import com.zaldeto.jyrs.section.my.viewmodel.GiftDetailsViewModel
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun getPresentDetailIndexContinuation(
+    receiver: GiftDetailsViewModel,
+    isShowDialog: Boolean,
+    params:Map<String,String>
+){
+    // There is no addIndex here, and the response is a single GiftDetails object rather than a
+    // ClassifyData list.
+    val await = RxHttp.get("/business/course/courseuser/front/presentDetailIndex")
+        .addAll(params)
+        .toAwait(BaseRxHttp.wrapResponseParser<GiftDetails>(typeOf<GiftDetails>().javaType))
+    receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
+        receiver.presentDetailLiveData.value = it
+    }
+}

@@ -1,0 +1,31 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Opt-in is needed because KType.javaType is experimental stdlib API.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun getSignificanceContinuation(
+    receiver: EncyclopediaViewMode,
+    isShowDialog: Boolean,
+    params:Map<String,String>
+){
+    // typeOf keeps the nested generic arguments that a class literal would lose to erasure, so the
+    // parser gets the full list type.
+    val await = RxHttp.get("/business/clinical/clinicalGroup/front/list")
+        .addIndex(receiver)
+        .addAll(params)
+        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
+    receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
+        receiver.significanceLiveData.value = it
+    }
+}

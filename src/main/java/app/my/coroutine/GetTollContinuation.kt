@@ -1,0 +1,31 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * javaType on KType is experimental, hence the opt-in.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun getTollContinuation(
+    receiver: EncyclopediaViewMode,
+    isShowDialog: Boolean,
+    params:Map<String,String>
+){
+    // Price rows reuse the WikiClinicalGroupVo list type, built with typeOf so erasure does not
+    // drop its generic arguments.
+    val await = RxHttp.get("/business/prices/prices/front/queryList")
+        .addIndex(receiver)
+        .addAll(params)
+        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
+    receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
+        receiver.tollLiveData.value = it
+    }
+}

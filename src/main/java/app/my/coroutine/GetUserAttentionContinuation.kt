@@ -1,0 +1,27 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.FansViewModel
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun getUserAttentionContinuation(
+    receiver: FansViewModel,
+    params:Map<String,String>
+){
+    // typeOf carries ClassifyData<List<FansData>> to the parser intact despite erasure.
+    val await = RxHttp.get("/business/user/member/front/userAttention")
+        .addIndex(receiver)
+        .addAll(params)
+        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
+    // The progress dialog flag is fixed at false, so callers cannot turn it on.
+    receiver.launchWithProgress(false, await, showDefaultError = true) {
+        receiver.attentionLiveData.value = it
+    }
+}

@@ -1,0 +1,28 @@
+package app.my.coroutine
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.section.my.viewmodel.FansViewModel
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun getUserFansContinuation(
+    receiver: FansViewModel,
+    params:Map<String,String>
+){
+    // Same FansData list type as the attention query; typeOf keeps its generic arguments at
+    // runtime.
+    val await = RxHttp.get("/business/user/member/front/userFans")
+        .addIndex(receiver)
+        .addAll(params)
+        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
+    // The dialog flag is always false here, unlike loads that take isShowDialog.
+    receiver.launchWithProgress(false, await, showDefaultError = true) {
+        receiver.fansLiveData.value = it
+    }
+}

@@ -1,0 +1,27 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.common.entity.ProductDetailRequest
+import com.zaldeto.jyrs.section.product.viewmodel.DetailInfoSubmitViewModel
+import rxhttp.BaseRxHttp.Companion.toAwaitResponse
+import rxhttp.RxHttp
+import util.JsonUtils
+
+/**
+ * 描述: 展会提交产品详情 Coroutine
+ */
+class DetailInfoSubmitCoroutine(
+    private val viewModel: DetailInfoSubmitViewModel,
+    private val request: ProductDetailRequest
+) {
+    suspend operator fun invoke() {
+        // The request is serialised to JSON and its fields are merged into the body. The id comes
+        // from the view model, not from the request.
+        val await = RxHttp.postJson("/business/exhibition/product/front/informationAddDetails").addAll(JsonUtils.toJson(request))
+            .add("id", viewModel.id)
+            .toAwaitResponse<String>()
+        viewModel.launchWithProgress(true, await, showToast = true) {
+            viewModel.detailInfoSubmitLiveData.postValue(Status.SUCCESS(""))
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.common.entity.CategoryData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.section.product.viewmodel.ForumApplyViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Sends every map entry unchanged as a query parameter, then hands the parsed category list to
+ * categorySuccess.
+ */
+suspend inline fun ForumApplyViewModel.forumApplyListRequest(map: Map<String, String>) {
+    launchWithProgress(
+        showTip = false,
+        request = RxHttp.get("/business/product/category/front/list")
+            .addAll(map).toAwait<ClassifyData<List<CategoryData>>>(),
+        callback = {
+            this.categorySuccess(it)
+        }
+    )
+}

@@ -1,0 +1,20 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Follows a user by posting the map as a JSON body; execFocusOnPeople receives the raw string
+ * reply.
+ */
+suspend inline fun IssueForumApplyViewModel.issueFocusOnPeopleRequest(map: Map<String, String>) {
+    launchWithProgress(
+        showTip = true, isIndex = true,
+        request = RxHttp.postJson("/business/forumpost/forum_post/front/addUserFollower")
+            .addAll(map).toAwait<String>(),
+        callback = {
+            this.execFocusOnPeople(it)
+        }
+    )
+}

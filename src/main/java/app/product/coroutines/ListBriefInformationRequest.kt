@@ -1,0 +1,21 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.common.entity.CategoryProductsData
+import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Fetches one product summary from the map's query parameters and hands it to setBrief without a
+ * progress tip.
+ */
+suspend inline fun ListProductIssuesViewModel.listBriefInformationRequest(map: Map<String, String>) {
+    launchWithProgress(
+        showTip = false,
+        request = RxHttp.get("/business/product/product/front/getBriefInformation")
+            .addAll(map).toAwait<CategoryProductsData>(),
+        callback = {
+            this.setBrief(it)
+        }
+    )
+}

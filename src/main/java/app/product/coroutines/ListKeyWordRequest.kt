@@ -1,0 +1,21 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.common.entity.ApplyKeywordData
+import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Loads the recommended and keyword lists in a single response and hands that object to
+ * setKeyWord.
+ */
+suspend inline fun ListProductIssuesViewModel.listKeyWordRequest(map: Map<String, String>) {
+    launchWithProgress(
+        showTip = true,
+        request = RxHttp.get("/business/apparatus/problem/front/getRecommendAndKeyWordList")
+            .addAll(map).toAwait<ApplyKeywordData>(),
+        callback = {
+            this.setKeyWord(it)
+        }
+    )
+}

@@ -1,0 +1,19 @@
+package app.product.coroutines
+
+import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Sends a usage update through a GET query; setUsage receives the raw string reply.
+ */
+suspend inline fun ListProductIssuesViewModel.listUpdateUsageRequest(map: Map<String, String>) {
+    launchWithProgress(
+        showTip = true,
+        request = RxHttp.get("/business/product/product/front/updateUsage")
+            .addAll(map).toAwait<String>(),
+        callback = {
+            this.setUsage(it)
+        }
+    )
+}

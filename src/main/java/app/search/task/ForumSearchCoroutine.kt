@@ -1,0 +1,23 @@
+package app.search.task
+
+import android.support.v4.media.b_2
+import com.zaldeto.jyrs.common.entity.PostSearchData
+import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+
+suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,String>) {
+    // Same shape as applyHistory: one result class, caller-chosen loading, and httpMap entries
+    // sent with this GET.
+    launchWithProgress(
+        execution =  b_2.j(
+            PostSearchData::class.java, BaseRxHttp.Companion,
+            RxHttp.get("/business/forumpost/forum_post/front/getHistoryData")
+                .addAll(httpMap)
+        ) ,
+        onSuccess =  {
+            loadingSuccess(it,"value")
+        },
+        loading = loading
+    )
+}

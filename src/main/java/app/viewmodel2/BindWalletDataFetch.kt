@@ -1,0 +1,33 @@
+package app.viewmodel2
+
+import com.zaldeto.jyrs.common.entity.BindWalletData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+
+suspend fun BindWalletAccountViewModel.bindWalletDataFetch(
+    showLoading: Boolean,
+    params: Map<String, String>
+) {
+    val rxHttp =
+        RxHttp.get("/business/user/userWallet/front/userBinding").addAll(params)
+    // Response is parsed as BindWalletData<List<ClassifyData>>
+    val fetch = android.support.v4.media.b_2.h(
+        BindWalletData::class.java,
+        List::class.java,
+        ClassifyData::class.java,
+        BaseRxHttp.Companion,
+        rxHttp
+    )
+    // Only this fetch asks for the error view; loading display follows showLoading.
+    launchWithProgress(
+        showLoading,
+        fetch,
+        showErrorView = true
+    ) {
+        listBind.value = ConfigureListBind(it)
+        // 0 marks a list load; the other fetches here post 1 or -1 instead.
+        postBindData.value = 0
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallet.handlers
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ClickHandlerLambda
+import app.helper.CommonHelpers
+import app.util.orientation.Orientation
+import app.util.recycler.applyLinearLayout
+import app.util.recycler.setupAdapter
+import com.drake.brv.DefaultDecoration
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.section.wallet.activity.BalanceDetailActivity
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+/**
+ * Fills the menu list of a CustomDialog built from dialog_menu_list; each string in items becomes
+ * one row.
+ */
+class ChooseItemsDialogBinder(
+    private val items: List<String>,
+    private val activity: BalanceDetailActivity,
+) : OnBindView<CustomDialog>(R.layout.dialog_menu_list) {
+
+    override fun onBind(dialog: CustomDialog, v: View) {
+
+        (CommonHelpers.findDialogView(dialog, "dialog", v, "v", R.id.rvMenuList) as RecyclerView).apply {
+            applyLinearLayout(false, 15)
+            addItemDecoration(DefaultDecoration(context).apply {
+                orientation = Orientation.HORIZONTAL
+                setDivider(1, true)
+                setColor("#EDF4F9")
+            })
+            // ClickHandlerLambda kind 1 gets both the activity and the dialog; the models are
+            // assigned to the adapter that setupAdapter returns.
+            setupAdapter(ClickHandlerLambda(activity, dialog, 1)).models = items
+        }
+    }
+}

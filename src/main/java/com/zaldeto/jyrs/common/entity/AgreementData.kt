@@ -1,0 +1,10 @@
+package com.zaldeto.jyrs.common.entity
+
+/**
+ * Each list is non-null with no default, so an absent section needs an empty list.
+ */
+data class AgreementData(
+    val agreement: List<Agreement>,
+    val appVersion: List<AppVersion>,
+    val myHelpUrl: List<MyHelpURL>
+)

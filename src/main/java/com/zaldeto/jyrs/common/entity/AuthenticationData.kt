@@ -1,0 +1,10 @@
+package com.zaldeto.jyrs.common.entity
+
+/**
+ * isChecked starts false and is part of equals, so toggling changes equality.
+ */
+data class AuthenticationData(
+    val dictLabel: String,
+    val dictValue: String,
+    var isChecked: Boolean = false,
+)

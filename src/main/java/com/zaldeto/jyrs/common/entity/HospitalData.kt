@@ -1,0 +1,10 @@
+package com.zaldeto.jyrs.common.entity
+
+/**
+ * Every field defaults, so Kotlin also generates a no-argument constructor.
+ */
+data class HospitalData(var id: String = "",
+                        var title: String = "",
+                        var provinceCode: String = "",
+                        var cityCode:String = ""
+)

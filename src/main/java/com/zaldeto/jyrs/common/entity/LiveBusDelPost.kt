@@ -1,0 +1,6 @@
+package com.zaldeto.jyrs.common.entity
+
+data class LiveBusDelPost(
+    var type: Int,
+    var postId: String
+)

@@ -1,0 +1,10 @@
+package com.zaldeto.jyrs.common.entity
+
+/**
+ * All three fields are required, and entries with equal values compare equal.
+ */
+data class MyHelpURL(
+    val dictLabel: String,
+    val dictValue: String,
+    val remark: String
+)

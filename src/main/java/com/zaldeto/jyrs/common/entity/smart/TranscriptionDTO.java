@@ -1,0 +1,236 @@
+package com.zaldeto.jyrs.common.entity.smart;
+
+import java.util.List;
+
+import p1.JsonField;
+
+/**
+ * 智能工坊返回结果
+ */
+public class TranscriptionDTO {
+
+    @JsonField("TaskId")
+    private String taskId;
+    /**
+     * Null until set; the getter returns the stored Transcription itself.
+     */
+    @JsonField("Transcription")
+    private Transcription transcription;
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public Transcription getTranscription() {
+        return transcription;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setTranscription(Transcription transcription) {
+        this.transcription = transcription;
+    }
+
+    /**
+     * 智能工坊结果实体
+     */
+    public static class Transcription {
+        @JsonField("AudioInfo")
+        private AudioInfo audioInfo;
+        /**
+         * Each element is itself a list of Long values; the code fixes no length for the inner
+         * lists, and boxed entries may be null.
+         */
+        @JsonField("AudioSegments")
+        private List<List<Long>> audioSegments;
+        /**
+         * Kept by reference like audioSegments, so callers that edit the returned list edit this
+         * object.
+         */
+        @JsonField("Paragraphs")
+        private List<Paragraph> paragraphs;
+
+        public AudioInfo getAudioInfo() {
+            return audioInfo;
+        }
+
+        public List<List<Long>> getAudioSegments() {
+            return audioSegments;
+        }
+
+        public List<Paragraph> getParagraphs() {
+            return paragraphs;
+        }
+
+        public void setAudioInfo(AudioInfo audioInfo) {
+            this.audioInfo = audioInfo;
+        }
+
+        public void setAudioSegments(List<List<Long>> audioSegments) {
+            this.audioSegments = audioSegments;
+        }
+
+        public void setParagraphs(List<Paragraph> paragraphs) {
+            this.paragraphs = paragraphs;
+        }
+    }
+
+    public static class Word {
+        /**
+         * start and end read 0 when unset; nothing here checks start against end.
+         */
+        @JsonField("End")
+        private long end;
+        @JsonField("Id")
+        private long id;
+        /**
+         * Held as int, matching the Integer sentence ids used in QuestionsAnsweringSummary and
+         * TextPolish.
+         */
+        @JsonField("SentenceId")
+        private int sentenceId;
+        @JsonField("Start")
+        private long start;
+        @JsonField("Text")
+        private String text;
+
+        public long getEnd() {
+            return end;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public int getSentenceId() {
+            return sentenceId;
+        }
+
+        public long getStart() {
+            return start;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setEnd(long end) {
+            this.end = end;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public void setSentenceId(int sentenceId) {
+            this.sentenceId = sentenceId;
+        }
+
+        public void setStart(long start) {
+            this.start = start;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class Paragraph {
+
+        @JsonField("ParagraphId")
+        private String paragraphId;
+        @JsonField("SpeakerId")
+        private String speakerId;
+        /**
+         * Null until set and shared with the caller.
+         */
+        @JsonField("Words")
+        private List<Word> words;
+        private boolean isChecked=false;
+
+        public String getParagraphId() {
+            return paragraphId;
+        }
+
+        public String getSpeakerId() {
+            return speakerId;
+        }
+
+        public List<Word> getWords() {
+            return words;
+        }
+
+        public boolean isChecked() {
+            return isChecked;
+        }
+
+        public void setChecked(boolean checked) {
+            isChecked = checked;
+        }
+
+        public void setParagraphId(String paragraphId) {
+            this.paragraphId = paragraphId;
+        }
+
+        public void setSpeakerId(String speakerId) {
+            this.speakerId = speakerId;
+        }
+
+        public void setWords(List<Word> words) {
+            this.words = words;
+        }
+    }
+
+
+    public static class AudioInfo {
+        /**
+         * All four numbers are primitive longs that read 0 when unset, with no unit or range
+         * checked here; language stays null until set.
+         */
+        @JsonField("Duration")
+        private long duration;
+
+        @JsonField("Language")
+        private String language;
+
+        @JsonField("SampleRate")
+        private long sampleRate;
+
+        @JsonField("Size")
+        private long size;
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public String getLanguage() {
+            return language;
+        }
+
+        public long getSampleRate() {
+            return sampleRate;
+        }
+
+        public long getSize() {
+            return size;
+        }
+
+        public void setDuration(long duration) {
+            this.duration = duration;
+        }
+
+        public void setLanguage(String language) {
+            this.language = language;
+        }
+
+        public void setSampleRate(long sampleRate) {
+            this.sampleRate = sampleRate;
+        }
+
+        public void setSize(long size) {
+            this.size = size;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldeto.jyrs.common.js;
+
+import wendu.dsbridge.b_2;
+
+public final class JsMessageHandler implements b_2 {
+    public final int type;
+
+    public JsMessageHandler(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void a(Object value) {
+        String result = (String)value;
+        // Type 0 goes to the product-select callback. Every other type goes to the editor image
+        // callback.
+        switch(this.type) {
+            case 0:
+                JSHtmlFragment$createObserver$3.onProductSelectCallback(result);
+                return;
+            default:
+                JSHtmlFragment.onEditorImageCallback(result);
+        }
+    }
+}

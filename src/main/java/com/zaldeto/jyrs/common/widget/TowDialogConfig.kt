@@ -1,0 +1,19 @@
+package com.zaldeto.jyrs.common.widget
+
+import util.ResUtils
+
+class TowDialogConfig : HintDialogConfig() {
+
+    /**
+     * Runs before the properties below are initialised, so it must not read them.
+     */
+    init {
+        setCancelText(ResUtils.getString(2131886655))
+        setShowTitle(false)
+        contentTextStyle = 1
+    }
+
+    var contentTextCharSequence: CharSequence? = null
+
+    var okText = ResUtils.getString(2131886656)
+}

@@ -1,0 +1,21 @@
+package com.zaldeto.jyrs.common.widget
+
+import util.ResUtils
+
+class WebDialogConfig : HintDialogConfig() {
+
+    /**
+     * Runs before okText and the later fields are initialised, so it must not read them.
+     */
+    init {
+        setCancelText(ResUtils.getString(2131886680))
+    }
+
+    var okText = ResUtils.getString(2131886642)
+
+    var isShowGradient = true
+
+    var isShowMoneyFlag = false
+
+    var url = ""
+}

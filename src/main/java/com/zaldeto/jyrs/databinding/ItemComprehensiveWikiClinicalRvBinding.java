@@ -1,0 +1,114 @@
+package com.zaldeto.jyrs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldeto.jyrs.R;
+
+/**
+ * 综合百科 临床 item
+ */
+public final class ItemComprehensiveWikiClinicalRvBinding implements ViewBinding {
+  /**
+   * Each field is set once in the constructor, and bind only builds an instance after every lookup
+   * succeeded, so none of them is ever null.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Layer layer;
+
+  @NonNull
+  public final RecyclerView rvNav;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvMoreRecommended;
+
+  public ItemComprehensiveWikiClinicalRvBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Layer layer, @NonNull RecyclerView rvNav, @NonNull TextView tvMore,
+      @NonNull TextView tvMoreRecommended) {
+    this.rootView = rootView;
+    this.layer = layer;
+    this.rvNav = rvNav;
+    this.tvMore = tvMore;
+    this.tvMoreRecommended = tvMoreRecommended;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemComprehensiveWikiClinicalRvBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to resolve against, and the view
+    // is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemComprehensiveWikiClinicalRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the parent only supplies layout params; attaching happens
+    // separately below.
+    View root = inflater.inflate(R.layout.item_comprehensive_wiki_clinical_rv, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemComprehensiveWikiClinicalRvBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.layer;
+      Layer layer = ViewBindings.findChildViewById(rootView, id);
+      if (layer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_nav;
+      RecyclerView rvNav = ViewBindings.findChildViewById(rootView, id);
+      if (rvNav == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_recommended;
+      TextView tvMoreRecommended = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreRecommended == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemComprehensiveWikiClinicalRvBinding((ConstraintLayout) rootView, layer, rvNav,
+          tvMore, tvMoreRecommended);
+    }
+    // Reached only through a break, with id holding the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

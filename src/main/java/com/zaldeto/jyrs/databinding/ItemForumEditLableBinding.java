@@ -1,0 +1,97 @@
+package com.zaldeto.jyrs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldeto.jyrs.R;
+
+/**
+ * Holds the views of item_forum_edit_lable. All three are required, and bind fails rather than
+ * leave a field null.
+ */
+public final class ItemForumEditLableBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivLabel;
+
+  @NonNull
+  public final ImageView ivState;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  public ItemForumEditLableBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLabel,
+      @NonNull ImageView ivState, @NonNull TextView tvLabel) {
+    this.rootView = rootView;
+    this.ivLabel = ivLabel;
+    this.ivState = ivState;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemForumEditLableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemForumEditLableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent still supplies layout params. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.item_forum_edit_lable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemForumEditLableBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Checks iv_label, then iv_state, then tv_label. Only the first missing id in that order
+    // appears in the exception.
+    missingId: {
+      id = R.id.iv_label;
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_state;
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
+      if (ivState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException after all
+      // lookups have passed.
+      return new ItemForumEditLableBinding((ConstraintLayout) rootView, ivLabel, ivState, tvLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class BannerImageAdapter : BaseBannerAdapter<String>() {
+    override fun b(): Int = R.layout.item_banner
+
+    /**
+     * The data string is a URL loaded into the item's image view.
+     */
+    override fun a(holder: BaseViewHolder, data: String) {
+        holder.findViewById<ImageView>(R.id.image_view)
+            .setImageNet(data)
+    }
+}

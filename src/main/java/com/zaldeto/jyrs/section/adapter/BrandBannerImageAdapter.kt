@@ -1,0 +1,39 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.BrandBanner
+import com.zaldeto.jyrs.common.ext.netInt2Boolean
+import com.zaldeto.jyrs.common.ext.gone
+import com.zaldeto.jyrs.common.ext.setFlagImage
+import com.zaldeto.jyrs.common.ext.visible
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
+    override fun b(): Int {
+        return R.layout.item_banner_brand
+    }
+
+    override fun a(holder: BaseViewHolder, data: BrandBanner) {
+        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data.picIdStr)
+        // Each bind replaces the card's click listener, so clicks always reach the item currently
+        // shown.
+        holder.findViewById<View>(R.id.card_view).setOnClickListener { view -> data.setClick(view) }
+
+        // The label image is chosen from the hot, essence and new flags.
+        holder.findViewById<ImageView>(R.id.iv_label).run {
+            setFlagImage(data.hotFlag, isExpert = data.essenceFlag, isNew = data.newFlag)
+        }
+        // Both branches set visibility because holders are reused, so the last item's state is
+        // overwritten either way.
+        if (data.moneyFlag.netInt2Boolean()) {
+            holder.findViewById<View>(R.id.iv_store_text).visible()
+        } else {
+            holder.findViewById<View>(R.id.iv_store_text).gone()
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class CourseBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
+    override fun b() = R.layout.item_banner
+
+    /**
+     * Holder and data are asserted non-null, so a null item throws a NullPointerException instead
+     * of leaving the slide blank.
+     */
+    override fun a(holder: BaseViewHolder?, data: RecommendCourseSlideVo?) {
+        holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)
+    }
+}

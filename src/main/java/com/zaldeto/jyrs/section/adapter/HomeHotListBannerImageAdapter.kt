@@ -1,0 +1,32 @@
+package com.zaldeto.jyrs.section.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.HomeHotInformation
+import com.zaldeto.jyrs.common.entity.InformationChild
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import recycler.linear
+import recycler.setup
+
+class HomeHotListBannerImageAdapter : BaseBannerAdapter<HomeHotInformation>() {
+    override fun b() = R.layout.item_home_hot_list_poster_information
+
+    /**
+     * Each slide fills an inner list with the item's newsAcademic entries, applying a new linear
+     * setup on every bind.
+     */
+    override fun a(holder: BaseViewHolder?, data: HomeHotInformation?) {
+        holder!!.findViewById<RecyclerView>(R.id.rv_information)!!.run {
+            linear().setup {
+                addType<InformationChild>(R.layout.item_inquiry_hot_time_line)
+                onBind {
+                    setText(
+                        R.id.tv_date,
+                        getModel<InformationChild>().dateTime?.takeIf { it.isNotEmpty() }?.substring(5)?.replace("-","")?: null
+                    )
+                }
+            }.addModels(data?.newsAcademic)
+        }
+    }
+}

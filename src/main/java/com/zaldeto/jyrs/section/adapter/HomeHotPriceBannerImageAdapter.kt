@@ -1,0 +1,42 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendPricesItem
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import decoration.Orientation
+import listener.HolderTouchListener
+import recycler.divider
+import recycler.grid
+import recycler.setup
+
+class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() {
+    override fun b() = R.layout.item_inquiry_price
+
+    override fun a(holder: BaseViewHolder?, data: RecommendPricesItem?) {
+        // When the name is null, the producer text is left unchanged.
+        if (data?.countryProvinceName != null) {
+            holder!!.findViewById<TextView>(R.id.tv_producer).text = data.countryProvinceName
+        }
+
+        holder!!.findViewById<TextView>(R.id.tv_product_name).text = data?.title
+        holder.findViewById<RecyclerView>(R.id.rv_product).run {
+            // The grid and divider are added only on the first bind. Without this check, every
+            // reuse of the holder would stack another divider.
+            if (itemDecorationCount == 0) {
+                grid(3)
+                divider {
+                    orientation = Orientation.GRID
+                    setDivider(1)
+                    includeVisible = false
+                    setColor("#6B808F")
+                }
+            }
+            setup { }.models = data?.childNodesList
+            // The inner list's touches are handed to a listener that is given the holder.
+            setOnTouchListener(HolderTouchListener(holder))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class HomeLogoBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
+    override fun b() = R.layout.item_home_logo
+
+    override fun a(holder: BaseViewHolder?, data: RecommendCourseSlideVo?) {
+        // Holder and data are asserted non-null, so a null item throws a NullPointerException
+        // instead of leaving the logo blank.
+        holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)
+    }
+}

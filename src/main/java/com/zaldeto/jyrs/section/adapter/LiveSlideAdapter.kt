@@ -1,0 +1,19 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.LiveSlideData
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class LiveSlideAdapter : BaseBannerAdapter<LiveSlideData>() {
+    override fun b() = R.layout.item_banner
+
+    /**
+     * The data is asserted non-null, and its picIdStr is loaded into the image view.
+     */
+    override fun a(holder: BaseViewHolder, data: LiveSlideData?) {
+        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picIdStr)
+    }
+}

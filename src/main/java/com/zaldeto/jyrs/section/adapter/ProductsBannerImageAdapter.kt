@@ -1,0 +1,22 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.widget.ImageView
+import com.zaldeto.jyrs.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.setImageNet
+
+class ProductsBannerImageAdapter : BaseBannerAdapter<String>() {
+    override fun b(): Int {
+        return R.layout.item_home_logo
+
+    }
+
+    /**
+     * The URL is loaded into the image view of the logo layout.
+     */
+    override fun a(holder: BaseViewHolder, data: String) {
+        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data)
+    }
+
+}

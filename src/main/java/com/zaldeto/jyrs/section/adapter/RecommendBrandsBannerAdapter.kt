@@ -1,0 +1,32 @@
+package com.zaldeto.jyrs.section.adapter
+
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendBrand
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import decoration.Orientation
+import recycler.divider
+import recycler.grid
+import recycler.setup
+
+class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
+    override fun b() = R.layout.item_banner_brands
+
+    override fun a(holder: BaseViewHolder?, data: RecommendBrand?) {
+        // The holder is kept out of recycling. The grid and divider below are added on every bind
+        // with no check for an existing decoration.
+        holder?.setIsRecyclable(false)
+        holder?.findViewById<RecyclerView>(R.id.recycler_view)?.run {
+            grid(3)
+            divider {
+                orientation = Orientation.GRID
+                setDivider(9, true)
+                setColor(Color.WHITE)
+                includeVisible = false
+            }
+            setup { }.models = data?.brands
+        }
+    }
+}

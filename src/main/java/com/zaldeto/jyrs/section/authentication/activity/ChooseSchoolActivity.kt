@@ -1,0 +1,116 @@
+package com.zaldeto.jyrs.section.authentication.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.HospitalData
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.databinding.ActivityHospitalOptionsBinding
+import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
+
+class ChooseSchoolActivity :
+    BaseVMActivity<ActivityHospitalOptionsBinding, HospitalOptionsViewModel>() {
+
+    private val hospitalData by lazy { HospitalData() }
+
+    /**
+     * Both sources write to the same list, so whichever emits last is what the user sees.
+     */
+    override fun createObserver() {
+        mViewModel.provinceOptions.observe(this) { data ->
+            binding.rvHospital.models = data
+        }
+
+        mViewModel.hospitalOptions.observe(this) { data ->
+            binding.rvHospital.models = data
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The initial list is requested with no parameters.
+        mViewModel.provinceOption(linkedMapOf())
+
+        binding.rvHospital.linear().divider {
+            setDivider(1)
+            b = false
+            c = true
+            setColor(ContextCompat.getColor(this@ChooseSchoolActivity, 2131099762))
+        }.setup {
+            addType<HospitalData>(R.layout.item_hospital)
+            onBind {
+                findView<TextView>(R.id.tv_name).text = getModel<HospitalData>().name
+            }
+            onClick(R.id.tv_name) {
+                val item = getModel<HospitalData>()
+                hospitalData.name = item.name
+                hospitalData.provinceName = item.provinceName
+                hospitalData.cityName = item.cityName
+                // Only the name goes back to the caller. Province and city stay in hospitalData
+                // and are not returned.
+                setResult(RESULT_OK, Intent().putExtra(Constant.INTENT_HOSPITAL, hospitalData.name))
+                finish()
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        DslTabLayout.j(binding.dslTabLayout) {
+        }
+
+        binding.titleBar.let { title ->
+            title.setOnBackPressListener {
+                finish()
+            }
+        }
+
+        binding.editSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+                // An empty field restores the city layer and drops the results, so old hits do not
+                // show when typing resumes.
+                if (editable.isEmpty()) {
+                    binding.layerCity.visibility = View.VISIBLE
+                    binding.rvHospital.visibility = View.GONE
+                    binding.rvHospital.models = null
+                } else {
+                    binding.layerCity.visibility = View.GONE
+                    binding.rvHospital.visibility = View.VISIBLE
+                    // This runs on every edit. Input of only spaces is not empty, so it sends an
+                    // empty keyword after trimming.
+                    mViewModel.hospitalOption(linkedMapOf("keyword" to editable.toString().trim()))
+                }
+            }
+        })
+
+        binding.tvAddHospital.onClick {
+            // This is not started for a result, so a hospital added there is not returned here. No
+            // "type" extra is passed, so that screen keeps the hospital labels.
+            startActivity(Intent(this@ChooseSchoolActivity, AddHospitalActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.zaldeto.jyrs.section.authentication.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import com.angcyo.tablayout.DslTabLayout
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.DepartmentChildren
+import com.zaldeto.jyrs.common.entity.DepartmentData
+import com.zaldeto.jyrs.databinding.ActivityDepartmentSelectionBinding
+import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
+import json.JsonConverter
+import x0.a_2
+
+class DepartmentSelectionActivity :
+    BaseVMActivity<ActivityDepartmentSelectionBinding, PersonalCertificationViewModel>() {
+
+    override fun createObserver() {
+        // Tabs are rebuilt from scratch on each emission. A null list leaves the tab bar empty.
+        mViewModel.departments.observe(this) { data ->
+            binding.dslTabLayout.removeAllViews()
+            data?.forEach { departmentData ->
+                val title = TextView(this)
+                title.text = departmentData.hierarchyName
+                binding.dslTabLayout.addView(title)
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // A blank extra counts as absent and triggers a fetch. Otherwise the list passed in is
+        // used as is and no request is made.
+        if (intent.getStringExtra(Constant.INTENT_DEPARTMENT_DATA_LIST).isNullOrBlank()) {
+            mViewModel.getDepartmentTree()
+        } else {
+            mViewModel.departments.value =
+                JsonConverter.fromJson(
+                    intent.getStringExtra(Constant.INTENT_DEPARTMENT_DATA_LIST)!!,
+                    object : a_2<List<DepartmentData>>() {}.type
+                )
+        }
+
+        // Without a non-blank title extra, the title from the layout remains.
+        if (!intent.getStringExtra(Constant.INTENT_TITLE).isNullOrBlank()) {
+            binding.titleBar.title.text = intent.getStringExtra(Constant.INTENT_TITLE)
+        }
+
+        if (!intent.getStringExtra(Constant.INTENT_DEPARTMENT_SELECTED).isNullOrBlank()) {
+            // With no selection passed, selectedDepartmentChild keeps its existing value.
+            mViewModel.selectedDepartmentChild =
+                JsonConverter.fromJson(
+                    intent.getStringExtra(Constant.INTENT_DEPARTMENT_SELECTED)!!,
+                    object : a_2<DepartmentChildren>() {}.type
+                )
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        DslTabLayout.j(binding.dslTabLayout) {
+        }
+
+        binding.titleBar.let { title ->
+            title.setOnBackPressListener {
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.zaldeto.jyrs.section.comments
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
+import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.LiveInfoMsg
+import java.lang.reflect.Modifier
+
+/**
+ * @Description: 话题评论 页面
+ */
+abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel> :
+    BaseVMFragment<VB, VM>() {
+
+
+    // 文章话题ID
+    var articleId: String = ""
+
+    // 父 Id
+    var parentId: String = "0"
+    // 二级评论列表加载的页码
+    var mPageNumber = 1
+    // 二级评论列表加载的分页大小
+    val mPageSize = 5
+    // 搜索的 name
+    var searchName: String = ""
+    // 当前点击的item
+    var currentItemPosition: Int = -1
+
+    /**
+     * 初始化默认的属性
+     */
+    abstract fun initCommentsRequest()
+
+    /**
+     * 新增评论成功、回调给Fragment后、使用传递过来的 content数据构建评论数据、并向特定的位置、进行数据的添加操作
+     */
+    abstract fun onAddCommentSucceed(commentContent: String)
+
+    /**
+     * 新增回复评论成功、回调给Fragment后、向特定的位置、进行数据的添加操作
+     */
+    abstract fun onAddReplySucceed(position: Int, replyString: String)
+
+
+    /**
+     * 请求评论列表
+     */
+    abstract fun requestCommentsData()
+
+    /**
+     * 获取articleId或adId
+     */
+    abstract fun getSourceId(): String
+
+    /**
+     * 获取界面的recyclerview
+     */
+    abstract fun getRecyclerView(): RecyclerView
+
+    override fun createObserver() {
+        // Runs first so subclass defaults such as articleId and parentId are set before any
+        // observer is registered.
+        initCommentsRequest()
+
+        mViewModel.errorMessage.observe(this) {
+        }
+        mViewModel.commentResultData.observe(this) {
+        }
+        mViewModel.replyTypeData.observe(this) {
+        }
+
+    }
+
+
+    /**
+     * requireActivity() throws if the fragment is not attached, so this must run while it is
+     * attached.
+     */
+    override fun initView() {
+        getRecyclerView().run {
+            B4.l.s(this, false, 15)
+            val decoration = DefaultDecoration(context)
+            DefaultDecoration.f(decoration, 1, 2)
+            decoration.b = false
+            decoration.c = false
+            decoration.c(
+                ContextCompat.getColor(
+                    requireActivity(),
+                    R.color.common_line_color
+                )
+            )
+            addItemDecoration(decoration)
+
+            val bindingAdapter = BindingAdapter()
+            val activity = requireActivity()
+            val sourceId = getSourceId()
+
+            // 按 Model 类型注册条目布局：接口类型与普通类型分别放入不同的池
+            val typePool = bindingAdapter.i
+            val interfacePool = bindingAdapter.j
+
+            /**
+             * 评论
+             */
+            if (Modifier.isInterface(CommentsData::class.java.modifiers)) {
+                interfacePool[CommentsData::class] = { R.layout.layout_reply_item }
+            } else {
+                typePool[CommentsData::class] = { R.layout.layout_reply_item }
+            }
+
+            if (Modifier.isInterface(CommentsChildrenData::class.java.modifiers)) {
+                interfacePool[CommentsChildrenData::class] = { R.layout.layout_live_comment_item }
+            } else {
+                typePool[CommentsChildrenData::class] = { R.layout.layout_live_comment_item }
+            }
+
+            // 条目类型-实时评论
+            val liveInfoType: Any.(Int) -> Int = { R.layout.layout_three_comment_item }
+            if (Modifier.isInterface(LiveInfoMsg::class.java.modifiers)) {
+                interfacePool[LiveInfoMsg::class] = liveInfoType
+            } else {
+                typePool[LiveInfoMsg::class] = liveInfoType
+            }
+
+            bindingAdapter.e = {
+            }
+            bindingAdapter.k(2131296888) {
+            }
+            bindingAdapter.k(2131296922) {
+            }
+            bindingAdapter.k(2131296880) {
+            }
+            // 二级评论的点击
+            bindingAdapter.l(intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
+            }
+            // Assigned last so every layout type and click handler is registered before the
+            // RecyclerView binds items.
+            adapter = bindingAdapter
+        }
+    }
+
+
+
+    override fun initListener() {
+    }
+
+    /**
+     * appendComments changes commentItem in place and appends rather than replaces, so each page
+     * of children must be passed only once.
+     */
+    companion object {
+
+        /**
+         * 说明：更新评论列表
+         */
+        fun appendComments(
+            commentItem: CommentsData,
+            dataClassify: ClassifyData<List<CommentsChildrenData>>
+        ) {
+            // 当前item数据不为加载状态
+            commentItem.isLoading = false
+            commentItem.hasMore = true
+            // 添加分类中的数据
+            commentItem.children.addAll(dataClassify.data)
+
+            // 将当前item中的分类数据加载到总的二级分类列表
+            var index = 0
+            commentItem.children.forEach {
+                it.isLoading = false
+                it.index = index
+                it.loadedCommentSize = commentItem.children.size
+                it.totalCommentSize = dataClassify.total
+                index += 1
+            }
+        }
+
+
+    }
+}

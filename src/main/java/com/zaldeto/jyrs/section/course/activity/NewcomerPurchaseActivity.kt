@@ -1,0 +1,82 @@
+package com.zaldeto.jyrs.section.course.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.NewcomerCourseData
+import com.zaldeto.jyrs.databinding.ActivityCommonTitlebarRecyclerviewBinding
+import com.zaldeto.jyrs.section.course.viewmodel.NewcomerPurchaseViewModel
+
+class NewcomerPurchaseActivity :
+    BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding, NewcomerPurchaseViewModel>() {
+
+    override fun createObserver() {
+        mViewModel.newcomerCourses.observe(this) { courses -> showData(courses) }
+    }
+
+    override fun dismissSmartRefreshLayout() {
+        super.dismissSmartRefreshLayout()
+        binding.smartRefreshLayout.m()
+    }
+
+    override fun initData() {
+        mViewModel.getNewcomerCourses()
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener {
+            finish()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.titleBar.setTitle("限时0元领")
+        binding.smartRefreshLayout.f0 = {
+            getData()
+        }
+        binding.rvList.linear().divider {
+            setDivider()
+            b = false
+            c = true
+            c(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
+        }.setup {
+            addType<NewcomerCourseData>(R.layout.item_newcomer_purchase_a)
+            onClick(R.id.tv_buy_now) {
+                // 立即购买
+                val intent = Intent(this@NewcomerPurchaseActivity, CourseDetailActivity::class.java)
+                intent.putExtra(Constant.INTENT_COURSE_ID, getModel<NewcomerCourseData>().id.toString())
+                startActivity(intent)
+                // The list closes once the detail page starts, so going back from it skips this
+                // screen.
+                finish()
+            }
+        }
+    }
+
+    private fun showData(courses: List<NewcomerCourseData>?){
+        // On the first page only an empty result ends paging. Later pages also end when fewer than
+        // mPageSize items arrive, e.g. 7 items with a page size of 10.
+        when (if (mViewModel.mPageNo == 0)
+            courses.isNullOrEmpty()
+        else courses.isNullOrEmpty() || courses.size < mViewModel.mPageSize
+        ) {
+            true -> binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            else -> binding.smartRefreshLayout.finishLoadMore()
+        }
+        // Rows are appended to those already shown, and a null list adds nothing.
+        binding.rvList.bindingAdapter.addModels(courses ?: emptyList())
+    }
+
+    private fun getData() {
+        // Resetting to page 0 first makes showData apply the first-page rule to this reload.
+        mViewModel.mPageNo = 0
+        mViewModel.getNewcomerCourses()
+    }
+}

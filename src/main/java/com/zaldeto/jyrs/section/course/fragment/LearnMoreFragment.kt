@@ -1,0 +1,61 @@
+package com.zaldeto.jyrs.section.course.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.CourseMoreDetails
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
+
+class LearnMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDescriptionViewModel>() {
+
+    @JvmField
+    var courseId: String = ""
+
+    override fun isShareVM() = true
+
+    override fun initView() {
+        binding.rvZone.run {
+            linear()
+            divider {
+                setDivider()
+                // Draws a divider after the last row but none before the first.
+                startVisible = false
+                endVisible = true
+                setColor(ContextCompat.getColor(requireActivity(), R.color.color_D5D7E7))
+            }
+
+            setup {
+                addType<CourseMoreDetails>(R.layout.item_courses_details_zone)
+                // Every row opens the same destination, and no row data is passed along.
+                R.id.click.onClick {
+                    findNavController().navigate(R.id.course_details_two)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        // courseId defaults to empty, so it must be set before initData runs to request a
+        // particular course.
+        val mapOf = linkedMapOf(Pair("courseId", courseId))
+        mViewModel.getCourseMoreList(mapOf)
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun createObserver() {
+        // Each emission replaces the whole list.
+        mViewModel.courseWares.observe(this) {
+            //课程更多推荐
+            binding.rvZone.models = it
+        }
+    }
+}

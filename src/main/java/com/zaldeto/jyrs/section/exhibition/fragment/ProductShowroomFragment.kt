@@ -1,0 +1,246 @@
+package com.zaldeto.jyrs.section.exhibition.fragment
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.common.entity.ShowroomLabelBean
+import com.zaldeto.jyrs.common.entity.ShowroomProduct
+import com.zaldeto.jyrs.common.ext.dp
+import com.zaldeto.jyrs.common.ext.gone
+import com.zaldeto.jyrs.common.ext.margin
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
+import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
+import util.DimensionUtils
+
+class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, ProductShowroomViewModel>() {
+
+    /**
+     * Missing arguments default to showing the header, zone 0, and no fixed category.
+     */
+    private val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader") ?: true }
+
+    private val zoneIndex: Int by lazy { arguments?.getInt("zoneIndex") ?: 0 }
+
+    private val initialCategory: String by lazy { arguments?.getString("category") ?: "" }
+
+    private val viewModel by viewModels<ProductShowroomViewModel>()
+
+    private val emptyView: ViewGroup by lazy {
+        LayoutInflater.from(requireContext()).inflate(R.layout.layout_empty, null)
+            .findViewById<ViewGroup>(R.id.ll_empty)
+    }
+
+    private val toolbarView: View by lazy { requireActivity().findViewById<View>(R.id.fixTop) }
+
+    val showroomViewModel: ProductShowroomViewModel
+        get() = viewModel
+
+    override fun initView() {
+        toolbarView.let {
+            val lp = it.layoutParams as LinearLayout.LayoutParams
+            // 160 dp is converted to pixels. Reassigning layoutParams makes the change apply, and
+            // the cast needs a LinearLayout parent.
+            lp.topMargin = DimensionUtils.dpToPx(160f)
+            it.layoutParams = lp
+        }
+
+        // addView throws if the view already has a parent, so a repeat initView skips the add. The
+        // view is hidden either way.
+        emptyView.let { v ->
+            try {
+                binding.stateLayout.addView(v)
+            } catch (e: Exception) {
+                // the empty view may already be attached
+            }
+            v.gone()
+        }
+
+        binding.smartRefreshLayout.setOnLoadMoreListener {
+            loadProducts(false)
+        }
+
+        // A fixed category allows pull-to-refresh only, with no load-more.
+        if (initialCategory.isNotEmpty()) {
+            binding.smartRefreshLayout.setEnableLoadMore(false)
+        } else {
+            binding.smartRefreshLayout.setEnableLoadMore(true)
+        }
+        binding.smartRefreshLayout.setOnRefreshListener {
+            loadProducts(true)
+        }
+
+        val headerItems = arrayListOf<Any>(
+            ProductShowroomActivity.HeaderModel(0),
+            ProductShowroomActivity.HoverHeaderModel(0),
+            ProductShowroomActivity.RecommendModel(0)
+        )
+        binding.rvZone.margin(bottom = 10.dp)
+        binding.rvZone.grid(2).divider {
+            orientation = DividerOrientation.GRID
+            setDivider(16, true)
+            setColor(Color.WHITE)
+            addType(2131493187)
+            startVisible = false
+            endVisible = false
+        }.setup {
+            models = headerItems
+        }
+        (binding.rvZone.layoutManager as GridLayoutManager).spanSizeLookup =
+            object : GridLayoutManager.SpanSizeLookup() {
+                // The grid has two columns. These three view types span both, and everything else
+                // takes one.
+                override fun getSpanSize(position: Int): Int {
+                    return when (binding.rvZone.bindingAdapter.getItemViewType(position)) {
+                        2131493152 -> 2
+                        2131493150 -> 2
+                        2131493201 -> 2
+                        else -> 1
+                    }
+                }
+            }
+    }
+
+    override fun dismissSmartRefreshLayout() {
+        binding.smartRefreshLayout.m()
+    }
+
+    override fun initData() {
+        // With no fixed category, filters load first and the productFilters observer starts the
+        // first product load. With a category, products are requested directly by that single
+        // label.
+        if (initialCategory.isEmpty()) {
+            showroomViewModel?.requestProductFilters(mViewModel.getCategoryId(zoneIndex))
+        } else {
+            showroomViewModel?.requestShowroomProducts(
+                selectFilterId = "",
+                category = "",
+                brands = arrayListOf(),
+                models = arrayListOf(),
+                producers = arrayListOf(),
+                templates = arrayListOf(),
+                labels = arrayListOf(initialCategory)
+            )
+        }
+    }
+
+    override fun createObserver() {
+        // Every filter update reloads products from a reset.
+        showroomViewModel?.productFilters?.let {
+            it.observe(this) { _ ->
+                loadProducts(true)
+            }
+        }
+
+        showroomViewModel.showroomProducts.observe(this) { products ->
+            submitItems(products.data, products.recommendShowroomProducts)
+        }
+        registorDefUIChange(showroomViewModel)
+    }
+
+    override fun initListener() {
+    }
+
+    override fun isShareVM() = true
+
+    /**
+     * Only a reset calls resetIndex and shows loading. Load-more keeps the current index.
+     */
+    fun loadProducts(reset: Boolean) {
+        if (reset) {
+            showroomViewModel.resetIndex()
+            showLoading()
+        }
+
+        showroomViewModel?.requestShowroomProducts(
+            selectFilterId = showroomViewModel.productFilters.value?.find { it.isSelect }?.id
+                ?: "",
+            category = mViewModel.getCategoryId(zoneIndex),
+            brands = getBrands(),
+            models = getModels(),
+            producers = getProducers(),
+            templates = getTemplates(),
+            labels = arrayListOf()
+        )
+    }
+
+    fun getBrands(): List<String> {
+        // Falls back to filter 0 when no index is selected, and to an empty list when there are no
+        // filters.
+        return showroomViewModel?.selectFilters()?.get(
+            showroomViewModel.selectedFilterIndex() ?: 0
+        )?.brand ?: arrayListOf()
+    }
+
+    fun getModels(): List<String> {
+        return showroomViewModel?.selectFilters()?.get(
+            showroomViewModel.selectedFilterIndex() ?: 0
+        )?.model ?: arrayListOf()
+    }
+
+    fun getProducers(): List<String> {
+        return showroomViewModel?.selectFilters()?.get(
+            showroomViewModel.selectedFilterIndex() ?: 0
+        )?.producer ?: arrayListOf()
+    }
+
+    fun getTemplates(): List<String> {
+        return showroomViewModel?.selectFilters()?.get(
+            showroomViewModel.selectedFilterIndex() ?: 0
+        )?.template ?: arrayListOf()
+    }
+
+    /**
+     * position indexes the label list of the hover header. Non-empty categories select the label,
+     * while null or empty clears it.
+     */
+    fun updateLabelSelection(position: Int, categories: List<String>?) {
+        if (!getLabelItems().isNullOrEmpty()) {
+            if (!categories.isNullOrEmpty()) {
+                getLabelItems()[position].apply {
+                    isSelect = true
+                }
+                binding.rvZone.adapter?.notifyDataSetChanged()
+            } else {
+                getLabelItems()[position].apply {
+                    isSelect = false
+                }
+                binding.rvZone.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun submitItems(list: List<ShowroomProduct>, list2: List<RecommendShowroomProduct>?) {
+        val items = arrayListOf<Any?>()
+        if (headerEnabled) {
+            // Reuses the first two current models as the header rows, so the list must still start
+            // with the two header models placed in initView.
+            val filterContainer: Any? = binding.rvZone.models!![0]
+            val labelContainer: Any? = binding.rvZone.models!![1]
+            items.add(filterContainer)
+            items.add(labelContainer)
+        }
+        // A non-null recommend list always adds a recommend row, even when it is empty.
+        if (list2 != null) {
+            items.add(ProductShowroomActivity.RecommendModel(list2))
+        }
+        items.addAll(list)
+        binding.rvZone.bindingAdapter.models = items
+    }
+
+    fun getLabelItems(): List<ShowroomLabelBean> =
+        (binding.rvZone.models!![1] as ProductShowroomActivity.HoverHeaderModel).labels
+}

@@ -1,0 +1,173 @@
+package com.zaldeto.jyrs.section.exhibition.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.BannerBrand
+import com.zaldeto.jyrs.common.entity.BaseListData
+import com.zaldeto.jyrs.common.entity.IntentionStatus
+import com.zaldeto.jyrs.common.entity.LiveClassifyData
+import com.zaldeto.jyrs.common.entity.ProductFilterBean
+import com.zaldeto.jyrs.common.entity.ProductKind
+import com.zaldeto.jyrs.common.entity.ProductSearchBrandInfo
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.common.entity.SelectProductFilter
+import com.zaldeto.jyrs.common.entity.ShowroomProduct
+import com.zaldeto.jyrs.common.entity.TabFlagText
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ProductShowroomViewModel : BaseViewModel() {
+    /*分类*/
+    val productFilterCategory = SingleSourceLiveData<List<ProductFilterBean>>()
+
+    /*意向状态*/
+    val intentionState = SingleSourceLiveData<IntentionStatus>()
+
+    /*品牌list*/
+    val brandProductList =
+        SingleSourceLiveData<ProductListResult>()
+
+    /*产品类型*/
+    val productKindData = SingleSourceLiveData<List<ProductKind>>()
+
+    /*品牌特色*/
+    val serviceSpecialData = SingleSourceLiveData<BaseListData<BannerBrand>>()
+
+    /*品牌信息*/
+    val brandStoreData = SingleSourceLiveData<ProductSearchBrandInfo>()
+
+    /*筛选*/
+    private val productSelectEvent: MutableList<SelectProductFilter> by lazy {
+        mutableListOf<SelectProductFilter>()
+    }
+
+
+    /*查找选中分类的坐标，没有选中时返回-1 */
+    fun findCategoryPosById(): Int? {
+        // Besides the -1 case, this is null while the category list has not been loaded yet.
+        return productFilterCategory.value?.indexOfFirst { it.isSelect }
+    }
+
+    fun findCategoryIdByPos(pos: Int): String {
+        // An empty string means the kind list is not loaded. A pos outside the loaded list throws
+        // rather than returning empty.
+        return productKindData.value?.get(pos)?.id ?: ""
+    }
+
+    /**
+     * This hands out the backing list itself, so later changes to the selection show through it.
+     */
+    fun getKindSelect(): List<SelectProductFilter> = productSelectEvent
+
+
+    fun getListData(
+        categoryId: String?,
+        productKindId: String?, productTemplateIdList: List<String>?,
+        modelIdList: List<String>?,
+        producerIdList: List<String>?,
+        manufacturerIdList: List<String>?,
+        areaIdentification: List<String>
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The two requests run at the same time, so the total wait is that of the slower one.
+            val recommendListAsync = async {
+                getRecommendList(
+                    categoryId, productKindId, productTemplateIdList, modelIdList,
+                    producerIdList, manufacturerIdList, areaIdentification
+                )
+            }
+            val productListAsync = async {
+                getProductList(
+                    categoryId, productKindId, productTemplateIdList, modelIdList,
+                    producerIdList, manufacturerIdList, areaIdentification
+                )
+            }
+            val topRecommendProductList = recommendListAsync.await()
+            val productList = productListAsync.await()
+
+            // The result is posted once, after both requests finish, so observers never see one
+            // list without the other.
+            brandProductList.postValue(ProductListResult(brandList = productList, recommendBrandList = topRecommendProductList?.data))
+            //切换到UI
+            withContext(Dispatchers.Main) {
+                // This runs on the main thread only after the combined result has been posted.
+                loadingChange.dismissDialog.value = false
+            }
+        }
+    }
+
+    private suspend fun getRecommendList(
+        categoryId: String?,
+        productKindId: String?,
+        manufacturerId: List<String>?,
+        modelId: List<String>?,
+        producer: List<String>?,
+        productTemplateId: List<String>?,
+        categoryIds: List<String>
+    ): BaseListData<RecommendShowroomProduct>? = suspendCoroutine { continuation ->
+        val map = LinkedHashMap<String, Any?>()
+        // LinkedHashMap keeps the keys in this order. Null arguments are stored as null values,
+        // not left out.
+        map["categoryId"] = categoryId
+        map["productKindId"] = productKindId
+        map["productTemplateId"] = productTemplateId
+        map["modelId"] = modelId
+        map["producer"] = producer
+        map["manufacturerId"] = manufacturerId
+        map["categoryIds"] = categoryIds
+        viewModelScope.launch {
+            continuation.resume(apiService.getRecommendShowroomProduct(map).data)
+        }
+    }
+
+    private suspend fun getProductList(
+        categoryId: String?,
+        productKindId: String?,
+        manufacturerId: List<String>?,
+        modelId: List<String>?,
+        producer: List<String>?,
+        productTemplateId: List<String>?,
+        categoryIds: List<String>
+    ): LiveClassifyData<List<ShowroomProduct>>? = suspendCoroutine { continuation ->
+        val map = LinkedHashMap<String, Any?>()
+        map["categoryId"] = categoryId
+        map["productKindId"] = productKindId
+        map["productTemplateId"] = productTemplateId
+        map["modelId"] = modelId
+        map["producer"] = producer
+        map["manufacturerId"] = manufacturerId
+        map["categoryIds"] = categoryIds
+        viewModelScope.launch {
+            continuation.resume(apiService.getShowroomProductList(map).data)
+        }
+    }
+
+    /**
+     * Either list can be null when its request returned no data.
+     */
+    data class ProductListResult(
+        val brandList: LiveClassifyData<List<ShowroomProduct>>? = null,
+        val recommendBrandList: List<RecommendShowroomProduct>? = null
+    )
+
+    /*产品类型转tab*/
+    fun switchProductTag(): List<TabFlagText>? {
+        /**
+         * This gives one tab per product kind, in the same order, so tab positions match
+         * findCategoryIdByPos. It is null until the kinds are loaded.
+         */
+        return productKindData.value?.map {
+            TabFlagText(
+                name = it.title,
+                cloudIcon = it.iconRewardFlag
+            )
+        }?.toList()
+
+    }
+
+}

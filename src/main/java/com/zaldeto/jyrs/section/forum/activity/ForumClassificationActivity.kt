@@ -1,0 +1,218 @@
+package com.zaldeto.jyrs.section.forum.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.HistoricalVisitors
+import com.zaldeto.jyrs.common.ext.addTextView
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.databinding.ActivityForumClassificationBinding
+import com.zaldeto.jyrs.databinding.ItemHistoricalVisitorsBinding
+import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
+import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
+import com.zaldeto.jyrs.section.forum.fragment.QuestionsAnswersFragment
+import com.zaldeto.jyrs.section.forum.viewmodel.ForumClassificationViewModel
+
+/**
+ * 论坛分类页
+ */
+class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBinding, ForumClassificationViewModel>() {
+    var plateId = ""
+    var plateName = ""
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Throws if the activity is started without INTENT_PLATE_ID; start() always supplies it.
+        plateId = intent.getStringExtra(Constant.INTENT_PLATE_ID)!!
+        // The detail request sends the id as "plateId", while follow sends the same id as
+        // "plateSysNo".
+        mViewModel.classify(mutableMapOf("plateId" to plateId))
+
+        // Tab titles "帖子", "问答" must stay in the same order as the fragments added to vp2 below.
+        val postFragment = ListPostsFragment.newInstance(1, plateId, isExpand = true)
+        val questionFragment = QuestionsAnswersFragment(2, plateId, isExpand = true)
+
+        binding.apply {
+            dslTabLayout.addTextView(this@ForumClassificationActivity, listOf("帖子", "问答"))
+
+            dslTabLayout.j { }
+
+            ViewPager1Delegate.install(vp2, dslTabLayout)
+
+            rvGuests.grid(4).setup {
+                addType<HistoricalVisitors>(R.layout.item_historical_visitors)
+                onBind {
+                    val itemData = getModel<HistoricalVisitors>()
+                    val binding: ItemHistoricalVisitorsBinding = getBinding()
+                    val layoutParams: ViewGroup.LayoutParams = binding.rivAvatar.layoutParams
+                    // Row 0 is the header inserted in createObserver. It shows the visit total in
+                    // red at 40dp and loads no avatar. Other rows use 30dp with a name and avatar.
+                    // Size, text and colour are set in both branches because rows are recycled.
+                    if (modelPosition == 0) {
+                        layoutParams.width = this@ForumClassificationActivity.dp2px(40f)
+                        layoutParams.height = this@ForumClassificationActivity.dp2px(40f)
+                        // For example, number 128 shows as "总访" over "128次".
+                        binding.tvName.text = "总访\n${itemData.number}次"
+                        binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.red_600))
+                    } else {
+                        binding.tvName.text = itemData.name
+                        binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.black_333))
+                        layoutParams.width = this@ForumClassificationActivity.dp2px(30f)
+                        layoutParams.height = this@ForumClassificationActivity.dp2px(30f)
+                        binding.rivAvatar.loadImage(itemData.avatar)
+                    }
+                }
+            }
+            vp2.adapter = FragmentPagerAdapter<Fragment>(this@ForumClassificationActivity).apply {
+                addFragment(postFragment)
+                addFragment(questionFragment)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The marquee flips only while the activity is visible; onStop stops it.
+        binding.marqueeView.startFlipping()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.marqueeView.stopFlipping()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun createObserver() {
+        mViewModel.classifyDetail.observe(this) {
+            if (it == null) return@observe
+            if (it.code == Constant.REQUEST_SUCCESS_CODE) {
+                // Each !! here throws if the response lacks data, plateInfo, plateName,
+                // visitRecord, visitTotal or notice.
+                val data = it.data!!
+                binding.apply {
+                    titleBar.setTitle(data.plateInfo!!.plateName)
+                    plateName = data.plateInfo!!.plateName!!
+
+                    // A copy is made so the header can be prepended at index 0 without touching
+                    // data.visitRecord.
+                    data.visitRecord!!.toMutableList().let { arr ->
+                        val item = HistoricalVisitors()
+                        arr.add(0, item.apply {
+                            number = data.visitTotal!!
+                        })
+                        rvGuests.models = arr
+                    }
+
+                    // A null followState leaves the button as it is.
+                    data.followState?.let { it1 -> updateFollowState(it1) }
+                    // The click handler reads mViewModel.notices by the same position, so both
+                    // must share the same order.
+                    marqueeView.setMarqueeView(data.notice!!.map { it.title })
+                }
+            } else {
+                toastShort(it.msg)
+            }
+
+        }
+        mViewModel.statusMessageLive.observe(this) {
+            if (it == null) return@observe
+            if (it.code == Constant.REQUEST_SUCCESS_CODE) {
+                toastShort("关注成功")
+                // After a successful follow, the button is switched to followed locally without
+                // reloading the plate.
+                updateFollowState("1")
+            } else {
+                toastShort(it.msg)
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.apply {
+
+            tvFollow.onClick {
+                // The action depends on the button text. updateFollowState only ever sets "+关注" or
+                // "已关注".
+                when (tvFollow.text) {
+                    "+关注" -> {
+                        mViewModel.follow(mutableMapOf("plateSysNo" to plateId))
+                    }
+
+                    "已关注" -> {
+                        OpenActivityUtil.openActivity(ListPostsClassificationSelectActivity::class.java) {
+                            putString(Constant.INTENT_FORUM_NAME, plateName)
+                            putString(Constant.INTENT_FORUM_ID, plateId)
+                        }
+                    }
+
+                    "管理员" -> {
+                        OpenActivityUtil.openActivity(ChatRoomActivity::class.java) {
+                            putString(Constant.INTENT_FORUM_NAME, plateName)
+                            putString(Constant.INTENT_FORUM_ID, plateId)
+                        }
+                    }
+                }
+            }
+            ivShare.onClick {
+                SlideOverlayUtil.shareBottom(supportFragmentManager, clickCallback = {
+                    toastShort("请选择分享平台")
+                })
+            }
+            marqueeView.setOnItemClickListener { position, _ ->
+                ShowDialogUtils.alertDialog(supportFragmentManager, mViewModel.notices[position].title, mViewModel.notices[position].content!!)
+            }
+            titleBar.setOnBackPressListener {
+                finish()
+            }
+            ivLevitation.onClick {
+                // The branch reads the state before it is flipped below.
+                if (mViewModel.isLevitationExpand) {
+                    ivLevitation.scaleUpAnimation(clearAnimation = false)
+                } else {
+                    ivLevitation.scaleDownAnimation(clearAnimation = false)
+                    ivLevitation.binding.vFloatLayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+                mViewModel.isLevitationExpand = !mViewModel.isLevitationExpand
+            }
+        }
+    }
+
+    fun updateFollowState(followState: String?) {
+        binding.apply {
+            // Any value other than "1", including null, shows the unfollowed style.
+            if (followState == "1") {
+                tvFollow.text = "已关注"
+                tvFollow.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.grey_d4e6fd))
+            } else {
+                tvFollow.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.blue_main))
+                tvFollow.text = "+关注"
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        /**
+         * This is the entry point that supplies the plate id read in initView.
+         */
+        fun start(activity: Context, plateId: String) {
+            activity.startActivity(
+                Intent(activity, ForumClassificationActivity::class.java)
+                    .putExtra(Constant.INTENT_PLATE_ID, plateId)
+            )
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.zaldeto.jyrs.section.forum.fragment
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.channel.receiveEventLive
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.FollowerFlagData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
+import com.zaldeto.jyrs.common.entity.SelectMenuData
+import com.zaldeto.jyrs.common.entity.UserBaseAppVo
+import com.zaldeto.jyrs.common.ext.netInt2Boolean
+import com.zaldeto.jyrs.databinding.FragmentConcernBinding
+import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
+import forumext.setupForumItems
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * 论坛 - 关注
+ */
+class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendViewModel>() {
+
+    private var listAdapter: BindingAdapter? = null
+    private var zoneAdapter: BindingAdapter? = null
+    private var pendingAdapter: BindingAdapter? = null
+    private val menuItems = arrayListOf<SelectMenuData>()
+    /**
+     * -1 means no post is awaiting an upvote change. toggleUpvote does nothing while it holds this
+     * value.
+     */
+    private var selectedPosition = -1
+    /**
+     * "5" is the default filter, and refreshForum falls back to it when given an empty type.
+     */
+    private var selectType: String = "5"
+
+    var userId: String = ""
+
+    override fun initView() {
+        binding.smartRefreshLayout.B {
+            refreshForum(selectType)
+        }
+        menuItems.clear()
+        menuItems.add(SelectMenuData("全部关注"))
+        menuItems.add(SelectMenuData("关注的人"))
+        menuItems.add(SelectMenuData("关注的版块"))
+
+        // ---- 关注列表 (user) ----
+        listAdapter = BindingAdapter().apply {
+            addType<UserBaseAppVo>(R.layout.item_user_place)
+            addType<String>(R.layout.item_user_place)
+            onBind {
+                getBinding<ViewDataBinding>().executePendingBindings()
+            }
+            onPayload { payloads ->
+                if (payloads.contains(false)) {
+                    notifyItemChanged(modelPosition)
+                }
+            }
+            onFastClick(R.id.ivHead, R.id.tvName) {
+                val user = getModel<UserBaseAppVo>()
+                UserHomePageActivity.start(user.id)
+            }
+        }
+        // ---- 论坛帖子 ----
+        zoneAdapter = BindingAdapter().apply {
+            setupForumItems(requireActivity())
+            k(R.id.ivUpvote) {
+                // Record which post was tapped so that toggleUpvote can flip its count when the
+                // result or a live-bus event arrives.
+                selectedPosition = modelPosition
+                mViewModel.upvote(getModel<ForumData>())
+            }
+            k(R.id.ivQuotes) {
+                // A commentFlag of "1" opens the post. Any other value previews its media.
+                if (getModel<ForumData>().commentFlag == "1") {
+                    RichAndVideoActivity.start(getModel<ForumData>(), scene = "1")
+                } else {
+                    // The post id comes first, followed by each forumHasMedList id. For a post
+                    // with two media entries, three ids are passed through getAddr2.
+                    val ids = arrayListOf<String>().apply {
+                        add(getModel<ForumData>().id)
+                    }
+                    if (getModel<ForumData>().forumHasMedList != null) {
+                        runOn {
+                            getModel<ForumData>().forumHasMedList!!.forEach { f ->
+                                ids.add(f.id)
+                            }
+                            PreViewUtils.openLook(
+                                ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) },
+                                onLongClickDownload = { isVideo, url ->
+                                    ForumUtils.saveForumImg(this@ConcernFragment, url)
+                                }
+                            )
+                        }
+                    } else {
+                        PreViewUtils.openLook(
+                            ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) },
+                            onLongClickDownload = { isVideo, url ->
+                                ForumUtils.saveForumImg(this@ConcernFragment, url)
+                            }
+                        )
+                    }
+                }
+            }
+            l(R.id.tvQuotes, R.id.tvQuotes2) {
+                this@ConcernFragment.showToast("敬请期待")
+            }
+        }
+
+        // 监听关注/点赞的 live-bus 事件
+        receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {
+            // If the type cannot be read, the event is dropped.
+            val type = try {
+                it.type
+            } catch (e: Exception) {
+                return@receiveEventLive
+            }
+            try {
+                // Type 0 reloads the list for the event's userId. Any other type flips the upvote
+                // of the selected post.
+                if (type == 0) {
+                    userId = it.userId
+                    reloadForumList()
+                } else {
+                    toggleUpvote()
+                }
+            } catch (e: Exception) {
+                return@receiveEventLive
+            }
+        }
+    }
+
+    fun refreshForum(selectType: String) {
+        mViewModel.resetIndex()
+        // Values other than "5", "3" and "4" only reset the index and load nothing.
+        this.selectType = selectType.ifEmpty { "5" }
+        when (this.selectType) {
+            "5" -> {
+                mViewModel.loadFollowerState()
+            }
+            "3" -> {
+                lifecycleScope.launch {
+                    val resp = RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
+                        .toAwait<FollowerFlagData>()
+                        .await()
+                    mViewModel.followerFlag = resp.followerFlag
+                    // Posts with searchType "3" are fetched only when the server reports that the
+                    // user follows someone. Otherwise the follower state is loaded.
+                    if (mViewModel.followerFlag.netInt2Boolean()) {
+                        mViewModel.fetchRecommend(
+                            flag = false,
+                            options = mapOf("searchType" to "3")
+                        )
+                    } else {
+                        mViewModel.loadFollowerState()
+                    }
+                }
+            }
+            "4" -> {
+                mViewModel.fetchRecommend(
+                    flag = false,
+                    options = mapOf("searchType" to this.selectType)
+                )
+            }
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * The parent fragment's refresh indicator is closed as well as this fragment's own.
+     */
+    override fun dismissSmartRefreshLayout() {
+        (requireParentFragment() as ForumRecommendationsFragment).dismissSmartRefreshLayout()
+        binding.smartRefreshLayout.m()
+    }
+
+    override fun initData() {
+        mViewModel.loadFollowerState()
+    }
+
+    override fun createObserver() {
+        mViewModel.recommendUsers.observe(this) {
+            listAdapter?.models = it
+        }
+        mViewModel.toastMessageAlias.observe(this) { success ->
+            showToast(success)
+        }
+        mViewModel.recommendData.observe(this) {
+            // zoneAdapter is attached to rvZone the first time data arrives.
+            if (binding.rvZone.adapter != zoneAdapter)
+                binding.rvZone.adapter = zoneAdapter
+            // Page 1 replaces the list, and later pages append to it.
+            if (it.page == 1) {
+                zoneAdapter?.models = it.list
+            } else {
+                zoneAdapter?.addModels(it.list)
+            }
+        }
+        mViewModel.focusMessage.observe(this) {
+            toggleUpvote()
+        }
+        mViewModel.thumbsMessage.observe(this) {
+            toggleUpvote()
+        }
+    }
+
+    fun reloadForumList() {
+        // rvZone 未绑定 BindingAdapter 时抛出异常
+        binding.rvZone.bindingAdapter
+        // Nothing is requested until the adapter has models.
+        if (binding.rvZone.bindingAdapter.models == null) return
+        lifecycleScope.launch {
+            mViewModel.requestForum(
+                userId = userId
+            ).collect {
+
+            }
+        }
+    }
+
+    fun toggleUpvote() {
+        if (selectedPosition == -1) return
+        // selectedPosition must still index a ForumData item in the current model list.
+        val item = binding.rvZone.bindingAdapter.models!![selectedPosition] as ForumData
+        // The count is adjusted from the old flag. For example, "1" with 10 upvotes becomes "0"
+        // with 9.
+        if (item.upvoteFlag == "1") {
+            item.upvoteNum -= 1
+        } else {
+            item.upvoteNum += 1
+        }
+        item.upvoteFlag = if (item.upvoteFlag == "1") "0" else "1"
+        // The false payload makes the adapter rebind this item in full.
+        binding.rvZone.bindingAdapter.notifyItemChanged(
+            selectedPosition,
+            false
+        )
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.zaldeto.jyrs.section.forum.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.FollowerFlagData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.UserBaseAppVo
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import app.forum.request.RecommendedPostsCoroutine2
+import app.forum.request.RecommendedOrFavoritesCoroutine
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.async
+
+class ForumRecommendViewModel : PostsGenericViewModel() {
+
+    val recommendData       = SingleSourceLiveData<ClassifyData<List<ForumData>>>()
+    val recommendUsers      = SingleSourceLiveData<List<UserBaseAppVo>>()
+
+    val toastMessage        = SingleSourceLiveData<String>()
+    val toastMessageAlias   = toastMessage
+
+    /**
+     * Result of the last loadFollowerState call. It stays 0 until that call finishes, and 0 is the
+     * no-follow branch below.
+     */
+    var followerFlag    = 0
+
+    fun fetchRecommend(
+        flag: Boolean=false,
+        params: LinkedHashMap<String, String>
+    ) {
+        viewModelScope.launch {
+            RecommendedPostsCoroutine2(
+                flag    =false,
+                viewMode=this@ForumRecommendViewModel,
+                params  =params
+            )
+        }
+    }
+
+    fun fetchNextPage(
+        flag: Boolean=false,
+        params: LinkedHashMap<String, String>,
+        page: String
+    ) {
+        // An empty page string keeps the current pageIndex. Any other value advances it by one
+        // before the request is launched.
+        if (page.isNotEmpty()) {
+            pageIndex += 1
+        }
+        viewModelScope.launch {
+            RecommendedOrFavoritesCoroutine(
+                flag    = flag,
+                viewMode= this@ForumRecommendViewModel,
+                params  = params
+            )
+        }
+    }
+
+    /**
+     * 获取关注状态
+     */
+    fun loadFollowerState() {
+        viewModelScope.launch {
+            // Show the loading dialog before the first request. Both outcomes of the later request
+            // dismiss it again.
+            loadingChange.showDialog.value = ""
+            //1 获取当前关注状态
+            val apiResut = RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
+                .addIndex(this@ForumRecommendViewModel)
+                .asAppResponseClass<FollowerFlagData>()
+                .await()
+            // Stored before branching, so the follow state is kept even if the next request fails.
+            followerFlag = apiResut.followerFlag
+            if (apiResut.followerFlag!=0) { //有关注
+                //加载推荐帖子
+                val deferred = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
+                    .addIndex(this@ForumRecommendViewModel)
+                    .add("searchType", "5")
+                    .asAppResponseClass<ForumData, List<ForumData>, ClassifyData<List<ForumData>>>()
+                    .async(this)
+                // runCatching keeps a failed page request inside this coroutine. On failure only
+                // the dialog is closed and no message is posted.
+                runCatching { deferred.await() }
+                    .onSuccess {
+                        recommendData.value =  it
+                        loadingChange.dismissDialog.value = true
+                        // pageIndex advances only after a successful load, so a failed load leaves
+                        // the same page to be asked for again.
+                        pageIndex += 1
+                    }
+                    .onFailure {
+                        loadingChange.dismissDialog.value = true
+                    }
+            } else {
+                //无关注，获取系统推荐用户数据
+                val await = RxHttp.get("/business/forumpost/forum_post/front/getUserFollower")
+                    .add("recommendId", "1")
+                    .asAppResponseClass<UserBaseAppVo, List<UserBaseAppVo>, ClassifyData<List<UserBaseAppVo>>>()
+                // A failed request here also only closes the dialog, and recommendUsers keeps its
+                // old value.
+                runCatching { await.await() }
+                    .onSuccess {
+                        recommendUsers.value =  it.data!!
+                        loadingChange.dismissDialog.value = true
+                    }
+                    .onFailure {
+                        loadingChange.dismissDialog.value = true
+                    }
+            }
+
+        }
+    }
+
+}

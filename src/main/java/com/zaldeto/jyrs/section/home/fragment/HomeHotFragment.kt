@@ -1,0 +1,259 @@
+package com.zaldeto.jyrs.section.home.fragment
+
+import B4.l
+import W.a_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.callback.CallbackDispatcher
+import app.callback.ViewEventDispatcher
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.channel.receiveEvent
+import com.drake.channel.receiveEventLive
+import com.zaldeto.jyrs.MainActivity
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.HomeHotData
+import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
+import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendPricesItem
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
+import com.zaldeto.jyrs.databinding.FragmentHotHomeBinding
+import com.zaldeto.jyrs.section.adapter.CourseBannerImageAdapter
+import com.zaldeto.jyrs.section.adapter.HomeHotPriceBannerImageAdapter
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+import com.zhpan.bannerview.BannerViewPager
+import forum.ui.ForumAdapters
+import app.helper.CommonHelpers
+import app.home.hot.HomeHotBannerBinder
+import app.home.hot.HomeHotClickHandler
+import app.home.hot.HomeHotCourseNav
+import app.home.hot.HomeHotForumBinder
+import app.home.hot.HomeHotForumNav
+import app.home.hot.HomeHotItemHandler
+import app.home.hot.HomeHotLoginBinder
+import app.home.hot.HomeHotMenuBinder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>() {
+    private var courseBanner: BannerViewPager<RecommendCourseSlideVo>?=null
+    private var priceBanner: BannerViewPager<RecommendPricesItem>?=null
+    /**
+     * -1 means no forum post is selected, and like events are ignored while it holds.
+     */
+    private var selectedPosition: Int=-1
+    private var selectedUserId :String=""
+
+    override fun createObserver() {
+        // Bound to the fragment's lifecycle, so updates stop being delivered once it is destroyed.
+        mViewModel.hotDataLiveData.observe(this, Observer { dataBean->
+            lifecycleScope.launch {
+                HomeDataLoadStep(this@HomeHotFragment,dataBean)
+            }
+        })
+        mViewModel.bannerLiveData.observe(this, Observer {
+        })
+        mViewModel.priceLiveData.observe(this, Observer {
+        })
+        mViewModel.toastLiveData.observe(this, Observer {
+
+        })
+        // Type 0 carries a userId for a follow change. Any other type is taken as a like toggle,
+        // applied only when a post is selected.
+        receiveEvent<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE){ data ->
+            if (data.type == 0) {
+                selectedUserId = data.userId
+                lifecycleScope.launch {
+                    refreshFollowStatus(this@HomeHotFragment)
+                }
+            } else if (selectedPosition != -1) {
+                toggleUpvote()
+            }
+        }
+    }
+
+    /**
+     * Flips the like state of the post at selectedPosition in place and redraws only that row. The
+     * item at that position must be a ForumData.
+     */
+    private fun toggleUpvote() {
+        if (selectedPosition == -1) return  // 未选中帖子时不处理
+        val recyclerView = binding.rvForum
+        val adapter = l.n(recyclerView)
+        val models = adapter.r!!
+        val item = models[selectedPosition] as ForumData
+        // 点赞状态切换：1变0，0变1；帖子点赞量同步增减
+        val oldUpvoteFlag = item.upvoteFlag ?: "0"
+        val newUpvoteFlag = if (oldUpvoteFlag == "1") "0" else "1" // 切换标记
+        val newUpvoteNum = if (oldUpvoteFlag == "1") {
+            item.upvoteNum - 1
+        } else {
+            item.upvoteNum + 1
+        }
+        //真正更新数据
+        item.upvoteFlag = newUpvoteFlag
+        item.upvoteNum = newUpvoteNum
+        // Passing a payload lets the adapter update the row rather than rebind it from scratch.
+        adapter.notifyItemChanged(selectedPosition, false)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        // Clicks go through throttleFirst, so taps that arrive in quick succession reach the
+        // handler only once per window.
+        binding.bannerView.g(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
+            this@HomeHotFragment,
+            0
+        )),25))
+        binding.tvCourseMore.onClick(block=HomeHotCourseNav(this@HomeHotFragment,0))
+        binding.tvForumMore.onClick(block=HomeHotForumNav(this@HomeHotFragment,0))
+        binding.tvEncyclopediaMore.onClick(block=HomeHotClickHandler(this@HomeHotFragment,1))
+        binding.bannerPriceView.g(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
+
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.b(true)
+
+        receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS){
+            binding.nestedScrollView.smoothScrollTo(0,0)
+            binding.smartRefreshLayout.l()
+        }
+        receiveEventLive<String>(Constant.LIVE_HOME_HOT_LIVE_REFRESH){
+            binding.nestedScrollView.smoothScrollTo(0,0)
+            binding.smartRefreshLayout.l()
+        }
+
+        binding.smartRefreshLayout.f0= CommonHelpers()
+
+        val dynamicMenuList = arrayListOf(
+            MenuData(2131689567, "课程",1),
+            MenuData(2131689568, "检验百科",2),
+            MenuData(2131689569, "社区",3),
+            MenuData(2131689566, "应用心得",4)
+        )
+        // The element type here must match data.recommendSlide, which HomeDataLoadStep passes to
+        // this banner.
+        courseBanner=binding.bannerView as BannerViewPager<RecommendCourseSlideVo>
+        binding.bannerView.h()
+        courseBanner?.apply {
+            i = CourseBannerImageAdapter()
+            e(lifecycle)
+        }
+
+        binding.rvSection.setHasFixedSize(true)
+        l.q(binding.rvSection, 4, 14)
+        l.v(binding.rvSection, HomeHotLoginBinder(this@HomeHotFragment,2))
+            .p(dynamicMenuList)
+
+        binding.rvClassify.setHasFixedSize(true)
+        l.q(binding.rvClassify, 5, 6)
+        l.v(binding.rvClassify, HomeHotForumBinder(this@HomeHotFragment,2))
+
+        binding.rvTeacher.setHasFixedSize(true)
+        l.s(binding.rvTeacher, false, 14)
+        binding.rvTeacher.addItemDecoration(
+            DefaultDecoration(binding.rvTeacher.context).apply {
+                e(12, true)
+                b = false
+                c = true
+                c(-1)
+            }
+        )
+        l.v(binding.rvTeacher, HomeHotBannerBinder(this@HomeHotFragment,1))
+
+        // The element type here must match data.recommendPrices, which HomeDataLoadStep passes to
+        // this banner.
+        priceBanner=binding.bannerPriceView as BannerViewPager<RecommendPricesItem>
+        // Swiping is turned off for the price banner, so users cannot change its page by dragging.
+        binding.bannerPriceView.f.isUserInputEnabled = false
+        binding.bannerView.h()
+        priceBanner?.apply {
+            i = HomeHotPriceBannerImageAdapter()
+            e(lifecycle)
+            g.a().a = 3
+            val options = g.a()
+            options.n = 1
+            options.o.a = 1
+        }
+        binding.rvEncyclopedia.setHasFixedSize(true)
+        l.s(binding.rvEncyclopedia, false, 15)
+        binding.rvEncyclopedia.addItemDecoration(DefaultDecoration(binding.rvEncyclopedia.context))
+        l.v(binding.rvEncyclopedia, HomeHotMenuBinder(this@HomeHotFragment,1))
+
+        val forumAdapter = BindingAdapter()
+        val activity = requireActivity()
+        ForumAdapters.setupForumAdapter(forumAdapter, activity, null, null, 6)
+        forumAdapter.k(2131297611, HomeHotItemHandler(this@HomeHotFragment,0))
+        forumAdapter.k(2131297674, HomeHotLoginBinder(this@HomeHotFragment,0))
+        forumAdapter.l(intArrayOf(2131296497, 2131297670), HomeHotForumBinder(this@HomeHotFragment,0))
+
+        l.s(binding.rvForum, false, 15)
+        binding.rvForum.addItemDecoration(
+            DefaultDecoration(binding.rvForum.context).apply {
+                DefaultDecoration.f(this, 1, 2)
+                b = false
+                c = true
+                c(ContextCompat.getColor(requireActivity(), 2131099762))
+            }
+        )
+        binding.rvForum.setAdapter(forumAdapter)
+        binding.rvForum.setHasFixedSize(true)
+        (binding.rvClassifyForum.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvClassifyForum.setHasFixedSize(true)
+        binding.rvClassifyForum.addItemDecoration(
+            DefaultDecoration(binding.rvClassifyForum.context).apply {
+                d = a_2.GRID
+                e(11, true)
+                c(0)
+            }
+        )
+        l.q(binding.rvClassifyForum, 5, 6)
+        l.v(binding.rvClassifyForum, HomeHotItemHandler(this@HomeHotFragment,3))
+    }
+    /**
+     * Each hotDataLiveData emission starts its own coroutine in lifecycleScope, so the steps stop
+     * if the fragment's lifecycle is destroyed. The five steps always run in this order, 100 ms
+     * apart, so the forum plate list fills about 500 ms after the data arrives.
+     */
+    private suspend fun HomeDataLoadStep(fragment: HomeHotFragment, data: HomeHotData) {
+        // 分步加载，每步之前等待100毫秒
+        // 步骤1：加载课程轮播
+        delay(100)
+        fragment.courseBanner?.c(data.recommendSlide)
+
+        // 步骤2：加载价格轮播和推荐百科
+        delay(100)
+        fragment.priceBanner?.c(data.recommendPrices)
+        l.u(fragment.binding.rvEncyclopedia, data.recommendGuide)
+
+        // 步骤3：加载推荐课程
+        delay(100)
+        l.u(fragment.binding.rvTeacher, data.recommendSelectCourse)
+
+        // 步骤4：加载社区帖子
+        delay(100)
+        l.u(fragment.binding.rvForum, data.forumPostPageVoList)
+
+        // 步骤5：加载论坛板块
+        delay(100)
+        l.u(fragment.binding.rvClassifyForum, data.forumPlateVoList)
+
+
+    }
+    private suspend fun refreshFollowStatus(fragment: HomeHotFragment){
+    }
+
+    override fun showError() {
+        val activity = requireActivity() as MainActivity
+    }
+
+}

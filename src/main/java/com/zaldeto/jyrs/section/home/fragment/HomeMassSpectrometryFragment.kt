@@ -1,0 +1,77 @@
+package com.zaldeto.jyrs.section.home.fragment
+
+import android.graphics.Color
+
+import com.drake.brv.BindingAdapter
+import com.drake.channel.receiveEventLive
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.Expert
+import com.zaldeto.jyrs.common.entity.HomeHotInfoData
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.NewsVideo
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+
+class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
+    override fun createObserver() {
+        super.createObserver()
+    }
+    override fun initData() {
+        showLoading()
+        mViewModel.getHomeAllData()
+    }
+    override fun initView() {
+        super.initView()
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
+    }
+
+    override fun createAdapter() = BindingAdapter().apply {
+        onCreate {
+        }
+        // Each zone of the home page arrives as a list of its entity type
+        addType<List<RecommendCourseSlideVo>>(R.layout.item_home_slide)
+        addType<List<Expert>>(R.layout.item_home_expert_swiper)
+        addType<List<HomeHotInfoData>>(R.layout.item_home_mass_news_model)
+        addType<List<RecommendShowroomProduct>>(R.layout.item_showroom_product_swiper)
+        addType<List<RecommendGuide>>(R.layout.item_home_course_guide)
+        addType<List<NewsVideo>>(R.layout.item_home_course_top)
+        addType<List<LiveListData>>(R.layout.item_home_live)
+        addType<List<RecommendCourseTopCourseVo>>(R.layout.item_home_recommended_top_course)
+        // Plain String items in the list are drawn as divider rows, so a zone's data must never be
+        // a bare String.
+        addType<String>(R.layout.item_home_divider_view)
+
+        onBind {
+        }
+    }
+    override fun getInitialPage() = 2131230916
+
+    override fun homePageListener() {
+        // Each zone list is handed to its own handler whenever the view model posts a new value.
+        mViewModel.secondObjectListLiveData.observe(this) { secondObjectList ->
+            dealSecondZoneData(secondObjectList)
+        }
+        mViewModel.secondForumListLiveData.observe(this) { secondForumList ->
+            dealSecondForumData(secondForumList)
+        }
+        // The String payload of this event is ignored; only its arrival triggers the scroll back
+        // to the first item.
+        receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
+            binding.rvZone.smoothScrollToPosition(0)
+            binding.smartRefreshLayout.l()
+        }
+    }
+    override fun initRefreshLayout() {
+        binding.smartRefreshLayout.b(true)
+        // Pull-to-refresh reloads every zone through the same call as initData, but without
+        // showLoading.
+        binding.smartRefreshLayout.setOnRefreshListener {
+            mViewModel.getHomeAllData()
+        }
+    }
+}

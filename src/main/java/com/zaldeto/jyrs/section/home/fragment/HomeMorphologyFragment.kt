@@ -1,0 +1,187 @@
+package com.zaldeto.jyrs.section.home.fragment
+
+import binders.HomeItemBinder
+import binders.StringBinder
+
+import hotviews.HotItemBinder
+import hotviews.RefreshCallback
+import hotviews.ViewBinderCallback
+
+import listitems.ListItemBinder
+import listitems.NewsVideoBinder
+
+import com.drake.brv.BindingAdapter
+import com.drake.channel.receiveEventLive
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.Expert
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.HomeHotInfoData
+import com.zaldeto.jyrs.common.entity.LiveBusDelPost
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.NewsVideo
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.common.entity.SurveyPaperBank
+import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+
+import handlers.LiveDataHandler
+
+import callbacks.OnPageLoadCallback
+
+import observers.MassDataHandler
+
+import homehot.HomeFragmentCallback
+import homehot.OnBindCallback
+import homehot.RecommendItemBinder
+import homehot.ShowroomProductBinder
+
+import java.lang.reflect.Modifier
+
+import kotlin.reflect.typeOf
+
+class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
+
+	lateinit var adapter: BindingAdapter
+
+	override fun initData() {
+		// remove a deleted post from the list
+		receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
+			val items = contentAdapter?.i() as MutableList<ForumData>
+			if (items.size > 0) {
+				val index = items.indexOfFirst { it.id == post.postId }
+				if (index == -1) {
+					return@receiveEventLive
+				}
+				contentAdapter?.i()?.removeAt(index)
+				contentAdapter?.notifyItemRemoved(index)
+			}
+		}
+	}
+
+	override fun createAdapter(): BindingAdapter {
+		val adapter = BindingAdapter()
+		adapter.d = OnBindCallback(this, 0)
+
+		// item layouts are registered by data type; interfaces go to the second pool
+		val binder0 = RecommendItemBinder(0)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<RecommendCourseSlideVo>>()] = binder0
+		} else {
+			adapter.i[typeOf<List<RecommendCourseSlideVo>>()] = binder0
+		}
+
+		val binder1 = ListItemBinder(26)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<Expert>>()] = binder1
+		} else {
+			adapter.i[typeOf<List<Expert>>()] = binder1
+		}
+
+		val binder2 = HomeItemBinder(23)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<SurveyPaperBank>>()] = binder2
+		} else {
+			adapter.i[typeOf<List<SurveyPaperBank>>()] = binder2
+		}
+
+		val binder3 = HotItemBinder(24)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<HomeHotInfoData>>()] = binder3
+		} else {
+			adapter.i[typeOf<List<HomeHotInfoData>>()] = binder3
+		}
+
+		val binder4 = ShowroomProductBinder(1)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<RecommendShowroomProduct>>()] = binder4
+		} else {
+			adapter.i[typeOf<List<RecommendShowroomProduct>>()] = binder4
+		}
+
+		val binder5 = RecommendItemBinder(1)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<RecommendGuide>>()] = binder5
+		} else {
+			adapter.i[typeOf<List<RecommendGuide>>()] = binder5
+		}
+
+		val binder6 = NewsVideoBinder(22)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<NewsVideo>>()] = binder6
+		} else {
+			adapter.i[typeOf<List<NewsVideo>>()] = binder6
+		}
+
+		val binder7 = ListItemBinder(25)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<LiveListData>>()] = binder7
+		} else {
+			adapter.i[typeOf<List<LiveListData>>()] = binder7
+		}
+
+		val binder8 = HomeItemBinder(22)
+		if (Modifier.isInterface(List::class.java.modifiers)) {
+			adapter.j[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
+		} else {
+			adapter.i[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
+		}
+
+		val stringBinder = StringBinder(26)
+		if (Modifier.isInterface(String::class.java.modifiers)) {
+			adapter.j[typeOf<String>()] = stringBinder
+		} else {
+			adapter.i[typeOf<String>()] = stringBinder
+		}
+
+		adapter.e = HomeFragmentCallback(this, 1)
+		return adapter
+	}
+
+	override fun getLayoutId(): Int {
+		return 2131230957
+	}
+
+	override fun onResume() {
+		super.onResume()
+		mViewModel.resetIndex()
+		mViewModel.loadHomeData("/business/common/inspection/front/morphologyIndex")
+	}
+
+	override fun createTextAdapter(): BindingAdapter {
+		val adapter = BindingAdapter()
+
+		val textBinder = HotItemBinder(23)
+		if (Modifier.isInterface(String::class.java.modifiers)) {
+			adapter.j[typeOf<String>()] = textBinder
+		} else {
+			adapter.i[typeOf<String>()] = textBinder
+		}
+
+		adapter.e = OnPageLoadCallback(this, 12)
+
+		adapter.m(2131297574, ViewBinderCallback(this, 22))
+
+		this.adapter = adapter
+		return adapter
+	}
+
+	override fun observeViewModel() {
+		mViewModel.homeListData.observe(this, LiveDataHandler(this, 20))
+		mViewModel.homeInfoData.observe(this, HomeFragmentCallback(this, 0))
+		mViewModel.homeTextData.observe(this, MassDataHandler(this, 9))
+
+		// scroll back to the top and refresh
+		receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
+			binding.rvZone.smoothScrollToPosition(0)
+			binding.smartRefreshLayout.l()
+		}
+	}
+
+	override fun setupRefreshLayout() {
+		binding.smartRefreshLayout.d(true)
+		binding.smartRefreshLayout.c0 = RefreshCallback(this, 16)
+	}
+}

@@ -1,0 +1,88 @@
+package com.zaldeto.jyrs.section.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.HomeHotData
+import com.zaldeto.jyrs.common.entity.JsData
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
+import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import com.zaldeto.jyrs.section.forum.viewmodel.PostsGenericViewModel
+import kotlinx.coroutines.launch
+import rxhttp.wrapper.cache.CacheMode
+
+class HomeHotViewModel : PostsGenericViewModel() {
+
+    //搜索
+    var searchKeyword = ""
+
+    //排序
+    var sortOrder = ""
+
+    //分类筛选
+    var categoryId = ""
+
+    var bannerTitle = ""
+    var bannerUrl = ""
+    var bannerImage = ""
+    var noticeText = ""
+
+    val hotDataLiveData = SingleSourceLiveData<HomeHotData>()
+    val forumListLiveData = SingleSourceLiveData<List<ForumData>>()
+    val secondForumListLiveData = SingleSourceLiveData<List<ForumData>>()
+
+
+    val unreadCountLiveData = SingleSourceLiveData<Int>()
+    val firstObjectListLiveData = SingleSourceLiveData<List<Any>>()
+    val secondObjectListLiveData = SingleSourceLiveData<List<Any>>()
+
+    val courseSlideLiveData = SingleSourceLiveData<List<RecommendCourseSlideVo>>()
+
+    val messageLiveData = SingleSourceLiveData<String>()
+
+    /**
+     * Same instance as messageLiveData, so a value posted through either name reaches observers of
+     * both.
+     */
+    val toastLiveData: SingleSourceLiveData<String> = messageLiveData
+
+
+    val jsDataLiveData = SingleSourceLiveData<JsData>()
+
+
+    /**
+     * Same instance as jsDataLiveData; the two names are interchangeable.
+     */
+    val jsDataAliasLiveData: SingleSourceLiveData<JsData> = jsDataLiveData
+
+
+    /**
+     * Built only on first access, so the token costs nothing unless diamond-area JSON is parsed.
+     */
+    private val diamondAreaLazy = lazy {
+        RecommendDiamondAreaListToken()
+    }
+
+    private val gsonLazy = lazy {
+        Gson()
+    }
+
+    /**
+     * A named subclass keeps the full List<RecommendDiamondArea> type at runtime, which Gson needs
+     * to build typed list elements.
+     */
+    class RecommendDiamondAreaListToken :
+        TypeToken<List<RecommendDiamondArea>>()
+
+    fun refreshHomeHot(cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun refreshForumList(cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
+        viewModelScope.launch {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldeto.jyrs.section.live.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
+import com.zaldeto.jyrs.section.live.viewmodel.LiveAppointmentsViewModel
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import java.util.LinkedHashMap
+
+/**直播-预约*/
+class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, LiveAppointmentsViewModel>() {
+    override fun getRecyclerView(): RecyclerView = binding.rvZone
+
+    override fun initViewModelObserver() {
+        // Each emission replaces the whole model list rather than appending to it.
+        mViewModel.appointmentListData.observe(this) { getRecyclerView().models = it }
+    }
+
+    override fun initData() {
+        binding.stateLayout.b = { }
+        binding.titleBar.setTitle("我的预约")
+        // Each request gets its own new empty LinkedHashMap instead of sharing one instance.
+        mViewModel.requestAppointments(LinkedHashMap())
+        binding.smartRefreshLayout.B { mViewModel.requestAppointments(LinkedHashMap()) }
+        binding.smartRefreshLayout.b(true)
+        // Pull-to-refresh repeats the same request as the initial load.
+        binding.smartRefreshLayout.f0 = OnRefreshListener { mViewModel.requestAppointments(LinkedHashMap()) }
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener { finish() }
+    }
+}

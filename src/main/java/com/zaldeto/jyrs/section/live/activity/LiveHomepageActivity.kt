@@ -1,0 +1,42 @@
+package com.zaldeto.jyrs.section.live.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.databinding.ActivityLiveHomepageBinding
+import com.zaldeto.jyrs.section.live.viewmodel.LiveHomepageViewModel
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import java.util.LinkedHashMap
+
+/**直播主页*/
+class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveHomepageViewModel>() {
+    override fun getRecyclerView(): RecyclerView = binding.rvZone
+
+    override fun initViewModelObserver() {
+        // Each emission replaces the whole model list, so a refresh never duplicates items.
+        mViewModel.homepageListData.observe(this) { getRecyclerView().models = it }
+    }
+
+    override fun initData() {
+        binding.smartRefreshLayout.B { mViewModel.requestHomepage(false, LinkedHashMap()) }
+        binding.smartRefreshLayout.b(true)
+        // Refresh and resume pass true; only the callback above passes false.
+        binding.smartRefreshLayout.f0 = OnRefreshListener { mViewModel.requestHomepage(true, LinkedHashMap()) }
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener { finish() }
+        binding.tvSeeMoreNewcomers.onClick { activity.startActivity<LiveAllAppointmentsActivity>() }
+        binding.tvBooking.onClick { activity.startActivity<LiveAppointmentsActivity>() }
+        binding.tvSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }
+    }
+
+    /**
+     * Reloads on every resume, including the first. This is why initData sends no request of its
+     * own, and why returning from appointments or search refreshes the page.
+     */
+    override fun onResume() {
+        super.onResume()
+        mViewModel.requestHomepage(true, LinkedHashMap())
+    }
+}

@@ -1,0 +1,53 @@
+package com.zaldeto.jyrs.section.live.activity
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
+import com.zaldeto.jyrs.section.live.viewmodel.WinningInformationListViewModel
+import E2.ViewHandler
+import F2.EmptyStateFactory
+import F2.ItemBinder
+import F2.RefreshHandler
+import F2.WinningBackHandler
+import I2.WinningListLoadBlock
+import kotlinx.coroutines.launch
+
+class WinningInformationListActivity :
+    BaseVMActivity<ActivityRecyclerViewBinding, WinningInformationListViewModel>() {// 中奖记录
+
+    override fun createObserver() {
+        mViewModel.winningList.observe(this, ViewHandler(this, 4))
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener(WinningBackHandler(this, 0))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.clBg.setBackgroundResource(2131099769)
+        // Set before the load is launched below.
+        binding.stateLayout.b = EmptyStateFactory(0)
+        binding.titleBar.setBackgroundResource(2131100621)
+        binding.smartRefreshLayout.y(RefreshHandler(this, 1))
+        val viewModel = mViewModel
+        //加载中奖记录
+        viewModel.viewModelScope.launch(block = WinningListLoadBlock(viewModel, null))
+        binding.titleBar.title.text = "\u4e2d\u5956\u8bb0\u5f55"
+        val rvZone = binding.rvZone
+        rvZone.linear()
+        // Dividers show before the first and after the last item, 13 dp thick, in the same color
+        // resource as the clBg background.
+        rvZone.divider {
+            startVisible = true
+            endVisible = true
+            setDivider(13, true)
+            setColor(ContextCompat.getColor(this@WinningInformationListActivity, 2131099769))
+        }
+        rvZone.setup(ItemBinder(this, 0))
+    }
+}

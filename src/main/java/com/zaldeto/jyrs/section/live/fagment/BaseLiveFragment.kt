@@ -1,0 +1,84 @@
+package com.zaldeto.jyrs.section.live.fagment
+
+import adapters.setupLiveItems
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.linear
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.LiveGeneralData
+import com.zaldeto.jyrs.common.ext.countDownCoroutines
+import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
+import com.zaldeto.jyrs.section.live.viewmodel.BaseLiveGeneralViewModel
+import com.kongzue.dialogx.dialogs.CustomDialog
+import kotlinx.coroutines.launch
+
+/**直播公共页面*/
+abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel> : BaseVMFragment<VB, VM>() {
+    private val tipDialog by lazy { CustomDialog.build() }
+    private var pageIndex = DEFAULT_VALUE_NEGATION
+
+    /** RecyclerView that shows the live list */
+    abstract fun getRecyclerView(): RecyclerView
+
+    /** Registers the subclass's own observers */
+    abstract fun initViewModelObserver()
+
+    /** Initializes the subclass's own views */
+    abstract fun initRvView()
+    /**
+     * Final so subclasses add observers only through initViewModelObserver, which runs before the
+     * status observer.
+     */
+    final override fun createObserver() {
+        initViewModelObserver()
+        mViewModel.statusData.observe(this) {
+            // Every status emission reuses the same lazily built dialog instance.
+            val dialog = tipDialog
+            dialog.show()
+            // Dismisses the dialog once the one-second countdown has finished
+            lifecycleScope.launch {
+                countDownCoroutines(1, this, {}, {}, { dialog.dismiss() })
+            }
+        }
+    }
+
+    override fun initListener() {}
+
+    /**
+     * Final; initRvView runs first, so getRecyclerView may return a view prepared there.
+     */
+    final override fun initView() {
+        initRvView()
+        val view = getRecyclerView()
+        view.linear()
+        val decoration = DefaultDecoration(view.context)
+        decoration.e(16, true)
+        decoration.b = true
+        decoration.c = false
+        decoration.c(ContextCompat.getColor(requireActivity(), R.color.colorPageBackground))
+        view.addItemDecoration(decoration)
+        val adapter = BindingAdapter()
+        // Item types are registered before the adapter is attached to the list.
+        adapter.setupLiveItems(requireActivity())
+        // The detail button and the whole item open the same page; a null id becomes an empty
+        // string.
+        adapter.k(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
+        adapter.k(R.id.flGeneral) {
+            openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
+        view.adapter = adapter
+    }
+
+    /**打开直播详情*/
+    fun openLiveDetail(liveId: String) {
+        LiveDetailsActivity.Launcher.start(requireActivity(), liveId)
+    }
+
+    companion object {
+        private const val  DEFAULT_VALUE_NEGATION = -1
+    }
+}

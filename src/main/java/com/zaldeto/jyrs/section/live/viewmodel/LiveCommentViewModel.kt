@@ -1,0 +1,21 @@
+package com.zaldeto.jyrs.section.live.viewmodel
+
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ImUserData
+import com.zaldeto.jyrs.common.entity.LiveInfoMsg
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import com.zaldeto.jyrs.section.comments.BaseCommentsViewModel
+
+/**
+ * Declares only observable state. This class starts no requests itself, so these fields are filled
+ * from outside it.
+ */
+class LiveCommentViewModel : BaseCommentsViewModel(){
+
+    //请求评论在直播间中的成功返回的数据
+    val imUserData = SingleSourceLiveData<ImUserData>()
+    //评论回显数据
+    val classifyMessages=SingleSourceLiveData<ClassifyData<List<LiveInfoMsg>>>()
+    //请求评论成功后在直播间展示的数据
+    val liveInfoMsg=SingleSourceLiveData<LiveInfoMsg>()
+}

@@ -1,0 +1,39 @@
+package com.zaldeto.jyrs.section.live.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.ui.binder.CollectFetch
+import app.ui.binder.ReplaySearchFetch
+import com.zaldeto.jyrs.common.entity.LiveClassifyData
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.LiveRecommendSearch
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+
+class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
+    /**
+     * 直播回放的列表
+     */
+    val replayListData = SingleSourceLiveData<LiveClassifyData<List<LiveListData>>>()
+    /**
+     * 回放列表的搜索
+     */
+    val recommendSearchData=SingleSourceLiveData<LiveRecommendSearch>()
+    /**
+     * 发起请求
+     * @param hashMap 传入请求参数
+     */
+    fun requestReplayList(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
+        // Each call launches a new coroutine. Overlapping calls are neither cancelled nor merged,
+        // so results may arrive out of order.
+        viewModelScope.launch(block = CollectFetch(this, isUsed, hashMap))
+    }
+
+    /**
+     * 发起请求
+     * @param hashMap 传入请求参数
+     */
+    fun requestRecommendSearch(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
+        // This is a separate launch from the list request, so both can run at the same time.
+        viewModelScope.launch(block = ReplaySearchFetch(this, isUsed, hashMap))
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.jyrs.section.morphology.activity
+
+import androidx.lifecycle.Observer
+import callbacks.CategoryHandler
+import kotlin.jvm.internal.FunctionAdapter
+
+class ClassifyObserver(
+    val function: CategoryHandler
+) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality and hash follow the wrapped handler, so two wrappers around equal handlers count as
+     * one observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

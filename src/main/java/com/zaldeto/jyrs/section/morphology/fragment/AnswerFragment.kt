@@ -1,0 +1,58 @@
+package com.zaldeto.jyrs.section.morphology.fragment
+
+import adapters.bindSurveyPaperBank
+
+import androidx.core.content.ContextCompat
+
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.morphology.viewmodel.AnswerStateViewModel
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateViewModel>() {
+
+    override fun initView() {
+        arguments?.let {
+            mViewModel.categoryId = it.getString(Constant.INTENT_ID, "")
+        }
+        binding.smartRefreshLayout.apply {
+            y { mViewModel.getDataList(true) }
+            c0 = OnLoadMoreListener { mViewModel.getDataList(false) }
+            d(true)
+        }
+        binding.rvZone.linear().divider {
+            setDivider(16, true)
+            startVisible = false
+            endVisible = true
+            setColor(ContextCompat.getColor(requireActivity(), 2131100582))
+        }
+        binding.rvZone.setup {
+            bindSurveyPaperBank(requireActivity())
+        }
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun createObserver() {
+        mViewModel.surveyPaperBanks.observe(this) {
+            binding.rvZone.addModels(it.list)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.smartRefreshLayout.l()
+        binding.rvZone.scrollToPosition(0)
+    }
+}

@@ -1,0 +1,52 @@
+package com.zaldeto.jyrs.section.my.activity
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.*
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.FeedbackViewModel
+
+/**
+ * Past feedback list, loaded on start and requested again from the refresh layout callback.
+ */
+class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, FeedbackViewModel>() {
+    override fun createObserver() {
+        mViewModel.feedbackList.observe(this) { model ->
+            binding.rvZone.models = model.toList()
+        }
+    }
+
+    override fun initData() {
+        mViewModel.getFeedbackList()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.titleBar.title.text = "反馈历史"
+        binding.smartRefreshLayout.B {
+            mViewModel.getFeedbackList()
+        }
+        binding.rvZone.run {
+            linear()
+            addItemDecoration(DefaultDecoration(context).apply {
+                setDivider(1)
+                b = false
+                c = true
+                setColor(ContextCompat.getColor(this@FeedbackRecordActivity, R.color.app_color_divider))
+            })
+            setup {
+                // Rows are registered only as String models.
+                addType<String>(R.layout.item_feedback)
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener {
+            finish()
+        }
+    }
+
+}

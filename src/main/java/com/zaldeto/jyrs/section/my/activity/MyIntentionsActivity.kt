@@ -1,0 +1,78 @@
+package com.zaldeto.jyrs.section.my.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.*
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.entity.ProductVo
+import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import util.DimensionUtils
+
+/**
+ * Intention products grouped by type tabs, with a course list for the selected type.
+ */
+class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyIntentionsViewModel>() {
+    /**
+     * Index of the selected tab, 0 before any change. Refreshes reuse it so a reload keeps the
+     * current type.
+     */
+    private var selectedTab: Int = 0
+
+    override fun initData() {
+        mViewModel.intentionProducts.observe(this) {
+            binding.dslTabLayout.apply {
+                // Clear old tabs before adding so a repeated emission does not duplicate them.
+                removeAllViews()
+                it.forEach { item ->
+                    addView(TextView(this@MyIntentionsActivity).apply { text = item.typeName })
+                }
+            }
+        }
+
+        mViewModel.intentionSearchResults.observe(this) {
+            binding.rvCourses.models = it.list
+        }
+    }
+
+    override fun createObserver() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The search is keyed by tab index, so tab order must match the order of
+        // intentionProducts.
+        DslTabLayout.j(binding.dslTabLayout) { _, toIndex, _, _ ->
+            selectedTab = toIndex
+            mViewModel.getInterestProductsSearch(selectedTab)
+        }
+        binding.rvCourses.apply {
+            // 7 dp converted to pixels.
+            divider(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
+            linear()
+            setup {
+                addType<ProductVo>(R.layout.item_my_intentions)
+            }
+        }
+
+        // Both refresh callbacks rerun the same search for the current tab.
+        binding.smartRefreshLayout.f0 = OnRefreshListener {
+            mViewModel.getInterestProductsSearch(selectedTab)
+        }
+        binding.smartRefreshLayout.B {
+            mViewModel.getInterestProductsSearch(selectedTab)
+        }
+    }
+
+    override fun initListener() {
+        binding.apply {
+            titleBar.setOnBackPressListener {
+                finish()
+            }
+        }
+
+    }
+}

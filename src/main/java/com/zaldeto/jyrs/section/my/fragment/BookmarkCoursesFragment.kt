@@ -1,0 +1,55 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import androidx.core.content.ContextCompat
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.ZoneBean
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
+
+class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
+    BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
+
+    private var keyword = ""
+    override fun createObserver() {
+        mViewModel.courseClassify.observe(this) {
+            // Stops the refresh indicator on every emission, whether the load came from initData
+            // or from a pull.
+            binding.smartRefreshLayout.finishRefresh()
+            binding.rvZone.models = it
+        }
+    }
+
+    override fun initData() {
+        // loadAll picks the full course list. Otherwise a keyword search feeds the same observer.
+        if (loadAll){
+            mViewModel.loadAllCourses(true, linkedMapOf())
+        }else{
+            mViewModel.loadSearch(false, mapOf("keyword" to keyword))
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.onRefresh {
+            initData()
+        }
+        binding.rvZone.linear().divider {
+            setDivider()
+            startVisible = false
+            endVisible = true
+            setColor(ContextCompat.getColor(requireActivity(), R.color.wlTextColor_mine))
+        }.setup {
+            // Only ZoneBean rows have a layout registered, so the models set above must be
+            // ZoneBean.
+            addType<ZoneBean>(R.layout.item_zone)
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import B1.LoadMoreAction
+import L1.RefreshAction
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.live.fagment.BaseLiveFragment
+import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
+
+/**
+ * 直播回看
+ */
+class BookmarkLiveFragment :  BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragmentViewModel>(){
+
+    override fun initListener() {
+    }
+
+    override fun initData() {
+        mViewModel.requestReplayList(true, LinkedHashMap())
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.rvZone
+    }
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun setupObservers() {
+        mViewModel.replayListData.observe(this, Observer {
+            onDataResult(it)
+        })
+    }
+
+    override fun setupViews() {
+
+        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.B(LoadMoreAction(this, 5))
+        binding.smartRefreshLayout.f0 = RefreshAction(this, 1)
+    }
+}

@@ -1,0 +1,43 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import A1.MeetingListSetup
+import androidx.lifecycle.Observer
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MeetingViewModel
+
+class BookmarkMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, MeetingViewModel>() {
+
+    override fun initData() {
+        mViewModel.getMeeting()
+    }
+
+    override fun createObserver() {
+        mViewModel.meetingsAlias.observe(this, Observer {
+            binding.rvZone.bindingAdapter.models = it
+        })
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initView() {
+        val rvZone = binding.rvZone
+        rvZone.linear()
+        rvZone.divider {
+            setDivider(1)
+            startVisible = false
+            endVisible = true
+            setColor("")
+        }
+        rvZone.setup(MeetingListSetup(this, 5))
+
+    }
+
+
+}

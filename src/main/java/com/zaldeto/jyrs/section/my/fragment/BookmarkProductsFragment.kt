@@ -1,0 +1,39 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import A1.ProductListSetup
+import B1.ProductDividerAction
+import androidx.lifecycle.Observer
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.BookmarkProductsViewModel
+
+class BookmarkProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkProductsViewModel>() {
+    override fun initData() {
+        mViewModel.getCollectProduct(false, LinkedHashMap<String, String>())
+    }
+
+    override fun createObserver() {
+        mViewModel.applyList.observe(this, Observer {
+            binding.rvZone.bindingAdapter.models = it
+        })
+
+    }
+
+    override fun initListener() {
+    }
+
+
+    override fun initView() {
+        val rvZone = binding.rvZone
+        rvZone.linear()
+        rvZone.divider(ProductDividerAction(this, 16))
+        rvZone.setup(ProductListSetup(this, 6))
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
+
+class MyApplyPostFragment :
+    BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+    /**
+     * Empty until a caller sets it. initData sends whatever value it holds at call time, including
+     * an empty string.
+     */
+    var userId = ""
+
+    override fun createObserver() {
+        // Page 1 replaces the whole list so a refresh drops stale rows. Later pages are appended
+        // to what is already shown.
+        mViewModel.forumFeatured.observe(this) { pageBean ->
+            if (pageBean.curPage == 1) {
+                binding.rvZone.models = pageBean.data
+            } else {
+                binding.rvZone.addModels(pageBean.data)
+            }
+            // Load-more ends in a no-more-data state once hasMore is false. The refresh indicator
+            // is finished on every emission, so it never stays spinning.
+            if (!pageBean.hasMore) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData() else binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+        }
+    }
+
+    override fun initData() {
+        mViewModel.getMyApplyPost(mutableMapOf("userId" to userId))
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.B {
+            initData()
+        }
+        binding.stateLayout.b = { }
+        binding.rvZone.run {
+            linear()
+            divider {
+                setColor(Color.TRANSPARENT)
+                setDivider(4, true)
+            }
+            setup {
+                addType<ForumFeaturedBean.Data>(R.layout.item_forum_featured)
+                onClick(R.id.iv_avatar) {
+                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    // Items of type "3" or "4" open the zone home page with the whole user object.
+                    // Every other type opens the person home page, built from the item's flat
+                    // author fields.
+                    if (listOf("3", "4").contains(itemBean.type)) Bundle().apply {
+                        putObject(BundleBeanConstant.HOME_PAGE_BEAN, itemBean.user)
+                    }.goto(ZoneHomePageActivity())
+                    else
+                        bundleOf(
+                            "nickname" to itemBean.nickname,
+                            "userId" to itemBean.userId,
+                            "avatar" to itemBean.avatar,
+                            "isMedical" to itemBean.isMedical,
+                            "roleId" to itemBean.userRole,
+                            "label" to itemBean.medicalInstitution
+                        ).goto(PersonHomePageActivity())
+                }
+                onClick(R.id.ll_comments) {
+                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    //评论
+                    Bundle().apply {
+                        // The comment and praise screens receive only the post id, converted to a
+                        // string.
+                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                    }.goto(CommentaryActivity())
+                }
+                onClick(R.id.ll_praise) {
+                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    Bundle().apply {
+                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                        // OPERATE is "1" for this list; the guide list passes "2" to the same
+                        // screen.
+                        putString(BundleBeanConstant.OPERATE, "1")
+                    }.goto(PraiseActivity())
+                }
+                onClick(R.id.iv_more) {
+                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    // The popup is given the hosting activity rather than the fragment.
+                    OneRecommendationFloatWindow(
+                        this@MyApplyPostFragment.requireActivity(), itemBean
+                    ).showPopupWindow()
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+
+    }
+}

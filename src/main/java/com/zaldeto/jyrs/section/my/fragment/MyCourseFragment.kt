@@ -1,0 +1,72 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
+
+class MyCourseFragment(val userId: String) :
+    BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+
+    override fun createObserver() {
+        // Page 1 replaces the list and later pages append. Refresh is always finished, and
+        // load-more stops once hasMore is false.
+        mViewModel.courseRecommendations.observe(this) { pageBean ->
+            if (pageBean.curPage == 1) {
+                binding.rvZone.models = pageBean.data
+            } else {
+                binding.rvZone.addModels(pageBean.data)
+            }
+            if (!pageBean.hasMore) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData() else binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+        }
+    }
+
+    override fun initData() {
+        // An empty userId requests the signed-in user's own courses with no parameters. Otherwise
+        // the courses of that user are requested by id.
+        if (userId.isEmpty()) mViewModel.getMyCourse(mutableMapOf())
+        else mViewModel.getHisCourse(mutableMapOf("userId" to userId))
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.run { B { initData() } }
+        binding.stateLayout.run {
+            b = { }
+        }
+        binding.rvZone.run {
+            linear()
+            divider {
+                // 16-unit separators between rows only, with none above the first or below the
+                // last item.
+                setDivider(16, true)
+                startVisible = false
+                endVisible = false
+                setColor(ContextCompat.getColor(requireContext(), R.color.black_continuous_divider))
+            }
+            setup {
+                addType<CourseRecommendationBean.Data>(R.layout.item_course_recommendation)
+                onClick(R.id.iv_more) {
+
+                }
+                onClick(R.id.root) {
+                    Bundle().apply {
+                        // The whole course bean is handed to the detail screen, not just an id.
+                        putObject(BundleBeanConstant.COURSE_DETAILS, getModel<CourseRecommendationBean.Data>())
+                    }.goto(CourseDetailActivity())
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+
+    }
+}

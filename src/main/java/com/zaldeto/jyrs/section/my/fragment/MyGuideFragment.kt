@@ -1,0 +1,87 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
+
+class MyGuideFragment(val userId: String) :
+    BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+
+    override fun createObserver() {
+        // Page 1 replaces the list and later pages append. Refresh is always finished, and
+        // load-more stops once hasMore is false.
+        mViewModel.guideRecommendations.observe(this) { pageBean ->
+            if (pageBean.curPage == 1) {
+                binding.rvZone.models = pageBean.data
+            } else {
+                binding.rvZone.addModels(pageBean.data)
+            }
+            if (!pageBean.hasMore) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData() else binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+
+        }
+    }
+
+    override fun initData() {
+        // Both branches send a "userId" entry. An empty id selects the own-guide request, which
+        // then carries the empty string.
+        if (userId.isEmpty()) mViewModel.getMyGuidePost(mutableMapOf("userId" to userId))
+        else mViewModel.getHisGuidePost(mutableMapOf("userId" to userId))
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.run {
+            B {
+                initData()
+            }
+        }
+        binding.stateLayout.run {
+            b = { }
+        }
+        binding.rvZone.run {
+            linear()
+            divider {
+                setColor(Color.TRANSPARENT)
+                setDivider(4, true)
+            }
+            setup {
+                addType<GuideRecommendationBean.Data>(R.layout.item_guide_recommendations)
+                onClick(R.id.root) {
+                    Bundle().apply {
+                        // A row tap passes the whole guide bean. The comment and praise taps pass
+                        // only postId as a string.
+                        putObject(BundleBeanConstant.GUIDE_RECOMMENDATION, getModel<GuideRecommendationBean.Data>())
+                    }.goto(GuideRecommendationActivity())
+                }
+                onClick(R.id.ll_comments) {
+                    val itemBean = getModel<GuideRecommendationBean.Data>()
+                    //评论
+                    Bundle().apply {
+                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                    }.goto(CommentaryActivity())
+                }
+                onClick(R.id.ll_praise) {
+                    val itemBean = getModel<GuideRecommendationBean.Data>()
+                    Bundle().apply {
+                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                        // OPERATE is "2" for guide posts; the apply-post list passes "1" to the
+                        // same screen.
+                        putString(BundleBeanConstant.OPERATE, "2")
+                    }.goto(PraiseActivity())
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import androidx.core.content.ContextCompat
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
+
+/**
+ * userId is sent unchanged as the "userId" request parameter on every load and refresh.
+ */
+class MyIssueFragment(val userId: String) :
+    BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+    override fun initView() {
+        // Pull-to-refresh re-runs the same query. The spinner is stopped in the forumPosts
+        // observer.
+        binding.smartRefreshLayout.setOnRefreshListener {
+            initData()
+        }
+        binding.stateLayout.onEmpty { }
+        binding.rvZone.linear().divider {
+            setDivider(1)
+            includeVisible = false
+            setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+        }
+        binding.rvZone.setup {
+            val activity = requireActivity()
+            addType<ForumData>(R.layout.layout_forum)
+            onBind { }
+            2131297638.onClick {
+                val forumData = getModel<ForumData>()
+                // Only type "1" opens by organizationId. Any other value, including null, opens
+                // post details by postId.
+                if (forumData.type == "1") {//点击社区
+                    BusinessManager.openSubscriptionForum(
+                        activity,
+                        forumData.organizationId
+                    )
+                } else {//点击普通帖子
+                    BusinessManager.openForumDetails(
+                        activity,
+                        forumData.postId
+                    )
+                }
+            }
+            // 点赞和收藏共用一个点击回调
+            onClick(2131296497, 2131297670) {
+                // it is the clicked view id. Any id other than the first one goes to clickCollect.
+                when (it) {
+                    2131296497 -> mViewModel.clickLike(modelPosition)
+                    else -> mViewModel.clickCollect(modelPosition)
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initData() {
+        mViewModel.getMyAskPost(mutableMapOf(Pair("userId", userId)))
+    }
+
+    override fun createObserver() {
+        mViewModel.forumPosts.observe(this) {
+            // Stop refreshing on every emission, so an empty or null result also ends the spinner.
+            binding.smartRefreshLayout.finishRefresh()
+            binding.rvZone.models = it
+            // A null or empty list shows the empty state. Otherwise the content is shown.
+            if (it.isNullOrEmpty()) {
+                binding.stateLayout.showEmpty()
+            } else {
+                binding.stateLayout.showContent()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import B4.l
+import androidx.core.content.ContextCompat
+import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.DefaultDecoration
+import com.drake.channel.receiveEventLive
+import com.drake.statelayout.StateLayout
+import com.zaldeto.jyrs.MainActivity
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.ext.addTextView
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.databinding.FragmentPurchaseCourseBinding
+import com.zaldeto.jyrs.section.my.viewmodel.PurchaseCourseViewModel
+
+/**
+ *已购课程
+ */
+class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, PurchaseCourseViewModel>() {
+    var tabIndex = 0
+    var dataLoaded = false
+
+    /** 课程类型 */
+    var courseType = "0"
+
+    var keyword = ""
+
+    override fun initView() {
+        binding.dslTabLayout.addTextView(requireActivity(), arrayListOf("已购课程","赠送课程"))
+        binding.dslTabLayout1.addTextView(requireActivity(), arrayListOf("学习中","已学完"))
+
+        // 重新加载数据
+        binding.stateLayout1.b = {
+            mViewModel.resetIndex()
+            mViewModel.requestCourses(mapOf("type" to courseType))
+        }
+
+        //监听已购课程切换
+        DslTabLayout.j(binding.dslTabLayout) {
+            // Every load resets the index before requesting, here and in the retry handler and
+            // initData, so a tab switch starts a fresh list.
+            mViewModel.resetIndex()
+            mViewModel.requestCourses(mapOf("type" to courseType))
+        }
+        //监听学习中和已学完
+        DslTabLayout.j(binding.dslTabLayout1) {
+            mViewModel.resetIndex()
+            mViewModel.requestCourses(mapOf("type" to courseType))
+        }
+
+        binding.rvCourses.run {
+            l.s(this, false, 11)
+
+            val lineItemDecoration = DefaultDecoration(context)
+            DefaultDecoration.f(lineItemDecoration, 0, 3)
+            lineItemDecoration.b = false
+            lineItemDecoration.c = true
+            lineItemDecoration.c(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
+            addItemDecoration(lineItemDecoration)
+            l.v(this) { }
+        }
+    }
+
+    override fun initData() {
+        // Set before the login check, so it records that initData ran, not that courses arrived.
+        dataLoaded = true
+        if (UserManage.isLogin()) {
+            mViewModel.resetIndex()
+            // Passes "0" directly, the same value courseType starts with.
+            mViewModel.requestCourses(mapOf("type" to "0"))
+        } else {
+            // Logged out: no request is made, only the state layout changes. A logout event at 87
+            // does the same.
+            StateLayout.h(binding.stateLayout1)
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun createObserver() {
+        // 登录状态变化后刷新页面
+        receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) { isLogin ->
+            if (isLogin) {
+                // On login, the index is reset and both tab layouts return to tab 0. This branch
+                // does not call requestCourses itself.
+                StateLayout.g(binding.stateLayout1)
+                mViewModel.resetIndex()
+                DslTabLayout.o(binding.dslTabLayout, 0, false, 6)
+                DslTabLayout.o(binding.dslTabLayout1, 0, false, 6)
+            } else {
+                StateLayout.h(binding.stateLayout1)
+            }
+        }
+        // Both the list and the result observers end the refresh, so it stops whichever LiveData
+        // emits.
+        mViewModel.courseList.observe(this) {
+            dismissSmartRefreshLayout()
+        }
+        mViewModel.courseResult.observe(this) {
+            dismissSmartRefreshLayout()
+        }
+    }
+
+    override fun dismissSmartRefreshLayout() {
+        super.dismissSmartRefreshLayout()
+        // Also finishes this page's own smartRefreshLayout after the base handling.
+        binding.smartRefreshLayout.m()
+    }
+
+    override fun showError() {
+        val activity = requireActivity() as MainActivity
+    }
+}

@@ -1,0 +1,72 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import app.my.coroutine.GetCollectionTollCoroutine
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.WikiGuidanceVO
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+import kotlinx.coroutines.launch
+
+/**
+ * When searchAll is true, initData requests the full list with an empty parameter map and no
+ * search key.
+ */
+class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+    var searchKey: String = ""
+    override fun createObserver() {
+        mViewModel.wikiClinicalGroups.observe(this){
+            when(it){
+                is ClassifyData.OnSuccess ->{
+                    // Only the OnSuccess branch finishes the refresh indicator and replaces the
+                    // list.
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.rvZone.models = it.response
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+    }
+    override fun initData() {
+        if (searchAll){
+            val map = LinkedHashMap<String, String>()
+            mViewModel.viewModelScope.launch {
+                // The launch is tied to the view model's scope, so it is cancelled when the view
+                // model is cleared rather than when the view goes.
+                GetCollectionTollCoroutine(viewModel = mViewModel, flag = false, params = map).doTask()
+            }
+        }
+    }
+    override fun initView() {
+        // Pull-to-refresh reruns initData, the same load used on first display.
+        binding.smartRefreshLayout.setOnRefreshListener {
+            initData()
+        }
+        binding.rvZone.linear()
+
+        binding.rvZone.addItemDecoration(
+            DefaultDecoration(
+                context = binding.rvZone.context,
+            ).apply {
+                setDivider(1)
+                // Draws a divider after the last row but none before the first.
+                startVisible = false
+                endVisible = true
+                setColor(ContextCompat.getColor(requireActivity(), R.color.line_color))
+            }
+        )
+        binding.rvZone.setup {
+            addType<WikiGuidanceVO>(R.layout.adapter_search_fee_item)
+        }
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.zaldeto.jyrs.section.my.fragment
+
+import app.my.coroutine.GetCollectionSignificanceCoroutine
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+import kotlinx.coroutines.launch
+
+/**
+ * searchAll true loads the whole list with an empty map; false searches by searchKey.
+ */
+class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+    /**
+     * Read each time initData runs, so set it before the first load or before a refresh to search
+     * a new term.
+     */
+    var searchKey: String = ""
+    override fun createObserver() {
+        mViewModel.wikiClinicalGroups.observe(this) {
+            when (it) {
+                is ClassifyData.OnSuccess -> {
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.rvZone.models = it.response
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initData() {
+        if (searchAll) {
+            // Empty map: the full-list request carries no filter values.
+            val map = LinkedHashMap<String, String>()
+            mViewModel.viewModelScope.launch {
+                GetCollectionSignificanceCoroutine(viewModel = mViewModel, flag = false, params = map).doTask()
+            }
+        } else {
+            // Sent under the key "searchKey" with its current value unchanged.
+            mViewModel.loadEncyclopedia(linkedMapOf("searchKey" to searchKey))
+        }
+    }
+
+    override fun initView() {
+        // A refresh repeats the last kind of load with whatever searchKey holds now.
+        binding.smartRefreshLayout.setOnRefreshListener {
+            initData()
+        }
+        binding.rvZone.linear()
+
+        binding.rvZone.addItemDecoration(
+            DefaultDecoration(
+                context = binding.rvZone.context,
+            ).apply {
+                setDivider(1)
+                // Divider after the last row, none before the first.
+                startVisible = false
+                endVisible = true
+                setColor(ContextCompat.getColor(requireActivity(), R.color.line_color))
+            }
+        )
+        binding.rvZone.setup {
+            addType<WikiClinicalGroupVo>(R.layout.adapter_search_significance_item)
+        }
+    }
+}

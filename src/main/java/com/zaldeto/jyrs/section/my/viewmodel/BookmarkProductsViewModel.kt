@@ -1,0 +1,13 @@
+package com.zaldeto.jyrs.section.my.viewmodel
+
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ApplyData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+
+class BookmarkProductsViewModel : BaseViewModel() {
+    /**
+     * Wrapped in ClassifyData, so observers check the subtype before using the list.
+     */
+    val applyList: SingleSourceLiveData<ClassifyData<List<ApplyData>>> = SingleSourceLiveData()
+}

@@ -1,0 +1,33 @@
+package com.zaldeto.jyrs.section.my.viewmodel
+
+import app.my.coroutine.GetSignificanceContinuation
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+
+class EncyclopediaViewMode : BaseViewModel() {
+    /**
+     * Both search fragments observe this field, whichever request they started.
+     */
+    val wikiClinicalGroups: SingleSourceLiveData<ClassifyData<List<WikiClinicalGroupVo>>> = SingleSourceLiveData()
+    val recommendGuides: SingleSourceLiveData<ClassifyData<List<RecommendGuide>>> = SingleSourceLiveData()
+
+    /**
+     * Each call launches a new task in viewModelScope without cancelling an earlier one; all end
+     * when the view model is cleared.
+     */
+    fun loadEncyclopedia(data:LinkedHashMap<String,String>) {
+        viewModelScope.launch {
+            GetSignificanceContinuation (
+                viewModel = this@EncyclopediaViewMode,flag = false, params = data
+            ).doTask()
+
+
+        }
+    }
+
+}

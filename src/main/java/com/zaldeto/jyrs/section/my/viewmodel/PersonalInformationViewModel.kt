@@ -1,0 +1,28 @@
+package com.zaldeto.jyrs.section.my.viewmodel
+
+import app.my.coroutine.ChangeInfoCoroutine
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.FullinfoVO
+import com.zaldeto.jyrs.common.entity.ImageData
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+
+class PersonalInformationViewModel : BaseViewModel() {
+
+    val avatar: SingleSourceLiveData<ImageData> = SingleSourceLiveData()
+
+    val updateResult: SingleSourceLiveData<String> = SingleSourceLiveData()
+
+    val personalInfo: SingleSourceLiveData<FullinfoVO> = SingleSourceLiveData()
+    /**
+     * The map, null keys included, is handed on unchanged; the task is cancelled if the view model
+     * is cleared first.
+     */
+    fun updatePersonalInfo(data:LinkedHashMap<String?,String>) {
+        viewModelScope.launch {
+            ChangeInfoCoroutine (
+                viewModel = this@PersonalInformationViewModel, params = data).doTask()
+        }
+    }
+}

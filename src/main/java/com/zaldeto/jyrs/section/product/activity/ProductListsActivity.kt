@@ -1,0 +1,57 @@
+package com.zaldeto.jyrs.section.product.activity
+
+import B4.l
+import W.a_2
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import com.drake.brv.DefaultDecoration
+import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
+import com.zaldeto.jyrs.section.product.viewmodel.ProductListsViewModel
+
+class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, ProductListsViewModel>() {
+
+    override fun createObserver() {
+        mViewModel.productList.observe(this, Observer {
+
+        })
+    }
+
+    override fun initData() {
+        with(mViewModel) {
+            // INTENT_APPLY_ID is required; the !! throws without it. The value is sent as
+            // productTemplateId.
+            getProductList(true, linkedMapOf("productTemplateId" to intent.getStringExtra(Constant.INTENT_APPLY_ID)!!))
+        }
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener {
+            finish()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.smartRefreshLayout.B {
+        }
+        with(binding.titleBar) {
+            // Long titles stay on one line with marquee ellipsizing instead of wrapping the title
+            // bar.
+            title.text = this@ProductListsActivity.intent.getStringExtra(Constant.INTENT_APPLY_TITLE)
+            title.ellipsize = TextUtils.TruncateAt.MARQUEE
+            title.setSingleLine(true)
+        }
+        val rvZone = binding.rvZone
+        l.q(rvZone, 2, 14)
+        val decoration = DefaultDecoration(rvZone.context)
+        decoration.d = a_2.GRID
+        decoration.e(16, true)
+        decoration.c(-1)
+        rvZone.addItemDecoration(decoration)
+        l.v(rvZone) {
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.zaldeto.jyrs.section.search
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.AlbumVideoVo
+import com.zaldeto.jyrs.databinding.ActivityBaseSearchBinding
+import com.zaldeto.jyrs.section.forum.viewmodel.ForumClassViewModel
+import com.zaldeto.jyrs.section.search.fragment.ShowroomSearchMoreFragment
+
+class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding, ForumClassViewModel, AlbumVideoVo>() {
+
+    private val showroomSearchMoreFragment by lazy { ShowroomSearchMoreFragment() }
+
+    override fun setupRecyclerView(rv: RecyclerView?, dataList: List<AlbumVideoVo>) {
+        rv?.rvStyle()
+        rv?.addItemDecoration(this.dividerHorizontal()
+            .setDividerColor(getColor(R.color.c_FFFFFF)))
+        rv?.setupSearchAdapter()
+
+    }
+
+    override fun onSearch(content: String) {
+        showroomSearchMoreFragment.search(getIntentString(Constant.TAG),content,mContext){ _, _ ->
+
+        }
+    }
+
+    override fun createObserver() {
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        binding.editSearch.hint = getString(R.string.txt_showroom_placeholder)
+    }
+
+    override fun createFragment(): Fragment {
+        return showroomSearchMoreFragment
+    }
+
+    override fun historyKeys(): Array<String> {
+        return arrayOf("${Constant.SEARCH_SHOWROOM_MORE_HISTORY} ${getIntentString(Constant.TAG)}")
+    }
+}

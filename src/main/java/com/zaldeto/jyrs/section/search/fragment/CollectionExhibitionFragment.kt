@@ -1,0 +1,61 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import android.os.Parcelable
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
+import decoration.LineOrientation
+import extensions.setDivider
+import extensions.setOnItemClickListener
+import extensions.setupLayout
+import util.DensityUtils
+
+class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
+    var exhibitionType = 0
+    override fun initView() {
+        exhibitionType = arguments?.getInt("type") ?: 0
+        with(binding.rvZone) {
+            setDivider(DensityUtils.dpToPx(7F), LineOrientation.HORIZONTAL)
+            setupLayout(false, 15)
+            setOnItemClickListener { _, _, position ->
+                val list = getDataList(0)
+                val bean = list[position] as MyCollectionExhibitionInfo
+                startActivity<ExhibitionHallDetailActivity> {
+                    putExtra("show_id", bean.show_id)
+                }
+            }
+        }
+        binding.smartRefreshLayout.apply {
+            setOnRefreshListener {
+                initData()
+            }
+            setOnLoadMoreListener {
+                initData()
+            }
+        }
+    }
+
+    override fun createObserver() {
+        mViewModel.exhibitionCollection.observe(this, CollectionExhibitionObserver {
+            if (it is MutableList<*>) {
+                binding.rvZone.setData(it as MutableList<Parcelable>?)
+            }
+        })
+        mViewModel.hallCollection.observe(this, CollectionExhibitionObserver {
+            if (it is MutableList<*>) {
+                binding.rvZone.setData(it as MutableList<Parcelable>?)
+            }
+        })
+    }
+
+    override fun initListener() = Unit
+
+    override fun initData() {
+        // Type 0 loads exhibitions, any other type loads exhibition halls
+        if (exhibitionType == 0) {
+            mViewModel.requestExhibitionCollection(mutableMapOf())
+        } else {
+            mViewModel.requestHallCollection(mutableMapOf())
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import B4.dividerSpace
+import B4.linear
+import B4.setup
+import W.Orientation
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
+import t.DimensionUtils
+import java.util.LinkedHashMap
+
+class ExhibitionSearchFragment :
+    BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
+    var searchType = 0
+    override fun initView() {
+        // A missing arguments bundle or a missing "type" key both give 0.
+        searchType = arguments?.getInt("type") ?: 0
+        // 7 dp is converted to pixels for the gap between items.
+        binding.rvZone.dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
+            .linear()
+            .setup {
+            }
+        // Refresh and load-more both run initData, so the page call depends only on searchType,
+        // not on which gesture fired.
+        binding.smartRefreshLayout.setOnRefreshListener {
+            initData()
+        }
+        binding.smartRefreshLayout.setOnLoadMoreListener {
+            initData()
+        }
+    }
+
+    override fun initData() {
+        if (searchType == 0) {
+            mViewModel.loadNextPage(LinkedHashMap())
+        } else {
+            mViewModel.loadFirstPage(LinkedHashMap())
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun createObserver() {
+        // Both result streams end the pending refresh or load-more the same way and pass
+        // result.totalNum to it.
+        mViewModel.courseProductsA.observe(this) { result ->
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.totalNum)
+        }
+
+        mViewModel.courseProductsB.observe(this) { result ->
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.totalNum)
+        }
+    }
+}

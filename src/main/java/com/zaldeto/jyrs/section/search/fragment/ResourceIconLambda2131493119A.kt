@@ -1,0 +1,8 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import items.ItemLayouts
+import kotlin.jvm.internal.Lambda
+
+class ResourceIconLambda2131493119A(arity: Int) : Lambda<Any?>(arity), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+  override fun invoke(p1: Any?, p2: Any?): Any? = ItemLayouts.layoutOf((p2 as Number), p1, "", 2131493119)
+}

@@ -1,0 +1,59 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import A2.ValueConsumer
+
+import C.B_2
+
+import C2.a_2
+
+import E2.g
+
+import E4.i_2
+
+import androidx.lifecycle.Observer
+
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
+
+/**
+ * 订阅号
+ */
+class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
+
+    private var pageIndex = 0
+    private var keyword = ""
+
+    override fun createObserver() {
+        mViewModel.l.observe(this, Observer(ValueConsumer(this, 25)))
+
+        mViewModel.j.observe(this, Observer(a_2(this, 27)))
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initView() {
+        val rvZone = binding.rvZone
+        rvZone.linear()
+        i_2.x(rvZone, B_2.a(7.0F), G0.a_2.HORIZONTAL)
+        rvZone.setup(g(this, 10))
+    }
+
+    override fun initData() {
+        // Sends the current keyword under the "searchValue" key.
+        mViewModel.b(mapOf("searchValue" to keyword))
+    }
+
+    /**
+     * Each resume restarts paging and requests the list again with the current keyword, so
+     * returning to this page reloads it from the start.
+     */
+    override fun onResume() {
+        super.onResume()
+        mViewModel.resetIndex()
+        mViewModel.b(mapOf("searchValue" to keyword))
+    }
+}

@@ -1,0 +1,47 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import F2.s0_2
+
+import androidx.lifecycle.Observer
+
+import b3.m_2
+
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.BookmarkProductsViewModel
+
+/**
+ * 故障维修-搜索 产品
+ */
+class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkProductsViewModel>() {
+
+    private var keyword = ""
+
+    override fun createObserver() {
+        // The observer is tied to the fragment's own lifecycle, not to its view.
+        mViewModel.b.observe(this, Observer(m_2(this, 4)))
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.y(F2.m_2(this, 5))
+
+        val rvZone = binding.rvZone
+        rvZone.linear()
+        rvZone.divider(c3.i_2(this, 0))
+        rvZone.setup(s0_2(this, 13))
+    }
+
+    /**
+     * No request is made on first show, so the list stays empty until b emits.
+     */
+    override fun initData() {
+
+
+    }
+
+    override fun initListener() {
+    }
+}

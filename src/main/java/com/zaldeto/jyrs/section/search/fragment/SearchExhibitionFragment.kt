@@ -1,0 +1,59 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import C2.a_2
+
+import F2.w0_2
+
+import M2.c
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
+
+/**
+ * 搜索展馆
+ */
+class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
+
+    private var keyword = ""
+
+    override fun createObserver() {
+
+        mViewModel.b.observe(this, Observer(a_2(this, 29)))
+    }
+
+    override fun initListener() {
+    }
+
+
+    override fun initView() {
+
+        binding.smartRefreshLayout.y(w0_2(this, 10))
+
+        // The divider decoration is added before linear() and setup(). Its colour is resolved
+        // through the host activity.
+        binding.rvZone.apply {
+            addItemDecoration(
+                DefaultDecoration(context). apply {
+                    setDivider(1)
+                    b = false
+                    c = false
+                    c(ContextCompat.getColor(requireActivity(), R.color.gray))
+                }
+            )
+        }.linear().setup(c(8))
+    }
+
+    override fun initData() {
+        // First load sends the current keyword under the "searchValue" key.
+        mViewModel.d(mapOf("searchValue" to keyword))
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import C2.b_2
+import C2.c
+
+import androidx.lifecycle.Observer
+
+import c3.j
+
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
+
+/**
+ * 问答论坛申请-搜索
+ */
+class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
+
+    private var keyword = ""
+
+    override fun createObserver() {
+
+        mViewModel.c.observe(this, Observer(j(this, 0)))
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.y(b_2(this, 7))
+
+        // linear() sets the layout manager before setup() attaches the adapter.
+        binding.rvZone.linear().setup(c(12))
+    }
+
+    /**
+     * Nothing is requested here, so the list fills only when c emits.
+     */
+    override fun initData() {
+    }
+
+    override fun initListener() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
+import com.zaldeto.jyrs.section.my.viewmodel.BookmarkProductsViewModel
+
+/** 全局搜索-产品 Fragment */
+class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkProductsViewModel>() {
+
+    /**
+     * Read by initData, the refresh callback and search, so it must hold the latest keyword before
+     * any of them run.
+     */
+    var searchKeyword = ""
+
+    override fun createObserver() {
+        mViewModel.productLiveData.observe(this) { binding.rvZone.models = it }
+    }
+
+    override fun initData() {
+        // Starts from the first page even if the view model already advanced its index.
+        mViewModel.resetIndex()
+        mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword))
+    }
+
+    /** 更新搜索关键字，已加载时从第一页重新搜索 */
+    fun search(content: String) {
+        searchKeyword = content
+        // Before the first load only the keyword is stored, and initData then searches with it.
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.loadProductList(mutableMapOf("searchValue" to content))
+        }
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initView() {
+        // Reads searchKeyword when the callback runs, so a refresh uses the latest keyword.
+        binding.smartRefreshLayout.y { mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword)) }
+        binding.rvZone.linear().divider { setDivider(1) }
+        binding.rvZone.setup { addType<Any>(R.layout.item_search_product) }
+    }
+}

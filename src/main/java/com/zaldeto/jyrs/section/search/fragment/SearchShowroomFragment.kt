@@ -1,0 +1,96 @@
+package com.zaldeto.jyrs.section.search.fragment
+
+import B4.dividerSpace
+import B4.linear
+import B4.setup
+import W.Orientation
+import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.common.ext.gone
+import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.ext.visible
+import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
+import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
+import t.DimensionUtils
+
+class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBinding, ShowroomSearchViewModel>() {
+
+    /**
+     * Lazy, so arguments are read once, on first use. A missing bundle or key gives 0.
+     */
+    val searchKey by lazy {
+        arguments?.getInt("type") ?: 0
+    }
+
+    override fun initView() {
+        // A value that maps to neither brand nor product leaves layer as the layout declares it.
+        when (ShowroomSearchActivity.SearchKeyType.fromValue(searchKey)) {
+            ShowroomSearchActivity.SearchKeyType.BRAND_SEARCH_KEY -> {
+                binding.layer.gone()
+            }
+            ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY -> {
+                binding.layer.visible()
+            }
+            else -> {
+            }
+        }
+        // Load-more and refresh make the same call, with the type taken from searchKey and the
+        // flag true.
+        binding.smartRefreshLayout.setOnLoadMoreListener {
+            mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
+        }
+        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setOnRefreshListener {
+            mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
+        }
+
+        // An empty list is bound first, so the product list is set up before productClassify
+        // emits.
+        bindRecommendProducts(arrayListOf())
+    }
+
+    override fun initData() {
+    }
+
+    override fun isShareVM(): Boolean {
+        return true
+    }
+
+    override fun dismissSmartRefreshLayout() {
+        binding.smartRefreshLayout.m()
+    }
+
+    override fun createObserver() {
+        // Every search result, empty ones included, ends the pending refresh or load-more.
+        mViewModel.searchResult.observe(this) {
+            dismissSmartRefreshLayout()
+        }
+        mViewModel.productClassify.observe(this) {
+            // A null emission is skipped, so the products already shown stay.
+            it?.let {
+                bindRecommendProducts(it)
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.llSearchBrandRight.onClick {
+            ShowroomSearchActivity.Companion.launch(this, ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY)
+        }
+        binding.llSearchProductRight.onClick {
+            ShowroomSearchActivity.Companion.launch(this, ShowroomSearchActivity.SearchKeyType.BRAND_SEARCH_KEY)
+        }
+    }
+
+    /**
+     * Each call sets up the list again with the given products.
+     */
+    fun bindRecommendProducts(list: List<RecommendShowroomSearchProduct>) {
+        binding.rvSearchProduct.linear()
+            .dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
+            .setup {
+                models = list
+            }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zaldeto.jyrs.section.search.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+import app.search.task.BrandCollectionCoroutine
+import app.search.task.ProductCollectionCoroutine
+
+/**
+ * Owns two result streams, A and B, that nothing in this class writes; the launched tasks get the
+ * view model itself so they can post to them.
+ */
+class ExhibitionHallCollectionViewModel : BaseViewModel() {
+
+    val courseProductsA = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
+
+    val courseProductsB = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
+
+
+    /**
+     * Each call starts its own coroutine in viewModelScope, so it is cancelled when the view model
+     * is cleared; repeated calls are not merged.
+     */
+    fun loadFirstPage(params: LinkedHashMap<String, Any>) {
+        viewModelScope.launch { BrandCollectionCoroutine(this@ExhibitionHallCollectionViewModel, params).run() }
+    }
+
+    fun loadNextPage(params: LinkedHashMap<String, Any>) {
+        viewModelScope.launch { ProductCollectionCoroutine(this@ExhibitionHallCollectionViewModel, params).run() }
+    }
+
+}

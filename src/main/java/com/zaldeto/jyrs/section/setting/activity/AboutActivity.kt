@@ -1,0 +1,23 @@
+package com.zaldeto.jyrs.section.setting.activity
+
+import android.os.Bundle
+import com.zaldeto.jyrs.common.base.BaseActivity
+import com.zaldeto.jyrs.databinding.ActivityAboutBinding
+import t.d
+
+class AboutActivity : BaseActivity<ActivityAboutBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        // The fixed Chinese prefix is followed by the value of d.c().
+        binding.tvVersion.text="当前版本${d.c()}"
+    }
+
+    override fun initListener() {
+        binding.titleBar.setOnBackPressListener {
+            finish()
+        }
+    }
+
+    override fun initData() {
+    }
+
+}

@@ -1,0 +1,119 @@
+package forum.ui
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.adapter.ClickDispatcher
+import app.apply.ViewActionLambda
+import app.binding.callbacks.AdapterSetupHandler
+import app.callback.BindingActionHandler
+import app.callback.DoubleClickUtils
+import app.callback.SetupRecommendCallback
+import app.callbacks.ItemTypeMatcher
+import app.comments.ui.LiveCommentLayoutResolver
+import app.course.coroutine.DispatchLambda
+import app.forum.adapter.ResourceStringResolver
+import app.forum.adapter.ResourceStringResolverV2
+import app.forum.binder.BindItemCallback
+import app.forum.callbacks.ForumDispatchHandler
+import app.handler.ShowroomActionCallback
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
+import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.UserBaseAppVo
+import kotlin.reflect.typeOf
+
+object ForumAdapters {
+
+    /** TextView两行最大可显示字数 */
+    fun ellipsize(view: TextView, content: String, textViewEllipsize: String): String {
+        val width = view.width
+        val textSize = view.textSize
+        val spacingMultiplier = view.lineSpacingMultiplier  // 函数说明 返回因子乘以此文本的内容之间附加行间距。默认系数为1.
+        val length = (width / textSize).toInt() * 2
+        println("TextView两行最大可显示字数：$length")
+        return if (content.length > length) {
+            // If the suffix is longer than the limit, this yields an empty prefix instead of
+            // throwing.
+            val val1 = content.substring(0, (length - textViewEllipsize.length).coerceAtLeast(0))
+            "${val1}..."
+        } else {
+            content
+        }
+    }
+
+    /** 配置论坛适配器 */
+    fun BindingAdapter.setupForumAdapter(
+        activity: FragmentActivity,
+        onItemClick: ForumDispatchHandler = DoubleClickUtils(16),  // ItemClick
+        bindItem: BindItemCallback = SetupRecommendCallback(14) // BindItem
+    ) {
+        // The default codes for onItemClick and bindItem only select behaviour inside those
+        // handler classes.
+        this.d = ShowroomActionCallback(5, activity, onItemClick)
+        // Interface types are registered in j and classes in i. Each data type ends up in exactly
+        // one map.
+        when {
+            ForumData::class.java.isInterface -> this.j[typeOf<ForumData>()] = LiveCommentLayoutResolver(
+                2,
+                3
+            )
+            else -> this.i[typeOf<ForumData>()] = ItemTypeMatcher(
+                2,
+                2
+            )
+        }
+        when {
+            // List is always an interface, so only the j branch runs here.
+            List::class.java.isInterface -> this.j[typeOf<List<UserBaseAppVo>>()] =
+                ResourceStringResolver(2, 3)
+            else -> this.i[typeOf<List<UserBaseAppVo>>()] =
+                ResourceStringResolverV2(2, 3)
+        }
+        val onBindItem = ViewActionLambda(
+            3,
+            bindItem,
+            activity
+        )
+        this.e = onBindItem
+        // Clicks on the avatar and the root item are handled separately from onItemClick.
+        k(R.id.ivAvatar, ClickDispatcher(activity,
+            18
+        ))
+        k(R.id.llRootItem, AdapterSetupHandler(activity,
+            20
+        ))
+    }
+
+    /**
+     * 评论适配器
+     * @param context 上下文
+     */
+    fun BindingAdapter.setupCommentAdapter(context: Activity) {
+        // This uses the same j/i split as setupForumAdapter, with comment and reply types in place
+        // of the forum types.
+        when {
+            CommentsData::class.java.isInterface -> this.j[typeOf<CommentsData>()] = LiveCommentLayoutResolver(
+                2,
+                4
+            )
+            else -> {
+                this.i[typeOf<CommentsData>()] = ItemTypeMatcher(2,
+                    3)
+            }
+        }
+        when {
+            CommentsChildrenData::class.java.isInterface -> this.j[typeOf<CommentsChildrenData>()] =
+                ResourceStringResolver(2, 4)
+            else -> this.i[typeOf<CommentsChildrenData>()] =
+                ResourceStringResolverV2(2, 4)
+        }
+        this.e = DispatchLambda(context, 12)
+    k(R.id.ivAvatar, BindingActionHandler(context,
+        24
+    ))
+    }
+
+}

@@ -1,0 +1,23 @@
+package login.viewmodel.tasks
+
+import app.callback.ViewActionHandler
+import com.zaldeto.jyrs.section.login.viewmodel.BindPhoneViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Suspend work of BindPhoneViewModel.sendCode: requests an SMS code, showing progress while the request runs.
+ */
+class BindPhoneSendCode(private val viewModel: BindPhoneViewModel, private val params: Map<String, String>) {
+    suspend fun execute() {
+        // The JSON body holds only the caller's params. No invite code or other field is added
+        // here.
+        val param = RxHttp.postJson("/resource/sms/codeByType")
+            .addAll(params)
+        viewModel.launchWithProgress(
+            true,
+            param.toAwait<String>(),
+            onSuccess = ViewActionHandler(viewModel, 6)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package login.viewmodel.tasks
+
+import app.callback.CallbackDispatcher3
+import com.zaldeto.jyrs.common.entity.LoginData
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Suspend work of LoginViewModel.login: adds the stored invite code to [params]
+ * and logs in, showing progress while the request runs.
+ */
+class LoginLogin(private val viewModel: LoginViewModel, private val params: MutableMap<String, String>) {
+    suspend fun execute() {
+        val param = RxHttp.postJson("/auth/front/login")
+        // Writes into the caller's map, replacing any inviteCode it held. The put must come before
+        // addAll, or the invite code is not posted.
+        params["inviteCode"] = UserManage.getInvitationCode()
+        viewModel.launchWithProgress(
+            true,
+            param.addAll(params).toAwait<LoginData>(),
+            onSuccess = CallbackDispatcher3(viewModel, 8)
+        )
+    }
+}
