@@ -13,7 +13,7 @@ import rxhttp.wrapper.annotation.DefaultDomain
  * visible to every caller, and none of them is guarded by a lock.
  */
 object ApiCon {
-    private var ip = "https://test.api-host.example"
+    private var ip = System.getProperty("api.host", "https://test.api-host.example")
 
     /**
      * Object properties initialise in declaration order, so this must stay above every entry that
