@@ -1,0 +1,80 @@
+package com.zaldeto.jyrs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldeto.jyrs.R;
+
+/**
+ * Typed references to the views of R.layout.item_historical_visitors. Every field is non-null because bind
+ * throws before constructing with a missing view.
+ */
+public final class ItemHistoricalVisitorsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView rivAvatar;
+
+  @NonNull
+  public final TextView tvName;
+
+  public ItemHistoricalVisitorsBinding(@NonNull LinearLayout rootView, @NonNull ImageView rivAvatar, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.rivAvatar = rivAvatar;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHistoricalVisitorsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHistoricalVisitorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_historical_visitors, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHistoricalVisitorsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.rivAvatar;
+      ImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (rivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemHistoricalVisitorsBinding((LinearLayout) rootView, rivAvatar, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

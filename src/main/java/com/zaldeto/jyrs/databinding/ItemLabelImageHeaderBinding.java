@@ -1,0 +1,69 @@
+package com.zaldeto.jyrs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldeto.jyrs.R;
+
+/**
+ * Typed references to the views of R.layout.item_label_image_header. Every field is non-null because bind
+ * throws before constructing with a missing view.
+ */
+public final class ItemLabelImageHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvLabel;
+
+  public ItemLabelImageHeaderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLabel) {
+    this.rootView = rootView;
+    this.rvLabel = rvLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLabelImageHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLabelImageHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_label_image_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLabelImageHeaderBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.rvLabel;
+      RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rvLabel == null) {
+        break missingId;
+      }
+
+      return new ItemLabelImageHeaderBinding((LinearLayout) rootView, rvLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
