@@ -75,7 +75,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import drafts.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.ViewCallbackDispatcher
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 import maps.MapUtils
 import app.wallet.handlers.ItemCheckedCallback
 

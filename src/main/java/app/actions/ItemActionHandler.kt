@@ -19,8 +19,8 @@ import app.lists.CourseClickBlocks
 import app.lists.ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
-import app.util.Logger
-import app.util.SoftInputHelper
+import util.LogUtil as Logger
+import util.KeyboardUtils as SoftInputHelper
 
 import android.app.Activity
 import android.content.Context

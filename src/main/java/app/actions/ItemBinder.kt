@@ -4,7 +4,7 @@ import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
 import app.config.TabLayoutConfig
-import app.res.ResourceColors
+import app.util.ResourceColors
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.HospitalData
 import com.zaldeto.jyrs.common.entity.LecturerUserList

@@ -8,7 +8,7 @@ import app.callbacks.BrandShowroomItemBinder
 import app.callbacks.ShowroomBindAction
 import app.function.TwoArgCallback
 import app.handler.SetupAction
-import app.util.LogUtil
+import util.LogUtil
 import app.wallet.handlers.ClickActionHandler
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter

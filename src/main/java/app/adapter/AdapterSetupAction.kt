@@ -30,7 +30,7 @@ import app.blocks.AdapterBlocks
 import app.blocks.BindBlocks
 import app.blocks.TypeBlocks
 import app.home.HomeLayoutTypes
-import app.json.JsonConverter
+import util.JsonConverter
 import app.layouts.ClassLayoutType
 import app.layouts.InterfaceLayoutType
 import app.layouts.ItemLayoutType

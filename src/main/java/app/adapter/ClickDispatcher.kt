@@ -12,7 +12,7 @@ import app.home.HomeClickCallbacks
 import app.setup.SetupCallbacks
 import app.showroom.MenuDialogBinder
 import app.showroom.MenuSelectCallback
-import app.util.KeyboardUtil
+import util.KeyboardUtils as KeyboardUtil
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.constant.ApiCon

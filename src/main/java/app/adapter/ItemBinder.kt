@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.ImageHelper
 import app.recycler.RecyclerUtils
-import app.resource.ResourceColors
+import app.util.ResourceColors
 import app.text.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster

@@ -16,7 +16,7 @@ import com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import debug.Logger
+import util.LogUtil as Logger
 import logins.LoginLambda
 import types.BindLambda
 import types.TypeLambda

@@ -1,6 +1,6 @@
 package app.apply
 
-import app.bus.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callback.CallbackDispatcher3
 import android.view.View
 import com.zaldeto.jyrs.common.constant.Constant

@@ -1,6 +1,6 @@
 package app.apply
 
-import app.event.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity

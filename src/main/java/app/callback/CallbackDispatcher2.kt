@@ -12,7 +12,7 @@ import app.login.SendCodeTask
 import app.my.MyCallbackDispatcher
 import app.util.CallbackHelper
 import app.util.ColorSpan
-import app.util.JsonConverter
+import util.JsonConverter
 import app.util.Orientation
 import app.util.addModels
 import app.util.applySpanWhole

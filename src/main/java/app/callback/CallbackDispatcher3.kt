@@ -12,7 +12,7 @@ import app.binding.callbacks.appendSpan
 import app.binding.callbacks.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.event.postEvent
+import analytics.postEvent
 import app.my.coroutine.UploadImageContinuation
 import app.products.ProductActionDispatcher
 import app.span.ColorSpan

@@ -13,8 +13,8 @@ import app.binding.callbacks.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import app.util.ActivityStack
 import app.util.ResourceColors
-import app.util.logI
-import app.util.toJson
+import util.logI
+import util.toJson
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.CourseWareByCourseVo

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth.GeneralUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.loadImageWithPlaceholder

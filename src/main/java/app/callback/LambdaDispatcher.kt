@@ -14,7 +14,7 @@ import app.binding.callbacks.AppUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.ImageHelper
-import app.event.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.my.MyFragmentNavigation
 import app.recycler.setModels
 import app.span.ColorSpan

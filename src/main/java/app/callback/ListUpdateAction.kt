@@ -2,8 +2,8 @@ package app.callback
 
 import app.function.ZeroArgCallback
 import app.recycler.RecyclerUtils
-import app.util.KeyboardUtils
-import app.util.LogUtil
+import util.KeyboardUtils
+import util.LogUtil
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
 import com.zaldeto.jyrs.common.entity.ClassifyData

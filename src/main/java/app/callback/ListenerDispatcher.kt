@@ -9,7 +9,7 @@ import app.forum.request.DraftListCoroutine
 import app.listener.ItemClickListener
 import app.my.coroutine.GetMyAskPostCoroutine
 import app.ui.binder.PageCommentCoroutine
-import app.util.KeyboardUtils
+import util.KeyboardUtils
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.js.JSHtmlFragment

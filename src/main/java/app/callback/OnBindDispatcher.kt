@@ -41,7 +41,7 @@ import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.databinding.ItemProductHeaderBinding
 import rxhttp.wrapper.param.Param
 import span.TagDrawable
-import units.DimensionUtils
+import app.util.DimensionUtils
 
 // Item binding, dialog setup and request header callbacks, selected by caseIndex.
 class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {

@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.ext.netInt2Boolean
 import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import com.zaldeto.jyrs.common.widget.showWebHintDialog
 import com.zaldeto.jyrs.section.exhibition.fragment.BrandDetailHomeFragment
-import util.ColorUtil
+import app.util.ResourceColors as ColorUtil
 
 /**
  * Intention-related callbacks of [BrandDetailHomeFragment].

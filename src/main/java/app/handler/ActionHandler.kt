@@ -75,8 +75,8 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
 import tabs.TabLayoutConfig
-import utils.DimensionUtils
-import utils.JsonConverter
+import app.util.DimensionUtils
+import util.JsonConverter
 
 // 多个回调合并到一个类中，由 kind 区分具体的处理逻辑
 class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {

@@ -35,7 +35,7 @@ import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch
 import links.buildUrl
-import logging.Logger
+import util.LogUtil as Logger
 import app.forum.request.PostLowerCommentPageContinuation
 import setups.ItemClickSetupLambda
 

@@ -13,7 +13,7 @@ import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivit
 import com.zaldeto.jyrs.section.login.activity.BindPhoneActivity
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.rich.oauth.core.RichAuth
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 
 /**
  * Branch 0 toggles between password and SMS login. Any other value handles the login result.

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.enums.LoginTypeEnum
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 
 /**
  * Branch 0 starts WeChat authorization. Any other value validates the form and logs in.

@@ -3,7 +3,7 @@ package app.my
 import app.binding.callbacks.ImageHelper
 import app.callback.AfterLoginAction
 import app.function.OneArgCallback
-import app.json.JsonConverter
+import util.JsonConverter
 import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.FullinfoVO

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.authentication.task.GroupCertUploadImageCoroutine
 import app.picker.GroupAddressPickedListener
-import app.util.JsonUtils
+import util.JsonConverter as JsonUtils
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.utils.TextAddressLoader
 import com.zaldeto.jyrs.common.utils.TextAddressParser

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.authentication.picker.PersonalAddressPickedListener
-import app.util.JsonUtils
+import util.JsonConverter as JsonUtils
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.utils.TextAddressLoader
 import com.zaldeto.jyrs.common.utils.TextAddressParser

@@ -1,5 +1,6 @@
 package app.authentication.listener
 
+import util.KeyboardUtils
 import android.view.View
 import com.zaldeto.jyrs.common.utils.PictureSelectionUtils
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity

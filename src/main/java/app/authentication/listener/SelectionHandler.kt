@@ -1,5 +1,6 @@
 package app.authentication.listener
 
+import util.KeyboardUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView

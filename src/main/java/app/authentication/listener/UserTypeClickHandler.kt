@@ -1,5 +1,6 @@
 package app.authentication.listener
 
+import util.KeyboardUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.constant.Constant

@@ -17,7 +17,7 @@ import app.forum.request.ForumFavoriteCoroutine
 import app.exhibition.brand.PostAnswerCoroutine
 import app.span.ColoredClickSpan
 import app.text.MatchedText
-import app.util.JsonConverter
+import util.JsonConverter
 import app.util.Orientation
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate

@@ -19,7 +19,7 @@ import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import recycler.RecyclerUtils
 import app.authentication.task.CallbackDispatcher
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import util.JsonConverter
 import util.KeyboardUtils
 import util.LogUtil

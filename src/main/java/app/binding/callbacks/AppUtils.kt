@@ -1,5 +1,6 @@
 package app.binding.callbacks
 
+import util.LogUtil as Logger
 import appinfo.VersionChecker
 import com.bumptech.glide.manager.m
 import com.tencent.imsdk.v2.V2TIMCallback

@@ -85,7 +85,7 @@ import types.PoolLayouts
 import types.ProductLayouts
 import types.UserLayouts
 import users.UserItemActions
-import utils.DebugLog
+import util.LogUtil as DebugLog
 import utils.KeyboardUtils
 import wallet.WalletCheckHandlers
 

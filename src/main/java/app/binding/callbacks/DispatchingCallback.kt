@@ -5,10 +5,10 @@ import W.a_2
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
-import json.toJson
+import util.toJson
 import livedata.copyDataToLiveData
 import app.my.MyPersonalNavigation
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat

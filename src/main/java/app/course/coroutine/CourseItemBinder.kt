@@ -21,7 +21,7 @@ import com.zaldeto.jyrs.databinding.ItemForumRecommendGuestsBinding
 import com.zaldeto.jyrs.databinding.ItemHomeRecommendTeacherBinding
 import com.zaldeto.jyrs.databinding.ItemLabelTextBinding
 import com.zaldeto.jyrs.databinding.ItemNewGuideBinding
-import util.ResourceColors
+import app.util.ResourceColors
 
 /**
  * One function object serves several callbacks, and kind picks the branch. Kinds 1–7 cast arg to

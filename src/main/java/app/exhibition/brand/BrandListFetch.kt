@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
-import t.JsonConverter
+import util.JsonConverter
 
 /**
  * 获取展厅品牌列表

@@ -4,7 +4,7 @@ import com.zaldeto.jyrs.common.entity.JoinRoomRequest
 import com.zaldeto.jyrs.section.exhibition.viewmodel.JoinRoomViewModel
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
-import t.JsonConverter
+import util.JsonConverter
 
 // 入驻申请接口
 suspend  fun JoinRoomSubmit(

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
-import t.JsonConverter
+import util.JsonConverter
 
 // 结果通过 continuation 返回，失败时返回 null
 suspend fun RecommendListFetch(

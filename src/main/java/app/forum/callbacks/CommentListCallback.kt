@@ -17,7 +17,7 @@ import com.zaldeto.jyrs.databinding.ItemCommentPBinding
 import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
 import app.binding.callbacks.setImageRes
 import app.binding.callbacks.setImageUrl
-import app.json.JsonConverter
+import util.JsonConverter
 import app.util.CollectionUtils
 import app.util.RecyclerUtils
 import app.util.StringUtils2

@@ -6,7 +6,7 @@ import app.binding.callbacks.AdapterSetupHandler
 import app.dialog.FragmentBuilder
 import app.helper.CommonHelpers
 import app.state.StateUpdater
-import app.utils.KeyboardUtils
+import util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R

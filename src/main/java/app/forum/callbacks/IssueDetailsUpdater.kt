@@ -3,7 +3,7 @@ package app.forum.callbacks
 import android.view.View
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.util.KeyboardHelper
+import util.KeyboardUtils as KeyboardHelper
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.R

@@ -1,6 +1,6 @@
 package app.forum.callbacks
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.handlers.MultiActionHandler
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike

@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.PostDetailsViewModel
-import events.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.handlers.ActionInvoker
 
 /**

@@ -1,6 +1,6 @@
 package app.forum.callbacks
 
-import app.util.JsonConverter
+import util.JsonConverter
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData

@@ -6,7 +6,7 @@ import com.drake.statelayout.StateLayout
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
-import json.JsonConverter
+import util.JsonConverter
 
 class QuestionCommentsHandler(
     val activity: QuestionCommentsActivity,

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import app.helper.CommonHelpers
-import app.helper.LogUtil
+import util.LogUtil
 
 /** Callback 分发 */
 sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment) : (Any?) -> Unit {

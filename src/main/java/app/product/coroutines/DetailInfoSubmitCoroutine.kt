@@ -4,7 +4,7 @@ import com.zaldeto.jyrs.common.entity.ProductDetailRequest
 import com.zaldeto.jyrs.section.product.viewmodel.DetailInfoSubmitViewModel
 import rxhttp.BaseRxHttp.Companion.toAwaitResponse
 import rxhttp.RxHttp
-import util.JsonUtils
+import util.JsonConverter as JsonUtils
 
 /**
  * 描述: 展会提交产品详情 Coroutine

@@ -15,7 +15,7 @@ import app.callback.ListRefreshAction
 import app.callback.ScreenUpdater
 import app.helper.CommonHelpers
 import app.ui.binder.ItemBinderFunction
-import app.util.JsonConverter
+import util.JsonConverter
 import app.util.RecyclerUtils
 import app.viewmodel.ChangePasswordByOldRequest
 import com.drake.brv.BindingAdapter

@@ -94,13 +94,13 @@ import app.callbacks.FullscreenChromeClient
 import app.callbacks.SubmitCountdownTimer
 import app.data.copyDataToLiveData
 import app.dialog.HintDialogAction
-import app.event.LiveEventPoster
+import analytics.AnalyticsTracker as LiveEventPoster
 import app.exhibition.brand.JoinRoomSubmit
 import app.forum.ForumActionThunk
 import app.function.OneArgCallback
 import app.handlers.MultiActionHandler
 import app.util.DimensionUtils
-import app.util.LogUtil
+import util.LogUtil
 import app.util.RegexUtil
 import app.util.ResourceColors
 import kotlin.jvm.internal.Ref

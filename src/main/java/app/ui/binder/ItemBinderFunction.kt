@@ -54,7 +54,7 @@ import image.loadImageWithOptions
 import image.loadRoundCornerImage
 import r.u_2
 import tab.TabConfigFunction
-import util.ResourceColors
+import app.util.ResourceColors
 
 // One callback class shared by many list binders and dialog configs; [id] selects the behaviour.
 class ItemBinderFunction(val id: Int) : (Any?) -> Any? {

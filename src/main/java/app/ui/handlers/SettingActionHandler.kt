@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.view.View
-import app.events.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.function.OneArgCallback
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.manage.UserManage

@@ -8,7 +8,7 @@ import app.callbacks.BrandDetailResultHandler
 import app.function.OneArgCallback
 import app.ui.listeners.AddressPickListener
 import app.utils.RegexMatch
-import app.utils.hideKeyboard
+import util.hideKeyboard
 import app.utils.setListData
 import app.wallet.handlers.BindWalletAccountDialogBinder
 import app.wallet.handlers.ChooseItemsDialogBinder

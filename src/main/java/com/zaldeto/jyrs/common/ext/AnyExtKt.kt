@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onStart
-import logging.LogUtil
+import util.LogUtil
 import rxhttp.RxHttpJsonParam
 import rxhttp.RxHttpNoBodyParam
 import span.ColorClickSpan

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import app.utils.FileSizeUtils
-import app.utils.JsonConverter
-import app.utils.KeyboardUtils
-import app.utils.LogUtil
+import util.JsonConverter
+import util.KeyboardUtils
+import util.LogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.base.BaseActivity

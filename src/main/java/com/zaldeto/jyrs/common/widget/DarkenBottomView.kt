@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.zaldeto.jyrs.common.R
-import util.ResourceColors
+import app.util.ResourceColors
 
 class DarkenBottomView @JvmOverloads constructor(
     context: Context,

@@ -2,8 +2,8 @@ package com.zaldeto.jyrs.common.widget
 
 import android.view.View
 import com.zaldeto.jyrs.R
-import resource.getColor
-import resource.getString
+import app.util.getColor
+import app.util.getString
 
 /**
  * 提示弹窗配置

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.common.widget
 
-import util.ResUtils
+import app.util.ResourceColors as ResUtils
 
 class TowDialogConfig : HintDialogConfig() {
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.zhpan.indicator.base.BaseIndicatorView
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * Shows the page counter as "current/total" on a rounded dark background. Nothing is drawn when

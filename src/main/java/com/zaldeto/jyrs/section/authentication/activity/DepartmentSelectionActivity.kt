@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.entity.DepartmentChildren
 import com.zaldeto.jyrs.common.entity.DepartmentData
 import com.zaldeto.jyrs.databinding.ActivityDepartmentSelectionBinding
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
-import json.JsonConverter
+import util.JsonConverter
 import x0.a_2
 
 class DepartmentSelectionActivity :

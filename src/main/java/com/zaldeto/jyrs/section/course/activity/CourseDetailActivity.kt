@@ -15,7 +15,7 @@ import app.course.detail.CoursePurchaseHandler
 
 import util.callback.ExpandableItem
 
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 
 import recycler.linear
 import recycler.setup

@@ -14,9 +14,9 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.databinding.ActivitySelectPayBinding
 import com.zaldeto.jyrs.section.course.viewmodel.SelectPayViewModel
-import event.AnalyticsTracker
+import analytics.AnalyticsTracker
 import tools.ActivityNavigator
-import tools.LogUtil
+import util.LogUtil
 
 class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayViewModel>() {
 

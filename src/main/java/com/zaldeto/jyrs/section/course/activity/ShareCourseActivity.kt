@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.databinding.ActivityShareCourseBinding
 import com.zaldeto.jyrs.section.course.viewmodel.ShareCourseViewModel
 import handler.ClickHandler
 import image.ImageLoader
-import json.JsonHelper
+import util.JsonConverter as JsonHelper
 import listener.BackPressListener
 
 /** 分享课程Activity */

@@ -25,7 +25,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
-import utils.DimensionUtils
+import app.util.DimensionUtils
 import utils.ScreenOrientationHelper
 
 class BrandDetailHomeFragment :

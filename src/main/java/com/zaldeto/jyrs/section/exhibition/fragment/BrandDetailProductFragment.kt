@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * 品牌详情产品列表

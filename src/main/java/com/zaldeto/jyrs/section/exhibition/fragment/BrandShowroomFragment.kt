@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.BrandShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandShowroomViewModel
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * 品牌展厅

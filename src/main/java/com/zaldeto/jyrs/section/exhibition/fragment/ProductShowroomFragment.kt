@@ -24,7 +24,7 @@ import com.zaldeto.jyrs.common.ext.margin
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, ProductShowroomViewModel>() {
 

@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.databinding.ActivityEditCategoryBinding
 import com.zaldeto.jyrs.databinding.ItemEditCategoryBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
-import t.JsonConverter
+import util.JsonConverter
 import x0.TypeToken
 
 /**

@@ -34,9 +34,9 @@ import imageloader.loadImageDefault
 import imageloader.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.JsonConverter
+import util.JsonConverter
 import utils.KeyboardUtils
-import utils.LogUtil
+import util.LogUtil
 
 class QuestionCommentsActivity :
     BaseVMActivity<ActivityQuestionCommentsBinding, QuestionCommentsDetailsViewModel>() {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import recycler.addModels
 import util.JsonConverter
-import util.KeyboardHelper
+import util.KeyboardUtils as KeyboardHelper
 
 class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding, LiveCommentViewModel>() {
 

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.morphology.activity
 
-import C.Log2
+import util.LogUtil as Log2
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.widget.Toast

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.common.entity.ProductVo
 import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 /**
  * Intention products grouped by type tabs, with a course list for the selected type.

@@ -33,7 +33,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import utils.KeyboardUtils
-import utils.LogUtil
+import util.LogUtil
 
 /**
  * 申请详情页

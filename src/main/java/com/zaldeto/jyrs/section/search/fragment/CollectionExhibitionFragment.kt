@@ -8,7 +8,7 @@ import decoration.LineOrientation
 import extensions.setDivider
 import extensions.setOnItemClickListener
 import extensions.setupLayout
-import util.DensityUtils
+import app.util.DimensionUtils as DensityUtils
 
 class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
     var exhibitionType = 0

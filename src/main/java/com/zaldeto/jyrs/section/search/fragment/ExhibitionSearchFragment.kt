@@ -7,7 +7,7 @@ import W.Orientation
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
-import t.DimensionUtils
+import app.util.DimensionUtils
 import java.util.LinkedHashMap
 
 class ExhibitionSearchFragment :

@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
-import t.DimensionUtils
+import app.util.DimensionUtils
 
 class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBinding, ShowroomSearchViewModel>() {
 
