@@ -3,7 +3,7 @@ package app.actions
 import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
-import app.config.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import app.util.ResourceColors
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.HospitalData

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import app.binding.callbacks.loadRoundImage
 import app.callback.TabSelectFunction
-import app.callback.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 
 class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivity, private val kind: Int) :
     (Any?) -> Any? {

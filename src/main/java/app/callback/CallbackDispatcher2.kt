@@ -13,7 +13,7 @@ import app.my.MyCallbackDispatcher
 import app.util.CallbackHelper
 import app.util.ColorSpan
 import util.JsonConverter
-import app.util.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import app.util.addModels
 import app.util.applySpanWhole
 import app.util.models

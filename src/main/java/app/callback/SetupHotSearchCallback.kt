@@ -37,7 +37,7 @@ import com.zaldeto.jyrs.databinding.ItemMoreRecommendProductBinding
 import com.zaldeto.jyrs.databinding.ItemMyPostBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomSuccessActivity
-import tablayout.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import util.ActivityLifecycle
 import util.ActivityNavigator
 import util.AppContext

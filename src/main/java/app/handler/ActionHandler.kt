@@ -74,7 +74,7 @@ import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountListActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
-import tabs.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import app.util.DimensionUtils
 import util.JsonConverter
 

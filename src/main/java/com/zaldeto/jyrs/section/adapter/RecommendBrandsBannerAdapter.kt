@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendBrand
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import decoration.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import recycler.divider
 import recycler.grid
 import recycler.setup
