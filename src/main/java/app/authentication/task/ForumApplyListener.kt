@@ -17,8 +17,8 @@ import app.forum.request.ForumFavoriteCoroutine
 import app.exhibition.brand.PostAnswerCoroutine
 import app.span.ColoredClickSpan
 import app.text.MatchedText
-import app.util.JsonConverter
-import app.util.Orientation
+import util.JsonConverter
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drake.brv.BindingAdapter

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
-import decoration.LineOrientation
+import com.drake.brv.annotaion.DividerOrientation as LineOrientation
 import extensions.setDivider
 import extensions.setOnItemClickListener
 import extensions.setupLayout
-import util.DensityUtils
+import app.util.DimensionUtils as DensityUtils
 
 class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
     var exhibitionType = 0
