@@ -12,7 +12,7 @@ suspend fun BindWalletAccountViewModel.bindWalletDataFetch(
 ) {
     val rxHttp =
         RxHttp.get("/business/user/userWallet/front/userBinding").addAll(params)
-    // Response is parsed as BindWalletData<List<ClassifyData>>
+    // Response is parsed as ClassifyData<List<BindWalletData>>
     val fetch = android.support.v4.media.b_2.h(
         BindWalletData::class.java,
         List::class.java,

@@ -19,7 +19,7 @@ suspend fun DraftBoxViewModel.DraftListCoroutine(
         block = RxHttp.get("/business/forum/draft/front/forumDraftList")
             .addIndex(this@DraftListCoroutine)
             .addAll(searchInfo)
-            .toAwaitResponse<DraftData<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<DraftData>>>(),
         success = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 // Three arguments here, unlike the four-argument call in

@@ -14,7 +14,7 @@ suspend fun EditCategoryViewModel.PlateListCoroutine(
     launchWithProgress(
         isShowDialog = true,
         block = RxHttp.get("/business/forum/plate/front/getMorePlate")
-            .toAwaitResponse<ForumMorePlateData<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<ForumMorePlateData>>>(),
         success = {
 
         }

@@ -30,7 +30,7 @@ suspend fun QuestionsViewModel.RecommendedPostsCoroutine(
         block = RxHttp.get(url)
             .addIndex(this@RecommendedPostsCoroutine)
             .addAll(searchInfo)
-            .toAwaitResponse<ForumData<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<ForumData>>>(),
         showErrorMessage = true,
         success = {//这里的it就是我们请求完成之后返回的数据
             it.let {

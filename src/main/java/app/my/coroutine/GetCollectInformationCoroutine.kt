@@ -18,7 +18,7 @@ suspend fun getCollectInformation(
     mViewModel.launchWithProgress(
         showDialog,
         RxHttp.get("/business/news/news/front/myCollectNews")
-            .addIndex(mViewModel).addAll(map).toAwaitResponse<NewsVideo<List<ClassifyData>>>(),
+            .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<NewsVideo>>>(),
         showErrorMsg = true
     ) {
 

@@ -22,7 +22,7 @@ suspend fun getCollectProduct(
         showDialog,
         RxHttp.get("/business/product/product/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
-            .toAwaitResponse<ApplyData<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<ApplyData>>>(),
         showErrorMsg = true
     ) {
 

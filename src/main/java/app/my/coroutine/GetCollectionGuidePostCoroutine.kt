@@ -18,7 +18,7 @@ suspend fun getCollectionGuidePost(
         false,
         RxHttp.get("/business/guide/guide/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
-            .toAwaitResponse<RecommendGuide<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
         showErrorMsg = true
     ) {
 

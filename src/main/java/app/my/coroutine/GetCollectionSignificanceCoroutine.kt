@@ -19,7 +19,7 @@ suspend fun getCollectionSignificance(
         showDialog,
         RxHttp.get("/business/clinical/clinical/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
-            .toAwaitResponse<WikiClinicalGroupVo<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>(),
         showErrorMsg = true
     ) {
 

@@ -19,7 +19,7 @@ suspend fun getCollectionToll(
         showDialog,
         RxHttp.get("/business/prices/prices/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
-            .toAwaitResponse<WikiClinicalGroupVo<List<ClassifyData>>>(),
+            .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>(),
         showErrorMsg = true
     ) {
 

@@ -17,7 +17,7 @@ suspend fun getGuidePost(
     mViewModel.launchWithProgress(
         false,
         RxHttp.get("/business/guide/guide/front/list")
-            .addIndex(mViewModel).addAll(map).toAwaitResponse<RecommendGuide<List<ClassifyData>>>(),
+            .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
         showErrorMsg = true
     ) {
 

@@ -35,7 +35,7 @@ suspend fun getHitUserInfo(
     mViewModel.launchWithProgress(
         showDialog,
         RxHttp.get("/business/news/news/front/allOfficialAccounts")
-            .addAll(map).toAwaitResponse<AllOfficialAccountsData<List<ClassifyData>>>(),
+            .addAll(map).toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
         showErrorMsg = true
     ) {
 

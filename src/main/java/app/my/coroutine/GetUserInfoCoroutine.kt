@@ -34,7 +34,7 @@ suspend fun getUserInfo(
     mViewModel.launchWithProgress(
         showDialog,
         RxHttp.get("/business/news/news/front/allOfficialAccounts")
-            .addAll(map).toAwaitResponse<AllOfficialAccountsData<List<ClassifyData>>>(),
+            .addAll(map).toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
         showErrorMsg = true
     ) {
 

@@ -16,7 +16,7 @@ class ListUserPresentCoroutine(private val viewModel: PurchaseCourseViewModel,
             RxHttp.get("/business/course/courseuser/front/listCourseUserPresent")
                 .addIndex(viewModel)
                 .addAll(m)
-                .toAwaitResponse<RecommendCoursePopularCourseVo<List<ClassifyData>>>(),
+                .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
             isShowErrorPage = true
         ) {
             // postValue lets this run off the main thread.

@@ -15,7 +15,7 @@ class CategoryAllListCoroutine(private val viewModel: ProductCategorySelectionVi
             .add("askFlag", 1)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<CategoryAllData<List<ClassifyData>>>(),
+            param.toAwait<ClassifyData<List<CategoryAllData>>>(),
             success = ViewActionHandler(viewModel, 28)
         )
     }

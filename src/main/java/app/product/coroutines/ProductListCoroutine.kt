@@ -19,7 +19,7 @@ class ProductListCoroutine(
             .addAll(params)
             .add("askFlag", 1)
             .addIndex(viewModel)
-            .toAwait<CategoryProductsData<List<ClassifyData>>>()
+            .toAwait<ClassifyData<List<CategoryProductsData>>>()
         // Only this call passes isPaging = true, and refresh replaces the fixed first argument the
         // other calls use.
         viewModel.launchWithProgress(
