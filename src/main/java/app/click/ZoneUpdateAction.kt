@@ -14,7 +14,7 @@ class ZoneUpdateAction private constructor(
     private val kind: Int,
     private val fragment: ExhibitionSearchFragment,
     private val data: ClassifyData
-) : ZeroArgCallback<Unit>{
+) : ZeroArgCallback{
 
     constructor(exhibitionFragment: ExhibitionSearchFragment, classifyData: ClassifyData) :
             this(0, exhibitionFragment, classifyData)

@@ -3,4 +3,4 @@ package app.function
 /**
  * Identical to (P1) -> R, so plain one-argument lambdas fit directly.
  */
-typealias OneArgCallback<P1, R> = (P1) -> R
+typealias OneArgCallback = (Any?) -> Any?

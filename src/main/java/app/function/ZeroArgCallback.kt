@@ -3,4 +3,4 @@ package app.function
 /**
  * A typealias only: any lambda taking no arguments fits unchanged.
  */
-typealias ZeroArgCallback<R> = () -> R
+typealias ZeroArgCallback = () -> Any?
