@@ -19,25 +19,29 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
+/**
+ * The blocks given to it (onBind, onClick, type layouts ...) may return any value; it is ignored (a type layout
+ * block returns the layout id), so the app's callback objects, which are functions returning Any?, fit too.
+ */
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
     var rv: RecyclerView? = null
 
     /** Layout per model class (exact class). Keys may be a KType (typeOf<M>()) or a KClass. */
-    val typePool: MutableMap<Any, Any.(Int) -> Int> = LinkedHashMap()
+    val typePool: MutableMap<Any, Any.(Int) -> Any?> = LinkedHashMap()
 
     /** Layout per interface/supertype: a model that is an instance of the key's class uses it. */
-    val interfacePool: MutableMap<Any, Any.(Int) -> Int> = LinkedHashMap()
+    val interfacePool: MutableMap<Any, Any.(Int) -> Any?> = LinkedHashMap()
 
     /** Called for every bound holder, before the onBind block. */
     val onBindViewHolders: MutableList<OnBindViewHolderListener> = ArrayList()
 
-    private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
-    private var onBind: (BindingViewHolder.() -> Unit)? = null
-    private var onPayload: (BindingViewHolder.(payloads: MutableList<Any>) -> Unit)? = null
-    private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
-    private val clickListeners = LinkedHashMap<Int, Pair<BindingViewHolder.(Int) -> Unit, Boolean>>()
-    private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Unit>()
+    private var onCreate: (BindingViewHolder.(viewType: Int) -> Any?)? = null
+    private var onBind: (BindingViewHolder.() -> Any?)? = null
+    private var onPayload: (BindingViewHolder.(payloads: MutableList<Any>) -> Any?)? = null
+    private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Any?)? = null
+    private val clickListeners = LinkedHashMap<Int, Pair<BindingViewHolder.(Int) -> Any?, Boolean>>()
+    private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Any?>()
     private var lastClickTime = 0L
 
     /** Minimum time between two onClick deliveries (onFastClick is not throttled). */
@@ -45,31 +49,31 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inline fun <reified M> addType(@LayoutRes layout: Int) = addType<M> { layout }
 
-    inline fun <reified M> addType(noinline block: Any.(Int) -> Int) {
+    inline fun <reified M> addType(noinline block: Any.(Int) -> Any?) {
         if (Modifier.isInterface(M::class.java.modifiers)) interfacePool[typeOf<M>()] = block
         else typePool[typeOf<M>()] = block
     }
 
-    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) { onCreate = block }
-    fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
-    fun onPayload(block: BindingViewHolder.(payloads: MutableList<Any>) -> Unit) { onPayload = block }
-    fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) { onChecked = block }
+    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Any?) { onCreate = block }
+    fun onBind(block: BindingViewHolder.() -> Any?) { onBind = block }
+    fun onPayload(block: BindingViewHolder.(payloads: MutableList<Any>) -> Any?) { onPayload = block }
+    fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Any?) { onChecked = block }
 
     /** Click on the views with these ids in each item, at most once per [clickThrottle]. */
-    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) clickListeners[i] = block to true
     }
 
-    fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Any?) {
         clickListeners[this] = block to true
     }
 
     /** Click without throttle. */
-    fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) clickListeners[i] = block to false
     }
 
-    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) longClickListeners[i] = block
     }
 
@@ -207,7 +211,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             ?: interfacePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
             ?: typePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
             ?: throw NoSuchElementException("No item type added for ${model.javaClass.name}: use addType<M>(layout)")
-        return model.block(position)
+        return model.block(position) as Int
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

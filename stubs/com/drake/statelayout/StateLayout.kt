@@ -39,18 +39,18 @@ open class StateLayout @JvmOverloads constructor(
     /** This layout's handler; [StateConfig.stateChangedHandler] when none is set. */
     var stateChangedHandler: StateChangedHandler? = null
 
-    private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
-    private var onEmpty: (View.(tag: Any?) -> Unit)? = null
-    private var onError: (View.(tag: Any?) -> Unit)? = null
-    private var onLoading: (View.(tag: Any?) -> Unit)? = null
-    private var onContent: (View.(tag: Any?) -> Unit)? = null
+    private var onRefresh: (StateLayout.(tag: Any?) -> Any?)? = null
+    private var onEmpty: (View.(tag: Any?) -> Any?)? = null
+    private var onError: (View.(tag: Any?) -> Any?)? = null
+    private var onLoading: (View.(tag: Any?) -> Any?)? = null
+    private var onContent: (View.(tag: Any?) -> Any?)? = null
 
     /** Called when loading is shown with refresh (and by [refresh]): load the data here. */
-    fun onRefresh(block: StateLayout.(tag: Any?) -> Unit): StateLayout = apply { onRefresh = block }
-    fun onEmpty(block: View.(tag: Any?) -> Unit): StateLayout = apply { onEmpty = block }
-    fun onError(block: View.(tag: Any?) -> Unit): StateLayout = apply { onError = block }
-    fun onLoading(block: View.(tag: Any?) -> Unit): StateLayout = apply { onLoading = block }
-    fun onContent(block: View.(tag: Any?) -> Unit): StateLayout = apply { onContent = block }
+    fun onRefresh(block: StateLayout.(tag: Any?) -> Any?): StateLayout = apply { onRefresh = block }
+    fun onEmpty(block: View.(tag: Any?) -> Any?): StateLayout = apply { onEmpty = block }
+    fun onError(block: View.(tag: Any?) -> Any?): StateLayout = apply { onError = block }
+    fun onLoading(block: View.(tag: Any?) -> Any?): StateLayout = apply { onLoading = block }
+    fun onContent(block: View.(tag: Any?) -> Any?): StateLayout = apply { onContent = block }
 
     /** Shows the loading layout (unless [silent]) and, when [refresh], runs the onRefresh block. */
     fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {

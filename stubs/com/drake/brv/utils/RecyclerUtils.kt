@@ -31,7 +31,7 @@ fun RecyclerView.addModels(models: List<Any?>?, animation: Boolean = true, index
 }
 
 /** Creates a BindingAdapter, lets [block] configure it and sets it as this RecyclerView's adapter. */
-fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Any?): BindingAdapter {
     val adapter = BindingAdapter()
     adapter.block(this)
     this.adapter = adapter
@@ -61,8 +61,8 @@ fun RecyclerView.grid(
 }
 
 /** Adds a [DefaultDecoration] configured by [block]. */
-fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView {
-    addItemDecoration(DefaultDecoration(context).apply(block))
+fun RecyclerView.divider(block: DefaultDecoration.() -> Any?): RecyclerView {
+    addItemDecoration(DefaultDecoration(context).also { it.block() })
     return this
 }
 
