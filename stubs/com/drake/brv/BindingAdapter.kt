@@ -42,7 +42,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Any?)? = null
     private val clickListeners = LinkedHashMap<Int, Pair<BindingViewHolder.(Int) -> Any?, Boolean>>()
     private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Any?>()
-    private var lastClickTime = 0L
+    private var lastClickTime = Long.MIN_VALUE / 2
 
     /** Minimum time between two onClick deliveries (onFastClick is not throttled). */
     var clickThrottle: Long = 500
