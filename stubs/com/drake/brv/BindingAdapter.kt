@@ -40,7 +40,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private var onBind: (BindingViewHolder.() -> Any?)? = null
     private var onPayload: (BindingViewHolder.(payloads: MutableList<Any>) -> Any?)? = null
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Any?)? = null
-    private val clickListeners = LinkedHashMap<Int, Pair<BindingViewHolder.(Int) -> Any?, Boolean>>()
+    /** Click listeners by view id; the flag is true for a throttled click (onClick), false for onFastClick. */
+    val clickListeners = LinkedHashMap<Int, Pair<BindingViewHolder.(Int) -> Any?, Boolean>>()
     private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Any?>()
     private var lastClickTime = Long.MIN_VALUE / 2
 
