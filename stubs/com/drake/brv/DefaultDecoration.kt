@@ -115,39 +115,41 @@ open class DefaultDecoration(private val context: Context) : RecyclerView.ItemDe
 
     /** Offsets of the item at [position] in a list of [count] items: left, top, right, bottom. */
     private fun offsets(parent: RecyclerView, view: View, position: Int, count: Int, out: Rect) {
-        out.set(0, 0, 0, 0)
         val lm = parent.layoutManager
-        val reverse = (lm as? LinearLayoutManager)?.reverseLayout == true
-        when (effectiveOrientation(lm)) {
-            DividerOrientation.HORIZONTAL, DividerOrientation.VERTICAL -> {
-                val spans = spanCount(lm)
-                val vertical = effectiveOrientation(lm) == DividerOrientation.HORIZONTAL
-                val line = if (spans > 1) row(lm, position, spans) else position
-                val lastLine = if (spans > 1) row(lm, count - 1, spans) else count - 1
-                val before = if (line == 0 && startVisible) size else 0
-                val after = if (line < lastLine || endVisible) size else 0
-                val first = if (reverse) after else before
-                val second = if (reverse) before else after
-                if (vertical) out.set(0, first, 0, second) else out.set(first, 0, second, 0)
-            }
-            DividerOrientation.GRID -> {
-                val spans = spanCount(lm)
-                val vertical = (lm as? LinearLayoutManager)?.orientation != RecyclerView.HORIZONTAL &&
-                    (lm as? StaggeredGridLayoutManager)?.orientation != RecyclerView.HORIZONTAL
-                val col = column(view, position, spans)
-                val line = row(lm, position, spans)
-                val lastLine = row(lm, count - 1, spans)
-                // Across the span: share the inner gaps so every column keeps the same width.
-                var a = col * size / spans
-                var b = size - (col + 1) * size / spans
-                if (startVisible && endVisible) { a = size - col * size / spans; b = (col + 1) * size / spans }
-                else if (startVisible && col == 0) a = size
-                else if (endVisible && col == spans - 1) b = size
-                // Along the list: a gap after every line but the last.
-                val before = if (line == 0 && startVisible) size else 0
-                val after = if (line < lastLine || endVisible) size else 0
-                if (vertical) out.set(a, before, b, after) else out.set(before, a, after, b)
-            }
+        val spans = spanCount(lm)
+        val orientation = effectiveOrientation(lm)
+        if (spans == 1 && orientation != DividerOrientation.GRID) {
+            // A linear list: a line after every item but the last.
+            val reverse = (lm as? LinearLayoutManager)?.reverseLayout == true
+            val before = if (position == 0 && startVisible) size else 0
+            val after = if (position < count - 1 || endVisible) size else 0
+            val first = if (reverse) after else before
+            val second = if (reverse) before else after
+            if (orientation == DividerOrientation.HORIZONTAL) out.set(0, first, 0, second) else out.set(first, 0, second, 0)
+            return
+        }
+        val vertical = (lm as? LinearLayoutManager)?.orientation != RecyclerView.HORIZONTAL &&
+            (lm as? StaggeredGridLayoutManager)?.orientation != RecyclerView.HORIZONTAL
+        val col = column(view, position, spans)
+        val line = row(lm, position, spans)
+        val lastLine = row(lm, count - 1, spans)
+        // Across the span: share the inner gaps so every column keeps the same width.
+        var a = col * size / spans
+        var b = size - (col + 1) * size / spans
+        if (startVisible && endVisible) {
+            a = size - col * size / spans
+            b = (col + 1) * size / spans
+        } else if (startVisible && col == 0) a = size
+        else if (endVisible && col == spans - 1) b = size
+        // Along the list: a gap after every line but the last.
+        val before = if (line == 0 && startVisible) size else 0
+        val after = if (line < lastLine || endVisible) size else 0
+        if (vertical) out.set(a, before, b, after) else out.set(before, a, after, b)
+        // HORIZONTAL keeps only the lines between rows, VERTICAL only those between columns.
+        when (orientation) {
+            DividerOrientation.HORIZONTAL -> { out.left = 0; out.right = 0 }
+            DividerOrientation.VERTICAL -> { out.top = 0; out.bottom = 0 }
+            DividerOrientation.GRID -> {}
         }
     }
 
