@@ -34,9 +34,14 @@ fun <T> Await<T>.async(scope: CoroutineScope): Deferred<T> {
 }
 
 /** The result, or null when the request failed. */
-suspend fun <T> Deferred<T>.tryAwait(): T? =
+suspend fun <T> Deferred<T>.tryAwait(): T? = tryOrNull { await() }
+
+/** The result, or null when the request failed. */
+suspend fun <T> Await<T>.tryAwait(): T? = tryOrNull { await() }
+
+private inline fun <T> tryOrNull(block: () -> T): T? =
     try {
-        await()
+        block()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

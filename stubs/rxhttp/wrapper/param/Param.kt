@@ -22,7 +22,8 @@ enum class Method { GET, POST }
 interface IHeaders {
     val headersBuilder: Headers.Builder
 
-    fun addHeader(key: String, value: String): Param<*>
+    /** A null value (Java callers and RxHttp's Java API allow one) fails the request. */
+    fun addHeader(key: String, value: String?): Param<*>
 
     fun setHeader(key: String, value: String): Param<*>
 
@@ -41,7 +42,8 @@ abstract class Param<P : Param<P>>(
     @Suppress("UNCHECKED_CAST")
     protected val self: P get() = this as P
 
-    override fun addHeader(key: String, value: String): P = self.also { headersBuilder.add(key, value) }
+    override fun addHeader(key: String, value: String?): P =
+        self.also { headersBuilder.add(key, requireNotNull(value) { "Header $key has no value" }) }
 
     override fun setHeader(key: String, value: String): P = self.also { headersBuilder.set(key, value) }
 
