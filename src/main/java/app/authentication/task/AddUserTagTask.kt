@@ -2,6 +2,7 @@ package app.authentication.task
 
 import com.zaldeto.jyrs.section.authentication.viewmodel.SelectInterestTabViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 internal class AddUserTagTask(
     private val viewModel: SelectInterestTabViewModel,

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.DepartmentData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * Fetches the hospital department tree as a list of DepartmentData.

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import java.io.File
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 internal class ImageUploadTask(
     private val viewModel: PersonalCertificationViewModel,

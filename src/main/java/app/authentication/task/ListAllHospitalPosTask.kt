@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.OfficeData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * Loads all hospital posts in one GET with no paging or filter parameters.

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * dictType is sent as a query parameter and selects which dictionary list the server returns.

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 internal class ProvinceCityTask(
     private val viewModel: PersonalCertificationViewModel,

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.UserTagsData
 import com.zaldeto.jyrs.section.authentication.viewmodel.SelectInterestTabViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * Loads the full tag list for SelectInterestTabViewModel in one GET with no parameters.

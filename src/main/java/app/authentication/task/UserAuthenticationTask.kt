@@ -2,6 +2,7 @@ package app.authentication.task
 
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 internal class UserAuthenticationTask(
     private val viewModel: PersonalCertificationViewModel,
