@@ -28,6 +28,11 @@ public class WebView extends android.webkit.WebView {
         return null;
     }
 
+    /** X5's getter name for isVerticalScrollBarEnabled (so Kotlin reads it as verticalScrollBarEnabled). */
+    public boolean getVerticalScrollBarEnabled() {
+        return isVerticalScrollBarEnabled();
+    }
+
     @Override
     public void computeScroll() {
         if (callbackClient != null) callbackClient.computeScroll(this);
