@@ -5,6 +5,8 @@
 package com.tencent.liteav.demo.superplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -79,7 +81,7 @@ public class SuperPlayerView extends FrameLayout {
 
     private void refuse() {
         playerState = SuperPlayerDef.PlayerState.INIT;
-        post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) callback.onError(LICENCE_ERROR);
