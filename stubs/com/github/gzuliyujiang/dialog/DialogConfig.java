@@ -1,0 +1,27 @@
+// Stands in for DialogConfig of AndroidPicker (com.github.gzu-liyujiang.AndroidPicker:Common, not served): the
+// app-wide style and colours of the picker dialogs.
+package com.github.gzuliyujiang.dialog;
+
+public final class DialogConfig {
+    private static int dialogStyle = 0;
+    private static DialogColor dialogColor = new DialogColor();
+
+    private DialogConfig() {
+    }
+
+    public static void setDialogStyle(int style) {
+        dialogStyle = style;
+    }
+
+    public static int getDialogStyle() {
+        return dialogStyle;
+    }
+
+    public static void setDialogColor(DialogColor color) {
+        dialogColor = color == null ? new DialogColor() : color;
+    }
+
+    public static DialogColor getDialogColor() {
+        return dialogColor;
+    }
+}
