@@ -37,12 +37,15 @@ public class DWebView extends android.webkit.WebView {
 
     private void init() {
         getSettings().setJavaScriptEnabled(true);
-        super.addJavascriptInterface(new Object() {
-            @JavascriptInterface
-            public String call(String methodName, String argStr) {
-                return callNative(methodName, argStr);
-            }
-        }, "_dsbridge");
+        super.addJavascriptInterface(new Bridge(), "_dsbridge");
+    }
+
+    /** What page scripts reach as window._dsbridge. */
+    public final class Bridge {
+        @JavascriptInterface
+        public String call(String methodName, String argStr) {
+            return callNative(methodName, argStr);
+        }
     }
 
     /** Adds object's @JavascriptInterface methods under namespace ("" or null: no prefix). */

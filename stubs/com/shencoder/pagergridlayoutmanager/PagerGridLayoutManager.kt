@@ -98,7 +98,8 @@ class PagerGridLayoutManager @JvmOverloads constructor(
     private fun fill(recycler: RecyclerView.Recycler) {
         detachAndScrapAttachedViews(recycler)
         val firstPage = offsetX / pageWidth
-        for (page in firstPage..min(firstPage + 1, totalPages() - 1)) {
+        val lastPage = if (offsetX % pageWidth == 0) firstPage else firstPage + 1
+        for (page in firstPage..min(lastPage, totalPages() - 1)) {
             for (i in page * pageSize until min(itemCount, (page + 1) * pageSize)) {
                 val inPage = i - page * pageSize
                 val left = paddingLeft + page * pageWidth + (inPage % columns) * itemWidth - offsetX
