@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DWebView extends android.webkit.WebView {
+public class DWebView extends com.tencent.smtt.sdk.WebView {
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
     private final Map<Integer, OnReturnValue<?>> handlerMap = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.constants.IndicatorGravity;
 import com.zhpan.indicator.base.BaseIndicatorView;
 import com.zhpan.indicator.base.IIndicator;
 
@@ -197,8 +198,10 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return this;
     }
 
+    /** Pages, and the default indicator's dots, run along orientation (a ViewPager2 orientation). */
     public BannerViewPager<T> setOrientation(int orientation) {
         viewPager.setOrientation(orientation);
+        applyIndicatorOptions();
         return this;
     }
 
@@ -228,8 +231,10 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return this;
     }
 
+    /** gravity: an IndicatorGravity (CENTER, START or END). */
     public BannerViewPager<T> setIndicatorGravity(int gravity) {
-        indicatorGravity = gravity;
+        indicatorGravity = gravity == IndicatorGravity.START ? Gravity.START
+                : gravity == IndicatorGravity.END ? Gravity.END : Gravity.CENTER_HORIZONTAL;
         applyIndicatorOptions();
         return this;
     }
@@ -260,6 +265,9 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
             if (sliderNormalWidth != null) view.setSliderWidth(sliderNormalWidth, sliderCheckedWidth);
             if (sliderGap != null) view.setSliderGap(sliderGap);
             if (sliderNormalColor != null) view.setSliderColor(sliderNormalColor, sliderCheckedColor);
+        }
+        if (indicator instanceof DotIndicatorView) {
+            ((DotIndicatorView) indicator).vertical = viewPager.getOrientation() == ViewPager2.ORIENTATION_VERTICAL;
         }
         if (indicator instanceof View) {
             View view = (View) indicator;
@@ -299,6 +307,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     /** The default indicator: one dot per page, the current one in the checked colour. */
     static class DotIndicatorView extends BaseIndicatorView {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        boolean vertical;
 
         DotIndicatorView(Context context) {
             super(context);
@@ -307,22 +316,26 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int n = getPageSize();
-            int width = n <= 1 ? 0 : (n - 1) * (getNormalSliderWidth() + getSliderGap()) + getCheckedSliderWidth();
-            setMeasuredDimension(width, Math.max(getNormalSliderWidth(), getCheckedSliderWidth()) / 2 + 1);
+            int length = n <= 1 ? 0 : (n - 1) * (getNormalSliderWidth() + getSliderGap()) + getCheckedSliderWidth();
+            int thickness = Math.max(getNormalSliderWidth(), getCheckedSliderWidth()) / 2 + 1;
+            if (vertical) setMeasuredDimension(thickness, length);
+            else setMeasuredDimension(length, thickness);
         }
 
         @Override
         protected void onDraw(@NonNull Canvas canvas) {
             int n = getPageSize();
             if (n <= 1) return;
-            float radius = getHeight() / 2f;
-            float x = 0;
+            float thickness = vertical ? getWidth() : getHeight();
+            float radius = thickness / 2f;
+            float at = 0;
             for (int i = 0; i < n; i++) {
                 boolean checked = i == getCurrentPosition();
                 int w = checked ? getCheckedSliderWidth() : getNormalSliderWidth();
                 paint.setColor(checked ? getCheckedSliderColor() : getNormalSliderColor());
-                canvas.drawRoundRect(x, 0, x + w, getHeight(), radius, radius, paint);
-                x += w + getSliderGap();
+                if (vertical) canvas.drawRoundRect(0, at, thickness, at + w, radius, radius, paint);
+                else canvas.drawRoundRect(at, 0, at + w, thickness, radius, radius, paint);
+                at += w + getSliderGap();
             }
         }
     }
