@@ -92,7 +92,13 @@ open class DslTabLayout @JvmOverloads constructor(
     private var contentWidth = 0
     private var equalWidth = false
 
+    /** Height of the strip when its layout height is wrap_content and the tabs are lower. */
+    var itemDefaultHeight = (40 * resources.displayMetrics.density).toInt()
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (dslSelector.visibleViewList.size != (0 until childCount).count { getChildAt(it).visibility != GONE }) {
+            dslSelector.updateVisibleList()
+        }
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val visible = dslSelector.visibleViewList
@@ -123,7 +129,10 @@ open class DslTabLayout @JvmOverloads constructor(
         val width = if (widthMode == MeasureSpec.UNSPECIFIED) total + paddingLeft + paddingRight
         else if (widthMode == MeasureSpec.AT_MOST) minOf(widthSize, total + paddingLeft + paddingRight)
         else widthSize
-        val height = resolveSize(max(maxHeight + paddingTop + paddingBottom, suggestedMinimumHeight), heightMeasureSpec)
+        val height = resolveSize(
+            max(max(maxHeight, itemDefaultHeight) + paddingTop + paddingBottom, suggestedMinimumHeight),
+            heightMeasureSpec
+        )
         // children of a fixed-height layout fill it
         for (child in visible) {
             val inner = height - paddingTop - paddingBottom
@@ -151,7 +160,7 @@ open class DslTabLayout @JvmOverloads constructor(
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams =
-        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
 

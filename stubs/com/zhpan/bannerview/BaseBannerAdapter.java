@@ -3,8 +3,8 @@
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +33,12 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-        // ViewPager2 pages must fill the pager
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        // ViewPager2 pages must fill the pager: the page layout goes inside a full-size frame and keeps its own size
+        FrameLayout page = new FrameLayout(parent.getContext());
+        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        return new BaseViewHolder(view);
+        LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), page, true);
+        return new BaseViewHolder(page);
     }
 
     @Override
