@@ -176,8 +176,8 @@ class ActionThunk(
                 // The right margin is minus half the button width minus 15. For example, a 100 px
                 // button gives -65. Before layout the width is 0, which gives -15.
                 CustomDialog.show(ForumMenuBinder(fragment))
-                    .setEnterAnimResId(2130771980)
-                    .setExitAnimResId(2130771981)
+                    .setEnterAnimResId(R.anim.anim_enter_from_right)
+                    .setExitAnimResId(R.anim.anim_exit_to_right)
                     .setMaskColor(Color.parseColor("#4D000000"))
                     .setAlignBaseViewGravity(fragment.binding.ivLevitation, Gravity.TOP or Gravity.START)
                     .setBaseViewMarginRight(-((fragment.binding.ivLevitation.width / 2) + 15))

@@ -248,7 +248,7 @@ fun Activity.toLoginActivity(
                 Intent(this, LoginActivity::class.java).setFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                 )
-            overridePendingTransition(2130772016, 2130772018)
+            overridePendingTransition(com.zaldeto.jyrs.R.anim.slide_in_from_bottom, com.zaldeto.jyrs.R.anim.stay_still)
             launcher?.launch(intent) ?: startActivity(intent)
         }
 

@@ -35,7 +35,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         // super.finish() runs first so the exit transition below applies to this closing activity.
         super.finish()
         // 退出动画
-        overridePendingTransition(2130772018, 2130772017)
+        overridePendingTransition(com.zaldeto.jyrs.R.anim.stay_still, com.zaldeto.jyrs.R.anim.slide_out_to_bottom)
     }
 
     override fun initData() {}
