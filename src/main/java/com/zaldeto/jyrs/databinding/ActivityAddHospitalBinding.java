@@ -66,11 +66,15 @@ public final class ActivityAddHospitalBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  @NonNull
+  public final EditText editAddressMore;
+
   public ActivityAddHospitalBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText editNameHospital, @NonNull ImageView ivArrowhead1,
       @NonNull Layer layerSelect, @NonNull TitleBar titleBar, @NonNull TextView tvHospital,
       @NonNull TextView tvName, @NonNull TextView tvSelect, @NonNull Button tvSubmit,
-      @NonNull View view2, @NonNull View viewDivider) {
+      @NonNull View view2, @NonNull View viewDivider,
+      @NonNull EditText editAddressMore) {
     this.rootView = rootView;
     this.editNameHospital = editNameHospital;
     this.ivArrowhead1 = ivArrowhead1;
@@ -82,6 +86,7 @@ public final class ActivityAddHospitalBinding implements ViewBinding {
     this.tvSubmit = tvSubmit;
     this.view2 = view2;
     this.viewDivider = viewDivider;
+    this.editAddressMore = editAddressMore;
   }
 
   @Override
@@ -177,10 +182,17 @@ public final class ActivityAddHospitalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editAddressMore;
+      EditText editAddressMore = ViewBindings.findChildViewById(rootView, id);
+      if (editAddressMore == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the layout's root is a ConstraintLayout.
       return new ActivityAddHospitalBinding((ConstraintLayout) rootView, editNameHospital,
           ivArrowhead1, layerSelect, titleBar, tvHospital, tvName, tvSelect, tvSubmit, view2,
-          viewDivider);
+          viewDivider,
+          editAddressMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.PasswordEditText;
 import com.zaldeto.jyrs.common.widget.RegexEditText;
 import com.zaldeto.jyrs.common.widget.TitleBar;
+import android.widget.EditText;
 
 /**
  * Holds the ten child views of activity_bind_phone plus its root. Every field is non-null once
@@ -57,6 +58,12 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final EditText editCode;
+
+  @NonNull
+  public final EditText editMobile;
+
   /**
    * Several parameters share a type: three are RegexEditText and two are TextView. Swapping any of
    * them still compiles, so the argument order in bind must match this order exactly.
@@ -65,7 +72,9 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
       @NonNull RegexEditText editInvite, @NonNull RegexEditText editPhone,
       @NonNull PasswordEditText editPwd, @NonNull ImageView ivLogo, @NonNull LinearLayout llCode,
       @NonNull RegexEditText reditCode, @NonNull TitleBar titleBar, @NonNull TextView tvSendCode,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle,
+      @NonNull EditText editCode,
+      @NonNull EditText editMobile) {
     this.rootView = rootView;
     this.btnRegister = btnRegister;
     this.editInvite = editInvite;
@@ -77,6 +86,8 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.tvSendCode = tvSendCode;
     this.tvTitle = tvTitle;
+    this.editCode = editCode;
+    this.editMobile = editMobile;
   }
 
   @Override
@@ -174,8 +185,22 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editCode;
+      EditText editCode = ViewBindings.findChildViewById(rootView, id);
+      if (editCode == null) {
+        break missingId;
+      }
+
+      id = R.id.editMobile;
+      EditText editMobile = ViewBindings.findChildViewById(rootView, id);
+      if (editMobile == null) {
+        break missingId;
+      }
+
       return new ActivityBindPhoneBinding((ConstraintLayout) rootView, btnRegister, editInvite,
-          editPhone, editPwd, ivLogo, llCode, reditCode, titleBar, tvSendCode, tvTitle);
+          editPhone, editPwd, ivLogo, llCode, reditCode, titleBar, tvSendCode, tvTitle,
+          editCode,
+          editMobile);
     }
     // getResourceName returns the full package:type/entry form, for example
     // com.zaldeto.jyrs:id/editPhone.

@@ -36,13 +36,18 @@ public final class ActivityClaimCodeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTip;
 
+  @NonNull
+  public final EditText etCode;
+
   public ActivityClaimCodeBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSubmit,
-      @NonNull EditText mPswEditText, @NonNull TitleBar titleBar, @NonNull TextView tvTip) {
+      @NonNull EditText mPswEditText, @NonNull TitleBar titleBar, @NonNull TextView tvTip,
+      @NonNull EditText etCode) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.mPswEditText = mPswEditText;
     this.titleBar = titleBar;
     this.tvTip = tvTip;
+    this.etCode = etCode;
   }
 
   @Override
@@ -101,8 +106,15 @@ public final class ActivityClaimCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etCode;
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCode == null) {
+        break missingId;
+      }
+
       return new ActivityClaimCodeBinding((ConstraintLayout) rootView, btnSubmit, mPswEditText,
-          titleBar, tvTip);
+          titleBar, tvTip,
+          etCode);
     }
     // id still holds the value from the failed lookup, which getResourceName expands into a
     // readable name.

@@ -21,6 +21,7 @@ import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zaldeto.jyrs.common.widget.DragFloatActionButton;
 
 /**
  * Holds direct references to the views of R.layout.activity_course. bind throws before
@@ -99,6 +100,15 @@ public final class ActivityCourseBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vp2;
 
+  @NonNull
+  public final DragFloatActionButton ivLevitation;
+
+  @NonNull
+  public final Layer layerSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * Stores the views exactly as passed, with no checks. bind is the path that guarantees none of
    * them is null.
@@ -112,7 +122,10 @@ public final class ActivityCourseBinding implements ViewBinding {
       @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull StateLayout stateLayout,
       @NonNull TitleBar titleBar, @NonNull TextView tvCheckIn, @NonNull TextView tvHotCourses,
       @NonNull TextView tvNewcomer, @NonNull TextView tvRanking, @NonNull TextView tvRecommended,
-      @NonNull TextView tvSearch, @NonNull TextView tvSeeMoreNewcomers, @NonNull ViewPager2 vp2) {
+      @NonNull TextView tvSearch, @NonNull TextView tvSeeMoreNewcomers, @NonNull ViewPager2 vp2,
+      @NonNull DragFloatActionButton ivLevitation,
+      @NonNull Layer layerSearch,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.dslTabLayout = dslTabLayout;
@@ -137,6 +150,9 @@ public final class ActivityCourseBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.tvSeeMoreNewcomers = tvSeeMoreNewcomers;
     this.vp2 = vp2;
+    this.ivLevitation = ivLevitation;
+    this.layerSearch = layerSearch;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -319,13 +335,34 @@ public final class ActivityCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivLevitation;
+      DragFloatActionButton ivLevitation = ViewBindings.findChildViewById(rootView, id);
+      if (ivLevitation == null) {
+        break missingId;
+      }
+
+      id = R.id.layerSearch;
+      Layer layerSearch = ViewBindings.findChildViewById(rootView, id);
+      if (layerSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The cast runs only after every lookup has succeeded. It throws ClassCastException if the
       // layout root is not a ConstraintLayout.
       return new ActivityCourseBinding((ConstraintLayout) rootView, bannerView, dslTabLayout,
           ivCourseHot, ivRanking, layerHotCourses, layerNewcomer, layerRanking, layerRecommended,
           rvGrid, rvHotCourses, rvNewcomer, rvTeacher, smartRefreshLayout, stateLayout, titleBar,
           tvCheckIn, tvHotCourses, tvNewcomer, tvRanking, tvRecommended, tvSearch,
-          tvSeeMoreNewcomers, vp2);
+          tvSeeMoreNewcomers, vp2,
+          ivLevitation,
+          layerSearch,
+          recyclerView);
     }
     // Reached only through a break, so id is an R constant that getResourceName can resolve to its
     // full resource name for the message.

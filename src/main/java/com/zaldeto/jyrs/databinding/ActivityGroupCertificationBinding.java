@@ -83,6 +83,9 @@ public final class ActivityGroupCertificationBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  @NonNull
+  public final TextView tvCity;
+
   /**
    * Assigns the views without checking them. Any caller other than bind must pass views from this
    * same layout, since nothing here verifies their ids.
@@ -94,7 +97,8 @@ public final class ActivityGroupCertificationBinding implements ViewBinding {
       @NonNull TextView tvDescription, @NonNull TextView tvDescription1,
       @NonNull TextView tvDescription2, @NonNull TextView tvName, @NonNull TextView tvProvincial,
       @NonNull TextView tvProvincialName, @NonNull TextView tvType, @NonNull TextView tvTypeName,
-      @NonNull View view2, @NonNull View view5, @NonNull View viewDivider) {
+      @NonNull View view2, @NonNull View view5, @NonNull View viewDivider,
+      @NonNull TextView tvCity) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.editName = editName;
@@ -115,6 +119,7 @@ public final class ActivityGroupCertificationBinding implements ViewBinding {
     this.view2 = view2;
     this.view5 = view5;
     this.viewDivider = viewDivider;
+    this.tvCity = tvCity;
   }
 
   @Override
@@ -267,12 +272,19 @@ public final class ActivityGroupCertificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvCity;
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root view is not a ConstraintLayout, even when
       // every child was found.
       return new ActivityGroupCertificationBinding((ConstraintLayout) rootView, btnSubmit, editName,
           ivAdd, ivArrowhead1, ivArrowhead5, layerAddImage, layerCity, titleBar, tvDescription,
           tvDescription1, tvDescription2, tvName, tvProvincial, tvProvincialName, tvType,
-          tvTypeName, view2, view5, viewDivider);
+          tvTypeName, view2, view5, viewDivider,
+          tvCity);
     }
     // getResourceName turns the int id into its package:type/entry form. A missing btnSubmit
     // therefore shows its full resource name in the message rather than a number.

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.angcyo.tablayout.DslTabLayout;
 import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.TitleBar;
+import com.zaldeto.jyrs.common.widget.TextTabLayout;
 
 /**
  * Holds the views of R.layout.activity_hospital_options. rv and rvHospital are separate
@@ -47,10 +48,18 @@ public final class ActivityHospitalOptionsBinding implements ViewBinding {
   @NonNull
   public final TextView tvAddHospital;
 
+  @NonNull
+  public final RecyclerView rvOptions;
+
+  @NonNull
+  public final TextTabLayout tab;
+
   public ActivityHospitalOptionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull DslTabLayout dslTabLayout, @NonNull EditText editSearch, @NonNull Layer layerCity,
       @NonNull RecyclerView rv, @NonNull RecyclerView rvHospital, @NonNull TitleBar titleBar,
-      @NonNull TextView tvAddHospital) {
+      @NonNull TextView tvAddHospital,
+      @NonNull RecyclerView rvOptions,
+      @NonNull TextTabLayout tab) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.editSearch = editSearch;
@@ -59,6 +68,8 @@ public final class ActivityHospitalOptionsBinding implements ViewBinding {
     this.rvHospital = rvHospital;
     this.titleBar = titleBar;
     this.tvAddHospital = tvAddHospital;
+    this.rvOptions = rvOptions;
+    this.tab = tab;
   }
 
   @Override
@@ -133,9 +144,23 @@ public final class ActivityHospitalOptionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvOptions;
+      RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
+      if (rvOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      TextTabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout causes ClassCastException here.
       return new ActivityHospitalOptionsBinding((ConstraintLayout) rootView, dslTabLayout,
-          editSearch, layerCity, rv, rvHospital, titleBar, tvAddHospital);
+          editSearch, layerCity, rv, rvHospital, titleBar, tvAddHospital,
+          rvOptions,
+          tab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is reported as a NullPointerException, not as a null return, so callers never

@@ -24,6 +24,7 @@ import com.zaldeto.jyrs.common.widget.EaseImageView;
 import com.zaldeto.jyrs.common.widget.MyWebView;
 import com.zaldeto.jyrs.common.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.widget.FrameLayout;
 
 /**
  * Holds a typed reference to each view in the activity_issue_details layout that has one of these
@@ -128,6 +129,18 @@ public final class ActivityIssueDetailsBinding implements ViewBinding {
   @NonNull
   public final MyWebView webview;
 
+  @NonNull
+  public final FrameLayout draggableViewGroup;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvPlayNum;
+
+  @NonNull
+  public final TextView tvType;
+
   public ActivityIssueDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText editReply, @NonNull EaseImageView eivAvatar,
       @NonNull ImageView ivCollect, @NonNull DragFloatActionButton ivLevitation,
@@ -141,7 +154,11 @@ public final class ActivityIssueDetailsBinding implements ViewBinding {
       @NonNull TitleBar titleBar, @NonNull TextView tvAttribute, @NonNull TextView tvFollow,
       @NonNull TextView tvLabel, @NonNull TextView tvLikes, @NonNull TextView tvName,
       @NonNull TextView tvNumberViews, @NonNull TextView tvSend, @NonNull TextView tvTime,
-      @NonNull TextView tvTitle, @NonNull TextView tvTotal, @NonNull MyWebView webview) {
+      @NonNull TextView tvTitle, @NonNull TextView tvTotal, @NonNull MyWebView webview,
+      @NonNull FrameLayout draggableViewGroup,
+      @NonNull TextView tvAuthor,
+      @NonNull TextView tvPlayNum,
+      @NonNull TextView tvType) {
     this.rootView = rootView;
     this.editReply = editReply;
     this.eivAvatar = eivAvatar;
@@ -174,6 +191,10 @@ public final class ActivityIssueDetailsBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTotal = tvTotal;
     this.webview = webview;
+    this.draggableViewGroup = draggableViewGroup;
+    this.tvAuthor = tvAuthor;
+    this.tvPlayNum = tvPlayNum;
+    this.tvType = tvType;
   }
 
   /**
@@ -413,13 +434,41 @@ public final class ActivityIssueDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.draggableViewGroup;
+      FrameLayout draggableViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (draggableViewGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAuthor;
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPlayNum;
+      TextView tvPlayNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
       // This is reached only when all thirty-one lookups succeeded. The rootView cast is the last
       // thing that can fail here.
       return new ActivityIssueDetailsBinding((ConstraintLayout) rootView, editReply, eivAvatar,
           ivCollect, ivLevitation, ivLogotype, ivThumbsUp, layerInfo, llButt, llCollection,
           llFunction, llGoTop, llShare, llThumbsUp, llwebview, nestedScrollView, rvZone,
           smartRefreshLayout, stateLayout, stateLayout1, titleBar, tvAttribute, tvFollow, tvLabel,
-          tvLikes, tvName, tvNumberViews, tvSend, tvTime, tvTitle, tvTotal, webview);
+          tvLikes, tvName, tvNumberViews, tvSend, tvTime, tvTitle, tvTotal, webview,
+          draggableViewGroup,
+          tvAuthor,
+          tvPlayNum,
+          tvType);
     }
     // Converts the failing ID into its resource name so the message identifies the view. The
     // NullPointerException is thrown for a missing layout view, not for a null argument.

@@ -90,6 +90,15 @@ public final class ActivityListProductIssuesBinding implements ViewBinding {
   @NonNull
   public final ViewPager vp2;
 
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final TextView tvIssuesTitle;
+
+  @NonNull
+  public final View viewShadow;
+
   /**
    * Parameters follow the field order, and the call in bind must pass them in that same order.
    * Many share the TextView type, so a swap still compiles.
@@ -102,7 +111,10 @@ public final class ActivityListProductIssuesBinding implements ViewBinding {
       @NonNull TitleBar titleBar, @NonNull TextView tvBrandCh, @NonNull TextView tvModel,
       @NonNull TextView tvModelT, @NonNull TextView tvName, @NonNull TextView tvNeverUsed,
       @NonNull TextView tvParameter, @NonNull TextView tvSearch, @NonNull TextView tvUsed,
-      @NonNull TextView tvUsedNum, @NonNull ViewPager vp2) {
+      @NonNull TextView tvUsedNum, @NonNull ViewPager vp2,
+      @NonNull ImageView ivArrow,
+      @NonNull TextView tvIssuesTitle,
+      @NonNull View viewShadow) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.eiv = eiv;
@@ -124,6 +136,9 @@ public final class ActivityListProductIssuesBinding implements ViewBinding {
     this.tvUsed = tvUsed;
     this.tvUsedNum = tvUsedNum;
     this.vp2 = vp2;
+    this.ivArrow = ivArrow;
+    this.tvIssuesTitle = tvIssuesTitle;
+    this.viewShadow = viewShadow;
   }
 
   @Override
@@ -282,12 +297,33 @@ public final class ActivityListProductIssuesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIssuesTitle;
+      TextView tvIssuesTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIssuesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewShadow;
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
+      if (viewShadow == null) {
+        break missingId;
+      }
+
       // Reached only when all twenty lookups succeed. The cast then requires the root itself to be
       // a ConstraintLayout.
       return new ActivityListProductIssuesBinding((ConstraintLayout) rootView, dslTabLayout, eiv,
           ivCollect, ivLevitation, layerDetail, layerVoting, llTop, marqueeView, progressBar,
           titleBar, tvBrandCh, tvModel, tvModelT, tvName, tvNeverUsed, tvParameter, tvSearch, tvUsed,
-          tvUsedNum, vp2);
+          tvUsedNum, vp2,
+          ivArrow,
+          tvIssuesTitle,
+          viewShadow);
     }
     // getResourceName turns the integer ID into package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.TitleBar;
+import com.zaldeto.jyrs.common.widget.CaptchaInputView;
 
 /**
  * Holds typed references to the views of R.layout.activity_old_password_modification. Every field
@@ -55,6 +56,12 @@ public final class ActivityOldPasswordModificationBinding implements ViewBinding
     @NonNull
     public final View viewDivider;
 
+    @NonNull
+    public final CaptchaInputView layCaptchaOne;
+
+    @NonNull
+    public final CaptchaInputView layCaptchaTwo;
+
     /**
      * Stores the references as given with no checks. Callers other than bind must supply non-null
      * views themselves.
@@ -64,7 +71,9 @@ public final class ActivityOldPasswordModificationBinding implements ViewBinding
             @NonNull EditText editNewPassword, @NonNull EditText editOldPassword,
             @NonNull Layer layerOldPwd, @NonNull TitleBar titleBar,
             @NonNull TextView tvConfirmTheNewPassword, @NonNull TextView tvName,
-            @NonNull TextView tvPhone, @NonNull View viewDivider) {
+            @NonNull TextView tvPhone, @NonNull View viewDivider,
+            @NonNull CaptchaInputView layCaptchaOne,
+            @NonNull CaptchaInputView layCaptchaTwo) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.editConfirmPassword = editConfirmPassword;
@@ -76,6 +85,8 @@ public final class ActivityOldPasswordModificationBinding implements ViewBinding
         this.tvName = tvName;
         this.tvPhone = tvPhone;
         this.viewDivider = viewDivider;
+        this.layCaptchaOne = layCaptchaOne;
+        this.layCaptchaTwo = layCaptchaTwo;
     }
 
     @Override
@@ -172,11 +183,25 @@ public final class ActivityOldPasswordModificationBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.layCaptchaOne;
+            CaptchaInputView layCaptchaOne = ViewBindings.findChildViewById(rootView, id);
+            if (layCaptchaOne == null) {
+                break missingId;
+            }
+
+            id = R.id.layCaptchaTwo;
+            CaptchaInputView layCaptchaTwo = ViewBindings.findChildViewById(rootView, id);
+            if (layCaptchaTwo == null) {
+                break missingId;
+            }
+
             // rootView must be a ConstraintLayout; any other view type makes this cast throw
             // ClassCastException.
             return new ActivityOldPasswordModificationBinding((ConstraintLayout) rootView, btnSubmit,
                     editConfirmPassword, editNewPassword, editOldPassword, layerOldPwd, titleBar,
-                    tvConfirmTheNewPassword, tvName, tvPhone, viewDivider);
+                    tvConfirmTheNewPassword, tvName, tvPhone, viewDivider,
+                    layCaptchaOne,
+                    layCaptchaTwo);
         }
         // Turns the numeric id into its resource name so the error names the view that is missing.
         String missingId = rootView.getResources().getResourceName(id);

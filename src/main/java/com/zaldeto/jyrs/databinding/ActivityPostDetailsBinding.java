@@ -131,6 +131,27 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
   @NonNull
   public final MyWebView webview;
 
+  @NonNull
+  public final TextView moreTitle;
+
+  @NonNull
+  public final NestedScrollView nestScroll;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvFieldType;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvReplies;
+
+  @NonNull
+  public final TextView tvStays;
+
   /**
    * Stores the views as given and checks none of them; bind() is the path that guarantees every
    * one is non-null. The argument order must match the field order: many neighbours share a type,
@@ -149,7 +170,14 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
       @NonNull TextView tvFollow, @NonNull TextView tvFrequency, @NonNull TextView tvLabel,
       @NonNull TextView tvLikes, @NonNull TextView tvName, @NonNull TextView tvNumberViews,
       @NonNull TextView tvSend, @NonNull TextView tvShare, @NonNull TextView tvTime,
-      @NonNull TextView tvTitle, @NonNull MyWebView webview) {
+      @NonNull TextView tvTitle, @NonNull MyWebView webview,
+      @NonNull TextView moreTitle,
+      @NonNull NestedScrollView nestScroll,
+      @NonNull TextView tvCompany,
+      @NonNull TextView tvFieldType,
+      @NonNull TextView tvNumber,
+      @NonNull TextView tvReplies,
+      @NonNull TextView tvStays) {
     this.rootView = rootView;
     this.editReply = editReply;
     this.eivAvatar = eivAvatar;
@@ -184,6 +212,13 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.webview = webview;
+    this.moreTitle = moreTitle;
+    this.nestScroll = nestScroll;
+    this.tvCompany = tvCompany;
+    this.tvFieldType = tvFieldType;
+    this.tvNumber = tvNumber;
+    this.tvReplies = tvReplies;
+    this.tvStays = tvStays;
   }
 
   @Override
@@ -428,6 +463,48 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.moreTitle;
+      TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
+      if (moreTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.nestScroll;
+      NestedScrollView nestScroll = ViewBindings.findChildViewById(rootView, id);
+      if (nestScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCompany;
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompany == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFieldType;
+      TextView tvFieldType = ViewBindings.findChildViewById(rootView, id);
+      if (tvFieldType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumber;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReplies;
+      TextView tvReplies = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplies == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStays;
+      TextView tvStays = ViewBindings.findChildViewById(rootView, id);
+      if (tvStays == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a ConstraintLayout, even when all
       // the IDs above were found.
       return new ActivityPostDetailsBinding((ConstraintLayout) rootView, editReply, eivAvatar,
@@ -435,7 +512,14 @@ public final class ActivityPostDetailsBinding implements ViewBinding {
           llFunction, llGoTop, llShare, llThumbsUp, llwebview, nestedScrollView, rvZone,
           smartRefreshLayout, stateLayout, titleBar, tvAttribute, tvCommentNum, tvFollow,
           tvFrequency, tvLabel, tvLikes, tvName, tvNumberViews, tvSend, tvShare, tvTime, tvTitle,
-          webview);
+          webview,
+          moreTitle,
+          nestScroll,
+          tvCompany,
+          tvFieldType,
+          tvNumber,
+          tvReplies,
+          tvStays);
     }
     // Turns the numeric ID into a readable "package:type/name" for the message. It throws
     // Resources.NotFoundException instead if the ID is unknown to these resources.

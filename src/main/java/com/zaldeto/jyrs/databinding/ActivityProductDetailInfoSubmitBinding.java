@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.TitleBar;
+import com.zaldeto.jyrs.common.widget.ApplyInfoFormLayout;
 
 public final class ActivityProductDetailInfoSubmitBinding implements ViewBinding {
   @NonNull
@@ -44,13 +45,17 @@ public final class ActivityProductDetailInfoSubmitBinding implements ViewBinding
   @NonNull
   public final View viewDivider;
 
+  @NonNull
+  public final ApplyInfoFormLayout bodyLayout;
+
   /**
    * No null checks happen here. Only bind guarantees that each view actually exists.
    */
   public ActivityProductDetailInfoSubmitBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnSubmit, @NonNull EditText editContacts, @NonNull EditText editEmail,
       @NonNull TitleBar titleBar, @NonNull TextView tvBottomHint, @NonNull TextView tvContacts,
-      @NonNull TextView tvEmail, @NonNull View viewDivider) {
+      @NonNull TextView tvEmail, @NonNull View viewDivider,
+      @NonNull ApplyInfoFormLayout bodyLayout) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.editContacts = editContacts;
@@ -60,6 +65,7 @@ public final class ActivityProductDetailInfoSubmitBinding implements ViewBinding
     this.tvContacts = tvContacts;
     this.tvEmail = tvEmail;
     this.viewDivider = viewDivider;
+    this.bodyLayout = bodyLayout;
   }
 
   @Override
@@ -141,10 +147,17 @@ public final class ActivityProductDetailInfoSubmitBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.bodyLayout;
+      ApplyInfoFormLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException when the root is not a ConstraintLayout, even after
       // every child was found.
       return new ActivityProductDetailInfoSubmitBinding((ConstraintLayout) rootView, btnSubmit,
-          editContacts, editEmail, titleBar, tvBottomHint, tvContacts, tvEmail, viewDivider);
+          editContacts, editEmail, titleBar, tvBottomHint, tvContacts, tvEmail, viewDivider,
+          bodyLayout);
     }
     // For a missing btnSubmit the message ends with a name like "com.zaldeto.jyrs:id/btnSubmit". An
     // id unknown to the resources makes getResourceName throw instead.

@@ -116,6 +116,9 @@ public final class ActivityQuestionCommentsBinding implements ViewBinding {
   @NonNull
   public final MyWebView webview;
 
+  @NonNull
+  public final NestedScrollView mNestedScrollView;
+
   /**
    * Stores views already resolved by the caller and checks nothing itself. bind is the path that
    * verifies each view exists before calling this.
@@ -132,7 +135,8 @@ public final class ActivityQuestionCommentsBinding implements ViewBinding {
       @NonNull TextView tvAttribute, @NonNull TextView tvFollow, @NonNull TextView tvLabel,
       @NonNull TextView tvLikes, @NonNull TextView tvName, @NonNull TextView tvNumberViews,
       @NonNull TextView tvSend, @NonNull TextView tvTime, @NonNull TextView tvTitle,
-      @NonNull MyWebView webview) {
+      @NonNull MyWebView webview,
+      @NonNull NestedScrollView mNestedScrollView) {
     this.rootView = rootView;
     this.editReply = editReply;
     this.eivAvatar = eivAvatar;
@@ -162,6 +166,7 @@ public final class ActivityQuestionCommentsBinding implements ViewBinding {
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.webview = webview;
+    this.mNestedScrollView = mNestedScrollView;
   }
 
   @Override
@@ -370,13 +375,20 @@ public final class ActivityQuestionCommentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mNestedScrollView;
+      NestedScrollView mNestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (mNestedScrollView == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root element is a ConstraintLayout. Any other root type
       // throws ClassCastException here, after every lookup has passed.
       return new ActivityQuestionCommentsBinding((ConstraintLayout) rootView, editReply, eivAvatar,
           ivCollect, ivLogotype, ivThumbsUp, llButt, llCollection, llFunction, llGoTop, llShare,
           llThumbsUp, llwebview, nestedScrollView, rvZone, smartRefreshLayout, stateLayout,
           stateLayout1, titleBar, tvAttribute, tvFollow, tvLabel, tvLikes, tvName, tvNumberViews,
-          tvSend, tvTime, tvTitle, webview);
+          tvSend, tvTime, tvTitle, webview,
+          mNestedScrollView);
     }
     // getResourceName gives the full name in the form package:id/entry, for example one ending in
     // id/tv_send, so the message says which view the layout lacks.

@@ -19,6 +19,7 @@ import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.PasswordEditText;
 import com.zaldeto.jyrs.common.widget.RegexEditText;
 import com.zaldeto.jyrs.common.widget.TitleBar;
+import android.widget.EditText;
 
 /**
  * Binding for activity_register. editPwd and editConfirmPwd are both PasswordEditText, and
@@ -74,6 +75,18 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etNewRepetition;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final EditText etPhone;
+
   public ActivityRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnRegister,
       @NonNull CheckBox checkbox, @NonNull PasswordEditText editConfirmPwd,
       @NonNull RegexEditText editInvite, @NonNull RegexEditText editPhone,
@@ -81,7 +94,11 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @NonNull LinearLayout llAgreement, @NonNull LinearLayout llCode,
       @NonNull RegexEditText reditCode, @NonNull TitleBar titleBar,
       @NonNull TextView tvAccountLogin, @NonNull TextView tvAgreement,
-      @NonNull TextView tvSendCode, @NonNull TextView tvTitle) {
+      @NonNull TextView tvSendCode, @NonNull TextView tvTitle,
+      @NonNull EditText etCode,
+      @NonNull EditText etNewRepetition,
+      @NonNull EditText etPassword,
+      @NonNull EditText etPhone) {
     this.rootView = rootView;
     this.btnRegister = btnRegister;
     this.checkbox = checkbox;
@@ -98,6 +115,10 @@ public final class ActivityRegisterBinding implements ViewBinding {
     this.tvAgreement = tvAgreement;
     this.tvSendCode = tvSendCode;
     this.tvTitle = tvTitle;
+    this.etCode = etCode;
+    this.etNewRepetition = etNewRepetition;
+    this.etPassword = etPassword;
+    this.etPhone = etPhone;
   }
 
   @Override
@@ -222,11 +243,39 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etCode;
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCode == null) {
+        break missingId;
+      }
+
+      id = R.id.etNewRepetition;
+      EditText etNewRepetition = ViewBindings.findChildViewById(rootView, id);
+      if (etNewRepetition == null) {
+        break missingId;
+      }
+
+      id = R.id.etPassword;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
       // Requires the root element of activity_register to be a ConstraintLayout. Otherwise
       // ClassCastException is thrown even though every child was found.
       return new ActivityRegisterBinding((ConstraintLayout) rootView, btnRegister, checkbox,
           editConfirmPwd, editInvite, editPhone, editPwd, ivLogo, llAgreement, llCode, reditCode,
-          titleBar, tvAccountLogin, tvAgreement, tvSendCode, tvTitle);
+          titleBar, tvAccountLogin, tvAgreement, tvSendCode, tvTitle,
+          etCode,
+          etNewRepetition,
+          etPassword,
+          etPhone);
     }
     // The message carries the full resource name, such as one ending in id/tv_send_code, rather
     // than the raw integer id.

@@ -72,12 +72,20 @@ public final class ActivitySelectPayBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final CheckBox cbWx;
+
+  @NonNull
+  public final CheckBox cbZfb;
+
   public ActivitySelectPayBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnPay,
       @NonNull CheckBox checkBox, @NonNull CheckBox checkbox2, @NonNull View divide,
       @NonNull ImageView ivWx, @NonNull ImageView ivZfb, @NonNull Layer layerWx,
       @NonNull Layer layerZfb, @NonNull TextView textView, @NonNull TextView textView2,
       @NonNull TitleBar titleBar, @NonNull View topDivide, @NonNull TextView tvPaymentMethods,
-      @NonNull TextView tvPrice, @NonNull TextView tvTitle) {
+      @NonNull TextView tvPrice, @NonNull TextView tvTitle,
+      @NonNull CheckBox cbWx,
+      @NonNull CheckBox cbZfb) {
     this.rootView = rootView;
     this.btnPay = btnPay;
     this.checkBox = checkBox;
@@ -94,6 +102,8 @@ public final class ActivitySelectPayBinding implements ViewBinding {
     this.tvPaymentMethods = tvPaymentMethods;
     this.tvPrice = tvPrice;
     this.tvTitle = tvTitle;
+    this.cbWx = cbWx;
+    this.cbZfb = cbZfb;
   }
 
   @Override
@@ -222,10 +232,24 @@ public final class ActivitySelectPayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cbWx;
+      CheckBox cbWx = ViewBindings.findChildViewById(rootView, id);
+      if (cbWx == null) {
+        break missingId;
+      }
+
+      id = R.id.cbZfb;
+      CheckBox cbZfb = ViewBindings.findChildViewById(rootView, id);
+      if (cbZfb == null) {
+        break missingId;
+      }
+
       // This cast requires the layout root to be a ConstraintLayout.
       return new ActivitySelectPayBinding((ConstraintLayout) rootView, btnPay, checkBox, checkbox2,
           divide, ivWx, ivZfb, layerWx, layerZfb, textView, textView2, titleBar, topDivide,
-          tvPaymentMethods, tvPrice, tvTitle);
+          tvPaymentMethods, tvPrice, tvTitle,
+          cbWx,
+          cbZfb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Callers see a NullPointerException, not an IllegalStateException, for a missing view.

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.drake.statelayout.StateLayout;
 import com.zaldeto.jyrs.R;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+import android.widget.FrameLayout;
+import com.zaldeto.jyrs.common.widget.TagLayout;
 
 /**
  * Holds direct references to the views of R.layout.fragment_brand_detail_home so callers skip
@@ -98,6 +100,39 @@ public final class FragmentBrandDetailHomeBinding implements ViewBinding {
   @NonNull
   public final WebView webViewBrandInfo;
 
+  @NonNull
+  public final ConstraintLayout cLayoutBottomAction;
+
+  @NonNull
+  public final FrameLayout fLayoutInvitation;
+
+  @NonNull
+  public final ImageView ivGreeGroupsIcon;
+
+  @NonNull
+  public final LinearLayout llAnsweredMessage;
+
+  @NonNull
+  public final LinearLayout llExpired;
+
+  @NonNull
+  public final LinearLayout llUnansweredMessage;
+
+  @NonNull
+  public final LinearLayout llValidRegistrationMessage;
+
+  @NonNull
+  public final TagLayout tagLayout;
+
+  @NonNull
+  public final TextView tvGuessResult;
+
+  @NonNull
+  public final TextView tvPromotionalSlogan;
+
+  @NonNull
+  public final View vHorizontalDVidingLine;
+
   /**
    * Arguments are stored exactly as given. When built by bind, rootView and nestedScrollView refer
    * to the same view.
@@ -112,7 +147,18 @@ public final class FragmentBrandDetailHomeBinding implements ViewBinding {
       @NonNull TextView tvAddIntention, @NonNull TextView tvAnswerHint,
       @NonNull TextView tvAnswerHint2, @NonNull TextView tvAnswerTitle,
       @NonNull TextView tvBrandInfo, @NonNull TextView tvInvitation, @NonNull TextView tvSubmit,
-      @NonNull View vLine, @NonNull WebView webView, @NonNull WebView webViewBrandInfo) {
+      @NonNull View vLine, @NonNull WebView webView, @NonNull WebView webViewBrandInfo,
+      @NonNull ConstraintLayout cLayoutBottomAction,
+      @NonNull FrameLayout fLayoutInvitation,
+      @NonNull ImageView ivGreeGroupsIcon,
+      @NonNull LinearLayout llAnsweredMessage,
+      @NonNull LinearLayout llExpired,
+      @NonNull LinearLayout llUnansweredMessage,
+      @NonNull LinearLayout llValidRegistrationMessage,
+      @NonNull TagLayout tagLayout,
+      @NonNull TextView tvGuessResult,
+      @NonNull TextView tvPromotionalSlogan,
+      @NonNull View vHorizontalDVidingLine) {
     this.rootView = rootView;
     this.clBrandDetailFragment = clBrandDetailFragment;
     this.ivInvitationMoney = ivInvitationMoney;
@@ -136,6 +182,17 @@ public final class FragmentBrandDetailHomeBinding implements ViewBinding {
     this.vLine = vLine;
     this.webView = webView;
     this.webViewBrandInfo = webViewBrandInfo;
+    this.cLayoutBottomAction = cLayoutBottomAction;
+    this.fLayoutInvitation = fLayoutInvitation;
+    this.ivGreeGroupsIcon = ivGreeGroupsIcon;
+    this.llAnsweredMessage = llAnsweredMessage;
+    this.llExpired = llExpired;
+    this.llUnansweredMessage = llUnansweredMessage;
+    this.llValidRegistrationMessage = llValidRegistrationMessage;
+    this.tagLayout = tagLayout;
+    this.tvGuessResult = tvGuessResult;
+    this.tvPromotionalSlogan = tvPromotionalSlogan;
+    this.vHorizontalDVidingLine = vHorizontalDVidingLine;
   }
 
   @Override
@@ -310,11 +367,88 @@ public final class FragmentBrandDetailHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cLayoutBottomAction;
+      ConstraintLayout cLayoutBottomAction = ViewBindings.findChildViewById(rootView, id);
+      if (cLayoutBottomAction == null) {
+        break missingId;
+      }
+
+      id = R.id.fLayoutInvitation;
+      FrameLayout fLayoutInvitation = ViewBindings.findChildViewById(rootView, id);
+      if (fLayoutInvitation == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGreeGroupsIcon;
+      ImageView ivGreeGroupsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivGreeGroupsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.llAnsweredMessage;
+      LinearLayout llAnsweredMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llAnsweredMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.llExpired;
+      LinearLayout llExpired = ViewBindings.findChildViewById(rootView, id);
+      if (llExpired == null) {
+        break missingId;
+      }
+
+      id = R.id.llUnansweredMessage;
+      LinearLayout llUnansweredMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llUnansweredMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.llValidRegistrationMessage;
+      LinearLayout llValidRegistrationMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llValidRegistrationMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tagLayout;
+      TagLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuessResult;
+      TextView tvGuessResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuessResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPromotionalSlogan;
+      TextView tvPromotionalSlogan = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromotionalSlogan == null) {
+        break missingId;
+      }
+
+      id = R.id.vHorizontalDVidingLine;
+      View vHorizontalDVidingLine = ViewBindings.findChildViewById(rootView, id);
+      if (vHorizontalDVidingLine == null) {
+        break missingId;
+      }
+
       return new FragmentBrandDetailHomeBinding((NestedScrollView) rootView,
           clBrandDetailFragment, ivInvitationMoney, ivSubmitMoney, llAddIntention, llAnswer,
           llContent, llInvitation, llSubmit, nestedScrollView, rvAnswer, slContentState,
           superPlayerView, tvAddIntention, tvAnswerHint, tvAnswerHint2, tvAnswerTitle, tvBrandInfo,
-          tvInvitation, tvSubmit, vLine, webView, webViewBrandInfo);
+          tvInvitation, tvSubmit, vLine, webView, webViewBrandInfo,
+          cLayoutBottomAction,
+          fLayoutInvitation,
+          ivGreeGroupsIcon,
+          llAnsweredMessage,
+          llExpired,
+          llUnansweredMessage,
+          llValidRegistrationMessage,
+          tagLayout,
+          tvGuessResult,
+          tvPromotionalSlogan,
+          vHorizontalDVidingLine);
     }
     // id still holds the value set just before the break, which is the missing view.
     // getResourceName turns it into a readable resource name for the message.
