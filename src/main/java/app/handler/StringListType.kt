@@ -1,8 +1,8 @@
 package app.handler
 
-import x0.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * This subclass fixes the type argument to List<String>.
  */
-class StringListType : a_2<List<String>>()
+class StringListType : TypeToken<List<String>>()

@@ -1,6 +1,6 @@
 package app.headers
 
-import B4.t_2
+import okhttp3.Headers
 import rxhttp.wrapper.param.IHeaders
 import rxhttp.wrapper.param.Param
 
@@ -11,13 +11,13 @@ import rxhttp.wrapper.param.Param
 /**
  * ## 添加全部头部字段
  */
-fun IHeaders.addHeaders(headerList: t_2): Param<*> {
+fun IHeaders.addHeaders(headerList: Headers): Param<*> {
     val builder = this.headersBuilder
-    val size: Int = headerList.size()
+    val size: Int = headerList.size
     for (i in 0 until size) {
-        val key: String = headerList.c(i)
-        val value: String = headerList.e(i)
-        builder.b(key, value)
+        val key: String = headerList.name(i)
+        val value: String = headerList.value(i)
+        builder.add(key, value)
     }
     // Casts the receiver, so a receiver that is not a Param throws ClassCastException.
     return this as Param<*>
@@ -36,22 +36,22 @@ fun IHeaders.addHeaderLine(headerLine: String): Param<*> {
     require(index != -1) { "${headerLine}Unexpected header: " }
     // Only the name is trimmed: "Accept: text/html" gives the value " text/html" with its leading
     // space.
-    builder.a(headerLine.substring(0, index).trim()  , headerLine.substring(index + 1))
+    builder.add(headerLine.substring(0, index).trim()  , headerLine.substring(index + 1))
     return this as Param<*>
 }
 fun IHeaders.addHeaderValue(name: String, value: String): Param<*> {
-    this.headersBuilder.a(name, value)
+    this.headersBuilder.add(name, value)
     return this as Param<*>
 }
 fun IHeaders.setHeaderValue(name: String, value: String): Param<*> {
-    this.headersBuilder.g(name, value)
+    this.headersBuilder.set(name, value)
     return this as Param<*>
 }
 fun IHeaders.getHeaderValue(name: String): String? {
-    return this.headersBuilder.e(name)
+    return this.headersBuilder.get(name)
 }
 fun IHeaders.removeHeader(name: String): Param<*>{
-    this.headersBuilder.f(name)
+    this.headersBuilder.removeAll(name)
     return this as Param<*>
 }
 fun IHeaders.setHeadersMap(map: Map<String, String>): Param<*> {
@@ -61,13 +61,13 @@ fun IHeaders.setHeadersMap(map: Map<String, String>): Param<*> {
     return this as Param<*>
 }
 fun IHeaders.addHeaderIfAbsent(name: String, value: String): Param<*> {
-    this.headersBuilder.c(name, value)
+    this.headersBuilder.add(name, value)
     return this as Param<*>
 }
 fun IHeaders.replaceHeader(name: String, value: String): Param<*> {
     val builder = this.headersBuilder
-    builder.f(name)
-    builder.c(name, value)
+    builder.removeAll(name)
+    builder.add(name, value)
     return this as Param<*>
 }
 fun IHeaders.setRangeFrom(start: Long): Param<*> = this.setRangeHeader(start, -1L)

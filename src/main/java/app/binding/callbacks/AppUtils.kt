@@ -1,7 +1,6 @@
 package app.binding.callbacks
 
 import appinfo.VersionChecker
-import com.bumptech.glide.manager.m
 import com.tencent.imsdk.v2.V2TIMCallback
 import android.content.Context
 import android.content.Intent
@@ -34,7 +33,7 @@ import statistics.StatisticsHelper
  * Serves as a callback whose success and error handlers do nothing; construct returns a new empty
  * mutable set of routes on each call.
  */
-open class AppUtils : V2TIMCallback, m, ItemsProvider {
+open class AppUtils : V2TIMCallback, ItemsProvider {
     companion object {
 
         /**

@@ -4,7 +4,7 @@ import routes.Route
 
 import android.util.Log
 
-import com.google.gson.p_2
+import com.google.gson.JsonIOException
 import com.zaldeto.jyrs.section.live.fagment.LiveCommentsFragment
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -26,7 +26,7 @@ class ImLoginCallback(@JvmField val target: Any?) : V2TIMCallback, ItemsProvider
     }
 
     override fun construct(): Any {
-        throw p_2(target as String?);
+        throw JsonIOException(target as String?);
     }
 
     override fun onError(code: Int, desc: String) {

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs
 
-import B4.y_2
+import okhttp3.OkHttpClient
 import android.app.Application
 import android.support.v4.media.b_2
 import android.support.v4.media.c
@@ -27,6 +27,7 @@ import com.kongzue.dialogx.style.MaterialStyle
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.rich.oauth.core.RichAuth
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.drake.statelayout.StateConfig
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
@@ -77,11 +78,11 @@ class MyApplication : Application() {
 
         LogUtil.getLogConfig().setConfigEnabled(false)
 
-        val builder = y_2.a_2()
+        val builder = OkHttpClient.Builder()
         // PushHandler is added before y_2(builder) is called, so the built instance includes it.
-        builder.c.add(PushHandler(this@MyApplication))
+        builder.interceptors().add(PushHandler(this@MyApplication))
         // The cache limit is 10 * 1024 * 1024 = 10,485,760 bytes in cacheDir.
-        RxHttpPlugins.init(y_2(builder)).setDebug(false, true, 1).setCache(cacheDir, 10 * 1024 * 1024L, 60000L)
+        RxHttpPlugins.init(builder.build()).setDebug(false, true, 1).setCache(cacheDir, 10 * 1024 * 1024L, 60000L)
             .setOnParamAssembly { }
         // ========================= dialog --- 初始化 =========================
         DialogX.init(this)
@@ -146,9 +147,9 @@ class MyApplication : Application() {
         if (UserManage.isFirstLogin()) {
             UMConfigure.init(this@MyApplication, SecretKey.UM_KEY, DeviceInfoUtils.getNameChannel(this@MyApplication), UMConfigure.DEVICE_TYPE_PHONE, "")
         }
-        g0.c.b = 2131493242
-        g0.c.c = 2131493248
-        g0.c.a = 2131493243
-        g0.c.d = LestOnceAnimationStateChangedHandler()
+        StateConfig.emptyLayout = 2131493242
+        StateConfig.loadingLayout = 2131493248
+        StateConfig.errorLayout = 2131493243
+        StateConfig.stateChangedHandler = LestOnceAnimationStateChangedHandler()
     }
 }

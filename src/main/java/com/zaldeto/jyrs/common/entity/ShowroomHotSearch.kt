@@ -1,12 +1,12 @@
 package com.zaldeto.jyrs.common.entity
 
-import t0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only title carries a b_2 annotation, with "keyWord"; the flag fields have none.
+ * Only title carries a SerializedName annotation, with "keyWord"; the flag fields have none.
  */
 data class ShowroomHotSearch(
-    @field:b_2("keyWord")
+    @field:SerializedName("keyWord")
     val title: String,
     val iconHotFlag: Int,
     val iconMoneyFlag: Int,

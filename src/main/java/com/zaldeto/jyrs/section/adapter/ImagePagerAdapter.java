@@ -32,7 +32,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         GlideZoomImageView imageView = view.findViewById(R.id.image_item_iv);
         // Every element of imageUrls is cast to String, so a non-String entry throws
         // ClassCastException here.
-        Glide.e(activity).i((String) imageUrls.get(position)).U(imageView);
+        Glide.with(activity).load((String) imageUrls.get(position)).into(imageView);
         container.addView(view);
         return view;
     }

@@ -118,7 +118,7 @@ public class ImageVideoPagerAdapter extends PagerAdapter {
         } else {
             playerView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            Glide.e(context).i(slides.get(position).getImgUrl()).e().h(RequestOption.PRESET).U(imageView);
+            Glide.with(context).load(slides.get(position).getImgUrl()).dontAnimate().apply(RequestOption.PRESET).into(imageView);
         }
         container.addView(view);
         return view;

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.entity.DepartmentData
 import com.zaldeto.jyrs.databinding.ActivityDepartmentSelectionBinding
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
 import json.JsonConverter
-import x0.a_2
+import com.google.gson.reflect.TypeToken
 
 class DepartmentSelectionActivity :
     BaseVMActivity<ActivityDepartmentSelectionBinding, PersonalCertificationViewModel>() {
@@ -36,7 +36,7 @@ class DepartmentSelectionActivity :
             mViewModel.departments.value =
                 JsonConverter.fromJson(
                     intent.getStringExtra(Constant.INTENT_DEPARTMENT_DATA_LIST)!!,
-                    object : a_2<List<DepartmentData>>() {}.type
+                    object : TypeToken<List<DepartmentData>>() {}.type
                 )
         }
 
@@ -50,7 +50,7 @@ class DepartmentSelectionActivity :
             mViewModel.selectedDepartmentChild =
                 JsonConverter.fromJson(
                     intent.getStringExtra(Constant.INTENT_DEPARTMENT_SELECTED)!!,
-                    object : a_2<DepartmentChildren>() {}.type
+                    object : TypeToken<DepartmentChildren>() {}.type
                 )
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.course.activity
 
 import com.zaldeto.jyrs.common.entity.MyHelpURL
-import t1.a_2
+import com.google.gson.reflect.TypeToken
 
-class MyHelpUrlListToken : a_2<List<MyHelpURL>>() {}
+class MyHelpUrlListToken : TypeToken<List<MyHelpURL>>() {}

@@ -19,7 +19,7 @@ import com.zaldeto.jyrs.databinding.ItemEditCategoryBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 import t.JsonConverter
-import x0.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 板块编辑

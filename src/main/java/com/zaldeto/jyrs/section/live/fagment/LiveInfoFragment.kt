@@ -38,7 +38,7 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
         if (!speaker.isNullOrEmpty()) {
             binding.rvZone.models = t.i.b<List<SpeakerUserListData>>(
                 speaker, object :
-                    x0.a_2<List<SpeakerUserListData>>() {}.type
+                    com.google.gson.reflect.TypeToken<List<SpeakerUserListData>>() {}.type
             )
             binding.tvTip.visible()
         } else {

@@ -90,7 +90,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                     }.goto(BrowserActivity())
                 }
             }.models = t.i.b(
-                UserManage.getMyHelpUrl(), object : x0.a_2<List<MyHelpURL>>() {}.type
+                UserManage.getMyHelpUrl(), object : com.google.gson.reflect.TypeToken<List<MyHelpURL>>() {}.type
             )
         }
     }
