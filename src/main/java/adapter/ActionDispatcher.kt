@@ -259,7 +259,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // skips it.
                 if (target.intent.getIntExtra(Constant.INTENT_SELECT_TAB, 0) == 1) {
                     val json = target.intent.getStringExtra(Constant.SELECT_TAB_DATA)
-                    val jsonData = t.i.b(json, SelectInterestTabActivity.TagListType().type) as List<String>
+                    val jsonData = com.blankj.utilcode.util.GsonUtils.fromJson(json, SelectInterestTabActivity.TagListType().type) as List<String>
                     // Each saved title is matched against every tag, so duplicate titles in the
                     // list are all marked checked, and unmatched titles are ignored.
                     jsonData.forEach { str ->

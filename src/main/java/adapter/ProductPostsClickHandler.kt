@@ -20,7 +20,7 @@ class ProductPostsClickHandler(
         when (kind) {
             0 -> {
                 holder as BindingAdapter.BindingViewHolder
-                t.k.b(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ApplyPostDetailsActivity.start(
                     fragment.requireActivity(),
                     (holder.f() as ForumData).id
@@ -28,7 +28,7 @@ class ProductPostsClickHandler(
             }
             else -> {
                 holder as BindingAdapter.BindingViewHolder
-                t.k.b(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ListProductIssuesActivity.start(
                     fragment.requireActivity(),
                     (holder.f() as ApplyData).id

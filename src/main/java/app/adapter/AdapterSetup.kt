@@ -30,7 +30,7 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
             } else data.id?.let {
                 val bundle = Bundle()
                 bundle.putString("id", it)
-                t.a_2.d(BrandDetailActivity::class.java, bundle)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(BrandDetailActivity::class.java, bundle)
             }
         } else {
             val adapter = first as BindingAdapter

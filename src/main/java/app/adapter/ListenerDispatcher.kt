@@ -37,12 +37,12 @@ import java.util.LinkedHashMap
  * One instance serves many callback interfaces. Where a method branches, kind picks the owner
  * type, and a mismatched owner throws ClassCastException. Methods without a branch ignore kind.
  */
-class ListenerDispatcher(val owner: Any?, val kind:Int): r3.e_2, r3.f,
+class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener,
     PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, DoubleFunction,
     CancellationSignal.OnCancelListener, AccessibilityViewCommand,
     ActivityResultCallback<ActivityResult> {
     // pull to refresh: reset the paging and reload
-    override fun d(layout: SmartRefreshLayout)  {when(kind){ 1-> (owner as BookmarkLiveFragment).mViewModel.apply {
+    override fun onRefresh(layout: com.scwang.smart.refresh.layout.api.RefreshLayout)  {when(kind){ 1-> (owner as BookmarkLiveFragment).mViewModel.apply {
         // The index is reset before the request is issued.
         resetIndex()
         requestReplayList(false, LinkedHashMap())
@@ -61,7 +61,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): r3.e_2, r3.f,
     } }
 
     // load more: request the next page
-    override fun c(layout: o3.e_2) {when(kind){ 0->(owner as MyIntentionsActivity).apply {
+    override fun onLoadMore(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {when(kind){ 0->(owner as MyIntentionsActivity).apply {
             // Tab 0 loads apply records; every other tab loads browsed showrooms.
             if (selectedTab == 0) { mViewModel.getApplyRecords(LinkedHashMap()) } else { mViewModel.getBrowseRecommendShowroom(LinkedHashMap()) }
         }
@@ -87,16 +87,16 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): r3.e_2, r3.f,
     } }
 
     /**
-     * A null result from t.i.d becomes an empty string. The 0, 0 transitions close the activity
+     * A null result from GsonUtils.toJson becomes an empty string. The 0, 0 transitions close the activity
      * with no animation.
      */
-    override fun onSysNoticeOpened(who: String?, extra: String?, map: Map<String, String?>?) { (owner as TransparentActivity).run { handlePushJson(t.i.d(map) ?: ""); finish(); overridePendingTransition(0, 0) } }
+    override fun onSysNoticeOpened(who: String?, extra: String?, map: Map<String, String?>?) { (owner as TransparentActivity).run { handlePushJson(com.blankj.utilcode.util.GsonUtils.toJson(map) ?: ""); finish(); overridePendingTransition(0, 0) } }
     override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return BottomSheetDragHandleView.a(owner as BottomSheetDragHandleView, view, arguments) }
     /**
      * Results other than RESULT_OK are ignored. The text is "parent-child" labels, with the parent
      * found at selectIndex. It throws if departments is unset, the child is null or selectIndex is
      * out of range.
      */
-    override fun onActivityResult(result: ActivityResult) {if(result.resultCode==RESULT_OK){ (owner as PersonalCertificationActivity).apply { mViewModel.selectedDepartmentChild=t.i.a(result.data?.getStringExtra("data"), DepartmentChildren::class.java); binding.editDepartment.setText(Editable.Factory.getInstance().newEditable("${(mViewModel.departments.value!![mViewModel.selectedDepartmentChild!!.selectIndex] as DepartmentData).label}-${mViewModel.selectedDepartmentChild!!.label}")) } } }
+    override fun onActivityResult(result: ActivityResult) {if(result.resultCode==RESULT_OK){ (owner as PersonalCertificationActivity).apply { mViewModel.selectedDepartmentChild=com.blankj.utilcode.util.GsonUtils.fromJson(result.data?.getStringExtra("data"), DepartmentChildren::class.java); binding.editDepartment.setText(Editable.Factory.getInstance().newEditable("${(mViewModel.departments.value!![mViewModel.selectedDepartmentChild!!.selectIndex] as DepartmentData).label}-${mViewModel.selectedDepartmentChild!!.label}")) } } }
     override fun onCancel() { SpecialEffectsController.Operation.a(owner as SpecialEffectsController.Operation) }
 }

@@ -74,7 +74,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
             if (activity.binding.editReply.text.toString().isEmpty()) {
                 Unit
             } else {
-                t.k.b(activity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                 val courseCommentsFragment = activity.commentsFragment.value
                 val content = activity.binding.editReply.text.toString()
                 courseCommentsFragment.mViewModel.getAddPostComment(

@@ -225,10 +225,10 @@ class BindingLambda(val owner: Any, val kind: Int) :
                         "categoryId" to this_.getStringExtra("categoryId"),
                         "templateId" to this_.getStringExtra(Constant.INTENT_APPLY_ID)
                     )
-                    productId = t.i.d(data)
+                    productId = com.blankj.utilcode.util.GsonUtils.toJson(data)
 
                     c0.c.a(productId, Constant.INTENT_JS_PRODUCT)
-                    t.a_2.a(ProductCategorySelectionActivity::class.java)
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(ProductCategorySelectionActivity::class.java)
                     owner.finish()
                 } else {
                     val inSweet = holder.a

@@ -30,14 +30,14 @@ import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
 import com.tencent.smtt.sdk.DownloadListener
 
 // Shared listener for refreshes, back presses, color transfer and downloads; kind selects the owner's action
-class ClickDispatcher(val target: Any, val kind: Int) : r3.e_2, DoubleFunction,
+class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction,
     TitleBar.OnBackPressListener, DownloadListener {
 
     /**
      * The kind must match the owner type; every kind not listed here, including the back-press
      * kinds, falls to the else branch and casts target to BrandDetailProductFragment.
      */
-    override fun c(layout: o3.e_2) {
+    override fun onLoadMore(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             // A fresh empty map on each refresh means no request parameters carry over between
             // calls.

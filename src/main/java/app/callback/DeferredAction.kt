@@ -52,7 +52,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
         8 -> (target as IssueForumApplyFragment).run { binding.rvZone.addModels((arg as ClassifyData).data) }
         9 -> (target as BalanceDetailActivity).run { binding.rvZone.addModels((arg as ClassifyData).data) }
         // A child comment sets articleId, selectedPosition and parentId. A top-level comment sets
-        // only articleId and parentId, leaving selectedPosition as it was. t.k.d() runs either
+        // only articleId and parentId, leaving selectedPosition as it was. KeyboardUtils.showSoftInput() runs either
         // way, even when neither type matches.
         10 -> (arg as BaseCommentsFragment).run {
             ((target as BindingAdapter.BindingViewHolder).getModel<Any?>() as? CommentsChildrenData)?.let {
@@ -66,7 +66,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
                 articleId = (target as BindingAdapter.BindingViewHolder).bindingAdapterPosition.toString()
                 parentId = it.id
             }
-            t.k.d()
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput()
         }
         // Unlike kinds 2 and 6, this kind also calls showContent before replacing the models.
         11 -> (arg as DraftBoxActivity).run { if ((target as ClassifyData).data.isEmpty()) {

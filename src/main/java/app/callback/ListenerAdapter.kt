@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class ListenerAdapter(
     val target: Any,
     val kind: Int
-) : TitleBar.OnBackPressListener, r3.e_2, r3.f, t.k.a_2, p0.b_2, DoubleFunction {
+) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener, p0.b_2, DoubleFunction {
 
     /**
      * Only the listed kinds have their own back handler; every other kind is cast to
@@ -79,7 +79,7 @@ class ListenerAdapter(
     }
 
     // Refresh handler.
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Refresh always starts over: a kind not listed here is cast to NewcomerPurchaseActivity.
         when (kind) {
             4 -> {
@@ -115,7 +115,7 @@ class ListenerAdapter(
     }
 
     // Load-more handler.
-    override fun c(refreshLayout: o3.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more passes false where a refresh would pass true, so existing items are kept.
         when (kind) {
             2 -> {
@@ -145,7 +145,7 @@ class ListenerAdapter(
     }
 
     // Keyboard height changed; a positive value means the keyboard is shown.
-    override fun a(position: Int) {
+    override fun onSoftInputChanged(position: Int) {
         when (kind) {
             6 -> {
                 val activity = target as ApplyPostDetailsActivity

@@ -45,7 +45,7 @@ import com.zaldeto.jyrs.section.setting.activity.SettingActivity
 import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
-import r3.f
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shared listener that forwards each callback to [target]; [kind] selects which screen handles it.
@@ -53,8 +53,8 @@ import r3.f
 class ListenerDispatcher(
     val target: Any,
     val kind: Int
-) : TitleBar.OnBackPressListener, f,
-    r3.e_2, ActivityResultCallback<Any?>, KeyboardUtils.KeyboardListener, ItemClickListener {
+) : TitleBar.OnBackPressListener, OnRefreshListener,
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ActivityResultCallback<Any?>, KeyboardUtils.KeyboardListener, ItemClickListener {
 
     /**
      * Each kind must be paired with the target type its branch casts to. Any kind not listed falls
@@ -81,7 +81,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             1 -> {
                 val activity = target as LiveHomepageActivity
@@ -124,7 +124,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun c(refreshLayout: o3.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             2 -> {
                 val fragment = target as LiveCommentsFragment

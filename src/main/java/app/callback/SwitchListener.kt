@@ -25,13 +25,13 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 // Shared listener; kind selects which screen's callback runs.
-class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, r3.f, B4.p_2.c, r3.e_2, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, B4.p_2.c, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     /**
      * Refresh callback. Kinds 1 and 9 reset the index before loading, so the request uses the
      * reset value. Any other kind is treated as RankingActivity and throws if the course id extra
      * is absent, because of the !!.
      */
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 when (kind) {
         1 -> (target as LiveHomeFragment).run {
             (mViewModel as LiveHomepageViewModel).resetIndex()
@@ -66,7 +66,7 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
        * another user's. Both send userId as given, even when it is empty. Any other kind is
        * treated as MyPostFragment.
        */
-      override fun c(refreshLayout: o3.e_2) {
+      override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             6 -> (target as MyGuideFragment).run {
                 if (userId.isEmpty()) {

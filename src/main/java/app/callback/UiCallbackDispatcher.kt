@@ -166,13 +166,13 @@ class UiCallbackDispatcher(
                         UserManage.saveAgreementInfo(i.dictLabel, i.dictValue)
                     }
                     val myHelpUrl = data.myHelpUrl
-                    UserManage.saveMyHelpUrl(t.i.d(myHelpUrl))
+                    UserManage.saveMyHelpUrl(com.blankj.utilcode.util.GsonUtils.toJson(myHelpUrl))
                     val appVersion = data.appVersion
                     for (appVersionInfo in appVersion) {
                         // Only entries whose type is exactly "android" are saved. If several
                         // match, each is saved in list order.
                         if (appVersionInfo.type == "android") {
-                            UserManage.saveAppVersionInfo(t.i.d(appVersionInfo))
+                            UserManage.saveAppVersionInfo(com.blankj.utilcode.util.GsonUtils.toJson(appVersionInfo))
                         }
                     }
                 } catch (e: Exception) {
@@ -351,8 +351,8 @@ class UiCallbackDispatcher(
                 // U+4E00–U+9FA5 pattern, then the email pattern. Each failing step opens its own
                 // hint dialog, and the request is sent only when all three pass.
                 if (stringCheckNotNullOrEmpty(name, number)) {
-                    if (t.o_2.a("^[\\u4e00-\\u9fa5]+$", name)) {
-                        if (t.o_2.a("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
+                    if (com.blankj.utilcode.util.RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", name)) {
+                        if (com.blankj.utilcode.util.RegexUtils.isMatch("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
                             (target as DetailInfoSubmitIActivity).mViewModel.getDisposeData(ProductDetailRequest(name, number))
                         } else {
                             showHintDialog(ItemBinder(4))

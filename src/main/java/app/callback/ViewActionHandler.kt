@@ -341,7 +341,7 @@ class ViewActionHandler(
                     it.manufacturerId?.run {
                         val bundle = Bundle()
                         bundle.putString("id", this)
-                        t.a_2.d(BrandDetailActivity::class.java, bundle)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(BrandDetailActivity::class.java, bundle)
                     }
                 }
             }
@@ -377,11 +377,11 @@ class ViewActionHandler(
                 } else {
                     // 如果添加状态是回复状态
                     
-                    val json = t.i.d(data)
+                    val json = com.blankj.utilcode.util.GsonUtils.toJson(data)
                     
-                    // The reply row is built as CommentsChildrenData from the value t.i.d
+                    // The reply row is built as CommentsChildrenData from the value GsonUtils.toJson
                     // produced, so it can sit in the same list as CommentsData rows.
-                    val commentsChildrenData = t.i.a(json, CommentsChildrenData::class.java)
+                    val commentsChildrenData = com.blankj.utilcode.util.GsonUtils.fromJson(json, CommentsChildrenData::class.java)
                     
                     // The parent row is selectedIndex when that is set, otherwise replyTo parsed
                     // as an int. When selectedIndex is -1, replyTo must be numeric or parseInt

@@ -21,6 +21,6 @@ class ViewSupplier(val kind: Int) : () -> Any {
         2 -> ProductPostsSearchFragment()
         3 -> BaseViewModel.UiLoadingChange.createDismissDialog()
         4 -> HtmlFragment()
-        else -> t.x_2.a(R.layout.base_search_layout) as ViewGroup
+        else -> com.blankj.utilcode.util.ViewUtils.layoutId2View(R.layout.base_search_layout) as ViewGroup
     }
 }

@@ -20,8 +20,8 @@ import com.zaldeto.jyrs.databinding.ItemRecommendProductHeaderBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import app.binding.callbacks.ImageHelper
 import B4.l
-import t.w_2
-import t.f
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 
 // dispatchId 0 binds a showroom list row by its view type; any other id tints a filter label icon.
 class ShowroomBindAction(
@@ -114,7 +114,7 @@ class ShowroomBindAction(
                     bindingClass.tvFirm.setText(product.manufacturerIdStr)
                     val eiv = bindingClass.eiv
                     val picIdStr = product.picIdStr
-                    val cornerSize = w_2.a(16.0f)
+                    val cornerSize = SizeUtils.dp2px(16.0f)
                     ImageHelper.loadRoundImage(eiv, picIdStr, cornerSize)
                     val ivFlag = bindingClass.ivFlag
                     ivFlag.setFlagImage(
@@ -147,7 +147,7 @@ class ShowroomBindAction(
                     binding.ivIcon.setImageDrawable(newIcon)
                     binding.llBg.setBackgroundResource(2131230924)
                 } else {
-                    val color = f.a(2131099751)
+                    val color = ColorUtils.getColor(2131099751)
                     val stateList = ColorStateList.valueOf(color)
                     val newIcon = icon.tintDrawable(stateList)
                     binding.ivIcon.setImageDrawable(newIcon)

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import B4.l
-import t.w_2
+import com.blankj.utilcode.util.SizeUtils
 import W.a_2
 
 class ShowroomMenuDialogBinder2(
@@ -23,7 +23,7 @@ class ShowroomMenuDialogBinder2(
         val dialog = customDialog!!
         val v = view
         val rv = v.findViewById<RecyclerView>(2131297166)!!
-        val namedDim = w_2.a(24.0f)
+        val namedDim = SizeUtils.dp2px(24.0f)
         l.q(rv, 2, 14)
         l.k(
             rv,

@@ -106,7 +106,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 // Only a zero-length reply is skipped; whitespace-only text is still posted.
                 val isEmpty = text.length == 0
                 return if (isEmpty) Unit else {
-                    t.k.b(container)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(container)
                     val entityData = container.mViewModel
                     val scope = entityData.viewModelScope
                     val params = linkedMapOf(

@@ -48,7 +48,7 @@ class ViewClickListener(
                 if (hasUrl) {
                     val activity = fragment.requireActivity()
                     val target = item.vr
-                    val label = t.d.a()
+                    val label = com.blankj.utilcode.util.AppUtils.getAppName()
                     JSHtmlActivity.startJSHtmlActivity(activity, target, label)
                 }
                 return Unit

@@ -30,14 +30,14 @@ import com.tencent.liteav.base.util.LiteavLog
 import com.tencent.rtmp.TXVodPlayer
 import java.util.HashSet
 import java.util.LinkedHashMap
-import r3.f
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Static helpers sit in the companion object; the interface overrides below each delegate to one
  * call or read values without using them.
  */
 class CommonHelpers : DoubleFunction, Interpolator, ActivityResultCallback<ActivityResult>,
-    AlipayUtil.AlipayCallBack, f {
+    AlipayUtil.AlipayCallBack, OnRefreshListener {
 
     companion object {
 
@@ -197,7 +197,7 @@ class CommonHelpers : DoubleFunction, Interpolator, ActivityResultCallback<Activ
         SelectPayActivity.DEFAULT_MODE
     }
 
-    override fun d(it: SmartRefreshLayout) {
+    override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
     }
 
     override fun getInterpolation(v: Float): Float {

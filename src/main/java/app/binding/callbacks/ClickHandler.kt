@@ -77,7 +77,7 @@ class ClickHandler : () -> Unit {
         val source = adapter as BindingAdapter
         fragment.startActivity(
             Intent(binder.context, EditCategoryActivity::class.java)
-                .putExtra(Constant.INTENT_FORUM_PLATE, t.i.d(source.models))
+                .putExtra(Constant.INTENT_FORUM_PLATE, com.blankj.utilcode.util.GsonUtils.toJson(source.models))
         )
     }
 }

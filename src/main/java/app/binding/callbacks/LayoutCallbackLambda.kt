@@ -38,13 +38,13 @@ import com.zhpan.bannerview.BannerViewPager
  * @param kind 回调种类
  */
 class LayoutCallbackLambda(val target: Any, val kind: Int)
-    : r3.e_2,
+    : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
       TitleBar.OnBackPressListener,
       DoubleFunction,
       InputConnectionCompat.OnCommitContentListener,
       NavigationBarView.OnItemSelectedListener,
       OnOptionPickedListener,
-      r3.f,
+      com.scwang.smart.refresh.layout.listener.OnRefreshListener,
       BannerViewPager.b_2
 {
 
@@ -57,7 +57,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
 
     // Kinds 0, 2, 3 and 5 are matched explicitly. Any other kind falls to the else branch and must
     // carry a BalanceDetailActivity target, or the cast throws ClassCastException.
-    override fun c(layout: o3.e_2) {
+    override fun onLoadMore(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             0 -> {
                 val fragment = target as LiveHomeFragment
@@ -95,7 +95,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
 
     // Only kind 16 expects a RankingActivity. Every other kind must carry a
     // ProductShowroomFragment.
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             16 -> {
                 val activity = target as RankingActivity

@@ -120,7 +120,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     with(fragment.binding as FragmentBrandDetailHomeBinding) {
                         llInvitation.setBackgroundResource(R.drawable.shape_0_979ec6_4)
                         tvInvitation.setTextColor(
-                            t.f.a(
+                            com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_FF153D52
                             )
                         )
@@ -129,7 +129,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     with(fragment.binding as FragmentBrandDetailHomeBinding) {
                         llInvitation.setBackgroundResource(R.drawable.shape_979ec6_app_4_10)
                         tvInvitation.setTextColor(
-                            t.f.a(
+                            com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_FF1F2222
                             )
                         )
@@ -168,7 +168,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The search screen receives type 1 and the brand id under "id".
                 bundle.putInt("type", 1)
                 bundle.putString("id", brandId)
-                t.a_2.d(ShowroomSearchActivity::class.java, bundle)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ShowroomSearchActivity::class.java, bundle)
             }
             13 -> {
                 val value = value as ClassifyData

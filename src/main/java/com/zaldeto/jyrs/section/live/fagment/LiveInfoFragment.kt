@@ -36,7 +36,7 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
         // The speaker list and tip appear only when the argument is non-empty; otherwise the list
         // stays unset.
         if (!speaker.isNullOrEmpty()) {
-            binding.rvZone.models = t.i.b<List<SpeakerUserListData>>(
+            binding.rvZone.models = com.blankj.utilcode.util.GsonUtils.fromJson<List<SpeakerUserListData>>(
                 speaker, object :
                     com.google.gson.reflect.TypeToken<List<SpeakerUserListData>>() {}.type
             )

@@ -89,7 +89,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                         putString("content", myHelpUrl.helpCenterId)
                     }.goto(BrowserActivity())
                 }
-            }.models = t.i.b(
+            }.models = com.blankj.utilcode.util.GsonUtils.fromJson(
                 UserManage.getMyHelpUrl(), object : com.google.gson.reflect.TypeToken<List<MyHelpURL>>() {}.type
             )
         }

@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.section.search.fragment
 
 import A2.ValueConsumer
 
-import C.B_2
+import com.blankj.utilcode.util.SizeUtils
 
 import C2.a_2
 
@@ -38,7 +38,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     override fun initView() {
         val rvZone = binding.rvZone
         rvZone.linear()
-        i_2.x(rvZone, B_2.a(7.0F), G0.a_2.HORIZONTAL)
+        i_2.x(rvZone, SizeUtils.dp2px(7.0F), G0.a_2.HORIZONTAL)
         rvZone.setup(g(this, 10))
     }
 
