@@ -91,7 +91,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
      * with no animation.
      */
     override fun onSysNoticeOpened(who: String?, extra: String?, map: Map<String, String?>?) { (owner as TransparentActivity).run { handlePushJson(com.blankj.utilcode.util.GsonUtils.toJson(map) ?: ""); finish(); overridePendingTransition(0, 0) } }
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return BottomSheetDragHandleView.a(owner as BottomSheetDragHandleView, view, arguments) }
+    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return (owner as BottomSheetDragHandleView).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null) }
     /**
      * Results other than RESULT_OK are ignored. The text is "parent-child" labels, with the parent
      * found at selectIndex. It throws if departments is unset, the child is null or selectIndex is

@@ -34,7 +34,7 @@ class ViewActionRunnable(
                 ContentLoadingProgressBar.b(target as ContentLoadingProgressBar)
             }
             3 -> {
-                BottomAppBar.a(target as View)
+                (target as View).requestLayout()
             }
             else -> {
                 // Any kind other than 0 to 3 lands here, so target must be a

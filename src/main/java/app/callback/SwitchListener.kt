@@ -25,7 +25,7 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 // Shared listener; kind selects which screen's callback runs.
-class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, B4.p_2.c, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     /**
      * Refresh callback. Kinds 1 and 9 reset the index before loading, so the request uses the
      * reset value. Any other kind is treated as RankingActivity and throws if the course id extra
@@ -59,7 +59,7 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
     /**
      * Ignores kind. Target must be the SearchBar.
      */
-    override fun onTouchExplorationStateChanged(enabled: Boolean) = SearchBar.a(target as SearchBar, enabled)
+    override fun onTouchExplorationStateChanged(enabled: Boolean) = (target as SearchBar).setFocusableInTouchMode(enabled)
 
       /**
        * Kind 6 picks the request by userId: empty loads the own guide posts, non-empty loads
@@ -80,9 +80,9 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
       }
 
       /**
-       * The call argument is unused. The target itself is returned as the B4.p_2.
+       * The call argument is unused. The target itself is returned as the EventListener.
        */
-      override fun create(call: B4.d): B4.p_2 = target as B4.p_2
+      override fun create(call: okhttp3.Call): okhttp3.EventListener = target as okhttp3.EventListener
 
   /**
    * Each kind casts target to its screen and calls onBackPressed. Unlisted kinds fall to
