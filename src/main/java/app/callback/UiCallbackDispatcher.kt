@@ -287,12 +287,12 @@ class UiCallbackDispatcher(
                             B4.l.u(binding.rvCourses, data.data)
                         }
                         if (data.data.size < 10) {
-                            binding.smartRefreshLayout.a(false)
+                            binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                         }
                     } else if (data.pageNum == data.pageMax) {
                         // This is reached only for pages after the first that equal pageMax. Any
                         // other later page goes to e.
-                        binding.smartRefreshLayout.p()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         B4.l.e(binding.rvCourses, data.data, 0, 6)
                     }

@@ -59,7 +59,7 @@ class BrandShowroomHandler(
                         ) { fragment.loadData(false) }
                     }
                 }
-                fragment.binding.smartRefreshLayout.H = false
+                fragment.binding.smartRefreshLayout.setEnableAutoLoadMore(false)
             }
 
             else -> {

@@ -290,12 +290,12 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         }
                         // The size threshold applies only to page one, e.g. 7 items call a(false)
                         // while 10 items do not.
-                        if (data.data.size < 10) t.binding.smartRefreshLayout.a(
+                        if (data.data.size < 10) t.binding.smartRefreshLayout.setEnableAutoLoadMore(
                             false
                         )
                     } else {
                         if (data.pageNum == data.pageMax) {
-                            t.binding.smartRefreshLayout.p()
+                            t.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             l.e(t.binding.rvCourses, data.data, 0, 6)
                         }

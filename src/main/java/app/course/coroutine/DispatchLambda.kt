@@ -176,7 +176,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 with(activity.binding as FragmentConcernBinding) {
                     // Refresh and background state are reset on every result, before paging, so a
                     // later page also clears the parent's loading state.
-                    smartRefreshLayout.a(true)
+                    smartRefreshLayout.setEnableAutoLoadMore(true)
                     flBg.gone()
                     tvRecommend.gone()
                 }

@@ -155,7 +155,7 @@ class CallbackDispatcher(
                     }
                 }
                 // This flag is cleared on every state, including when pagination was skipped.
-                fragment.binding.smartRefreshLayout.H = false
+                fragment.binding.smartRefreshLayout.setEnableAutoLoadMore(false)
             }
             // A null response is ignored and the previous product list stays.
             8 -> (value as BaseListData<RecommendShowroomProduct>?)?.data?.let {
@@ -201,7 +201,7 @@ class CallbackDispatcher(
                 parentFragment.isRecommendShown = true
                 parentFragment.updateRecommendState(true)
                 parentFragment.dismissSmartRefreshLayout()
-                fragment.binding.smartRefreshLayout.a(false)
+                fragment.binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                 fragment.binding.flBg.visible()
                 fragment.binding.tvRecommend.visible()
                 fragment.binding.rvZone.grid(2)

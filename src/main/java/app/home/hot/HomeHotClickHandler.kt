@@ -21,7 +21,7 @@ class HomeHotClickHandler(private val fragment: HomeHotFragment, private val hot
             0-> {
                 val hotData: HomeHotData = it as HomeHotData
                 fragment.apply {
-                    binding.smartRefreshLayout.r()
+                    binding.smartRefreshLayout.finishRefresh()
                     binding.rvClassify.models = hotData.recommendDiamondArea
                     // Running in the fragment's lifecycleScope means loadDataByAppConfig is
                     // cancelled when the fragment's lifecycle is destroyed.

@@ -21,7 +21,7 @@ class MassFragmentResultHandler(val fragment: HomeMassSpectrometryFragment,val k
                 // The loading state and the refresh are finished before the models are replaced.
                 // If the adapter value is null, the list is dropped.
                 fragment.dismissLoading()
-                (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.r()
+                (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.finishRefresh()
                 fragment.adapterLazy.value?.models = p0
             }
             else-> {

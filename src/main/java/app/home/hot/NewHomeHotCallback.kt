@@ -46,7 +46,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment) : (A
     class NewHomeHotCallback_1(fragment: NewHomeHotFragment) : NewHomeHotCallback(fragment) {
         override fun invoke(layoutList: Any?) {
             val headData = layoutList as List<*>?
-                (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.r()
+                (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.finishRefresh()
                 fragment.headAdapter.value?.models = headData
         }
     }

@@ -331,16 +331,16 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             // check runs on both paths, so a result with a single page is treated as both first
             // and last.
             if (data.pageNum == 1) {
-                activity.binding.smartRefreshLayout.r()
+                activity.binding.smartRefreshLayout.finishRefresh()
                 RecyclerUtils.setData(activity.binding.rvList, data.data as List<*>)
                 if (data.pageNum == data.pageMax) {
-                    activity.binding.smartRefreshLayout.p()
+                    activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                activity.binding.smartRefreshLayout.o()
+                activity.binding.smartRefreshLayout.finishLoadMore()
                 RecyclerUtils.addData(activity.binding.rvList, data.data as List<*>)
                 if (data.pageNum == data.pageMax) {
-                    activity.binding.smartRefreshLayout.p()
+                    activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             Unit

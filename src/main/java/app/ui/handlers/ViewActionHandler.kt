@@ -160,7 +160,7 @@ class ViewActionHandler(
         18 -> {
             val it = p1 as List<Any?>
             val binding = target as NewcomerPurchaseActivity
-            binding.binding.smartRefreshLayout.r()
+            binding.binding.smartRefreshLayout.finishRefresh()
             binding.binding.rvList.setListData(it)
         }
 

@@ -39,7 +39,7 @@ class ApplySearchMoreActivity : BaseVMActivity<ActivityCommonTitlebarRecyclervie
         mViewModel.setPageSize(20)
         binding.titleBar.setLeftImageVisibility(View.GONE)
         binding.titleBar.setRightImageResource(R.drawable.fs_back)
-        binding.smartRefreshLayout.y{
+        binding.smartRefreshLayout.setOnLoadMoreListener{
             mViewModel.setPageNum(mViewModel.getPageNum() + 1)
             loadSearchResults()
         }

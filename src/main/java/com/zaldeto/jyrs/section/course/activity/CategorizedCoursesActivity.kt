@@ -90,6 +90,6 @@ class CategorizedCoursesActivity :
      */
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 }

@@ -31,7 +31,7 @@ class CourseHomeActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel
 
     override fun initData() {
         StateLayout.i(binding.stateLayout, null, 7)
-        binding.smartRefreshLayout.c0 = RefreshListener(this, 12)
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 12))
         mViewModel.loadCourseList()
         mViewModel.loadCourseBanner()
     }

@@ -23,7 +23,7 @@ class NewcomerPurchaseActivity :
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ class NewcomerPurchaseActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.setTitle("限时0元领")
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData()
         }
         binding.rvList.linear().divider {

@@ -22,7 +22,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
 
@@ -39,10 +39,10 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData()
         }
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData(mViewModel.mPageNo + 1)
         }
         binding.titleBar.setTitle(intent.getStringExtra(Constant.INTENT_TITLE))

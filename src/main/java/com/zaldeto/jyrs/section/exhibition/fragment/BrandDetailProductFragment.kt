@@ -38,7 +38,7 @@ class BrandDetailProductFragment :
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -55,8 +55,8 @@ class BrandDetailProductFragment :
         binding.rvZone.grid(2).dividerSpace(DimensionUtils.dp2px(16f), DividerOrientation.GRID)
         binding.rvZone.setup {
         }
-        binding.smartRefreshLayout.B { }
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener { }
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener { }
     }
 

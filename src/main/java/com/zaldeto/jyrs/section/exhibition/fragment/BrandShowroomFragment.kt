@@ -61,7 +61,7 @@ class BrandShowroomFragment :
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -84,10 +84,10 @@ class BrandShowroomFragment :
         binding.stateLayout.addView(emptyView)
         emptyView.gone()
         // Load-more pages on from the current index. Refresh resets it and shows loading first.
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             loadData(true)
         }

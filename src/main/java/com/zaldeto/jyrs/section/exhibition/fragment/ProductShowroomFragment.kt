@@ -115,7 +115,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {

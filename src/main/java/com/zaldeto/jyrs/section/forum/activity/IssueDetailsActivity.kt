@@ -501,7 +501,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         forumId = intent.getStringExtra(Constant.INTENT_FORUM_ID)!!
         // Load-more before the post has loaded is finished at once. After that, classifyPage's
         // result decides whether more pages can be requested.
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             if (!hasLoaded) {
                 binding.smartRefreshLayout.finishLoadMore()
                 return@B

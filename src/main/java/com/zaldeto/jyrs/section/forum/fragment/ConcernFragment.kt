@@ -43,7 +43,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
     var userId: String = ""
 
     override fun initView() {
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             refreshForum(selectType)
         }
         menuItems.clear()
@@ -184,7 +184,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
      */
     override fun dismissSmartRefreshLayout() {
         (requireParentFragment() as ForumRecommendationsFragment).dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {

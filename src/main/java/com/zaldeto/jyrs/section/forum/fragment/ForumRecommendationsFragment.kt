@@ -68,7 +68,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
     override fun initData() {
         //刷新最新帖子
@@ -77,7 +77,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
         // 订阅登录成功消息，刷新板块并重建标签
         receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) {
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
             mViewModel.loadForumPlates()
             rebuildTabs()
 
@@ -130,7 +130,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun initView() {
         binding.vp2.adapter = pagerAdapter
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             // 更新广场顶部的板块
             mViewModel.loadForumPlates()

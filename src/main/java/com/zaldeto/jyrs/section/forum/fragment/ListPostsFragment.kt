@@ -93,11 +93,11 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
 
         binding.rvZone.isNestedScrollingEnabled = false
 
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             requestData(selectType, true)
         }
 
-        binding.smartRefreshLayout.a(true)
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true)
 
         menuItems.run {
             this@run.clear()
@@ -187,7 +187,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         if (parentFragment != null) {
             (requireParentFragment() as ForumRecommendationsFragment).dismissSmartRefreshLayout()
         }
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     fun toggleLike() {

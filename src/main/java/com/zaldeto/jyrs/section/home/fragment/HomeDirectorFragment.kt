@@ -117,12 +117,12 @@ class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding,
         //监听首页-质谱直播-快速定位
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.loadHomeData(directorIndexPath)
         }

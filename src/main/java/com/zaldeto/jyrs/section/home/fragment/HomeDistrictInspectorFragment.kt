@@ -67,8 +67,8 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
-        binding.smartRefreshLayout.c0 = RefreshListenerLambda(this, 22)
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshListenerLambda(this, 22))
     }
 
     override fun createAdapter(): BindingAdapter {
@@ -106,7 +106,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         // 监听直播刷新事件：列表回到顶部并重新刷新
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         mViewModel.removeItemLiveData.observe(this, RemoveObserverLambda(this, 0))
     }

@@ -121,18 +121,18 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
 
         receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS){
             binding.nestedScrollView.smoothScrollTo(0,0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         receiveEventLive<String>(Constant.LIVE_HOME_HOT_LIVE_REFRESH){
             binding.nestedScrollView.smoothScrollTo(0,0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
 
-        binding.smartRefreshLayout.f0= CommonHelpers()
+        binding.smartRefreshLayout.setOnRefreshListener(CommonHelpers())
 
         val dynamicMenuList = arrayListOf(
             MenuData(2131689567, "课程",1),

@@ -90,7 +90,7 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
          */
         mViewModel.refreshData.observe(this) {
             //数据全部重新加载
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
             //滚动至顶部
             binding.rvZone.smoothScrollToPosition(0)
         }
@@ -103,13 +103,13 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
             //滚动至顶部
             binding.rvZone.smoothScrollToPosition(0)
             //刷新
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
     override fun setupSmartRefresh() {
-        binding.smartRefreshLayout.d(true)
-        binding.smartRefreshLayout.c0 = OnRefreshListener { _ ->
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshListener { _ ->
             mViewModel.loadData("/business/common/inspection/front/prefaceIndex")
         }
     }

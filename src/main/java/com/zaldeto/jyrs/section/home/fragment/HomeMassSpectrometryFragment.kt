@@ -63,11 +63,11 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
         // to the first item.
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
     override fun initRefreshLayout() {
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         // Pull-to-refresh reloads every zone through the same call as initData, but without
         // showLoading.
         binding.smartRefreshLayout.setOnRefreshListener {

@@ -109,7 +109,7 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
         // 收到刷新事件时回到顶部并刷新
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
 
         mViewModel.refreshFinished.observe(this) {
@@ -122,7 +122,7 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
     }
     override fun setupRefreshLayout() {
 
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
 
         // 下拉刷新的回调
         binding.smartRefreshLayout.setOnRefreshListener {

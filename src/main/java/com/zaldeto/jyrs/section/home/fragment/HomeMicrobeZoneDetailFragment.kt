@@ -102,7 +102,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
             mViewModel.refreshHotList()
@@ -119,7 +119,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
 
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         mViewModel.refreshEvent.observe(this) {
             mViewModel.refreshHotList()

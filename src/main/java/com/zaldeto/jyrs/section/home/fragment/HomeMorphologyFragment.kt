@@ -176,12 +176,12 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 		// scroll back to the top and refresh
 		receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
 			binding.rvZone.smoothScrollToPosition(0)
-			binding.smartRefreshLayout.l()
+			binding.smartRefreshLayout.autoRefresh()
 		}
 	}
 
 	override fun setupRefreshLayout() {
-		binding.smartRefreshLayout.d(true)
-		binding.smartRefreshLayout.c0 = RefreshCallback(this, 16)
+		binding.smartRefreshLayout.setEnableRefresh(true)
+		binding.smartRefreshLayout.setOnRefreshListener(RefreshCallback(this, 16))
 	}
 }

@@ -106,7 +106,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
         // 收到刷新事件时回到顶部并刷新
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         mViewModel.updateData.observe(this) {
             massAdapter?.notifyDataSetChanged()
@@ -114,7 +114,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
             mViewModel.getHomeData(getInfoIndex)

@@ -21,10 +21,10 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
         binding.titleBar.setTitle("我的预约")
         // Each request gets its own new empty LinkedHashMap instead of sharing one instance.
         mViewModel.requestAppointments(LinkedHashMap())
-        binding.smartRefreshLayout.B { mViewModel.requestAppointments(LinkedHashMap()) }
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.requestAppointments(LinkedHashMap()) }
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         // Pull-to-refresh repeats the same request as the initial load.
-        binding.smartRefreshLayout.f0 = OnRefreshListener { mViewModel.requestAppointments(LinkedHashMap()) }
+        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.requestAppointments(LinkedHashMap()) }
     }
 
     override fun initListener() {

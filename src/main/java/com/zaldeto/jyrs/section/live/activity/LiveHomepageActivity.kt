@@ -18,10 +18,10 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.B { mViewModel.requestHomepage(false, LinkedHashMap()) }
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.requestHomepage(false, LinkedHashMap()) }
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         // Refresh and resume pass true; only the callback above passes false.
-        binding.smartRefreshLayout.f0 = OnRefreshListener { mViewModel.requestHomepage(true, LinkedHashMap()) }
+        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.requestHomepage(true, LinkedHashMap()) }
     }
 
     override fun initListener() {

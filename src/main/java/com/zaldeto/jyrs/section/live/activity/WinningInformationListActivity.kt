@@ -33,7 +33,7 @@ class WinningInformationListActivity :
         // Set before the load is launched below.
         binding.stateLayout.b = EmptyStateFactory(0)
         binding.titleBar.setBackgroundResource(2131100621)
-        binding.smartRefreshLayout.y(RefreshHandler(this, 1))
+        binding.smartRefreshLayout.setOnLoadMoreListener(RefreshHandler(this, 1))
         val viewModel = mViewModel
         //加载中奖记录
         viewModel.viewModelScope.launch(block = WinningListLoadBlock(viewModel, null))

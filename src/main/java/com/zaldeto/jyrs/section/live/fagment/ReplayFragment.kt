@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
  */
 class ReplayFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragmentViewModel>() {
     override fun initData() {
-        binding.smartRefreshLayout.l()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun initListener() {
@@ -30,8 +30,8 @@ class ReplayFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragm
     }
 
     override fun setupViews() {
-        binding.smartRefreshLayout.b(true)
-        binding.smartRefreshLayout.B(ReplayFragmentDispatcher(this, 2))
-        binding.smartRefreshLayout.f0 = ReplayFragmentLambda(this, 3)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener(ReplayFragmentDispatcher(this, 2))
+        binding.smartRefreshLayout.setOnRefreshListener(ReplayFragmentLambda(this, 3))
     }
 }

@@ -49,12 +49,12 @@ class AnswerListActivity : BaseVMActivity<ActivityAnswerListBinding, AnswerState
             binding.titleBar.setTitle(this)
         }
         binding.smartRefreshLayout
-            .y {
+            .setOnLoadMoreListener {
                 // Passes false here, while onResume passes true.
                 mViewModel.getDataList(false)
             }
-        binding.smartRefreshLayout.c0 = RefreshListener(this, 3)
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 3))
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.rvZone
             .linear()
             .divider {

@@ -52,7 +52,7 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
 
     override fun onResume() {
         super.onResume()
-        binding.smartRefreshLayout.l()
+        binding.smartRefreshLayout.autoRefresh()
         binding.rvZone.scrollToPosition(0)
     }
 }

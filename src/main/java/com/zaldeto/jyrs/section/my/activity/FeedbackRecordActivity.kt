@@ -25,7 +25,7 @@ class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, Feedb
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.title.text = "反馈历史"
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getFeedbackList()
         }
         binding.rvZone.run {

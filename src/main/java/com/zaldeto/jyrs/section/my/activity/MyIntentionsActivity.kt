@@ -59,10 +59,10 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
 
         // Both refresh callbacks rerun the same search for the current tab.
-        binding.smartRefreshLayout.f0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.getInterestProductsSearch(selectedTab)
         }
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getInterestProductsSearch(selectedTab)
         }
     }

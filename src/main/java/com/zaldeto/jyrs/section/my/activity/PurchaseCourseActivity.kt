@@ -31,7 +31,7 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() { }

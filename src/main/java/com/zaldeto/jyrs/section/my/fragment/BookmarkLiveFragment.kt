@@ -35,8 +35,8 @@ class BookmarkLiveFragment :  BaseLiveFragment<FragmentRecyclerViewBinding, Repl
 
     override fun setupViews() {
 
-        binding.smartRefreshLayout.b(true)
-        binding.smartRefreshLayout.B(LoadMoreAction(this, 5))
-        binding.smartRefreshLayout.f0 = RefreshAction(this, 1)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener(LoadMoreAction(this, 5))
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshAction(this, 1))
     }
 }

@@ -42,7 +42,7 @@ class MyApplyPostFragment :
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             initData()
         }
         binding.stateLayout.b = { }

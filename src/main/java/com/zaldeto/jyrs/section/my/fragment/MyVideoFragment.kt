@@ -17,7 +17,7 @@ class MyVideoFragment : BaseVMFragment<FragmentRecyclerViewBinding, MyVideoViewM
     override fun initView() {
         binding.rvZone.setPadding(16.dp, 0, 16.dp, 0)
         mViewModel.categoryId = arguments?.getString("userId","") ?: ""
-        binding.smartRefreshLayout.y { mViewModel.getVideoData(true) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.getVideoData(true) }
         binding.stateLayout.b = { }
         binding.rvZone.divider {
             setDivider(16, true)

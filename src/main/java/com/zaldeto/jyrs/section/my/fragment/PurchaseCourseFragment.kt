@@ -107,7 +107,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
         // Also finishes this page's own smartRefreshLayout after the base handling.
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun showError() {

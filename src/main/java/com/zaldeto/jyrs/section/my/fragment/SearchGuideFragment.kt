@@ -14,7 +14,7 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
 
     override fun initView() {
         // 配置刷新控件
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // Every refresh requests with an empty parameter map.
             mViewModel.getCollectionGuidePost(mutableMapOf())
         }

@@ -34,7 +34,7 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
         }
         with(binding.titleBar) {
             // Long titles stay on one line with marquee ellipsizing instead of wrapping the title

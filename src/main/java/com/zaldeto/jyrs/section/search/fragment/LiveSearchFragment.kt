@@ -29,7 +29,7 @@ class LiveSearchFragment :
     }
 
     override fun initSmartRefreshLayout() {
-        binding.smartRefreshLayout.a(false)
+        binding.smartRefreshLayout.setEnableAutoLoadMore(false)
     }
 
     override fun observeReplayList() {

@@ -53,7 +53,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -80,7 +80,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
 
     override fun initView() {
         // loads the next page for the current keyword
-        binding.smartRefreshLayout.y {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // Uses searchKeyword, so the next page follows the last keyword passed to search.
             mViewModel.searchQuestions(
                 linkedMapOf(
@@ -89,7 +89,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
                 )
             )
         }
-        binding.smartRefreshLayout.d(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         val rvZone = binding.rvZone
         rvZone.linear()
         val decoration = DefaultDecoration(rvZone.context).apply {

@@ -26,7 +26,7 @@ class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRec
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.y(F2.m_2(this, 5))
+        binding.smartRefreshLayout.setOnLoadMoreListener(F2.m_2(this, 5))
 
         val rvZone = binding.rvZone
         rvZone.linear()

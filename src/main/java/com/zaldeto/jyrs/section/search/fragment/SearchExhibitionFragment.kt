@@ -35,7 +35,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun initView() {
 
-        binding.smartRefreshLayout.y(w0_2(this, 10))
+        binding.smartRefreshLayout.setOnLoadMoreListener(w0_2(this, 10))
 
         // The divider decoration is added before linear() and setup(). Its colour is resolved
         // through the host activity.

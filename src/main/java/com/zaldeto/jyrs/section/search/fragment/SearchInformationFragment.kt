@@ -36,7 +36,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
         // Read here because initData and search both depend on newsType, so initView must run
         // first.
         newsType = arguments?.getString(Constant.INTENT_TYPE)
-        binding.smartRefreshLayout.y(t0_2(this, 11))
+        binding.smartRefreshLayout.setOnLoadMoreListener(t0_2(this, 11))
 
         binding.rvZone.apply {
             addItemDecoration(

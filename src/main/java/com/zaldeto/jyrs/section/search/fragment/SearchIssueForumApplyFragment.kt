@@ -26,7 +26,7 @@ class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.y(b_2(this, 7))
+        binding.smartRefreshLayout.setOnLoadMoreListener(b_2(this, 7))
 
         // linear() sets the layout manager before setup() attaches the adapter.
         binding.rvZone.linear().setup(c(12))

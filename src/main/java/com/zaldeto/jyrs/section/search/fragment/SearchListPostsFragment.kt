@@ -30,11 +30,11 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
     override fun initView() {
         binding.rvZone.isNestedScrollingEnabled = true
         // Setup SmartRefreshLayout
-        binding.smartRefreshLayout.y {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.resetIndex()
             search(searchKey, searchCallback)
         }
-        binding.smartRefreshLayout.c(true)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         val adapter = binding.rvZone.linear().divider {
             setDivider(1)

@@ -30,9 +30,9 @@ class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayF
 
     override fun p() {
         //禁止下拉
-        binding.smartRefreshLayout.d(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         //加载更多
-        binding.smartRefreshLayout.y(t0_2(this, 12))
+        binding.smartRefreshLayout.setOnLoadMoreListener(t0_2(this, 12))
     }
 
     override fun initListener() {

@@ -46,7 +46,7 @@ class SearchMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meetin
 
     override fun initView() {
         // Reads searchKeyword when the callback runs, so a refresh uses the latest keyword.
-        binding.smartRefreshLayout.y { mViewModel.loadMeetingList(mutableMapOf("searchValue" to searchKeyword)) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.loadMeetingList(mutableMapOf("searchValue" to searchKeyword)) }
         binding.rvZone.linear().addItemDecoration(DefaultDecoration(binding.rvZone.context).apply {
             setDivider(1)
             b = false

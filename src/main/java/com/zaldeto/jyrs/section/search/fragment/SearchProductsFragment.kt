@@ -44,7 +44,7 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
 
     override fun initView() {
         // Reads searchKeyword when the callback runs, so a refresh uses the latest keyword.
-        binding.smartRefreshLayout.y { mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword)) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword)) }
         binding.rvZone.linear().divider { setDivider(1) }
         binding.rvZone.setup { addType<Any>(R.layout.item_search_product) }
     }

@@ -40,7 +40,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
         }
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
         }
@@ -58,7 +58,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun createObserver() {
