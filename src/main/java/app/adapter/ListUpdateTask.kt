@@ -37,14 +37,14 @@ class ListUpdateTask : () -> Any? {
             val classifyData = data as ClassifyData<*>
             // an empty result shows the empty state, otherwise the list content
             if ((classifyData.data as List<*>).isEmpty())
-                StateLayout.h(stateLayout)
-            else { StateLayout.g(stateLayout); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+                stateLayout.showEmpty()
+            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
         }}
         3->{ B4.l.e((owner as CollectionInformationFragment).binding.rvZone, (data as ClassifyData<*>).data as List<Any?>, 0, 6) }
         4->{(owner as ExhibitionSearchFragment).binding.run {
             val classifyData = data as ClassifyData<*>
-            if ((classifyData.data as List<*>).isEmpty()) StateLayout.h(stateLayout)
-            else { StateLayout.g(stateLayout); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+            if ((classifyData.data as List<*>).isEmpty()) stateLayout.showEmpty()
+            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
         }}
         // Only this branch casts data itself to the list instead of reading ClassifyData.data.
         5->{ B4.l.e((owner as BrandDetailProductFragment).binding.rvZone, data as List<Any?>, 0, 6) }
@@ -52,8 +52,8 @@ class ListUpdateTask : () -> Any? {
             // Every kind outside 0 to 5 lands here, so owner must then be a PostDetailsActivity.
             val classifyData = data as ClassifyData<*>
             if ((classifyData.data as List<*>).isEmpty())
-                StateLayout.h(stateLayout)
-            else { StateLayout.g(stateLayout); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+                stateLayout.showEmpty()
+            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
         }}
     }
         // Returns Unit for every kind, so callers get nothing back from the update.

@@ -132,7 +132,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     receiver.resetReplyInput()
                     val activity = receiver.requireActivity() as LiveDetailsActivity
                     (activity.getBinding() as ActivityLiveDetailsBinding).editReply.setText("")
-                    StateLayout.g((receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout)
+                    (receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout.showContent()
                     (receiver.getBinding() as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
                     val coroutine2 = LiveCommentsFragment.DelayedScrollCoroutine(receiver)
                     receiver.lifecycleScope.launch(block = coroutine2)

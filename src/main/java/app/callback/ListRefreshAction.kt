@@ -59,7 +59,7 @@ class ListRefreshAction(
                 // being treated as empty.
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as FansActivity).binding.stateLayout)
+                    ((payload as FansActivity).binding.stateLayout).showEmpty()
                 } else {
                     RecyclerUtils.setModels((payload as FansActivity).binding.rvList, list)
                 }
@@ -74,10 +74,10 @@ class ListRefreshAction(
                 val data = target as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as SearchGuideFragment).binding.stateLayout)
+                    ((payload as SearchGuideFragment).binding.stateLayout).showEmpty()
                 } else {
                     (payload as SearchGuideFragment).let {
-                        StateLayout.g(it.binding.stateLayout)
+                        it.binding.stateLayout.showContent()
                         RecyclerUtils.setModels(it.binding.rvZone, list)
                     }
                 }
@@ -87,10 +87,10 @@ class ListRefreshAction(
                 val data = target as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as SearchProvincialFeesFragment).binding.stateLayout)
+                    ((payload as SearchProvincialFeesFragment).binding.stateLayout).showEmpty()
                 } else {
                     (payload as SearchProvincialFeesFragment).let {
-                        StateLayout.g(it.binding.stateLayout)
+                        it.binding.stateLayout.showContent()
                         RecyclerUtils.setModels(it.binding.rvZone, list)
                     }
                 }
@@ -100,10 +100,10 @@ class ListRefreshAction(
                 val data = target as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as SearchSignificanceFragment).binding.stateLayout)
+                    ((payload as SearchSignificanceFragment).binding.stateLayout).showEmpty()
                 } else {
                     (payload as SearchSignificanceFragment).let {
-                        StateLayout.g(it.binding.stateLayout)
+                        it.binding.stateLayout.showContent()
                         RecyclerUtils.setModels(it.binding.rvZone, list)
                     }
                 }
@@ -120,12 +120,12 @@ class ListRefreshAction(
                 // Only this branch tolerates a null data field. Null counts as empty and takes the
                 // else path instead of throwing.
                 if (!(data.data as Collection<*>?).isNullOrEmpty()) {
-                    StateLayout.g((payload as IssueForumApplyFragment).binding.stateLayout)
+                    ((payload as IssueForumApplyFragment).binding.stateLayout).showContent()
                     // The earlier check only rules out null and empty. A non-empty collection that
                     // is not a List still throws on this cast.
                     RecyclerUtils.setModels((payload as IssueForumApplyFragment).binding.rvZone, data.data as List<Any?>)
                 } else {
-                    StateLayout.h((payload as IssueForumApplyFragment).binding.stateLayout)
+                    ((payload as IssueForumApplyFragment).binding.stateLayout).showEmpty()
                 }
             }
 
@@ -139,10 +139,10 @@ class ListRefreshAction(
                 val data = target as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as BalanceDetailActivity).binding.stateLayout)
+                    ((payload as BalanceDetailActivity).binding.stateLayout).showEmpty()
                 } else {
                     (payload as BalanceDetailActivity).let {
-                        StateLayout.g(it.binding.stateLayout)
+                        it.binding.stateLayout.showContent()
                         RecyclerUtils.setModels(it.binding.rvZone, list)
                     }
                 }
@@ -158,10 +158,10 @@ class ListRefreshAction(
                 val data = target as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((payload as QuestionCommentsActivity).binding.stateLayout)
+                    ((payload as QuestionCommentsActivity).binding.stateLayout).showEmpty()
                 } else {
                     (payload as QuestionCommentsActivity).let {
-                        StateLayout.g(it.binding.stateLayout)
+                        it.binding.stateLayout.showContent()
                         RecyclerUtils.setModels(it.binding.rvZone, list)
                     }
                 }

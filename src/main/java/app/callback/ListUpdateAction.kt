@@ -59,9 +59,9 @@ class ListUpdateAction(
                 val data = payload as LiveClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((target as ReplayFragment).binding.stateLayout)
+                    ((target as ReplayFragment).binding.stateLayout).showEmpty()
                 } else {
-                    StateLayout.g((target as ReplayFragment).binding.stateLayout)
+                    ((target as ReplayFragment).binding.stateLayout).showContent()
                     RecyclerUtils.setModels((target as ReplayFragment).binding.rvZone, list)
                 }
             }
@@ -70,7 +70,7 @@ class ListUpdateAction(
                 val data = payload as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((target as FeedbackRecordActivity).binding.stateLayout)
+                    ((target as FeedbackRecordActivity).binding.stateLayout).showEmpty()
                 } else {
                     RecyclerUtils.setModels((target as FeedbackRecordActivity).binding.rvZone, list)
                 }
@@ -123,9 +123,9 @@ class ListUpdateAction(
                 val data = payload as ClassifyData
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
-                    StateLayout.h((target as CashOutDetailActivity).binding.stateLayout)
+                    ((target as CashOutDetailActivity).binding.stateLayout).showEmpty()
                 } else {
-                    StateLayout.g((target as CashOutDetailActivity).binding.stateLayout)
+                    ((target as CashOutDetailActivity).binding.stateLayout).showContent()
                     RecyclerUtils.setModels((target as CashOutDetailActivity).binding.rvZone, list)
                 }
             }

@@ -79,9 +79,9 @@ class ScreenUpdater : ZeroArgCallback {
                 // If data is null, this cast throws instead of reaching the empty-state path.
                 val data = (first as LiveClassifyData).data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     B4.l.u(binding.rvZone, data)
                 }
             }
@@ -95,9 +95,9 @@ class ScreenUpdater : ZeroArgCallback {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     B4.l.u(binding.rvZone, data)
                     // Matches only when pageNum equals pageMax exactly. A pageNum past pageMax
                     // does not count as the last page.
@@ -123,9 +123,9 @@ class ScreenUpdater : ZeroArgCallback {
                         // The empty list still goes to binding.rvCourses, ahead of the state
                         // change.
                         B4.l.u(binding.rvCourses, data)
-                        StateLayout.h(binding.stateLayout)
+                        binding.stateLayout.showEmpty()
                     } else {
-                        StateLayout.g(binding.stateLayout)
+                        binding.stateLayout.showContent()
                         B4.l.u(binding.rvCourses, data)
                     }
                 }
@@ -192,9 +192,9 @@ class ScreenUpdater : ZeroArgCallback {
             11 -> with(second as WalletActivity) {
                 val data = (first as ClassifyData<*>).data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     B4.l.u(binding.rvZone, data)
                 }
             }
@@ -202,9 +202,9 @@ class ScreenUpdater : ZeroArgCallback {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     B4.l.u(binding.rvList, data)
                 }
             }
@@ -212,9 +212,9 @@ class ScreenUpdater : ZeroArgCallback {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     B4.l.u(binding.rvZone, data)
                 }
             }
@@ -254,13 +254,13 @@ class ScreenUpdater : ZeroArgCallback {
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
                     if (onResult != { _: Boolean -> }) {
-                        StateLayout.h(binding.stateLayout)
+                        binding.stateLayout.showEmpty()
                     }
                     // onResult receives whether this load came back empty: true here, false on the
                     // other path, where it is called before binding.rvZone is updated.
                     onResult(true)
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     onResult(false)
                     B4.l.u(binding.rvZone, data)
                 }

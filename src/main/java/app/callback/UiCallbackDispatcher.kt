@@ -281,9 +281,9 @@ class UiCallbackDispatcher(
                     // and a(false).
                     if (data.pageNum == 1) {
                         if (data.data.isEmpty()) {
-                            StateLayout.h(binding.stateLayout)
+                            binding.stateLayout.showEmpty()
                         } else {
-                            StateLayout.g(binding.stateLayout)
+                            binding.stateLayout.showContent()
                             B4.l.u(binding.rvCourses, data.data)
                         }
                         if (data.data.size < 10) {

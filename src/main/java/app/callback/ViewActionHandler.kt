@@ -364,7 +364,7 @@ class ViewActionHandler(
                 // The reply box is cleared before the new comment is inserted.
                 activity.binding.editReply.setText("")
                 
-                StateLayout.g(activity.binding.stateLayout)
+                activity.binding.stateLayout.showContent()
                 
                 // A collectState of "0" means a top-level comment, which is inserted at adapter
                 // position 0. Any other value treats data as a reply to an existing row.

@@ -30,9 +30,9 @@ class ZoneUpdateAction private constructor(
                 //更新
                 if (data.data.isEmpty()) {
                     // An empty list goes to StateLayout.h and leaves the rvZone items unchanged.
-                    StateLayout.h(stateLayout)
+                    stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(stateLayout)
+                    stateLayout.showContent()
                     RecyclerUtils.setItems(rvZone, data.data)
                 }
             }

@@ -98,9 +98,9 @@ class DeferredUiAction(
                 if ((data.data as List<*>).isEmpty()) {
                     // An empty list only changes the state layout. The list view is left with
                     // whatever it already holds.
-                    StateLayout.h((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
-                    StateLayout.g((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
                         (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
@@ -113,7 +113,7 @@ class DeferredUiAction(
                 val fragment = payload as BookmarkProductsFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    StateLayout.h((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     // Unlike branches 2 and 4, this branch sets models without calling
                     // StateLayout.g first.
@@ -129,9 +129,9 @@ class DeferredUiAction(
                 val fragment = payload as MyApplyPostFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    StateLayout.h((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
-                    StateLayout.g((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
                         (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
@@ -144,7 +144,7 @@ class DeferredUiAction(
                 val fragment = payload as MyCourseFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    StateLayout.h((fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     RecyclerUtils.setModels(
                         (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
@@ -173,13 +173,13 @@ class DeferredUiAction(
                     // This compares by equals against a new DefaultSearchCallback(5). When they
                     // are equal, the state layout is left as it is.
                     if (fragment.searchCallback != DefaultSearchCallback(5)) {
-                        StateLayout.h((fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout)
+                        (fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout.showEmpty()
                     }
                     // The callback receives true for an empty result and false otherwise. It is
                     // called on both paths.
                     fragment.searchCallback.invoke(true)
                 } else {
-                    StateLayout.g((fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout)
+                    (fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout.showContent()
                     fragment.searchCallback.invoke(false)
                     val list = data.data as List<*>
                     RecyclerUtils.setModels(

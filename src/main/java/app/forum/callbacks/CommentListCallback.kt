@@ -34,7 +34,7 @@ class CommentListCallback(
                 val commentsData = arg as CommentsData
                 val binding = activity.binding as ActivityIssueDetailsBinding
                 binding.editReply.setText("")
-                StateLayout.g(binding.stateLayout)
+                binding.stateLayout.showContent()
                 // collectStatus "0" means a top-level comment, which is inserted as row 0. Any
                 // other value treats it as a reply under a parent row.
                 if (activity.collectStatus == "0") {

@@ -21,7 +21,7 @@ class QuestionCommentsHandler(
             0 -> (value as CommentsData).run {
                 //清空评论编辑框
                 activity.binding.editReply.setText("")
-                StateLayout.g(activity.binding.stateLayout)
+                activity.binding.stateLayout.showContent()
                 // When thumbsUpStatus is "0" the comment goes in at position 0. Otherwise it
                 // becomes a child of the row at selectedIndex, or at replyTo when selectedIndex is
                 // -1.

@@ -30,7 +30,7 @@ class CourseHomeActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel
     }
 
     override fun initData() {
-        StateLayout.i(binding.stateLayout, null, 7)
+        binding.stateLayout.showLoading()
         binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 12))
         mViewModel.loadCourseList()
         mViewModel.loadCourseBanner()

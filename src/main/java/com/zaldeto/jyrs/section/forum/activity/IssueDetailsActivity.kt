@@ -473,7 +473,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.tvFollow.visible()
         showLoading()
         binding.titleBar.setRightImageResource(R.mipmap.icon_share)
-        binding.stateLayout.b = {
+        binding.stateLayout.onRefresh {
         }
         binding.webview.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {

@@ -17,7 +17,7 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
     }
 
     override fun initData() {
-        binding.stateLayout.b = { }
+        binding.stateLayout.onRefresh { }
         binding.titleBar.setTitle("我的预约")
         // Each request gets its own new empty LinkedHashMap instead of sharing one instance.
         mViewModel.requestAppointments(LinkedHashMap())

@@ -31,7 +31,7 @@ class WinningInformationListActivity :
     override fun initView(savedInstanceState: Bundle?) {
         binding.clBg.setBackgroundResource(2131099769)
         // Set before the load is launched below.
-        binding.stateLayout.b = EmptyStateFactory(0)
+        binding.stateLayout.onRefresh(EmptyStateFactory(0))
         binding.titleBar.setBackgroundResource(2131100621)
         binding.smartRefreshLayout.setOnLoadMoreListener(RefreshHandler(this, 1))
         val viewModel = mViewModel

@@ -45,7 +45,7 @@ class MyApplyPostFragment :
         binding.smartRefreshLayout.setOnLoadMoreListener {
             initData()
         }
-        binding.stateLayout.b = { }
+        binding.stateLayout.onRefresh { }
         binding.rvZone.run {
             linear()
             divider {

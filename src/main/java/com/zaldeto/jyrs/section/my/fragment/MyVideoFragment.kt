@@ -18,7 +18,7 @@ class MyVideoFragment : BaseVMFragment<FragmentRecyclerViewBinding, MyVideoViewM
         binding.rvZone.setPadding(16.dp, 0, 16.dp, 0)
         mViewModel.categoryId = arguments?.getString("userId","") ?: ""
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.getVideoData(true) }
-        binding.stateLayout.b = { }
+        binding.stateLayout.onRefresh { }
         binding.rvZone.divider {
             setDivider(16, true)
         }

@@ -32,7 +32,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         binding.dslTabLayout1.addTextView(requireActivity(), arrayListOf("学习中","已学完"))
 
         // 重新加载数据
-        binding.stateLayout1.b = {
+        binding.stateLayout1.onRefresh {
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
@@ -73,7 +73,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         } else {
             // Logged out: no request is made, only the state layout changes. A logout event at 87
             // does the same.
-            StateLayout.h(binding.stateLayout1)
+            binding.stateLayout1.showEmpty()
         }
     }
 
@@ -86,12 +86,12 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
             if (isLogin) {
                 // On login, the index is reset and both tab layouts return to tab 0. This branch
                 // does not call requestCourses itself.
-                StateLayout.g(binding.stateLayout1)
+                binding.stateLayout1.showContent()
                 mViewModel.resetIndex()
                 DslTabLayout.o(binding.dslTabLayout, 0, false, 6)
                 DslTabLayout.o(binding.dslTabLayout1, 0, false, 6)
             } else {
-                StateLayout.h(binding.stateLayout1)
+                binding.stateLayout1.showEmpty()
             }
         }
         // Both the list and the result observers end the refresh, so it stops whichever LiveData
