@@ -370,7 +370,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                         (activity.binding as ActivityListProductIssuesBinding).marqueeView as SimpleMarqueeView<ForumPlateVo>
                     val marqueeFactory = PlateTextViewFactory(activity)
                     marqueeView.setMarqueeFactory(marqueeFactory)
-                    marqueeFactory.c(data.recommendData)
+                    marqueeFactory.setData(data.recommendData)
                     // Flipping starts only with two or more items. A single item is shown still,
                     // and stopFlipping also halts a marquee left running by an earlier call.
                     if (data.recommendData.size > 1) {

@@ -204,7 +204,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                 val factory = PlateTextViewFactory(this)
                 // The factory is set before it gets its data, and flipping starts only after both.
                 marqueeView.setMarqueeFactory(factory)
-                factory.c(it.topForumPostList)
+                factory.setData(it.topForumPostList)
                 marqueeView.startFlipping()
             } }
             8 -> { val it = p as String?

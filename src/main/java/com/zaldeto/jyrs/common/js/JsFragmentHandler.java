@@ -1,17 +1,17 @@
 package com.zaldeto.jyrs.common.js;
 
-import wendu.dsbridge.b_2;
+import wendu.dsbridge.OnReturnValue;
 
 /**
  * Bridge callback. The value is cast to String, so a value of any other type throws
  * ClassCastException.
  */
-public final class JsFragmentHandler implements b_2 {
+public final class JsFragmentHandler implements OnReturnValue {
     public JsFragmentHandler() {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onValue(Object it) {
         JSHtmlFragment.onEditorVideoCallback((String)it);
     }
 }

@@ -1,8 +1,8 @@
 package com.zaldeto.jyrs.common.js;
 
-import wendu.dsbridge.b_2;
+import wendu.dsbridge.OnReturnValue;
 
-public final class JsMessageHandler implements b_2 {
+public final class JsMessageHandler implements OnReturnValue {
     public final int type;
 
     public JsMessageHandler(int type) {
@@ -10,7 +10,7 @@ public final class JsMessageHandler implements b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onValue(Object value) {
         String result = (String)value;
         // Type 0 goes to the product-select callback. Every other type goes to the editor image
         // callback.

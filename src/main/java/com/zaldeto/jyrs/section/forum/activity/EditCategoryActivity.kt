@@ -108,11 +108,11 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
         }
     }
 
-    class GuideIndicatorListener(private val binding: ItemEditCategoryBinding) : PagerGridLayoutManager.d {
+    class GuideIndicatorListener(private val binding: ItemEditCategoryBinding) : PagerGridLayoutManager.PagerChangedListener {
         /**
          * 切换指示器
          */
-        override fun a(pageIndex: Int) {
+        override fun onPagerIndexSelected(pageIndex: Int) {
             binding.cvGuideIndicator.animatePageSelected(pageIndex)
         }
     }
