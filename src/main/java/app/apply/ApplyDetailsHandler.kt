@@ -67,7 +67,7 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                     bannerView.g.a().e = 4
                     // A comma-separated displayIconUrl becomes one entry per URL, so "a.png,b.png"
                     // gives two; a null URL passes null.
-                    bannerView.c(
+                    bannerView.create(
                         bean.displayIconUrl?.split(",")?.toMutableList()
                     )
                     if (bean.iconRewardFlag.netInt2Boolean()) {

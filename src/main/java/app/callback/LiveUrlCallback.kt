@@ -90,21 +90,21 @@ class LiveUrlCallback(
                                 val dslAssemble = activity.binding.dslAssemble
                                 // The config is created only once and reused when this callback
                                 // runs again on the same view.
-                                if (dslAssemble.l == null) {
+                                if (dslAssemble.tabLayoutConfig == null) {
                                     dslAssemble.setTabLayoutConfig(TabLayoutConfig(dslAssemble))
                                 }
-                                dslAssemble.l?.B = TabConfigCallback(0)
+                                dslAssemble.tabLayoutConfig?.B = TabConfigCallback(0)
                                 // 初始化
-                                dslAssemble.dslSelector.h()
+                                dslAssemble.dslSelector.updateStyle()
                                 // The same saved episode number is passed to the player below, so
                                 // the tab order built above must match superPlayerModelList.
                                 activity.episodeIndex = liveUrlData.currentViewTime.episodesNum
                                 // Set only after the playback list is built; the live-stream
                                 // branch leaves it false.
                                 activity.isWatchingLive = true
-                                activity.binding.dslAssemble.o(activity.episodeIndex)
+                                activity.binding.dslAssemble.setCurrentItem(activity.episodeIndex)
                                 // tab选择
-                                activity.binding.dslAssemble.j(
+                                activity.binding.dslAssemble.observeIndexChange(action = 
                                     EpisodeChangeCallback(activity, superPlayerModelList, 0)
                                 )
                                 activity.binding.superplayerview.playWithModelListNeedLicence(

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentResultListener
 import com.zhpan.bannerview.BannerViewPager
 
 // Forwards banner page clicks and fragment results to the wrapped two-argument action.
-class PageClickAdapter(val action: Function2<Any?, Any?, Any?>, val kind: Int) : BannerViewPager.b_2, FragmentResultListener {
+class PageClickAdapter(val action: Function2<Any?, Any?, Any?>, val kind: Int) : BannerViewPager.OnPageClickListener, FragmentResultListener {
     /**
-     * Every kind makes the same call. The arguments go as (banner, position), the reverse of this
+     * Every kind makes the same call. The arguments go as (banner, position), the same order as this
      * method's parameters.
      */
-    override fun b(position: Int, banner: View) {
+    override fun onPageClick(banner: View, position: Int) {
                 when (kind) {
             0 -> action.invoke(banner, position)
             1 -> action.invoke(banner, position)

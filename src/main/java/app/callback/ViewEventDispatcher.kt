@@ -47,12 +47,12 @@ class ViewEventDispatcher(
     Interpolator,
     OnOptionPickedListener,
     KeyboardListener,
-    BannerViewPager.b_2 {
+    BannerViewPager.OnPageClickListener {
 
     // Banner page click implementation
-    override fun b(position: Int, view: View) {
-        // target must be a function taking the view first and the position second, the reverse of
-        // this method's parameter order.
+    override fun onPageClick(view: View, position: Int) {
+        // target must be a function taking the view first and the position second, the same order
+        // as this method's parameters.
         @Suppress("UNCHECKED_CAST")
         (target as (View, Int) -> Unit)(view, position)
     }

@@ -98,7 +98,7 @@ class SelectionHandler(
                 // fromLongClick is also true, and then opens a menu.
                 if (!isFromUser) {
                     // 清除所有标签的箭头图标，只给当前标签显示
-                    for (item in target.binding.dslTabLayout.dslSelector.c) {
+                    for (item in target.binding.dslTabLayout.dslSelector.visibleViewList) {
                         // Every tab loses its arrow first, so only the current tab ends up showing
                         // one.
                         item.findViewById<TextView>(R.id.dsl_alone_text_view)

@@ -249,9 +249,8 @@ class ForumApplyListener(
                     a,
                     (a.mViewModel as BrandDetailsViewModel).tabList(),
                 )
-                DslTabLayout.j(
-                    (a.binding as ActivityBrandDetailBinding).dslTabLayout,
-                    TabSelectionListener(a, 2),
+                (a.binding as ActivityBrandDetailBinding).dslTabLayout.observeIndexChange(
+                    action = TabSelectionListener(a, 2),
                 )
                 val fragments = ArrayList<Fragment>()
                 // First tab is the brand home page, the rest are product pages

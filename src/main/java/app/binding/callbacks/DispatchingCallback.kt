@@ -344,7 +344,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (data.data.isEmpty()) {
                     t.binding.bannerView.gone()
                 } else {
-                    t.binding.bannerView.c(data.data)
+                    t.binding.bannerView.create(data.data)
                 }
             }
 

@@ -45,12 +45,12 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
       NavigationBarView.OnItemSelectedListener,
       OnOptionPickedListener,
       com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-      BannerViewPager.b_2
+      BannerViewPager.OnPageClickListener
 {
 
-    // The target lambda takes the view first and the position second, the reverse of this
-    // callback's parameter order.
-    override fun b(position: Int, view: View) {
+    // The target lambda takes the view first and the position second, the same order as this
+    // callback's parameters.
+    override fun onPageClick(view: View, position: Int) {
         @Suppress("UNCHECKED_CAST")
         (target as (View, Int) -> Any?).invoke(view, position)
     }

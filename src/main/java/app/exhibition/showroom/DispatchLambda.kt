@@ -73,7 +73,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    val self = target as BrandShowroomActivity
                    with(self) {
                     // The listener is attached before the tab views are added from tabList.
-                    binding.dslTabLayout.j(FragmentSelectionHandler(this, 3))
+                    binding.dslTabLayout.observeIndexChange(action = FragmentSelectionHandler(this, 3))
                     binding.dslTabLayout.addIconTextView(this, mViewModel.tabList)
                     val fragments = mutableListOf<Fragment>()
                     // One fragment per tab, each told its tab position through "index". A null
@@ -93,7 +93,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         this.adapter = adapter
                         // Binding happens after the adapter is set, so tabs and pages start with
                         // the same count.
-                        ViewPager2Delegate.a(this, binding.dslTabLayout)
+                        ViewPager2Delegate.install(this, binding.dslTabLayout)
                     }
                 } }
             2 -> { val it = p as List<*>?
@@ -113,10 +113,10 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     with(binding.rp2Zone) {
                         offscreenPageLimit = mViewModel.tabList?.size ?: 1
                         this.adapter = adapter
-                        ViewPager2Delegate.a(this, binding.dslTabLayout)
+                        ViewPager2Delegate.install(this, binding.dslTabLayout)
                     }
                     // Unlike kind 1, the tab-change handler is attached after the pager is bound.
-                    binding.dslTabLayout.j(ShowroomTabChangeHandler(this, 1))
+                    binding.dslTabLayout.observeIndexChange(action = ShowroomTabChangeHandler(this, 1))
                 } }
             3 -> { val cur = p as View
                    val self = target as ZoneShowroomActivity

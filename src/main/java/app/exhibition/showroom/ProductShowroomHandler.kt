@@ -28,11 +28,11 @@ internal abstract class ProductShowroomHandler(
         override fun invoke(arg: Any?) {
             val binding = activity.binding as ActivityProductRoomBinding
             val bannerView = binding.bannerView as BannerViewPager<RecommendBrand>
-            bannerView.i = RecommendBrandsBannerAdapter()
-            bannerView.e(activity.lifecycle)
+            bannerView.setAdapter(RecommendBrandsBannerAdapter())
+            bannerView.setLifecycleRegistry(activity.lifecycle)
             // banner and indicator options
             bannerView.g.a().a = 3
-            bannerView.f.isUserInputEnabled = false
+            bannerView.setUserInputEnabled(false)
             val options = bannerView.g.a()
             options.n = 1
             options.o.a = 1
@@ -53,7 +53,7 @@ internal abstract class ProductShowroomHandler(
             }
             // The page list is handed over only after the adapter, lifecycle and options above are
             // in place.
-            binding.bannerView.let { bannerView.c(bannerDataList) }
+            binding.bannerView.let { bannerView.create(bannerDataList) }
         }
     }
 

@@ -55,12 +55,12 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         val bannerViewPager: BannerViewPager<RecommendCourseSlideVo> = p0.itemView.findViewById(R.id.bannerView)
                         bannerViewPager.h()
                         fragment.banner?.apply {
-                            i = CourseBannerImageAdapter()
-                            e(fragment.lifecycle)
+                            setAdapter(CourseBannerImageAdapter())
+                            setLifecycleRegistry(fragment.lifecycle)
                         }
                         // Page clicks go through ButtonDelayUtil.throttleFirst before reaching the
                         // dispatcher.
-                        fragment.banner?.g(BannerPageClickListener(ButtonDelayUtil.throttleFirst(block = ClickDispatcher(fragment, 14)), 1))
+                        fragment.banner?.setOnPageClickListener(BannerPageClickListener(ButtonDelayUtil.throttleFirst(block = ClickDispatcher(fragment, 14)), 1))
                     }
 
                     R.layout.item_home_hot_rv -> {

@@ -48,12 +48,12 @@ sealed class NewHomeHotHolderBinder(
                     fragment.courseSlideBanner?.let { banner ->
                         banner.setAdapter(CourseBannerImageAdapter())
                         banner.setLifecycleRegistry(fragment.lifecycle)
-                        banner.c(ArrayList())
+                        banner.create(ArrayList())
                     }
                     // Page clicks go through throttleFirst before BannerClickHandler index 0 runs,
                     // so quick repeat taps are dropped.
                     fragment.courseSlideBanner?.let { banner ->
-                        banner.g(
+                        banner.setOnPageClickListener(
                             PageClickAdapter(
                                 ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 0)), 3
                             )
@@ -182,7 +182,7 @@ sealed class NewHomeHotHolderBinder(
                         }
                     }
                     // Tab selection is handled by SelectionHandler index 3.
-                    DslTabLayout.j(tabLayout, SelectionHandler(fragment, 3))
+                    tabLayout.observeIndexChange(action = SelectionHandler(fragment, 3))
                 }
             }
         }

@@ -52,7 +52,7 @@ import image.loadImageRes
 import image.loadImageUrl
 import image.loadImageWithOptions
 import image.loadRoundCornerImage
-import r.u_2
+import com.angcyo.tablayout.DslTabLayoutConfig
 import tab.TabConfigFunction
 import util.ResourceColors
 
@@ -173,7 +173,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
             }
 
             19 -> {
-                configTextTabLayout(obj as u_2)
+                configTextTabLayout(obj as DslTabLayoutConfig)
             }
 
             18 -> {
@@ -304,7 +304,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                (obj as u_2).B = TabConfigFunction(10)
+                (obj as DslTabLayoutConfig).onGetTextStyleView = TabConfigFunction(10)
                 Unit
             }
 

@@ -69,7 +69,7 @@ class ChooseSchoolActivity :
     }
 
     override fun initListener() {
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
         }
 
         binding.titleBar.let { title ->

@@ -59,7 +59,7 @@ class DepartmentSelectionActivity :
     }
 
     override fun initListener() {
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
         }
 
         binding.titleBar.let { title ->

@@ -46,7 +46,7 @@ class HospitalOptionsActivity :
     }
 
     override fun initListener() {
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
             binding.layerCity.visibility = View.VISIBLE
         }
         binding.titleBar.setOnBackPressListener {

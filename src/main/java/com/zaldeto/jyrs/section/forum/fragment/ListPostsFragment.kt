@@ -23,7 +23,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentForumRecyclerViewBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
 import kotlinx.coroutines.launch
-import r.u_2
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 /**
  * Shares recommendData with the enclosing list, so any load result (search or page fetch) ends the
@@ -77,16 +77,16 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                 findViewById<TextView>(R.id.tvTitle).text = "最热"
             })
             val tabLayout = binding.dslTabLayout
-            if (tabLayout.l == null) {
-                tabLayout.setTabLayoutConfig(u_2(tabLayout))
+            if (tabLayout.tabLayoutConfig == null) {
+                tabLayout.setTabLayoutConfig(DslTabLayoutConfig(tabLayout))
             }
             // The selected tab's title is drawn bold and the others plain.
-            tabLayout.l?.B = { itemView, _, select ->
+            tabLayout.tabLayoutConfig?.onStyleItemView = { itemView, _, select ->
                 itemView.findViewById<TextView>(R.id.tvTitle).paint.isFakeBoldText = select
             }
-            tabLayout.dslSelector.h()
+            tabLayout.dslSelector.updateStyle()
 
-            DslTabLayout.j(binding.dslTabLayout) { v, clickIndex ->
+            binding.dslTabLayout.observeIndexChange { v, clickIndex ->
                 requestData(clickIndex.toString(), true)
             }
         }

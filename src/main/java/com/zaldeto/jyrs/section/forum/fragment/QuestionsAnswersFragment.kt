@@ -48,7 +48,7 @@ class QuestionsAnswersFragment (
                 findViewById<TextView>(R.id.tvTitle).text="最热"
             })
             binding.dslTabLayout.configTabLayoutConfig {
-                B = { itemView, _ -> itemView.findViewById<TextView>(R.id.tvTitle) }
+                onGetTextStyleView = { itemView, _ -> itemView.findViewById<TextView>(R.id.tvTitle) }
             }
             binding.dslTabLayout.observeIndexChange { _, toIndex, _, fromUser ->
                 if (fromUser) {

@@ -69,15 +69,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // background and tab color, and every other page shares the second set.
                     3 -> {
                         binding.flBg.background = ContextCompat.getDrawable(requireActivity(), 2131689561)
-                        binding.dslTabLayout.tabLayoutConfig?.k = Color.parseColor("#568B66")
+                        binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#568B66")
                     }
                     else -> {
                         binding.flBg.background = ContextCompat.getDrawable(requireActivity(), 2131689576)
-                        binding.dslTabLayout.tabLayoutConfig?.k = Color.parseColor("#006AA9")
+                        binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#006AA9")
                     }
                 }
                 // Called after either branch, so it runs on every page selection.
-                binding.dslTabLayout.dslSelector.h()
+                binding.dslTabLayout.dslSelector.updateStyle()
             }
 
 

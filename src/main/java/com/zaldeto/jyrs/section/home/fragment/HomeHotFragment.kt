@@ -109,14 +109,14 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     override fun initListener() {
         // Clicks go through throttleFirst, so taps that arrive in quick succession reach the
         // handler only once per window.
-        binding.bannerView.g(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
+        binding.bannerView.setOnPageClickListener(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
             this@HomeHotFragment,
             0
         )),25))
         binding.tvCourseMore.onClick(block=HomeHotCourseNav(this@HomeHotFragment,0))
         binding.tvForumMore.onClick(block=HomeHotForumNav(this@HomeHotFragment,0))
         binding.tvEncyclopediaMore.onClick(block=HomeHotClickHandler(this@HomeHotFragment,1))
-        binding.bannerPriceView.g(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
+        binding.bannerPriceView.setOnPageClickListener(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
 
     }
 
@@ -145,8 +145,8 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         courseBanner=binding.bannerView as BannerViewPager<RecommendCourseSlideVo>
         binding.bannerView.h()
         courseBanner?.apply {
-            i = CourseBannerImageAdapter()
-            e(lifecycle)
+            setAdapter(CourseBannerImageAdapter())
+            setLifecycleRegistry(lifecycle)
         }
 
         binding.rvSection.setHasFixedSize(true)
@@ -174,11 +174,11 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         // this banner.
         priceBanner=binding.bannerPriceView as BannerViewPager<RecommendPricesItem>
         // Swiping is turned off for the price banner, so users cannot change its page by dragging.
-        binding.bannerPriceView.f.isUserInputEnabled = false
+        binding.bannerPriceView.setUserInputEnabled(false)
         binding.bannerView.h()
         priceBanner?.apply {
-            i = HomeHotPriceBannerImageAdapter()
-            e(lifecycle)
+            setAdapter(HomeHotPriceBannerImageAdapter())
+            setLifecycleRegistry(lifecycle)
             g.a().a = 3
             val options = g.a()
             options.n = 1

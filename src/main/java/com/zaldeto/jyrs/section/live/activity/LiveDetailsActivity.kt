@@ -141,7 +141,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                     binding.llButt.visible()
                 }
 
-                binding.dslTabLayout.o(position)
+                binding.dslTabLayout.setCurrentItem(position)
             }
         })
     }
@@ -332,7 +332,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
      * by the back-press report.
      */
     override fun playIndex(index: Int) {
-        binding.dslAssemble.o(index)
+        binding.dslAssemble.setCurrentItem(index)
         episodeIndex = index
         mViewModel.requestLiveWatchEnter(
             mutableMapOf(

@@ -39,7 +39,7 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
             val onPageClick = ButtonDelayUtil.throttleFirst { _, position ->
                 LiveDetailsActivity.Launcher.start(this, slides[position].id.orEmpty())
             }
-            banner.g { clickedView, position -> onPageClick(clickedView, position) }
+            banner.setOnPageClickListener { clickedView, position -> onPageClick(clickedView, position) }
         }
     }
 
@@ -52,8 +52,8 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
         bannerViewPager = binding.bannerView as BannerViewPager<LiveSlideData>
         binding.bannerView.h()
         bannerViewPager?.let {
-            it.i = LiveSlideAdapter()
-            it.e(lifecycle)
+            it.setAdapter(LiveSlideAdapter())
+            it.setLifecycleRegistry(lifecycle)
         }
         ViewPager2Delegate.install(binding.rp2Zone, binding.dslTabLayout)
         binding.ivSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }

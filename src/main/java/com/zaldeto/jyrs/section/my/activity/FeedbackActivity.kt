@@ -37,7 +37,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedBackBinding, FeedbackViewMod
     override fun initView(savedInstanceState: Bundle?) {
         binding.dslTabLayout.apply {
             configTabLayoutConfig {
-                B = { itemView: View, _: Int, _: Boolean ->
+                onStyleItemView = { itemView: View, _: Int, _: Boolean ->
                     itemView.minimumHeight = 31.getDp()
                 }
             }
@@ -89,7 +89,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedBackBinding, FeedbackViewMod
 
         // Store the label of the newly selected tab. A missing child or text view gives "", which
         // blocks submit.
-        DslTabLayout.j(binding.dslTabLayout) { _, toIndex, _, _ ->
+        binding.dslTabLayout.observeIndexChange { _, toIndex, _, _ ->
             val tabView = binding.dslTabLayout.getChildAt(toIndex)
             issueContent = tabView?.findViewById<TextView>(R.id.tv_tab_item)?.text?.toString() ?: ""
         }

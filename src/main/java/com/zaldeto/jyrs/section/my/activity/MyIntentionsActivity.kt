@@ -45,7 +45,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
     override fun initView(savedInstanceState: Bundle?) {
         // The search is keyed by tab index, so tab order must match the order of
         // intentionProducts.
-        DslTabLayout.j(binding.dslTabLayout) { _, toIndex, _, _ ->
+        binding.dslTabLayout.observeIndexChange { _, toIndex, _, _ ->
             selectedTab = toIndex
             mViewModel.getInterestProductsSearch(selectedTab)
         }

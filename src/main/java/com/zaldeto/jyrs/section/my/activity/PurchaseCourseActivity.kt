@@ -43,8 +43,8 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
     override fun initView(savedInstanceState: Bundle?) {
         binding.dslTabLayout.addTextView(this, listOf("已购课程", "赠送课程"))
         binding.dslTabLayout1.addTextView(this, listOf("学习中", "已学完"))
-        DslTabLayout.j(binding.dslTabLayout, CourseTabSelectHandler(this))
-        DslTabLayout.j(binding.dslTabLayout1, ShowroomTabChangeHandler(this, 0))
+        binding.dslTabLayout.observeIndexChange(action = CourseTabSelectHandler(this))
+        binding.dslTabLayout1.observeIndexChange(action = ShowroomTabChangeHandler(this, 0))
         val rvCourses = binding.rvCourses
         l.s(rvCourses, false, 15)
         val decoration = DefaultDecoration(rvCourses.context)
@@ -57,7 +57,7 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
         // An INTENT_TYPE of 1 opens on the second tab of dslTabLayout. A missing extra defaults to
         // 0 and leaves the first tab selected.
         if (intent.getIntExtra(Constant.INTENT_TYPE, 0) == 1) {
-            binding.dslTabLayout.n(1, true, false)
+            binding.dslTabLayout.setCurrentItem(1, true, false)
         }
     }
 

@@ -45,7 +45,7 @@ class BookmarkForumFragment(isQuestion: Boolean = false) :
         }
 
         binding.dslTabLayout.configTabLayoutConfig {
-            B = AdapterSetupAction(1)
+            onGetTextStyleView = AdapterSetupAction(1)
         }
 
         binding.vp2.apply {

@@ -42,7 +42,7 @@ class BookmarkInformationFragment(type: Int = 0) :
             binding.dslTabLayout.addView(tabItemView)
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            B = TabConfigAction(6)
+            onGetTextStyleView = TabConfigAction(6)
         }
         binding.vp2.apply {
             adapter = ViewPager2Adapter(requireActivity(), fragments)

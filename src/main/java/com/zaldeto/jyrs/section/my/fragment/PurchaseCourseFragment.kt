@@ -38,14 +38,14 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         }
 
         //监听已购课程切换
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
             // Every load resets the index before requesting, here and in the retry handler and
             // initData, so a tab switch starts a fresh list.
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
         //监听学习中和已学完
-        DslTabLayout.j(binding.dslTabLayout1) {
+        binding.dslTabLayout1.observeIndexChange {
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
@@ -88,8 +88,8 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
                 // does not call requestCourses itself.
                 binding.stateLayout1.showContent()
                 mViewModel.resetIndex()
-                DslTabLayout.o(binding.dslTabLayout, 0, false, 6)
-                DslTabLayout.o(binding.dslTabLayout1, 0, false, 6)
+                binding.dslTabLayout.setCurrentItem(0)
+                binding.dslTabLayout1.setCurrentItem(0)
             } else {
                 binding.stateLayout1.showEmpty()
             }

@@ -115,9 +115,9 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         binding.ivCollect.onClick {
             mViewModel.getProductInfo(linkedMapOf("id" to productId!!))
         }
-        binding.dslTabLayout.tabLayoutConfig?.l = Color.parseColor("#484E55")
-        binding.dslTabLayout.tabLayoutConfig?.k = Color.parseColor("#ffffff")
-        binding.dslTabLayout.d {
+        binding.dslTabLayout.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#484E55")
+        binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
+        binding.dslTabLayout.configTabLayoutConfig {
         }
         binding.marqueeView.setOnItemClickListener { position, textView ->
         }
@@ -125,7 +125,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         setFitSystemForFullScreenTheme(titleBar = binding.titleBar)
-        binding.dslTabLayout.d {
+        binding.dslTabLayout.configTabLayoutConfig {
         }
     }
 

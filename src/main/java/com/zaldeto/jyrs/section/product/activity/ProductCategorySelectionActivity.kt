@@ -39,7 +39,7 @@ class ProductCategorySelectionActivity : BaseVMActivity<ActivityProductCategoryS
             searchKeyword.toIntent(SearchContentFeedbackActivity::class.java)
             finish()
         }
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
         }
         binding.titleBar.setOnBackPressListener {
             finish()

@@ -24,7 +24,7 @@ class ForumApplyFragment : BaseVMFragment<FragmentForumApplyBinding, ForumApplyV
             setAdapter(CourseBannerImageAdapter())
             // Ties the banner to this fragment's lifecycle rather than the view's.
             setLifecycleRegistry(this@ForumApplyFragment.lifecycle)
-            c(ArrayList())
+            create(ArrayList())
         }
         mViewPager.setOnPageClickListener(ButtonDelayUtil.throttleFirst { _: View, position: Int ->
             mViewPager.data[position].gotoDetail()

@@ -36,7 +36,7 @@ class GlobalApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Searc
             }
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            z = { _, _, _, _ -> }
+            onSelectViewChange = { _, _, _, _ -> }
         }
         binding.vp2.apply {
             offscreenPageLimit = 4

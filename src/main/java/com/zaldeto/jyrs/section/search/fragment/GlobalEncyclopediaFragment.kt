@@ -40,7 +40,7 @@ class GlobalEncyclopediaFragment(isTab: Boolean = false) : BaseVMFragment<Fragme
             }
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            z = { _, _, _, _ -> }
+            onSelectViewChange = { _, _, _, _ -> }
         }
         binding.vp2.apply {
             layoutParams = layoutParams.apply {

@@ -33,7 +33,7 @@ class GlobalExhibitionHallFragment(type: Int = 0) : BaseVMFragment<FragmentTabRe
             }
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            z = { _, _, _, _ -> }
+            onSelectViewChange = { _, _, _, _ -> }
         }
         binding.vp2.adapter = ViewPager2Adapter(requireActivity(), fragments)
         binding.vp2.isUserInputEnabled = false

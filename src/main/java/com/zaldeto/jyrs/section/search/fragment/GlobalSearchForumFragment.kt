@@ -34,7 +34,7 @@ class GlobalSearchForumFragment : BaseVMFragment<FragmentTabRecyclerViewBinding,
             }
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            z = { _, _, _, _ -> }
+            onSelectViewChange = { _, _, _, _ -> }
         }
         binding.vp2.apply {
             offscreenPageLimit = 4

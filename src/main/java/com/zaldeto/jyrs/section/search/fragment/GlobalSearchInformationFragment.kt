@@ -75,7 +75,7 @@ class GlobalSearchInformationFragment :
 
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            z = A_2(9)
+            onSelectViewChange = A_2(9)
         }
 
         binding.vp2.adapter = ViewPager2Adapter(requireActivity(), fragments)
