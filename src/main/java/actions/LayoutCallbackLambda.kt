@@ -102,7 +102,7 @@ class LayoutCallbackLambda(
             val context = target as Context
             LiveDetailsActivity.Launcher.start(
                 context,
-                (holder.f() as LiveListData).liveId
+                (holder.getModel<Any?>() as LiveListData).liveId
             )
             Unit
         }
@@ -110,14 +110,14 @@ class LayoutCallbackLambda(
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             val fragment = target as LiveInfoFragment
-            val userId = (holder.f() as SpeakerUserListData).userId
+            val userId = (holder.getModel<Any?>() as SpeakerUserListData).userId
             // A speaker whose userId is "0" has no profile to open; position is recorded only when
             // the profile is actually launched.
             if (userId != "0") {
                 fragment.position = holder.bindingAdapterPosition
                 UserInformationActivity.ActivityLauncher.start(
                     fragment.requireActivity(),
-                    (holder.f() as SpeakerUserListData).userId!!
+                    (holder.getModel<Any?>() as SpeakerUserListData).userId!!
                 )
             }
             Unit
@@ -133,11 +133,11 @@ class LayoutCallbackLambda(
                 Intent(context, MessageListActivity::class.java)
                     .putExtra(
                         Constant.INTENT_TYPE,
-                        (holder.f() as NoticeList).id.toString()
+                        (holder.getModel<Any?>() as NoticeList).id.toString()
                     )
                     .putExtra(
                         Constant.INTENT_TITLE,
-                        (holder.f() as NoticeList).description
+                        (holder.getModel<Any?>() as NoticeList).description
                     )
             )
             Unit
@@ -149,11 +149,11 @@ class LayoutCallbackLambda(
             // The position is stored before either path runs, so the activity knows which row the
             // request or dialog refers to.
             activity.clickedPosition = holder.bindingAdapterPosition
-            if ((holder.f() as FansData).attentionFlag == 0) {
+            if ((holder.getModel<Any?>() as FansData).attentionFlag == 0) {
                 (activity.mViewModel as FansViewModel).focusOnPeople(
                     MapUtils.buildParams(
-                        "toUserId" to (holder.f() as FansData).userId.toString(),
-                        "status" to (if ((holder.f() as FansData).attentionFlag != null && (holder.f() as FansData).attentionFlag == 0) {
+                        "toUserId" to (holder.getModel<Any?>() as FansData).userId.toString(),
+                        "status" to (if ((holder.getModel<Any?>() as FansData).attentionFlag != null && (holder.getModel<Any?>() as FansData).attentionFlag == 0) {
                             "1"
                         } else {
                             "0"
@@ -175,9 +175,9 @@ class LayoutCallbackLambda(
             p2 as Int
             val context = target as UserInformationActivity
             // Only ForumPlateVo rows react; clicks on any other item type are ignored.
-            when (holder.f()) {
+            when (holder.getModel<Any?>()) {
                 is ForumPlateVo -> {
-                    val plateId = (holder.f() as ForumPlateVo).id
+                    val plateId = (holder.getModel<Any?>() as ForumPlateVo).id
                     context.startActivity(
                         Intent(context, ForumClassificationActivity::class.java)
                             .putExtra(Constant.INTENT_PLATE_ID, plateId)
@@ -193,18 +193,18 @@ class LayoutCallbackLambda(
             // The entity class is checked at runtime: interface types are registered in j,
             // concrete classes in i. The same pattern repeats in the other adapter-setup branches.
             if (RecommendCoursePopularCourseVo::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     RecommendCoursePopularCourseVo::class,
                     BookmarkCoursesFragment.CoursesNumberLambda(2)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     RecommendCoursePopularCourseVo::class,
                     BookmarkCoursesFragment.CoursesNumberLambdaAlt(2)
                 )
             }
-            adapter.e = ItemViewBinder(2)
-            adapter.k(R.id.arl_cover, LambdaDispatcher(fragment, 4))
+            adapter.onBind(ItemViewBinder(2))
+            adapter.onClick(R.id.arl_cover, block = LambdaDispatcher(fragment, 4))
             Unit
         }
         6 -> {
@@ -212,19 +212,19 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val fragment = target as BookmarkProductsFragment
             if (ApplyData::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     ApplyData::class,
                     BookmarkProductsFragment.ProductsFunctionA(2)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     ApplyData::class,
                     BookmarkProductsFragment.ProductsFunctionB(2)
                 )
             }
-            adapter.e =
-                ItemBinderFunction(5)
-            adapter.k(R.id.arl_cover, ClickDispatcher(fragment, 1))
+            adapter.onBind(
+                ItemBinderFunction(5))
+            adapter.onClick(R.id.arl_cover, block = ClickDispatcher(fragment, 1))
             Unit
         }
         7 -> {
@@ -232,18 +232,18 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val fragment = target as MyApplyPostFragment
             if (ForumData::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     ForumData::class,
                     MyApplyPostFragment.ProfileLambdaA(2)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     ForumData::class,
                     MyApplyPostFragment.ProfileLambdaB(2)
                 )
             }
-            adapter.e = ItemBinderFunction(6)
-            adapter.k(R.id.arl_cover, ClickDispatcher(fragment, 2))
+            adapter.onBind(ItemBinderFunction(6))
+            adapter.onClick(R.id.arl_cover, block = ClickDispatcher(fragment, 2))
             Unit
         }
         8 -> {
@@ -251,19 +251,19 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val fragment = target as MyCourseFragment
             if (RecommendCourseTopCourseVo::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     RecommendCourseTopCourseVo::class,
                     MyCourseFragment.CourseLambdaA(2)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     RecommendCourseTopCourseVo::class,
                     MyCourseFragment.CourseLambdaB(2)
                 )
             }
-            adapter.e = ItemBinderFunction(7)
+            adapter.onBind(ItemBinderFunction(7))
             // This click target is given by raw resource id instead of an R.id constant.
-            adapter.k(2131296498, ClickDispatcher(fragment, 3))
+            adapter.onClick(2131296498, block = ClickDispatcher(fragment, 3))
             Unit
         }
         9 -> {
@@ -276,7 +276,7 @@ class LayoutCallbackLambda(
             val activity = fragment.requireActivity()
             val url = UrlUtils.appendParametersToUrl(
                 ApiCon.ENCYCLOPEDIA_GUIDELINE_DETAIL,
-                MapUtils.buildParams("id" to (holder.f() as RecommendGuide).id)
+                MapUtils.buildParams("id" to (holder.getModel<Any?>() as RecommendGuide).id)
             )
             JSHtmlActivity.startJSHtmlActivity(activity, url, "")
             Unit
@@ -292,15 +292,15 @@ class LayoutCallbackLambda(
             val url: String = if (fragment.searchAll) {
                 UrlUtils.appendParametersToUrl(
                     ApiCon.ENCYCLOPEDIA_CHARGE_DETAIL,
-                    MapUtils.buildParams("id" to ((holder.f() as WikiClinicalGroupVo).id))
+                    MapUtils.buildParams("id" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).id))
                 )
             } else {
                 UrlUtils.appendParametersToUrl(
                     ApiCon.ENCYCLOPEDIA_CHARGE,
                     MapUtils.buildParams(
-                        "groupId" to ((holder.f() as WikiClinicalGroupVo).id),
-                        "id" to ((holder.f() as WikiClinicalGroupVo).pricesId),
-                        "title" to ((holder.f() as WikiClinicalGroupVo).title.toString())
+                        "groupId" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).id),
+                        "id" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).pricesId),
+                        "title" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).title.toString())
                     )
                 )
             }
@@ -319,16 +319,16 @@ class LayoutCallbackLambda(
                 UrlUtils.appendParametersToUrl(
                     ApiCon.ENCYCLOPEDIA_SIGNIFICANCE_DETAIL,
                     MapUtils.buildParams(
-                        "id" to ((holder.f() as WikiClinicalGroupVo).id),
-                        "title" to ((holder.f() as WikiClinicalGroupVo).title.toString())
+                        "id" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).id),
+                        "title" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).title.toString())
                     )
                 )
             } else {
                 UrlUtils.appendParametersToUrl(
                     ApiCon.ENCYCLOPEDIA_SIGNIFICANCE,
                     MapUtils.buildParams(
-                        "id" to ((holder.f() as WikiClinicalGroupVo).id),
-                        "title" to ((holder.f() as WikiClinicalGroupVo).title.toString())
+                        "id" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).id),
+                        "title" to ((holder.getModel<Any?>() as WikiClinicalGroupVo).title.toString())
                     )
                 )
             }
@@ -343,9 +343,9 @@ class LayoutCallbackLambda(
             p2 as Int
             val context = target as Activity
             // Rows without productInfo do nothing on click.
-            if ((holder.f() as ForumData).productInfo != null) {
+            if ((holder.getModel<Any?>() as ForumData).productInfo != null) {
                 ListProductIssuesActivity.Launcher.start(
-                    context, (holder.f() as ForumData).productInfo.id
+                    context, (holder.getModel<Any?>() as ForumData).productInfo.id
                 )
             }
             Unit
@@ -358,8 +358,8 @@ class LayoutCallbackLambda(
             // listens for follow/like events from it.
             fragment.selectedPosition = holder.bindingAdapterPosition
             ApplyPostDetailsActivity.Launcher.start(
-                holder.a,
-                (holder.f() as ForumData).id
+                holder.context,
+                (holder.getModel<Any?>() as ForumData).id
             )
             // listen for follow/like changes made on the details page
             fragment.receiveEventLive<String>(Constant.LIVE_PRODUCTS_FOLLOW_LIKE) {
@@ -372,20 +372,20 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val fragment = target as ExhibitionSearchFragment
             if (RecommendShowroomSearchProduct::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     RecommendShowroomSearchProduct::class, DraftBoxItemBinder(3)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     RecommendShowroomSearchProduct::class,
                     DraftBoxItemBinder(3)
                 )
             }
-            adapter.e = ViewCallbackDispatcher(fragment, 3)
+            adapter.onBind(ViewCallbackDispatcher(fragment, 3))
             // The presentation view click is routed back to this fragment.
-            adapter.k(
+            adapter.onClick(
                 R.id.presentation,
-                WebOkClickListener(fragment, 14)
+                block = WebOkClickListener(fragment, 14)
             )
             Unit
         }
@@ -400,20 +400,20 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val activity = target as ChooseSchoolActivity
             if (HospitalData::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     HospitalData::class, BindingLambda2(9)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     HospitalData::class,
                     BindingLambda2(9)
                 )
             }
-            adapter.e = BindingCallback(12)
+            adapter.onBind(BindingCallback(12))
             // The tv_delete click goes to the activity-side handler.
-            adapter.k(
+            adapter.onClick(
                 R.id.tv_delete,
-                AdapterSetupHandler(activity, 12)
+                block = AdapterSetupHandler(activity, 12)
             )
             Unit
         }
@@ -422,23 +422,23 @@ class LayoutCallbackLambda(
             val recyclerView = p2 as RecyclerView
             val activity = target as SelectInterestTabActivity
             if (UserTagsData::class.java.isInterface) {
-                adapter.j.put(
+                adapter.interfacePool.put(
                     UserTagsData::class, TypeBindingLambda(16)
                 )
             } else {
-                adapter.i.put(
+                adapter.typePool.put(
                     UserTagsData::class,
                     TypeBindingLambda(16)
                 )
             }
-            adapter.e = ItemBinderFunction(25)
+            adapter.onBind(ItemBinderFunction(25))
             // The g callback gets both the adapter and the activity, so checked-state changes can
             // reach the screen.
-            adapter.g = ItemCheckedCallback(adapter, activity, 1)
+            adapter.onChecked(ItemCheckedCallback(adapter, activity, 1))
             // The cb_shop_cart click handler receives the adapter along with the activity.
-            adapter.k(
+            adapter.onClick(
                 R.id.cb_shop_cart,
-                ClickHandlerLambda(activity, adapter, 3)
+                block = ClickHandlerLambda(activity, adapter, 3)
             )
             Unit
         }
@@ -446,7 +446,7 @@ class LayoutCallbackLambda(
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             val activity = target as CourseDetailActivity
-            (holder.f() as? CourseDetailActivity.CourseGroupItem)?.let { data ->
+            (holder.getModel<Any?>() as? CourseDetailActivity.CourseGroupItem)?.let { data ->
                 val groupKey = data.groupKey
                 // Ids are compared as strings, so the check is lexicographic. For example, "10"
                 // passes while "-5" and "0" are rejected.
@@ -456,7 +456,7 @@ class LayoutCallbackLambda(
                     activity.startActivity(intent)
                 }
             }
-            (holder.f() as? LecturerUserList)?.let { data ->
+            (holder.getModel<Any?>() as? LecturerUserList)?.let { data ->
                 if (data.id > "0" && data.id != "0") {
                     val intent2 = Intent(activity, UserInformationActivity::class.java)
                     intent2.putExtra(Constant.INTENT_USER_ID, data.id)
@@ -478,7 +478,7 @@ class LayoutCallbackLambda(
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             val fragment = target as ProductShowroomFragment
-            val data = holder.f() as ShowroomProduct
+            val data = holder.getModel<Any?>() as ShowroomProduct
             ApplyDetailsActivity.ActivityLauncher.start(
                 fragment.requireActivity(), data.id
             )
@@ -488,12 +488,12 @@ class LayoutCallbackLambda(
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             val activity = target as QuestionCommentsActivity
-            (holder.f() as? CommentsChildrenData)?.let { data ->
+            (holder.getModel<Any?>() as? CommentsChildrenData)?.let { data ->
                 activity.replyTo = holder.bindingAdapterPosition.toString()
-                activity.selectedIndex = holder.d()
+                activity.selectedIndex = holder.modelPosition
                 activity.thumbsUpStatus = data.id
             }
-            (holder.f() as? CommentsData)?.let { data ->
+            (holder.getModel<Any?>() as? CommentsData)?.let { data ->
                 activity.replyTo = holder.bindingAdapterPosition.toString()
                 activity.thumbsUpStatus = data.id
             }
@@ -509,8 +509,8 @@ class LayoutCallbackLambda(
             // The position is saved and the keyboard hidden before the post details page opens.
             KeyboardUtils.hideSoftInput(fragment.requireActivity())
             PostDetailsActivity.Launcher.start(
-                holder.a,
-                (holder.f() as ForumData).id
+                holder.context,
+                (holder.getModel<Any?>() as ForumData).id
             )
             Unit
         }

@@ -23,7 +23,7 @@ class ProductPostsClickHandler(
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ApplyPostDetailsActivity.start(
                     fragment.requireActivity(),
-                    (holder.f() as ForumData).id
+                    (holder.getModel<Any?>() as ForumData).id
                 )
             }
             else -> {
@@ -31,7 +31,7 @@ class ProductPostsClickHandler(
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ListProductIssuesActivity.start(
                     fragment.requireActivity(),
-                    (holder.f() as ApplyData).id
+                    (holder.getModel<Any?>() as ApplyData).id
                 )
             }
         }

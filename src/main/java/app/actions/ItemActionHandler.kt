@@ -191,8 +191,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[MeetingData::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.e = BindBlocks(2)
-                adapter.k(2131296498, ClickCallbacks(fragment, 3))
+                adapter.onBind(BindBlocks(2))
+                adapter.onClick(2131296498, block = ClickCallbacks(fragment, 3))
             }
 
             6 -> {
@@ -204,8 +204,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[MyHelpURL::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.e = BindCallbacks(1)
-                adapter.k(2131296498, ClickBlocks(fragment, 5))
+                adapter.onBind(BindCallbacks(1))
+                adapter.onClick(2131296498, block = ClickBlocks(fragment, 5))
             }
 
             7 -> {
@@ -244,22 +244,22 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCoursePopularCourseVo::class] = PurchaseCourseFragmentC(2)
                 }
-                adapter.e = TargetBindings(fragment, 21)
-                adapter.k(2131296497, PurchaseCourseClickHandler(fragment, 1))
+                adapter.onBind(TargetBindings(fragment, 21))
+                adapter.onClick(2131296497, block = PurchaseCourseClickHandler(fragment, 1))
             }
 
             10 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val activity = target as ApplyPostDetailsActivity
                 // The two model checks are independent. A child reply also records its parent
-                // position via holder.d(), while a top-level comment leaves replyParentPosition as
+                // position via holder.modelPosition, while a top-level comment leaves replyParentPosition as
                 // it was.
                 if (holder.getModelOrNull<CommentsChildrenData>() != null) {
                     val data = holder.getModel<CommentsChildrenData>()
                     // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) for a holder that is
                     // no longer bound, and it would be stored here as "-1".
                     activity.replyTo = holder.bindingAdapterPosition.toString()
-                    activity.replyParentPosition = holder.d()
+                    activity.replyParentPosition = holder.modelPosition
                     activity.replyId = data.id
                 }
                 if (holder.getModelOrNull<CommentsData>() != null) {
@@ -281,8 +281,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[CategoryProductsData::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.e = ItemBindBlocks(4)
-                adapter.k(2131296696, ActivityClickBlocks(activity, 8))
+                adapter.onBind(ItemBindBlocks(4))
+                adapter.onClick(2131296696, block = ActivityClickBlocks(activity, 8))
             }
 
             12 -> {
@@ -342,8 +342,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[LecturerUserList::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.e = ItemBindBlocks(8)
-                adapter.k(2131297660, ActivityClickBlocks(activity, 19))
+                adapter.onBind(ItemBindBlocks(8))
+                adapter.onClick(2131297660, block = ActivityClickBlocks(activity, 19))
             }
 
             17 -> {
@@ -354,8 +354,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCourseTopCourseVo::class] = RankingItemBinderB(2)
                 }
-                adapter.e = CourseBindBlocks(28)
-                adapter.k(2131296498, CourseClickBlocks(activity, 12))
+                adapter.onBind(CourseBindBlocks(28))
+                adapter.onClick(2131296498, block = CourseClickBlocks(activity, 12))
             }
 
             18 -> {
@@ -366,8 +366,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCourseTopCourseVo::class] = ItemRendererAlt(2)
                 }
-                adapter.e = CourseBindBlocks(29)
-                adapter.k(2131296498, CourseClickBlocks(fragment, 13))
+                adapter.onBind(CourseBindBlocks(29))
+                adapter.onClick(2131296498, block = CourseClickBlocks(fragment, 13))
             }
 
             19 -> {
@@ -490,8 +490,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[NewsVideo::class] = ZoneIconFormatterB(2)
                 }
-                adapter.e = ItemBindBlocks(14)
-                adapter.k(2131296498, MassSpectrometryItemHandler(fragment, 0))
+                adapter.onBind(ItemBindBlocks(14))
+                adapter.onClick(2131296498, block = MassSpectrometryItemHandler(fragment, 0))
             }
         }
         // The result is always Unit; callers get nothing back from any branch.

@@ -73,12 +73,12 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 // String is a final class and never an interface, so this check always takes the
                 // else branch and registers in i.
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j.put(String::class, FeedbackRecordActivity.InterfaceTypeLambda(2))
+                    adapter.interfacePool.put(String::class, FeedbackRecordActivity.InterfaceTypeLambda(2))
                 } else {
-                    adapter.i.put(String::class, FeedbackRecordActivity.ClassTypeLambda(2))
+                    adapter.typePool.put(String::class, FeedbackRecordActivity.ClassTypeLambda(2))
                 }
-                adapter.e = ItemViewBinder(0)
-                adapter.k(2131296657, ItemClickAction(adapter, 0))
+                adapter.onBind(ItemViewBinder(0))
+                adapter.onClick(2131296657, block = ItemClickAction(adapter, 0))
                 Unit
             }
             5 -> {
@@ -113,11 +113,11 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 // otherwise. The same rule applies to the other registration branches.
                 val typeBlock = TypeBindingLambda(4)
                 if (Modifier.isInterface(ChildNodesX::class.java.modifiers)) {
-                    adapter.j.put(ChildNodesX::class, typeBlock)
+                    adapter.interfacePool.put(ChildNodesX::class, typeBlock)
                 } else {
-                    adapter.i.put(ChildNodesX::class, typeBlock)
+                    adapter.typePool.put(ChildNodesX::class, typeBlock)
                 }
-                adapter.e = BindingCallback(8)
+                adapter.onBind(BindingCallback(8))
                 Unit
             }
             11 -> {
@@ -163,11 +163,11 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 val rv = second as RecyclerView
                 val typeBlock = TypeBindingLambda(12)
                 if (Modifier.isInterface(BannerBrand::class.java.modifiers)) {
-                    adapter.j.put(BannerBrand::class, typeBlock)
+                    adapter.interfacePool.put(BannerBrand::class, typeBlock)
                 } else {
-                    adapter.i.put(BannerBrand::class, typeBlock)
+                    adapter.typePool.put(BannerBrand::class, typeBlock)
                 }
-                adapter.e = BindingCallback(21)
+                adapter.onBind(BindingCallback(21))
                 Unit
             }
             18 -> {
@@ -180,11 +180,11 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 val rv = second as RecyclerView
                 val typeBlock = ItemLayoutType(10)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j.put(String::class, typeBlock)
+                    adapter.interfacePool.put(String::class, typeBlock)
                 } else {
-                    adapter.i.put(String::class, typeBlock)
+                    adapter.typePool.put(String::class, typeBlock)
                 }
-                adapter.e = ItemBinderFunction(13)
+                adapter.onBind(ItemBinderFunction(13))
                 Unit
             }
             20 -> {
@@ -204,8 +204,8 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 val position = second as Int
                 // The holder's model must be an IssueHelpData when the click fires, or this cast
                 // throws.
-                val id = (holder.f() as IssueHelpData).id
-                val context = holder.a
+                val id = (holder.getModel<Any?>() as IssueHelpData).id
+                val context = holder.context
                 context.startActivity(Intent(context, IssueDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, id))
                 Unit
             }

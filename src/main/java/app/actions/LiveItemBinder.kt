@@ -24,7 +24,7 @@ class LiveItemBinder(
         val currentContext = context
         // The binding is cached on the holder, so the reflective bind runs once per holder and
         // rebinds reuse the cached result.
-        val cachedBinding = holder.c
+        val cachedBinding = holder.viewBinding
         var binding: ItemHomeLiveBinding? = null
         if (cachedBinding == null) {
             try {
@@ -33,7 +33,7 @@ class LiveItemBinder(
                 // cached, the row is left unbound, and the next call tries again.
                 val result = bindMethod.invoke(null, holder.itemView)
                 binding = result as? ItemHomeLiveBinding
-                holder.c = binding
+                holder.viewBinding = binding
             } catch (e: InvocationTargetException) {
                 binding = null
             }
@@ -42,7 +42,7 @@ class LiveItemBinder(
         }
 
         if (binding != null) {
-            val item = holder.f() as LiveListData
+            val item = holder.getModel<Any?>() as LiveListData
             
             loadImageWithPlaceholder(binding.ivLogo, item.picIdStr)
             binding.tvTitle.text = item.title

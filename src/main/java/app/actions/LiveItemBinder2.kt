@@ -27,14 +27,14 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
         val holder = p1 as BindingAdapter.BindingViewHolder
         val context = context
         // 复用已有的 ViewBinding，没有时通过反射调用 bind 创建
-        val viewBinding = holder.c
+        val viewBinding = holder.viewBinding
         // A cached binding of another class fails the as? cast and gives null, so this block is
         // skipped for that row.
         val binding = if (viewBinding == null) {
             try {
                 val bound = ItemLiveBigBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemLiveBigBinding
-                holder.c = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -43,7 +43,7 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
             viewBinding as? ItemLiveBigBinding
         }
         if (binding != null) {
-            val mData = holder.f() as LiveListData
+            val mData = holder.getModel<Any?>() as LiveListData
             binding.ivLogo.loadImageWithPlaceholder(mData.picIdStr)
             binding.tvTitle.text = mData.title
             //privateFlag：是否私密：1-是；0-否
@@ -75,14 +75,14 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
                 binding.tvState.gone()
             }
         }
-        val generalViewBinding = holder.c
-        // This reads holder.c again after the block above may have stored a big binding in it. The
+        val generalViewBinding = holder.viewBinding
+        // This reads holder.viewBinding again after the block above may have stored a big binding in it. The
         // general block runs only when the cast to ItemLiveGeneralBinding succeeds.
         val generalBinding = if (generalViewBinding == null) {
             try {
                 val bound = ItemLiveGeneralBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemLiveGeneralBinding
-                holder.c = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -91,7 +91,7 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
             generalViewBinding as? ItemLiveGeneralBinding
         }
         if (generalBinding != null) {
-            val mData = holder.f() as LiveListData
+            val mData = holder.getModel<Any?>() as LiveListData
             generalBinding.ivLogo.loadImageWithPlaceholder(mData.picIdStr)
             generalBinding.tvTitle.text = mData.title
             if (mData.status == 20) {

@@ -20,14 +20,14 @@ class LiveItemClickHandler(
             0 -> {
                 val holder = first as BindingAdapter.BindingViewHolder
                 val position = second as Int
-                val liveId = (holder.f() as LiveListData).liveId
+                val liveId = (holder.getModel<Any?>() as LiveListData).liveId
                 LiveDetailsActivity.Launcher.start(currentContext, liveId)
                 Unit
             }
             else -> {
                 val holder = first as BindingAdapter.BindingViewHolder
                 val position = second as Int
-                val liveId = (holder.f() as LiveListData).liveId
+                val liveId = (holder.getModel<Any?>() as LiveListData).liveId
                 LiveDetailsActivity.Launcher.start(currentContext, liveId)
                 Unit
             }

@@ -73,37 +73,37 @@ fun bindCountText(mData: LiveListData, view: TextView) {
 
 fun setupGeneralAdapter(adapter: BindingAdapter, context: Context) {
     val callback = ItemActionHandler(context, 0)
-    adapter.d = callback
+    adapter.onCreate(callback)
     val binder = LiveBindingLambda(1)
     // Whether the binder goes into j or i depends only on whether LiveListData is declared as an
     // interface. The same check repeats in every setup function.
     if (Modifier.isInterface(LiveListData::class.java.modifiers)) {
-        adapter.j[LiveListData::class] = binder
+        adapter.interfacePool[LiveListData::class] = binder
     } else {
-        adapter.i[LiveListData::class] = binder
+        adapter.typePool[LiveListData::class] = binder
     }
-    adapter.e = LiveItemBinder2(context, true)
-    adapter.k(R.id.cl_container, ActivityItemLambda(context, 1))
+    adapter.onBind(LiveItemBinder2(context, true))
+    adapter.onClick(R.id.cl_container, block = ActivityItemLambda(context, 1))
 }
 
 fun setupTypedAdapter(adapter: BindingAdapter, context: Context, type: Int) {
     val binder = ConstantTypeFunction(type)
     if (Modifier.isInterface(LiveListData::class.java.modifiers)) {
-        adapter.j[LiveListData::class] = binder
+        adapter.interfacePool[LiveListData::class] = binder
     } else {
-        adapter.i[LiveListData::class] = binder
+        adapter.typePool[LiveListData::class] = binder
     }
-    adapter.e = LiveItemBinder(context, type, true)
-    adapter.k(R.id.cl_container, ActivityItemLambda(context, 0))
+    adapter.onBind(LiveItemBinder(context, type, true))
+    adapter.onClick(R.id.cl_container, block = ActivityItemLambda(context, 0))
 }
 
 fun setupSearchAdapter(adapter: BindingAdapter, context: Context) {
     val binder = LiveBindingLambda(0)
     if (Modifier.isInterface(LiveListData::class.java.modifiers)) {
-        adapter.j[LiveListData::class] = binder
+        adapter.interfacePool[LiveListData::class] = binder
     } else {
-        adapter.i[LiveListData::class] = binder
+        adapter.typePool[LiveListData::class] = binder
     }
-    adapter.e = SearchItemBinder(context)
-    adapter.k(R.id.cl_container, BindingClickHandler(context, 0))
+    adapter.onBind(SearchItemBinder(context))
+    adapter.onClick(R.id.cl_container, block = BindingClickHandler(context, 0))
 }

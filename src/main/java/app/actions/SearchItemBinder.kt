@@ -25,7 +25,7 @@ class SearchItemBinder(val context: Context) : OneArgCallback {
         val holder = p1 as BindingAdapter.BindingViewHolder
         val context = context
         // 复用已有的 ViewBinding，没有时通过反射调用 bind 创建
-        val viewBinding = holder.c
+        val viewBinding = holder.viewBinding
         // The binding is made once through the static bind(View) and stored on the holder, so a
         // rebind of the same row reuses it. If bind throws, binding is null and the row is left as
         // it was.
@@ -33,7 +33,7 @@ class SearchItemBinder(val context: Context) : OneArgCallback {
             try {
                 val bound = ItemLiveSearchBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemLiveSearchBinding
-                holder.c = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -42,7 +42,7 @@ class SearchItemBinder(val context: Context) : OneArgCallback {
             viewBinding as? ItemLiveSearchBinding
         }
         if (binding != null) {
-            val mData = holder.f() as LiveListData
+            val mData = holder.getModel<Any?>() as LiveListData
             binding.ivLogo.loadImageWithPlaceholder(mData.picIdStr)
             binding.tvTitle.text = mData.title
             //status：0-直播已结束；10-预约中；20-直播中

@@ -131,12 +131,12 @@ class ActionHandler(
                                 Toaster.showShort("最多只能添加9个"); return Unit
                             } else {
                                 // The new plate is appended at the current end of the fixed list.
-                                activity.binding.rvFixation.bindingAdapter.a(activity.binding.rvFixation.models!!.size, true, arrayListOf(holder.getModel<ForumPlateData>()))
+                                activity.binding.rvFixation.bindingAdapter.addModels(arrayListOf(holder.getModel<ForumPlateData>()), true, activity.binding.rvFixation.models!!.size)
                             }
                         } else {
                             // At least 4 plates must stay fixed. Returning here leaves the item
                             // checked and the list untouched.
-                            if (activity.binding.rvFixation.bindingAdapter.g().size <= 4) {
+                            if (activity.binding.rvFixation.bindingAdapter.mutable.size <= 4) {
                                 Toaster.show("最少保留4个"); return Unit
                             } else {
                                 var index = -1
@@ -145,7 +145,7 @@ class ActionHandler(
                                 // several entries share the id, the last match wins.
                                 activity.mViewModel.selectForumPlateData.forEachIndexed { foundIndex, item -> if (item.id == holder.getModel<ForumPlateData>().id) index = foundIndex }
                                 if (index != -1) {
-                                    activity.binding.rvFixation.bindingAdapter.g().removeAt(index)
+                                    activity.binding.rvFixation.bindingAdapter.mutable.removeAt(index)
                                     activity.binding.rvFixation.bindingAdapter.notifyItemRemoved(index)
                                 }
                             }
@@ -182,7 +182,7 @@ class ActionHandler(
                         data.loading = true;
                         // selectedIndex and replyTo let the activity find the clicked row when the
                         // page of replies arrives.
-                        activity.selectedIndex = holder.d()
+                        activity.selectedIndex = holder.modelPosition
                         LogUtil.log(holder.bindingAdapterPosition.toString())
                         activity.replyTo =
                             holder.bindingAdapterPosition.toString()
@@ -198,7 +198,7 @@ class ActionHandler(
                     else activity.page = 1
                     activity.thumbsUpStatus = data.parentId
                     activity.inputText = data.id
-                    activity.selectedIndex = holder.d()
+                    activity.selectedIndex = holder.modelPosition
                     linkedMapOf(
                         ("askAnswerId" to activity.forumId), ("pageSize" to pageNumSize.toString()), ("rootId" to activity.inputText),
                         ("pageNum" to activity.page.toString())

@@ -48,7 +48,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
         }
         5 -> {
             val holder = first as BindingAdapter.BindingViewHolder
-            val id = (holder.f() as ShowroomBrand).id
+            val id = (holder.getModel<Any?>() as ShowroomBrand).id
             // A brand with a null id opens nothing, so the tap is silently ignored.
             if (id != null) {
                 val bundle = Bundle()
@@ -70,12 +70,12 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
             // Interface types are registered in j and concrete classes in i; kind 19 follows the
             // same split for ShowroomMenuItem.
             if (Modifier.isInterface(HomeHotInfoData::class.java.modifiers)) {
-                adapter.j[HomeHotInfoData::class] = typeResolver
+                adapter.interfacePool[HomeHotInfoData::class] = typeResolver
             } else {
-                adapter.i[HomeHotInfoData::class] = typeResolver
+                adapter.typePool[HomeHotInfoData::class] = typeResolver
             }
-            adapter.e = ItemBindHandler(11)
-            adapter.k(2131296498, ItemClickHandler(16))
+            adapter.onBind(ItemBindHandler(11))
+            adapter.onClick(2131296498, block = ItemClickHandler(16))
             Unit
         }
         12 -> 2131493198 // BannerBrand item layout
@@ -89,12 +89,12 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
             val adapter = first as BindingAdapter
             val typeResolver = DraftBoxItemBinder(13)
             if (Modifier.isInterface(ShowroomMenuItem::class.java.modifiers)) {
-                adapter.j[ShowroomMenuItem::class] = typeResolver
+                adapter.interfacePool[ShowroomMenuItem::class] = typeResolver
             } else {
-                adapter.i[ShowroomMenuItem::class] = typeResolver
+                adapter.typePool[ShowroomMenuItem::class] = typeResolver
             }
-            adapter.e = ItemBinder(11)
-            adapter.k(2131296771, ItemActionHandler(adapter, 22))
+            adapter.onBind(ItemBinder(11))
+            adapter.onClick(2131296771, block = ItemActionHandler(adapter, 22))
             Unit
         }
         20 -> 2131493093 // SelectLevitationMenuData item layout

@@ -11,12 +11,12 @@ class AdapterActionLambda(private val adapter: BindingAdapter, private val kind:
             0 -> {
                 // The item is removed from the list before the view is notified, both at the same
                 // position, so the notification matches the data.
-                adapter.g().removeAt(holder.bindingAdapterPosition)
+                adapter.mutable.removeAt(holder.bindingAdapterPosition)
                 adapter.notifyItemRemoved(holder.bindingAdapterPosition)
             }
             else -> {
                 // Passes the inverse of the item's current isChecked flag.
-                adapter.m(holder.bindingAdapterPosition, !(holder.f() as UserBaseAppVo).isChecked)
+                adapter.setChecked(holder.bindingAdapterPosition, !(holder.getModel<Any?>() as UserBaseAppVo).isChecked)
                 Unit
             }
         }

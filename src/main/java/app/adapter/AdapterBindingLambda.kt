@@ -78,7 +78,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     val activity = target as FansActivity
                     // The position is stored even when no screen opens afterwards.
                     activity.clickedPosition = holder.bindingAdapterPosition
-                    val userId = (holder.f() as FansData).userId!!
+                    val userId = (holder.getModel<Any?>() as FansData).userId!!
                     // A userId of "0" opens no profile. A null userId throws at the !! above
                     // before this check runs.
                     if (userId != "0") {
@@ -100,21 +100,21 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     if (activity.currentTab == 0) {
                         activity.startActivity(
                             Intent(
-                                holder.a,
+                                holder.context,
                                 CourseDetailActivity::class.java
                             ).putExtra(
                                 Constant.INTENT_COURSE_ID,
-                                (holder.f() as RecommendCoursePopularCourseVo).courseId
+                                (holder.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId
                             )
                         )
                     } else {
                         activity.startActivity(
                             Intent(
-                                holder.a,
+                                holder.context,
                                 GiftDetailsActivity::class.java
                             ).putExtra(
                                 Constant.INTENT_COURSE_COURSE_ENTITY,
-                                holder.f() as Serializable
+                                holder.getModel<Any?>() as Serializable
                             )
                         )
                     }
@@ -130,10 +130,10 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val fragment = target as CollectionInformationFragment
                 adapter.addType<NewsVideo>(LiveBindingLambda(7))
-                adapter.e = UiCallbackDispatcher(fragment, 13)
-                adapter.k(
+                adapter.onBind(UiCallbackDispatcher(fragment, 13))
+                adapter.onClick(
                     2131296498,
-                    BindingActionHandler(fragment, 5)
+                    block = BindingActionHandler(fragment, 5)
                 )
                 Unit
             }
@@ -142,10 +142,10 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as ProductListsActivity
                 adapter.addType<CategoryProductsData>(ItemSetupLambda(5))
-                adapter.e = LayoutSetupLambda(4)
-                adapter.k(
+                adapter.onBind(LayoutSetupLambda(4))
+                adapter.onClick(
                     2131296498,
-                    BindingLambda(activity, 9)
+                    block = BindingLambda(activity, 9)
                 )
                 Unit
             }
@@ -170,10 +170,10 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as AggregateSearchActivity
                 adapter.addType<MenuData>(BindingLambda2(4))
-                adapter.e = BindingCallback(6)
-                adapter.k(
+                adapter.onBind(BindingCallback(6))
+                adapter.onClick(
                     2131296498,
-                    SearchMenuClickHandler(activity, 0)
+                    block = SearchMenuClickHandler(activity, 0)
                 )
                 Unit
             }
@@ -182,10 +182,10 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as ApplySearchActivity
                 adapter.addType<ApplyData>(LiveBindingLambda(13))
-                adapter.e = LayoutCallbackLambda(5)
-                adapter.k(
+                adapter.onBind(LayoutCallbackLambda(5))
+                adapter.onClick(
                     R.id.item_apply_search_cl,
-                    BindingActionHandler(activity, 11)
+                    block = BindingActionHandler(activity, 11)
                 )
                 Unit
             }
@@ -196,14 +196,11 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 // This runs before the item type and listeners are registered on this adapter.
                 adapter.q()
                 adapter.addType<AuthenticationData>(AdapterSetupLambda(8))
-                adapter.e = BindingHandler(4)
-                adapter.g = CheckedChangeListener(adapter, 0)
-                // This writes the adapter.k map directly with a Pair flagged true, where the other
-                // setup branches call k(...).
-                adapter.k[2131296498] =
-                    Pair(
-                        ShowroomActionCallback(1, activity, adapter), true
-                    )
+                adapter.onBind(BindingHandler(4))
+                adapter.onChecked(CheckedChangeListener(adapter, 0))
+                // This registers the click through onFastClick (the flag true in the click map), where
+                // the other setup branches call onClick(...).
+                adapter.onFastClick(2131296498, block = ShowroomActionCallback(1, activity, adapter))
                 Unit
             }
             8 -> {
@@ -214,11 +211,11 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.v = true
                 adapter.addType<CourseDetailActivity.CourseGroupItem>(ActivityItemLambda(18))
                 adapter.addType<LecturerUserList>(AdapterSetup(9))
-                adapter.e = ItemBinder(8)
-                adapter.k(
-                    R.id.item_slide_right_tv, DraftBoxItemBinder(9)
+                adapter.onBind(ItemBinder(8))
+                adapter.onClick(
+                    R.id.item_slide_right_tv, block = DraftBoxItemBinder(9)
                 )
-                adapter.k(R.id.item_course_detail_course_buy_tv, BindingClickHandler(activity, 18))
+                adapter.onClick(R.id.item_course_detail_course_buy_tv, block = BindingClickHandler(activity, 18))
                 Unit
             }
             9 -> {
@@ -233,7 +230,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                             CourseDetailActivity::class.java
                         ).putExtra(
                             Constant.INTENT_COURSE_ID,
-                            (holder.f() as RecommendCourseLingyuanVo).courseId
+                            (holder.getModel<Any?>() as RecommendCourseLingyuanVo).courseId
                         )
                     )
                 }
@@ -243,11 +240,11 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 (second as Int).let {
                     val fragment = target as ProductShowroomFragment
                     val view1 = holder.itemView
-                    holder.e()
+                    holder.itemViewType
                     val viewModel: ProductShowroomViewModel = fragment.showroomViewModel
                     // The holder's view type picks the menu: 0 for brand, 1 for model, 2 for
                     // producer and 3 for template. Any other value gives an empty menu.
-                    val viewType = holder.e()
+                    val viewType = holder.itemViewType
                     val data = viewModel.filterData.value
                     var list: List<ShowroomMenuItem>? = emptyList()
                     // The list stays empty when there is no filter data or currentIndex is null or
@@ -308,7 +305,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                         // An item is marked selected when its id is in the fragment's list for the
                         // same menu type. The map changes each item in place and returns the same
                         // objects.
-                        it.select = when (holder.e()) {
+                        it.select = when (holder.itemViewType) {
                             0 -> {
                                 fragment.brands
                             }
@@ -348,7 +345,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 // second. The row is read again from adapter.r by position i, not from the data
                 // argument.
                 val itemViewType =
-                    if ((adapter.r!![i] as ForumMorePlateData).sonForumPlateVoList.size <= 5) 2131493103 else 2131493102
+                    if ((adapter.models!![i] as ForumMorePlateData).sonForumPlateVoList.size <= 5) 2131493103 else 2131493102
                 itemViewType
             }
             12 -> {
@@ -358,7 +355,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     // target as the Context.
                     ForumClassificationActivity.Launcher.start(
                         target as Context,
-                        (holder.f() as ForumData).forumPlateId
+                        (holder.getModel<Any?>() as ForumData).forumPlateId
                     )
                 }
                 Unit
@@ -370,11 +367,11 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     // The position and author id are stored on the fragment before the thumbs-up
                     // request is sent.
                     fragment.clickedPosition = holder.bindingAdapterPosition
-                    fragment.followUserId = (holder.f() as ForumData).userId
+                    fragment.followUserId = (holder.getModel<Any?>() as ForumData).userId
                     (fragment.mViewModel as ForumRecommendViewModel).forumThumbsUp(
                         mapOf(
-                            "id" to (holder.f() as ForumData).id,
-                            "status" to if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                            "id" to (holder.getModel<Any?>() as ForumData).id,
+                            "status" to if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                         )
                     )
                 }

@@ -24,7 +24,7 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
         if(kind!=0) {
             // item click: the first tab opens the apply details, the other one the brand page
             val holder = first as BindingAdapter.BindingViewHolder
-            val data: RecommendShowroomSearchProduct = holder.f()
+            val data: RecommendShowroomSearchProduct = holder.getModel<Any?>()
             if (activity.selectedTab == 0) {
                 activity.startActivity(Intent(activity, ApplyDetailsActivity::class.java).putExtra(Constant.INTENT_APPLY_ID, data.id))
             } else data.id?.let {
@@ -37,14 +37,14 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
             val layoutSelector = LayoutSelector(3)
             // interface types and class types are registered in separate pools
             if (Modifier.isInterface(RecommendShowroomSearchProduct::class.java.modifiers)) {
-                adapter.j[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
+                adapter.interfacePool[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
             } else {
-                adapter.i[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
+                adapter.typePool[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
             }
-            adapter.e = BindHandler(activity, 14)
+            adapter.onBind(BindHandler(activity, 14))
             // The button handler is a new instance with kind 1, so clicks take the item branch
             // above.
-            adapter.k(R.id.bt_search, AdapterSetup(activity, 1))
+            adapter.onClick(R.id.bt_search, block = AdapterSetup(activity, 1))
         }
         return Unit
     }

@@ -109,7 +109,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
-                val brand = onFastClick.f() as ShowroomBrand
+                val brand = onFastClick.getModel<Any?>() as ShowroomBrand
                 BrandDetailActivity.start(brand.id)
                 return Unit
             }
@@ -120,8 +120,8 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 // The class goes into j when it is an interface and into i otherwise. Each
                 // registration repeats this check for its own class.
                 val isInterface = Modifier.isInterface(BindWalletData::class.java.modifiers)
-                val typePool = adapter.i
-                val interfaceTypePool = adapter.j
+                val typePool = adapter.typePool
+                val interfaceTypePool = adapter.interfacePool
                 if (isInterface) {
                     interfaceTypePool.put(BindWalletData::class, walletType)
                 } else {
@@ -135,10 +135,10 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     typePool.put(String::class, stringType)
                 }
-                adapter.e = BinderActions(15)
+                adapter.onBind(BinderActions(15))
                 // The same first argument to k is used in kind 23, where the handler is kind 24 of
                 // this class.
-                adapter.k(2131296498, AdapterBlocks(6))
+                adapter.onClick(2131296498, block = AdapterBlocks(6))
                 return Unit
             }
             12 -> {
@@ -157,19 +157,19 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 second as RecyclerView
                 val stringType = AdapterBlocks(10)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    val interfaceTypePool = adapter.j
+                    val interfaceTypePool = adapter.interfacePool
                     interfaceTypePool.put(String::class, stringType)
                 } else {
-                    val typePool = adapter.i
+                    val typePool = adapter.typePool
                     typePool.put(String::class, stringType)
                 }
-                adapter.e = BindBlocks(10)
+                adapter.onBind(BindBlocks(10))
                 return Unit
             }
             15 -> {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
-                val brand = onFastClick.f() as ShowroomBrand
+                val brand = onFastClick.getModel<Any?>() as ShowroomBrand
                 BrandDetailActivity.start(brand.id)
                 return Unit
             }
@@ -183,11 +183,11 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 second as Int
                 // The opened screen receives the clicked comment twice: as its id and as a JSON
                 // string of the whole item.
-                val id = (onBind.f() as CommentsData).id
-                val json: String = JsonConverter.toJson(onBind.f())
+                val id = (onBind.getModel<Any?>() as CommentsData).id
+                val json: String = JsonConverter.toJson(onBind.getModel<Any?>())
                 // The holder's a serves both as the Intent context and as the object that starts
                 // the activity.
-                val activity = onBind.a
+                val activity = onBind.context
                 val intent = Intent(activity, QuestionCommentsActivity::class.java)
                 activity.startActivity(
                     intent.putExtra(Constant.INTENT_FORUM_ID, id)
@@ -199,11 +199,11 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j.put(String::class, InterfaceLayoutType(2, 4))
+                    adapter.interfacePool.put(String::class, InterfaceLayoutType(2, 4))
                 } else {
-                    adapter.i.put(String::class, ClassLayoutType(2, 4))
+                    adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }
-                adapter.e = HolderBinder(18)
+                adapter.onBind(HolderBinder(18))
                 return Unit
             }
             19 -> {
@@ -221,11 +221,11 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j.put(String::class, CaseFragment.StringItemHolderAlt(2))
+                    adapter.interfacePool.put(String::class, CaseFragment.StringItemHolderAlt(2))
                 } else {
-                    adapter.i.put(String::class, CaseFragment.StringItemHolder(2))
+                    adapter.typePool.put(String::class, CaseFragment.StringItemHolder(2))
                 }
-                adapter.e = ViewBindAction(12)
+                adapter.onBind(ViewBindAction(12))
                 return Unit
             }
             21 -> {
@@ -257,7 +257,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             24 -> {
                 val onBind2 = first as BindingAdapter.BindingViewHolder
                 second as Int
-                val id = (onBind2.f() as HomeHotInfoData).id
+                val id = (onBind2.getModel<Any?>() as HomeHotInfoData).id
                 // The jump type is fixed to NEWS_DETAIL whatever the item holds.
                 val type = JumpTypeEnum.NEWS_DETAIL.type
                 JumpMange.jumpActivity(onBind2.a, id, type, "")

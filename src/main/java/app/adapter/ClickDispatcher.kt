@@ -78,7 +78,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val activity = owner as UserInformationActivity
                 // This is a soft cast, so a tapped item that is not AllOfficialAccountsData opens
                 // nothing.
-                val data = holder.f() as? AllOfficialAccountsData
+                val data = holder.getModel<Any?>() as? AllOfficialAccountsData
                 if (data != null) {
                     JSHtmlActivity.startJSHtmlActivity(
                         activity, UrlUtils.appendParametersToUrl(
@@ -96,7 +96,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as BookmarkProductsFragment
                 ListProductIssuesActivity.start(
-                    fragment.requireActivity(), (holder.f() as ApplyData).id
+                    fragment.requireActivity(), (holder.getModel<Any?>() as ApplyData).id
                 )
             }
 
@@ -104,7 +104,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as MyApplyPostFragment
                 ApplyPostDetailsActivity.start(
-                    fragment.requireActivity(), (holder.f() as ForumData).id
+                    fragment.requireActivity(), (holder.getModel<Any?>() as ForumData).id
                 )
             }
 
@@ -116,7 +116,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         fragment.requireActivity(), CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCourseTopCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCourseTopCourseVo).courseId
                     )
                 )
             }
@@ -126,17 +126,17 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val fragment = owner as IssueForumApplyFragment
                 // A user whose followerFlag is already "1" is skipped, so the request below is
                 // only ever sent with status "1".
-                if ((holder.f() as ForumData).userBaseAppVo.followerFlag == "1") {
+                if ((holder.getModel<Any?>() as ForumData).userBaseAppVo.followerFlag == "1") {
                     return Unit
                 }
                 // The row position is stored on the fragment before the follow request is sent.
                 fragment.clickPosition = holder.bindingAdapterPosition
                 fragment.getMViewModel().followUser(
                     linkedMapOf(
-                        Pair("toUserId", (holder.f() as ForumData).userBaseAppVo.userId),
+                        Pair("toUserId", (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId),
                         Pair(
                             "status",
-                            if ((holder.f() as ForumData).userBaseAppVo
+                            if ((holder.getModel<Any?>() as ForumData).userBaseAppVo
                                     .followerFlag == "1"
                             ) "0" else "1"
                         )
@@ -160,17 +160,17 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Interface types are registered in j and concrete classes in i, so this test
                 // picks the map for RecommendShowroomSearchProduct.
                 if (RecommendShowroomSearchProduct::class.java.isInterface) {
-                    adapter.j.put(RecommendShowroomSearchProduct::class, LayoutCallbacks(5))
+                    adapter.interfacePool.put(RecommendShowroomSearchProduct::class, LayoutCallbacks(5))
                 } else {
-                    adapter.i.put(
+                    adapter.typePool.put(
                         RecommendShowroomSearchProduct::class, LayoutCallbacks(5)
                     )
                 }
                 // The bind callback and the item click handler are attached before p() loads the
                 // empty starting list.
-                adapter.e = BindCallbacks(7)
-                adapter.k(2131296771, ClickCallbacks(activity, 9))
-                adapter.p(ArrayList())
+                adapter.onBind(BindCallbacks(7))
+                adapter.onClick(2131296771, block = ClickCallbacks(activity, 9))
+                adapter.models = ArrayList()
             }
 
             7 -> {
@@ -182,7 +182,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         fragment.requireActivity(), CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCoursePopularCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId
                     )
                 )
             }
@@ -219,11 +219,11 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 KeyboardUtil.hideSoftInput(activity)
                 // Both codes are saved to areaParams, but only the province goes into the request.
                 // The school list is fetched as one page of up to 2000 entries.
-                activity.areaParams().provinceCode = (holder.f() as CityData).provinceCode.toString()
-                activity.areaParams().cityCode = (holder.f() as CityData).code.toString()
+                activity.areaParams().provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
+                activity.areaParams().cityCode = (holder.getModel<Any?>() as CityData).code.toString()
                 activity.getMViewModel().loadSchoolList(
                     linkedMapOf(
-                        Pair("provinceCode", (holder.f() as CityData).provinceCode.toString()),
+                        Pair("provinceCode", (holder.getModel<Any?>() as CityData).provinceCode.toString()),
                         Pair(
                             "pageSize", "2000"
                         )
@@ -242,9 +242,9 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         linkedMapOf(
                             Pair(
                                 "provinceCode",
-                                (holder.f() as CityData).provinceCode.toString()
+                                (holder.getModel<Any?>() as CityData).provinceCode.toString()
                             ),
-                            Pair("cityCode", (holder.f() as CityData).code.toString()),
+                            Pair("cityCode", (holder.getModel<Any?>() as CityData).code.toString()),
                             Pair("pageSize", "20"),
                             Pair("pageNum", "1")
                         )
@@ -259,7 +259,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         activity, CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCourseTopCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCourseTopCourseVo).courseId
                     )
                 )
             }
@@ -272,7 +272,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         fragment.requireActivity(), CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCourseTopCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCourseTopCourseVo).courseId
                     )
                 )
             }
@@ -284,7 +284,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // null value, data or filter gives a null menu list.
                 val parentPos = fragment.parentPosition
                 // Menu entries of the tapped filter column: province, composition or nature
-                val menuItems: List<ShowroomMenuItem>? = when (holder.e()) {
+                val menuItems: List<ShowroomMenuItem>? = when (holder.itemViewType) {
                     0 -> {
                         (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
@@ -325,7 +325,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Mark the entries that are already among the fragment's selected ids
                 val dataList = menuItems?.map { item ->
                     item.isSelect =
-                        when (holder.e()) {
+                        when (holder.itemViewType) {
                             // Ids are compared as strings, because item.id comes from
                             // code.toString(). The selected ids must be stored in that same form
                             // to match.
@@ -352,10 +352,10 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 JSHtmlActivity.startJSHtmlActivity(
                     activity, UrlUtils.appendParametersToUrl(
                         ApiCon.FORUM_POSTING, linkedMapOf(
-                            Pair("type", (holder.f() as DraftData).draftType),
+                            Pair("type", (holder.getModel<Any?>() as DraftData).draftType),
                             Pair("askType", "1"),
                             Pair("draft", "1"),
-                            Pair("typeId", (holder.f() as DraftData).id)
+                            Pair("typeId", (holder.getModel<Any?>() as DraftData).id)
                         )
                     ), ""
                 )
@@ -367,15 +367,15 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // binds a row.
                 val data = owner as List<String>
                 if (String::class.java.isInterface) {
-                    adapter.j.put(String::class, PersonnelManagementActivity.InterfaceLayoutCallback(2))
+                    adapter.interfacePool.put(String::class, PersonnelManagementActivity.InterfaceLayoutCallback(2))
                 } else {
-                    adapter.i.put(
+                    adapter.typePool.put(
                         String::class, PersonnelManagementActivity.LayoutCallback(2)
                     )
                 }
                 // The setup callback is attached before p() loads the strings.
-                adapter.e = SetupCallbacks(14)
-                adapter.p(data)
+                adapter.onBind(SetupCallbacks(14))
+                adapter.models = data
             }
 
             17 -> {
@@ -386,7 +386,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 activity.toLoginActivity {
                     LoginActions(14, holder, activity).invoke()
                 }
-                if (holder.f() is CommentsData) {
+                if (holder.getModel<Any?>() is CommentsData) {
                     activity.toLoginActivity {
                         CommentLoginActions(8, holder, activity).invoke()
                     }
@@ -398,7 +398,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Any Activity can own this kind. The tapped item must be ForumData.
                 val activity = owner as Activity
                 UserInformationActivity.start(
-                    activity, (holder.f() as ForumData).userBaseAppVo.userId
+                    activity, (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 )
             }
 
@@ -417,9 +417,9 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // The position and author id are recorded before the keyboard is hidden and the
                 // post details open.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                fragment.clickUserId = (holder.f() as ForumData).userBaseAppVo.userId
+                fragment.clickUserId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
-                PostDetailsActivity.start(holder.a, (holder.f() as ForumData).id)
+                PostDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             21 -> {
@@ -428,7 +428,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
                 // The position is recorded before the issue details open, the same way as kind 20.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                IssueDetailsActivity.start(holder.a, (holder.f() as ForumData).id)
+                IssueDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             else -> {
@@ -437,14 +437,14 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val adapter = p1 as BindingAdapter
                 val fragment = owner as HomeMassSpectrometryFragment
                 if (RecommendCourseTopCourseVo::class.java.isInterface) {
-                    adapter.j.put(RecommendCourseTopCourseVo::class, HomeMassSpectrometryFragment.InterfaceLayoutCallback(2))
+                    adapter.interfacePool.put(RecommendCourseTopCourseVo::class, HomeMassSpectrometryFragment.InterfaceLayoutCallback(2))
                 } else {
-                    adapter.i.put(
+                    adapter.typePool.put(
                         RecommendCourseTopCourseVo::class, HomeMassSpectrometryFragment.LayoutCallback(2)
                     )
                 }
-                adapter.e = AdapterCallbacks(14)
-                adapter.k(2131296498, HomeClickCallbacks(fragment, 1))
+                adapter.onBind(AdapterCallbacks(14))
+                adapter.onClick(2131296498, block = HomeClickCallbacks(fragment, 1))
             }
         }
         return Unit

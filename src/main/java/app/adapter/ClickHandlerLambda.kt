@@ -45,11 +45,11 @@ class ClickHandlerLambda private constructor(
                 val holder = first as BindingAdapter.BindingViewHolder
                 val adapter = host as BindingAdapter
                 val activity = extra as FeedbackActivity
-                val item = holder.f()
+                val item = holder.getModel<Any?>()
                 if (item is String) {
                     // The picker opens only while the list holds at most 6 models; above that a
                     // toast is shown and the click ends early.
-                    val modelCount = adapter.r!!.size
+                    val modelCount = adapter.models!!.size
                     if (modelCount > 6) {
                         Toaster.show("最多上传6张图片")
                         return Unit
@@ -58,16 +58,16 @@ class ClickHandlerLambda private constructor(
                 }
                 // Both checks run on the same click; an item that is neither String nor
                 // SelectImage does nothing.
-                if (holder.f() is SelectImage) {
+                if (holder.getModel<Any?>() is SelectImage) {
                     val images = ArrayList<String>()
                     // Models that are not SelectImage are left out of the preview list.
-                    for (model in adapter.g()) {
+                    for (model in adapter.mutable) {
                         if (model is SelectImage) {
                             images.add(model.url)
                         }
                     }
                     val position = holder.bindingAdapterPosition
-                    ImagePreviewActivity.start(holder.a, images, position)
+                    ImagePreviewActivity.start(holder.context, images, position)
                 }
                 Unit
             }
@@ -78,14 +78,14 @@ class ClickHandlerLambda private constructor(
                 val dialog = extra as CustomDialog
                 val typeResolver = DraftBoxItemBinder(5)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    brvah.j[String::class] = typeResolver
+                    brvah.interfacePool[String::class] = typeResolver
                 } else {
-                    brvah.i[String::class] = typeResolver
+                    brvah.typePool[String::class] = typeResolver
                 }
-                brvah.e = ItemBinder(7)
+                brvah.onBind(ItemBinder(7))
                 // Kinds 1 and 2 differ only in the binder numbers, the activity type and the first
                 // ClickActionHandler argument, 0 here and 1 below.
-                brvah.k(2131296771, ClickActionHandler(0, activity, dialog))
+                brvah.onClick(2131296771, block = ClickActionHandler(0, activity, dialog))
                 Unit
             }
 
@@ -95,12 +95,12 @@ class ClickHandlerLambda private constructor(
                 val dialog = extra as CustomDialog
                 val typeResolver = DraftBoxItemBinder(6)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    brvah.j[String::class] = typeResolver
+                    brvah.interfacePool[String::class] = typeResolver
                 } else {
-                    brvah.i[String::class] = typeResolver
+                    brvah.typePool[String::class] = typeResolver
                 }
-                brvah.e = ItemBinder(8)
-                brvah.k(2131296771, ClickActionHandler(1, activity, dialog))
+                brvah.onBind(ItemBinder(8))
+                brvah.onClick(2131296771, block = ClickActionHandler(1, activity, dialog))
                 Unit
             }
 
@@ -108,15 +108,15 @@ class ClickHandlerLambda private constructor(
                 val holder = first as BindingAdapter.BindingViewHolder
                 val activity = extra as SelectInterestTabActivity
                 val adapter = host as BindingAdapter
-                val isChecked = (holder.f() as UserTagsData).isChecked
+                val isChecked = (holder.getModel<Any?>() as UserTagsData).isChecked
                 // With 5 tags already selected, tapping an unchecked tag keeps it unchecked and
                 // shows a toast; tapping a checked tag still unchecks it, so the count can always
                 // drop.
                 if ((activity.mViewModel as SelectInterestTabViewModel).selectedTags.size >= 5 && !isChecked) {
-                    adapter.m(holder.bindingAdapterPosition, false)
+                    adapter.setChecked(holder.bindingAdapterPosition, false)
                     Toaster.show("最多选择5个")
                 } else {
-                    adapter.m(holder.bindingAdapterPosition, !isChecked)
+                    adapter.setChecked(holder.bindingAdapterPosition, !isChecked)
                 }
                 Unit
             }

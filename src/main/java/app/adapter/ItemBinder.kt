@@ -64,7 +64,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                 val binding: ItemFeedbackBinding = holder.obtainBinding<ItemFeedbackBinding>()
                 // Each holder branch casts the value from f() to one entity class; any other class
                 // throws ClassCastException.
-                val data: FeedBackData = holder.f() as FeedBackData
+                val data: FeedBackData = holder.getModel<Any?>() as FeedBackData
                 // An empty avatar string shows the default placeholder instead of starting a load.
                 if (data.userPicUrls.length > 0) {
                     ImageHelper.loadImageWithPlaceholder(imageView = binding.eivAvatar, imagePath = data.userPicUrls)
@@ -102,7 +102,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             1 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 // This row has no binding class, so the view is looked up by id on every bind.
-                holder.itemView.findViewById<TextView>(R.id.tv_text).text = (holder.f() as MyHelpURL).remark
+                holder.itemView.findViewById<TextView>(R.id.tv_text).text = (holder.getModel<Any?>() as MyHelpURL).remark
                 return
             }
             2 -> {
@@ -118,15 +118,15 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             4 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemProductsBinding = holder.obtainBinding<ItemProductsBinding>()
-                binding.tvTitle.text = (holder.f() as CategoryProductsData).title
-                binding.tvName.text = (holder.f() as CategoryProductsData).brandCh
-                ImageHelper.loadImageWithPlaceholder(imageView = binding.eivCover, imagePath = (holder.f() as CategoryProductsData).iconUrl)
+                binding.tvTitle.text = (holder.getModel<Any?>() as CategoryProductsData).title
+                binding.tvName.text = (holder.getModel<Any?>() as CategoryProductsData).brandCh
+                ImageHelper.loadImageWithPlaceholder(imageView = binding.eivCover, imagePath = (holder.getModel<Any?>() as CategoryProductsData).iconUrl)
                 return
             }
             5 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemForumApplyFactoryBinding = holder.obtainBinding<ItemForumApplyFactoryBinding>()
-                val data: CategoryProductsData = holder.f() as CategoryProductsData
+                val data: CategoryProductsData = holder.getModel<Any?>() as CategoryProductsData
                 // The factory label is hidden on every bind, so a recycled row never keeps it
                 // visible.
                 binding.tvFactory.gone()
@@ -142,7 +142,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             6 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemSearchBrandHotBinding = holder.obtainBinding<ItemSearchBrandHotBinding>()
-                val data: ShowroomHotSearch = holder.f() as ShowroomHotSearch
+                val data: ShowroomHotSearch = holder.getModel<Any?>() as ShowroomHotSearch
                 binding.tvName.text = data.title
                 binding.ivFlag.setFlagImage(hotFlag = data.iconHotFlag, rewardFlag = data.iconMoneyFlag, essenceFlag = data.iconEssenceFlag, newFlag = data.iconNewFlag)
                 return
@@ -150,7 +150,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             7 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemSearchBrandHotBinding = holder.obtainBinding<ItemSearchBrandHotBinding>()
-                val data: ShowroomHotSearch = holder.f() as ShowroomHotSearch
+                val data: ShowroomHotSearch = holder.getModel<Any?>() as ShowroomHotSearch
                 binding.tvName.text = data.title
                 binding.ivFlag.setFlagImage(hotFlag = data.iconHotFlag, rewardFlag = data.iconMoneyFlag, essenceFlag = data.iconEssenceFlag, newFlag = data.iconNewFlag)
                 return
@@ -158,7 +158,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             8 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemSearchBrandBinding = holder.obtainBinding<ItemSearchBrandBinding>()
-                val item: ShowroomBrand = holder.f() as ShowroomBrand
+                val item: ShowroomBrand = holder.getModel<Any?>() as ShowroomBrand
                 binding.tvTitle.text = item.title
                 binding.ivFlag.setFlagImage(hotFlag = item.iconHotFlag, rewardFlag = item.iconRewardFlag, essenceFlag = item.iconEssenceFlag, newFlag = item.iconNewFlag, recommendedFlag = item.recommendFlag)
                 ImageHelper.loadImageWithPlaceholder(imageView = binding.ivBrandImg, imagePath = item.picIdStr)
@@ -173,7 +173,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             }
             10 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
-                val label: String = holder.f() as String
+                val label: String = holder.getModel<Any?>() as String
                 holder.itemView.findViewById<TextView>(R.id.tv_label).text = label
                 holder.itemView.findViewById<TextView>(R.id.tv_label).setTextColor(ResourceColors.getColor(2131099745))
                 // Position 0 gets its own right-hand image, and every other row shares the second
@@ -202,7 +202,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             13 -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemNewGuideBinding = ItemNewGuideBinding.bind(holder.itemView)
-                val data: RecommendGuide = holder.f() as RecommendGuide
+                val data: RecommendGuide = holder.getModel<Any?>() as RecommendGuide
                 binding.tvTitle.text = data.title
                 binding.tvContent.text = data.sourceCh + " " + data.releaseDate
                 if (data.categoryCh.isNullOrBlank()) {
@@ -218,7 +218,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             else -> {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val binding: ItemMassCourseListBinding = holder.obtainBinding<ItemMassCourseListBinding>()
-                val data: RecommendCourseTopCourseVo = holder.f() as RecommendCourseTopCourseVo
+                val data: RecommendCourseTopCourseVo = holder.getModel<Any?>() as RecommendCourseTopCourseVo
                 ImageHelper.loadImageWithPlaceholder(imageView = binding.eivCover, imagePath = data.squarePicUrl)
                 // A count of 25 shows "25人加入学习".
                 binding.tvNumber.text = data.studyUserNum.toString() + "人加入学习"

@@ -15,15 +15,15 @@ class ItemClickAction(val adapter: BindingAdapter, val kind: Int) : (Any?, Any?)
         when (kind) {
             0 -> {
                 ImagePreviewActivity.start(
-                    holder.a,
-                    adapter.g() as MutableList<String>,
+                    holder.context,
+                    adapter.mutable as MutableList<String>,
                     holder.bindingAdapterPosition
                 )
                 return Unit
             }
 
             else -> {
-                val data = holder.f() as ShowroomMenuItem
+                val data = holder.getModel<Any?>() as ShowroomMenuItem
                 data.isSelect = !data.isSelect
                 // Every row is rebound, so the flipped isSelect shows without tracking which
                 // position changed.

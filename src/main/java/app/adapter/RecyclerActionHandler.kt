@@ -8,7 +8,7 @@ import com.zaldeto.jyrs.common.entity.BannerBrand
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 
 /**
- * The holder is captured at creation, so kind 0 can read a colour through holder.a and other kinds
+ * The holder is captured at creation, so kind 0 can read a colour through holder.context and other kinds
  * can reach its value from f().
  */
 class RecyclerActionHandler(val holder: BindingAdapter.BindingViewHolder, val kind: Int) : (Any?) -> Unit {
@@ -20,14 +20,14 @@ class RecyclerActionHandler(val holder: BindingAdapter.BindingViewHolder, val ki
                 decoration.e(6, true)
                 decoration.b = false
                 decoration.c = false
-                decoration.c(ContextCompat.getColor(holder.a, 2131100502))
+                decoration.c(ContextCompat.getColor(holder.context, 2131100502))
                 return
             }
             else -> {
                 // Every non-zero kind expects a View and opens the brand detail for the holder's
                 // BannerBrand id.
                 val view: View = arg as View
-                BrandDetailActivity.Launcher.launch(id = (holder.f() as BannerBrand).id)
+                BrandDetailActivity.Launcher.launch(id = (holder.getModel<Any?>() as BannerBrand).id)
                 return
             }
         }

@@ -64,7 +64,7 @@ class ActivityCallbacks(
                     // The loading flag and the positions are set before the full refresh, so the
                     // rebound rows can show the loading state.
                     data.isLoading = true
-                    activity.holderPosition = holder.d()
+                    activity.holderPosition = holder.modelPosition
                     activity.itemPosition = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()
                 }
@@ -80,7 +80,7 @@ class ActivityCallbacks(
                     // value.
                     activity.parentId = data.parentId
                     activity.rootId = data.id
-                    activity.holderPosition = holder.d()
+                    activity.holderPosition = holder.modelPosition
                     activity.mViewModel.loadReplies(
                         linkedMapOf(
                             "apparatusProblemId" to activity.forumId,
@@ -120,8 +120,8 @@ class ActivityCallbacks(
                 // Registers the String model type, the binder, and a click handler for one view id
                 // that carries the activity and the dialog.
                 adapter.addType<String>(TypeLambda(12))
-                adapter.e = BindLambda(10)
-                adapter.k(2131296771, ClickLambda(2, activity, dialog))
+                adapter.onBind(BindLambda(10))
+                adapter.onClick(2131296771, block = ClickLambda(2, activity, dialog))
             }
             else -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder

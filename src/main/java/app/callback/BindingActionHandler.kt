@@ -114,7 +114,7 @@ class BindingActionHandler(
                 // The position is stored on the activity before openLive runs, so it holds the row
                 // that was tapped.
                 activity.clickPosition = holder.layoutPosition
-                activity.openLive((holder.f() as LiveListData).liveId)
+                activity.openLive((holder.getModel<Any?>() as LiveListData).liveId)
                 return Unit
             }
             1 -> {
@@ -125,8 +125,8 @@ class BindingActionHandler(
                 // branch.
                 val isType5 = activity.intent.getStringExtra(Constant.INTENT_TYPE) == "5"
                 // Interface types go to the interface pool, all others to the type pool
-                val typePool = adapter.i
-                val interfacePool = adapter.j
+                val typePool = adapter.typePool
+                val interfacePool = adapter.interfacePool
                 if (isType5) {
                     val layoutType = ItemTypeCallbacks(2)
                     if (Modifier.isInterface(MessageList::class.java.modifiers)) {
@@ -152,8 +152,8 @@ class BindingActionHandler(
                 } else {
                     typePool[typeOf<String>()] = stringLayoutType
                 }
-                adapter.e = OwnerBindCallbacks(activity, 8)
-                adapter.k(2131296498, ItemActionHandler(activity, 3))
+                adapter.onBind(OwnerBindCallbacks(activity, 8))
+                adapter.onClick(2131296498, block = ItemActionHandler(activity, 3))
                 return Unit
             }
             2 -> {
@@ -164,12 +164,12 @@ class BindingActionHandler(
                 // pools each get their own layout type class, both built with 2.
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
                     // Only one of the two pools receives an entry for a given type, never both.
-                    adapter.j[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.InterfaceLayoutType(2)
                 } else {
-                    adapter.i[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.ClassLayoutType(2)
                 }
-                adapter.e = AdapterBindHandler(activity, 1)
-                adapter.k(2131296497, ViewActionHandler(activity, 1))
+                adapter.onBind(AdapterBindHandler(activity, 1))
+                adapter.onClick(2131296497, block = ViewActionHandler(activity, 1))
                 return Unit
             }
             3 -> {
@@ -178,12 +178,12 @@ class BindingActionHandler(
                 val activity = owner as UserInformationActivity
                 val layoutType = ItemLayoutTypes(4)
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.j[typeOf<ForumPlateVo>()] = layoutType
+                    adapter.interfacePool[typeOf<ForumPlateVo>()] = layoutType
                 } else {
-                    adapter.i[typeOf<ForumPlateVo>()] = layoutType
+                    adapter.typePool[typeOf<ForumPlateVo>()] = layoutType
                 }
-                adapter.e = BindCallbacks(4)
-                adapter.k(2131296498, ItemClickHandler(activity, 4))
+                adapter.onBind(BindCallbacks(4))
+                adapter.onClick(2131296498, block = ItemClickHandler(activity, 4))
                 return Unit
             }
             4 -> {
@@ -197,7 +197,7 @@ class BindingActionHandler(
                         CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCoursePopularCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId
                     )
                 )
                 return Unit
@@ -208,7 +208,7 @@ class BindingActionHandler(
                 val fragment = owner as CollectionInformationFragment
                 JumpMange.jumpActivity(
                     fragment.requireActivity(),
-                    (holder.f() as NewsVideo).jumpTypeId,
+                    (holder.getModel<Any?>() as NewsVideo).jumpTypeId,
                     JumpTypeEnum.NEWS_DETAIL.type,
                     ""
                 )
@@ -218,7 +218,7 @@ class BindingActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val fragment = owner as MyFragment
-                when ((holder.f() as MenuData).type) {
+                when ((holder.getModel<Any?>() as MenuData).type) {
                     9 -> {
                         JSHtmlActivity.startJSHtmlActivity(
                             fragment.requireActivity(),
@@ -247,8 +247,8 @@ class BindingActionHandler(
                 p2 as Int
                 val fragment = owner as MyIssueFragment
                 CommonHelpers.toastHidden(fragment.requireActivity())
-                val id = (holder.f() as ForumData).id
-                IssueDetailsActivity.start(holder.a, id)
+                val id = (holder.getModel<Any?>() as ForumData).id
+                IssueDetailsActivity.start(holder.context, id)
                 return Unit
             }
             8 -> {
@@ -259,8 +259,8 @@ class BindingActionHandler(
                     Intent(
                         host,
                         ProductListsActivity::class.java
-                    ).putExtra(Constant.INTENT_APPLY_ID, (holder.f() as CategoryProductsData).id)
-                        .putExtra(Constant.INTENT_APPLY_TITLE, (holder.f() as CategoryProductsData).title).putExtra(
+                    ).putExtra(Constant.INTENT_APPLY_ID, (holder.getModel<Any?>() as CategoryProductsData).id)
+                        .putExtra(Constant.INTENT_APPLY_TITLE, (holder.getModel<Any?>() as CategoryProductsData).title).putExtra(
                             "categoryId",
                             host.searchKeyword
                         )
@@ -277,14 +277,14 @@ class BindingActionHandler(
                 val fragment = owner as IssueForumApplyFragment
                 val layoutType = AdapterItemTypes(6)
                 if (Modifier.isInterface(CategoryProductsData::class.java.modifiers)) {
-                    adapter.j[typeOf<CategoryProductsData>()] = layoutType
+                    adapter.interfacePool[typeOf<CategoryProductsData>()] = layoutType
                 } else {
-                    adapter.i[typeOf<CategoryProductsData>()] = layoutType
+                    adapter.typePool[typeOf<CategoryProductsData>()] = layoutType
                 }
-                adapter.e = AdapterBindCallbacks(5)
+                adapter.onBind(AdapterBindCallbacks(5))
                 // The click handler is built with kind 10 of a different callback class, not this
                 // class's kind 10.
-                adapter.k(2131296498, OwnerClickCallbacks(fragment, 10))
+                adapter.onClick(2131296498, block = OwnerClickCallbacks(fragment, 10))
                 return Unit
             }
             10 -> {
@@ -293,12 +293,12 @@ class BindingActionHandler(
                 val fragment = owner as ProductPostsSearchFragment
                 val layoutType = ItemLayoutTypes(11)
                 if (Modifier.isInterface(ApplyData::class.java.modifiers)) {
-                    adapter.j[typeOf<ApplyData>()] = layoutType
+                    adapter.interfacePool[typeOf<ApplyData>()] = layoutType
                 } else {
-                    adapter.i[typeOf<ApplyData>()] = layoutType
+                    adapter.typePool[typeOf<ApplyData>()] = layoutType
                 }
-                adapter.e = BindCallbacks(9)
-                adapter.k(2131296497, SearchClickHandler(fragment, 1))
+                adapter.onBind(BindCallbacks(9))
+                adapter.onClick(2131296497, block = SearchClickHandler(fragment, 1))
                 return Unit
             }
             11 -> {
@@ -306,7 +306,7 @@ class BindingActionHandler(
                 p2 as Int
                 val activity = owner as ApplySearchActivity
                 CommonHelpers.toastHidden(activity)
-                val id = (holder.f() as ApplyData).id
+                val id = (holder.getModel<Any?>() as ApplyData).id
                 activity.startActivity(
                     Intent(
                         activity,
@@ -323,12 +323,12 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val host = owner as CourseSearchActivity
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
-                    adapter.j[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.InterfaceLayoutType(2)
                 } else {
-                    adapter.i[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.ClassLayoutType(2)
                 }
-                adapter.e = ModelBindCallbacks(5)
-                adapter.k(2131296497, ItemActionHandler(host, 13))
+                adapter.onBind(ModelBindCallbacks(5))
+                adapter.onClick(2131296497, block = ItemActionHandler(host, 13))
                 return Unit
             }
             13 -> {
@@ -337,7 +337,7 @@ class BindingActionHandler(
                 // The activity is held as a Context, which is all the Intent and startActivity
                 // need.
                 val ctx: Context = owner as ShowroomSearchActivity
-                val id = (holder.f() as RecommendShowroomSearchProduct).id
+                val id = (holder.getModel<Any?>() as RecommendShowroomSearchProduct).id
                 ctx.startActivity(
                     Intent(
                         ctx,
@@ -350,7 +350,7 @@ class BindingActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val fragment = owner as SearchShowroomFragment
-                val product = holder.f() as RecommendShowroomSearchProduct
+                val product = holder.getModel<Any?>() as RecommendShowroomSearchProduct
                 // This passes the fragment's activity as the start context, so the fragment must
                 // be attached when the click arrives.
                 ApplyDetailsActivity.start(fragment.requireActivity(), product.id)
@@ -369,12 +369,12 @@ class BindingActionHandler(
                 val activity = owner as HospitalOptionsActivity
                 val layoutType = LayoutTypeCallbacks(15)
                 if (Modifier.isInterface(CityData::class.java.modifiers)) {
-                    adapter.j[typeOf<CityData>()] = layoutType
+                    adapter.interfacePool[typeOf<CityData>()] = layoutType
                 } else {
-                    adapter.i[typeOf<CityData>()] = layoutType
+                    adapter.typePool[typeOf<CityData>()] = layoutType
                 }
-                adapter.e = BindHandlers(24)
-                adapter.k(2131296696, OptionClickHandler(activity, 11))
+                adapter.onBind(BindHandlers(24))
+                adapter.onClick(2131296696, block = OptionClickHandler(activity, 11))
                 // Of all the setup branches, only this one calls q() after registering the click
                 // handler.
                 adapter.q()
@@ -393,19 +393,19 @@ class BindingActionHandler(
                 val activity = owner as CourseActivity
                 val layoutType = LayoutTypeCallbacks(17)
                 if (Modifier.isInterface(SelectCourseCategoryVo::class.java.modifiers)) {
-                    adapter.j[typeOf<SelectCourseCategoryVo>()] = layoutType
+                    adapter.interfacePool[typeOf<SelectCourseCategoryVo>()] = layoutType
                 } else {
-                    adapter.i[typeOf<SelectCourseCategoryVo>()] = layoutType
+                    adapter.typePool[typeOf<SelectCourseCategoryVo>()] = layoutType
                 }
-                adapter.e = BindHandlers(26)
-                adapter.k(2131296829, CourseSectionBinder(activity, 0))
+                adapter.onBind(BindHandlers(26))
+                adapter.onClick(2131296829, block = CourseSectionBinder(activity, 0))
                 return Unit
             }
             19 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val activity: Activity = owner as CourseDetailActivity
-                val model: Any? = holder.f()
+                val model: Any? = holder.getModel<Any?>()
                 val item = model as? LecturerUserList
                 // A lecturer row opens a profile only when its id compares greater than "0" as a
                 // string and is not "0". Rows of other model types are ignored.
@@ -427,12 +427,12 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val activity = owner as NewcomerPurchaseActivity
                 if (Modifier.isInterface(RecommendCourseLingyuanVo::class.java.modifiers)) {
-                    adapter.j[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.InterfaceLayoutType(2)
                 } else {
-                    adapter.i[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.ClassLayoutType(2)
                 }
-                adapter.e = ItemBindHandler(9)
-                adapter.k(2131296492, ViewActionHandler(activity, 9))
+                adapter.onBind(ItemBindHandler(9))
+                adapter.onClick(2131296492, block = ViewActionHandler(activity, 9))
                 return Unit
             }
             21 -> {
@@ -441,13 +441,13 @@ class BindingActionHandler(
                 val brand = owner as AnswerBrand
                 val layoutType = TypeSelectors(11)
                 if (Modifier.isInterface(MyAnswer::class.java.modifiers)) {
-                    adapter.j[typeOf<MyAnswer>()] = layoutType
+                    adapter.interfacePool[typeOf<MyAnswer>()] = layoutType
                 } else {
-                    adapter.i[typeOf<MyAnswer>()] = layoutType
+                    adapter.typePool[typeOf<MyAnswer>()] = layoutType
                 }
                 // This branch registers no click handler, only the binding callback. The callback
                 // is given both the brand and the adapter.
-                adapter.e = AnswerShowroomHandler(0, brand, adapter)
+                adapter.onBind(AnswerShowroomHandler(0, brand, adapter))
                 return Unit
             }
             22 -> {
@@ -456,12 +456,12 @@ class BindingActionHandler(
                 val activity = owner as EditCategoryActivity
                 val layoutType = ItemTypeCallbacks(12)
                 if (Modifier.isInterface(ForumPlateData::class.java.modifiers)) {
-                    adapter.j[typeOf<ForumPlateData>()] = layoutType
+                    adapter.interfacePool[typeOf<ForumPlateData>()] = layoutType
                 } else {
-                    adapter.i[typeOf<ForumPlateData>()] = layoutType
+                    adapter.typePool[typeOf<ForumPlateData>()] = layoutType
                 }
-                adapter.e = MultiActionListener(activity, 3)
-                adapter.k(2131296829, ActionHandler(4, activity, adapter))
+                adapter.onBind(MultiActionListener(activity, 3))
+                adapter.onClick(2131296829, block = ActionHandler(4, activity, adapter))
                 return Unit
             }
             23 -> {
@@ -479,30 +479,30 @@ class BindingActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val activity = owner as Activity
-                val item: Any? = holder.f()
+                val item: Any? = holder.getModel<Any?>()
                 // A row can be a top-level comment or a child comment, and each is checked with
                 // its own safe cast. The !! on userBaseAppVo throws NullPointerException when a
                 // comment carries no user.
                 if ((item as? CommentsData) != null) {
                     // Anonymous commenters have no profile to open
-                    if ((holder.f() as CommentsData).userBaseAppVo!!.nickName == "匿名") return Unit
+                    if ((holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.nickName == "匿名") return Unit
                     // The current user's own comment opens the profile screen with an empty id
                     // instead of their userId.
-                    if ((holder.f() as CommentsData).userBaseAppVo!!.userId == UserManage.getUserId()) {
+                    if ((holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.userId == UserManage.getUserId()) {
                         UserInformationActivity.start(activity, "")
                     } else {
-                        UserInformationActivity.start(activity, (holder.f() as CommentsData).userBaseAppVo!!.userId)
+                        UserInformationActivity.start(activity, (holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.userId)
                     }
                 }
-                val item2: Any? = holder.f()
+                val item2: Any? = holder.getModel<Any?>()
                 // Child comments follow the same rules as top-level ones: anonymous rows return
                 // early, and the user's own row passes an empty id.
                 if ((item2 as? CommentsChildrenData) != null) {
-                    if ((holder.f() as CommentsChildrenData).userBaseAppVo!!.nickName == "匿名") return Unit
-                    if ((holder.f() as CommentsChildrenData).userBaseAppVo!!.userId == UserManage.getUserId()) {
+                    if ((holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.nickName == "匿名") return Unit
+                    if ((holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.userId == UserManage.getUserId()) {
                         UserInformationActivity.start(activity, "")
                     } else {
-                        UserInformationActivity.start(activity, (holder.f() as CommentsChildrenData).userBaseAppVo!!.userId)
+                        UserInformationActivity.start(activity, (holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.userId)
                     }
                 }
                 return Unit
@@ -514,13 +514,13 @@ class BindingActionHandler(
                 // bindingAdapterPosition is the holder's position within this adapter. It is
                 // stored together with the author's userId before the request is sent.
                 fragment.clickedPosition = holder.bindingAdapterPosition
-                fragment.userId = (holder.f() as ForumData).userBaseAppVo!!.userId
+                fragment.userId = (holder.getModel<Any?>() as ForumData).userBaseAppVo!!.userId
                 // The cast requires the fragment's view model to be a ForumRecommendViewModel; any
                 // other PostsGenericViewModel throws ClassCastException here.
                 val mViewModel: PostsGenericViewModel = fragment.mViewModel as ForumRecommendViewModel
-                val id = (holder.f() as ForumData).id
+                val id = (holder.getModel<Any?>() as ForumData).id
                 // Toggles the upvote: already upvoted ("1") sends "0"
-                val status = if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                val status = if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                 // linkedMapOf keeps insertion order, so the parameters are built as id first, then
                 // status. For a post with upvoteFlag "1", this sends status "0".
                 mViewModel.fetchRecommend(linkedMapOf("id" to id, "status" to status))
@@ -534,10 +534,10 @@ class BindingActionHandler(
                 // but it does not record the author's userId.
                 fragment.clickedPosition = holder.bindingAdapterPosition
                 val mViewModel = fragment.mViewModel
-                val id = (holder.f() as ForumData).id
+                val id = (holder.getModel<Any?>() as ForumData).id
                 // The toggle rule matches the post list. A flag of "1" sends "0", and any other
                 // flag, including null, sends "1".
-                val status = if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                val status = if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                 val params = linkedMapOf("id" to id, "status" to status)
                 // The request runs in viewModelScope, so it is cancelled when the view model is
                 // cleared. The trailing null is passed straight to ThumbsUpQuestionCoroutine.

@@ -89,17 +89,17 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
                 val ownerAC = owner as BaseLiveActivity
-                val liveListData = holder.f() as? LiveListData
+                val liveListData = holder.getModel<Any?>() as? LiveListData
                 if (liveListData != null) {
                     ownerAC.selectedIndex = holder.layoutPosition
                     if (liveListData.status == 10) {
                         if (liveListData.appointFlag == 0){
                             ownerAC.toLoginActivity(callback = ClickLoginCallback(0, ownerAC, liveListData))
                         } else {
-                            ownerAC.openLiveDetail((holder.f() as LiveListData).liveId)
+                            ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                         }
                     } else {
-                        ownerAC.openLiveDetail((holder.f() as LiveListData).liveId)
+                        ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                     }
                 }
                 return Unit
@@ -109,7 +109,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val position = p2 as Int
                 val ownerAC = owner as BaseLiveFragment
                 ownerAC.pageIndex = holder.bindingAdapterPosition
-                ownerAC.openLiveDetail((holder.f() as LiveListData).liveId)
+                ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                 return Unit
             }
             2 -> {
@@ -117,12 +117,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as List<*>
                 if (String::class.java.isInterface) {
-                    adapter.j[typeOf<String>()] = ConcernSetupA(2)
+                    adapter.interfacePool[typeOf<String>()] = ConcernSetupA(2)
                 } else {
-                    adapter.i[typeOf<String>()] = ConcernSetupB(2)
+                    adapter.typePool[typeOf<String>()] = ConcernSetupB(2)
                 }
-                adapter.e = ItemBinderFunction(1)
-                adapter.p(ownerAC)
+                adapter.onBind(ItemBinderFunction(1))
+                adapter.models = ownerAC
                 return Unit
             }
             3 -> {
@@ -130,13 +130,13 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as FansActivity
                 if (FansData::class.java.isInterface) {
-                    adapter.j[typeOf<FansData>()] = FansSetupC(2)
+                    adapter.interfacePool[typeOf<FansData>()] = FansSetupC(2)
                 } else {
-                    adapter.i[typeOf<FansData>()] = FansSetupD(2)
+                    adapter.typePool[typeOf<FansData>()] = FansSetupD(2)
                 }
-                adapter.e = SetupAdapterCallback<Any>(ownerAC, 11)
-                adapter.k(R.id.btnOptionRightText1, AdapterBindingLambda(ownerAC, 0))
-                adapter.k(R.id.iv_my_add_icon, BindingClickHandler(ownerAC, 3))
+                adapter.onBind(SetupAdapterCallback<Any>(ownerAC, 11))
+                adapter.onClick(R.id.btnOptionRightText1, block = AdapterBindingLambda(ownerAC, 0))
+                adapter.onClick(R.id.iv_my_add_icon, block = BindingClickHandler(ownerAC, 3))
                 return Unit
             }
             4 -> {
@@ -144,12 +144,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as UserInformationActivity
                 if (AllOfficialAccountsData::class.java.isInterface) {
-                    adapter.j[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
+                    adapter.interfacePool[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
                 } else {
-                    adapter.i[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
+                    adapter.typePool[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
                 }
-                adapter.e = ItemBinderFunction(4)
-                adapter.k(R.id.tvMyOfficialAccount, ClickDispatcher(ownerAC, 0))
+                adapter.onBind(ItemBinderFunction(4))
+                adapter.onClick(R.id.tvMyOfficialAccount, block = ClickDispatcher(ownerAC, 0))
                 return Unit
             }
             5 -> {
@@ -157,11 +157,11 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val position = p2 as Int
                 val ownerAC = owner as MyFragment
                 holder.itemView.findViewById<TextView>(R.id.tv_question_and_answer_info).text =
-                    (holder.f() as MyHelpURL).remark
+                    (holder.getModel<Any?>() as MyHelpURL).remark
                 val this_ = ownerAC
                 JSHtmlActivity.startJSHtmlActivity(
                     this_.requireActivity(),
-                    UrlUtils.buildUrlWithParams((holder.f() as MyHelpURL).dictValue)
+                    UrlUtils.buildUrlWithParams((holder.getModel<Any?>() as MyHelpURL).dictValue)
                 )
                 return Unit
             }
@@ -171,12 +171,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as MyGuideFragment
                 val callback = DraftBoxItemBinder(2)
                 if (RecommendGuide::class.java.isInterface) {
-                    adapter.j[typeOf<RecommendGuide>()] = callback
+                    adapter.interfacePool[typeOf<RecommendGuide>()] = callback
                 } else {
-                    adapter.i[typeOf<RecommendGuide>()] = callback
+                    adapter.typePool[typeOf<RecommendGuide>()] = callback
                 }
-                adapter.e = SetupCategoryCallback<Any>(4)
-                adapter.k(R.id.btnOptionRightText1, ItemActionHandler(ownerAC, 7))
+                adapter.onBind(SetupCategoryCallback<Any>(4))
+                adapter.onClick(R.id.btnOptionRightText1, block = ItemActionHandler(ownerAC, 7))
                 return Unit
             }
             7 -> {
@@ -184,13 +184,13 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val position = p2 as Int
                 val ownerApp = owner as MyPostFragment
                 ownerApp.selectedPosition = holder.bindingAdapterPosition
-                val sid = (holder.f() as ForumData).id
+                val sid = (holder.getModel<Any?>() as ForumData).id
                 (ownerApp.mViewModel as MyCentreFragmentViewModel).forumThumbsUp(
                     linkedMapOf(
                         Pair("id", sid),
                         Pair(
                             "status",
-                            if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                            if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                         )
                     )
                 )
@@ -202,12 +202,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as SearchGuideFragment
                 val callback = SetupRecommendCallback(7)
                 if (RecommendGuide::class.java.isInterface) {
-                    adapter.j[typeOf<RecommendGuide>()] = callback
+                    adapter.interfacePool[typeOf<RecommendGuide>()] = callback
                 } else {
-                    adapter.i[typeOf<RecommendGuide>()] = callback
+                    adapter.typePool[typeOf<RecommendGuide>()] = callback
                 }
-                adapter.e = Logger(6)
-                adapter.k(R.id.btnOptionRightText1, BindingClickHandler(ownerAC, 9))
+                adapter.onBind(Logger(6))
+                adapter.onClick(R.id.btnOptionRightText1, block = BindingClickHandler(ownerAC, 9))
                 return Unit
             }
             9 -> {
@@ -220,8 +220,8 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 // Opened for product picking from a JS page: hand the choice back as JSON
                 if (this_.getIntExtra(Constant.INTENT_JS_PRODUCT, 0) == 1) {
                     val data = mapOf(
-                        "id" to (holder.f() as CategoryProductsData).id,
-                        "title" to (holder.f() as CategoryProductsData).title,
+                        "id" to (holder.getModel<Any?>() as CategoryProductsData).id,
+                        "title" to (holder.getModel<Any?>() as CategoryProductsData).title,
                         "categoryId" to this_.getStringExtra("categoryId"),
                         "templateId" to this_.getStringExtra(Constant.INTENT_APPLY_ID)
                     )
@@ -231,11 +231,11 @@ class BindingLambda(val owner: Any, val kind: Int) :
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(ProductCategorySelectionActivity::class.java)
                     owner.finish()
                 } else {
-                    val inSweet = holder.a
+                    val inSweet = holder.context
                     inSweet.startActivity(
                         Intent(inSweet, ListProductIssuesActivity::class.java).putExtra(
                             Constant.INTENT_APPLY_ID,
-                            (holder.f() as CategoryProductsData).id
+                            (holder.getModel<Any?>() as CategoryProductsData).id
                         )
                     )
                 }
@@ -247,7 +247,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val productFragment = owner as IssueForumApplyFragment
                 ListProductIssuesActivity.Launcher.start(
                     productFragment.requireActivity(),
-                    (holder.f() as CategoryProductsData).id
+                    (holder.getModel<Any?>() as CategoryProductsData).id
                 )
                 return Unit
             }
@@ -255,9 +255,9 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
                 val ownerAC = owner as BaseSearchActivity
-                (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setText((holder.f() as ShowroomHotSearch).title)
-                (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setSelection((holder.f() as ShowroomHotSearch).title.length)
-                BaseSearchActivity.performSearch(ownerAC, (holder.f() as ShowroomHotSearch).title)
+                (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setText((holder.getModel<Any?>() as ShowroomHotSearch).title)
+                (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setSelection((holder.getModel<Any?>() as ShowroomHotSearch).title.length)
+                BaseSearchActivity.performSearch(ownerAC, (holder.getModel<Any?>() as ShowroomHotSearch).title)
                 return Unit
             }
             12 -> {
@@ -275,12 +275,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as HospitalOptionsActivity
                 val callback = AdapterSetup(8)
                 if (HospitalData::class.java.isInterface) {
-                    adapter.j[typeOf<HospitalData>()] = callback
+                    adapter.interfacePool[typeOf<HospitalData>()] = callback
                 } else {
-                    adapter.i[typeOf<HospitalData>()] = callback
+                    adapter.typePool[typeOf<HospitalData>()] = callback
                 }
-                adapter.e = ItemBinder(7)
-                adapter.k(R.id.ll_item, BindingHandler(ownerAC, 14))
+                adapter.onBind(ItemBinder(7))
+                adapter.onClick(R.id.ll_item, block = BindingHandler(ownerAC, 14))
                 return Unit
             }
             14 -> {
@@ -297,7 +297,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
                 val ownerAC = owner as CourseActivity
-                ownerAC.openCourseDetail((holder.f() as ListRecommendInstructorVo).courseId)
+                ownerAC.openCourseDetail((holder.getModel<Any?>() as ListRecommendInstructorVo).courseId)
                 return Unit
             }
             16 -> {
@@ -342,13 +342,13 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val position = p2 as Int
                 val ownerAC = owner as ListPostsFragment
                 ownerAC.clickedPosition = root.bindingAdapterPosition
-                ownerAC.userId = (root.f() as ForumData).userBaseAppVo.userId
-                return if ((root.f() as ForumData).userBaseAppVo.followerFlag == "1") Unit
+                ownerAC.userId = (root.getModel<Any?>() as ForumData).userBaseAppVo.userId
+                return if ((root.getModel<Any?>() as ForumData).userBaseAppVo.followerFlag == "1") Unit
                 else {
-                    (ownerAC.mViewModel as ForumRecommendViewModel).focusOnPeople(linkedMapOf(Pair("toUserId", (root.f() as ForumData).userBaseAppVo.userId),
+                    (ownerAC.mViewModel as ForumRecommendViewModel).focusOnPeople(linkedMapOf(Pair("toUserId", (root.getModel<Any?>() as ForumData).userBaseAppVo.userId),
                         Pair(
                             "status",
-                            if ((root.f() as ForumData).userBaseAppVo.followerFlag == "1") "0" else "1"
+                            if ((root.getModel<Any?>() as ForumData).userBaseAppVo.followerFlag == "1") "0" else "1"
                         )))
                     Unit
                 }
@@ -358,14 +358,14 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val position = p2 as Int
                 val ownerAC = owner as QuestionsAnswersFragment
                 ownerAC.selectedPosition = root.bindingAdapterPosition
-                return if ((root.f() as ForumData).collectFlag == "1") Unit
+                return if ((root.getModel<Any?>() as ForumData).collectFlag == "1") Unit
                 else {
                     val questionsViewModel = ownerAC.mViewModel as QuestionsViewModel
                     val params = linkedMapOf(
-                        Pair("id", (root.f() as ForumData).id),
+                        Pair("id", (root.getModel<Any?>() as ForumData).id),
                         Pair(
                             "status",
-                            if ((root.f() as ForumData).collectFlag == "1") "0" else "1"
+                            if ((root.getModel<Any?>() as ForumData).collectFlag == "1") "0" else "1"
                         )
                     )
                     questionsViewModel.viewModelScope.launch(
@@ -379,12 +379,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as HomeMassSpectrometryFragment
                 if (RecommendShowroomProduct::class.java.isInterface) {
-                    adapter.j[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterA(2)
+                    adapter.interfacePool[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterA(2)
                 } else {
-                    adapter.i[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterB(2)
+                    adapter.typePool[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterB(2)
                 }
-                adapter.e = SetupHotSearchCallback<Any>(20)
-                adapter.k(R.id.tvMyOfficialAccount, MassSpectrometryAdapterHandler(ownerAC, 2))
+                adapter.onBind(SetupHotSearchCallback<Any>(20))
+                adapter.onClick(R.id.tvMyOfficialAccount, block = MassSpectrometryAdapterHandler(ownerAC, 2))
                 return Unit
             }
         }

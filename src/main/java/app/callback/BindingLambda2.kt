@@ -37,7 +37,7 @@ class BindingLambda2(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 adapter.addType<String>(StringTypeLayout(0))
-                adapter.e = OnBindDispatcher(1)
+                adapter.onBind(OnBindDispatcher(1))
                 return Unit
             }
 
@@ -58,7 +58,7 @@ class BindingLambda2(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     adapter.typePool[typeOf<String>()] = IntResFormatterAlt(2)
                 }
-                adapter.e = BindingCallback(3)
+                adapter.onBind(BindingCallback(3))
                 return Unit
             }
 

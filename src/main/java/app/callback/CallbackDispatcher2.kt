@@ -349,11 +349,11 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as MatchResult
                 val bvh = target as BindingAdapter.BindingViewHolder
                 // This throws ClassCastException if the bound item is not a MenuData.
-                val data = bvh.f() as MenuData
+                val data = bvh.getModel<Any?>() as MenuData
                 val text = data.name
                 // The match is not used. The whole name is colored, not just the matched part.
                 val spannable = SpannableString(text)
-                val color = bvh.a.resources.getColor(R.color.color_FE3D35)
+                val color = bvh.context.resources.getColor(R.color.color_FE3D35)
                 return spannable.applySpanWhole(ColorSpan(color))
             }
             27 -> {

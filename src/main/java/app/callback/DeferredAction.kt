@@ -59,7 +59,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
                 // articleId holds the holder's adapter position as text, e.g. position 3 gives
                 // "3".
                 articleId = (target as BindingAdapter.BindingViewHolder).bindingAdapterPosition.toString()
-                selectedPosition = (target as BindingAdapter.BindingViewHolder).d()
+                selectedPosition = (target as BindingAdapter.BindingViewHolder).modelPosition
                 parentId = it.id
             }
             ((target as BindingAdapter.BindingViewHolder).getModel<Any?>() as? CommentsData)?.let {

@@ -69,9 +69,9 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             // throws before the adapter is touched. p2 is checked but not otherwise used.
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
-            adapter.d = AdapterHookFunction(2)
+            adapter.onCreate(AdapterHookFunction(2))
             adapter.addType<FeedBackData>(TypeBindingLambda(0))
-            adapter.e = ItemBinder(0)
+            adapter.onBind(ItemBinder(0))
             Unit
         }
 
@@ -154,10 +154,10 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
             adapter.addType<ShowroomBrand>(TypeBindingLambda(9))
-            adapter.e = ItemBinder(8)
+            adapter.onBind(ItemBinder(8))
             // The same view id as in case 18 is bound here, but to a different click action.
-            adapter.k(2131296771, ItemClickAction(5))
-            adapter.p(ArrayList<Any>())
+            adapter.onClick(2131296771, block = ItemClickAction(5))
+            adapter.models = ArrayList<Any>()
             Unit
         }
 
@@ -183,8 +183,8 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             JumpMange.jumpActivity(
-                holder.a,
-                (holder.f() as HomeHotInfoData).id,
+                holder.context,
+                (holder.getModel<Any?>() as HomeHotInfoData).id,
                 JumpTypeEnum.NEWS_DETAIL.type,
                 ""
             )
@@ -202,10 +202,10 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
             adapter.addType<ShowroomMenuItem>(ItemTypeLambda(21))
-            adapter.e = ItemViewBinder(9)
+            adapter.onBind(ItemViewBinder(9))
             // AdapterClickAction receives the adapter itself, whereas case 13's ItemClickAction
             // gets only an index.
-            adapter.k(2131296771, AdapterClickAction(adapter, 1))
+            adapter.onClick(2131296771, block = AdapterClickAction(adapter, 1))
             Unit
         }
 

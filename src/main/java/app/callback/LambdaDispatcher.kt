@@ -184,7 +184,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 )
                 // The nickname is read from the holder the dialog was opened for. The grey "取消关注"
                 // prefix is followed by, for example, "name?".
-                val content = (viewHolder.f() as FansData).userNickName + "?"
+                val content = (viewHolder.getModel<Any?>() as FansData).userNickName + "?"
                 dialog.contentTextCharSequence = AppUtils.appendSpan(contentStyle, content, null)
                 dialog.cancelText = "再想想"
             }
@@ -193,7 +193,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val viewHolder = o as BindingAdapter.BindingViewHolder
                 val activity = target as FansActivity
                 val binding = viewHolder.getBinding<ItemFansBinding>()
-                val data = viewHolder.f() as FansData
+                val data = viewHolder.getModel<Any?>() as FansData
                 // A null or blank avatar URL falls back to the default image instead of loading an
                 // empty URL.
                 if (!data.userAvatarUrl.isNullOrBlank()) {

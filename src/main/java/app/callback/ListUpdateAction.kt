@@ -134,8 +134,8 @@ class ListUpdateAction(
             // type checks run independently, so an item of neither type only hides the keyboard.
             11 -> run {
                 val holder = payload as BindingAdapter.BindingViewHolder
-                if (holder.f() is CommentsChildrenData) {
-                    val item = holder.f() as CommentsChildrenData
+                if (holder.getModel<Any?>() is CommentsChildrenData) {
+                    val item = holder.getModel<Any?>() as CommentsChildrenData
                     LogUtil.log("${holder.bindingAdapterPosition}")
                     (target as PostDetailsActivity).let {
                         // content holds the adapter position as text; for example, position 3 is
@@ -143,12 +143,12 @@ class ListUpdateAction(
                         it.content = "${holder.bindingAdapterPosition}"
                         // selectedIndex is set only for child comments, so a top-level comment
                         // leaves its previous value in place.
-                        it.selectedIndex = holder.d()
+                        it.selectedIndex = holder.modelPosition
                         it.collectState = item.id
                     }
                 }
-                if (holder.f() is CommentsData) {
-                    val item = holder.f() as CommentsData
+                if (holder.getModel<Any?>() is CommentsData) {
+                    val item = holder.getModel<Any?>() as CommentsData
                     LogUtil.log("${holder.bindingAdapterPosition}")
                     (target as PostDetailsActivity).let {
                         it.content = "${holder.bindingAdapterPosition}"

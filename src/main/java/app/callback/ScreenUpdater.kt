@@ -134,7 +134,7 @@ class ScreenUpdater : ZeroArgCallback {
                 B4.l.e(binding.rvZone, (first as LiveClassifyData).data as List<*>, 0, 6)
             }
             // Menu types outside 1 to 8 fall through and do nothing.
-            7 -> when((first as BindingAdapter.BindingViewHolder).f<MenuData>().type) {
+            7 -> when((first as BindingAdapter.BindingViewHolder).getModel<MenuData>().type) {
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 1 -> (second as MyFragment).startActivity(
@@ -219,10 +219,10 @@ class ScreenUpdater : ZeroArgCallback {
                 }
             }
             14 -> with(second as PostDetailsActivity) {
-                val data = (first as BindingAdapter.BindingViewHolder).f<Any>()
+                val data = (first as BindingAdapter.BindingViewHolder).getModel<Any>()
                 // Items of any other type are ignored, so tapping them sends no request.
                 if (data is CommentsChildrenData) {
-                    val commentsChildrenData = (first as BindingAdapter.BindingViewHolder).f<CommentsChildrenData>()
+                    val commentsChildrenData = (first as BindingAdapter.BindingViewHolder).getModel<CommentsChildrenData>()
                     // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is
                     // no longer bound, and that value is stored as "-1".
                     content = (first as BindingAdapter.BindingViewHolder).bindingAdapterPosition.toString()
@@ -269,7 +269,7 @@ class ScreenUpdater : ZeroArgCallback {
                 // Reached for every branch number not listed above, including negative ones.
                 UserInformationActivity.ActivityLauncher.start(
                     this@with.requireActivity(),
-                    (second as BindingAdapter.BindingViewHolder).f<Expert>().userId,
+                    (second as BindingAdapter.BindingViewHolder).getModel<Expert>().userId,
                 )
             }
         }

@@ -108,7 +108,7 @@ class UiCallbackDispatcher(
                 // a name "abc" yields the span then "abc?".
                 config.contentTextCharSequence = AppUtils.appendSpan(
                     AppUtils.applySpanWhole("取消关注", f0.b_2(Color.parseColor("#6B808F"))),
-                    holder.f<SpeakerUserListData>().name + "?",
+                    holder.getModel<SpeakerUserListData>().name + "?",
                     null,
                 )
                 config.cancelText = "再想想"
@@ -220,18 +220,18 @@ class UiCallbackDispatcher(
                 val fragment = target as CollectionInformationFragment
                 // 首次绑定时通过反射调用 bind 并缓存到 holder
                 val binding: ItemCollectionNewsBinding
-                val cachedBinding = holder.c
+                val cachedBinding = holder.viewBinding
                 if (cachedBinding == null) {
                     // bind is static, so the receiver passed to invoke is null. This lookup runs
                     // only the first time a holder is bound; later binds reuse the binding cached
                     // on the holder.
                     binding = ItemCollectionNewsBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as ItemCollectionNewsBinding
-                    holder.c = binding
+                    holder.viewBinding = binding
                 } else {
                     binding = cachedBinding as ItemCollectionNewsBinding
                 }
-                val item = holder.f<NewsVideo>()
+                val item = holder.getModel<NewsVideo>()
                 // intentType "0" hides the video tag and builds the title from the four flags. Any
                 // other value shows the tag and sets the plain title.
                 if (fragment.intentType == "0") {

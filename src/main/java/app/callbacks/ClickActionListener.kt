@@ -37,7 +37,7 @@ class ClickActionListener private constructor(
         when (kind) {
             0 -> {
                 val frag = fragment as BrandDetailProductFragment
-                val model = holder.f() as ShowroomProduct
+                val model = holder.getModel<Any?>() as ShowroomProduct
 
                 ApplyDetailsActivity.ActivityLauncher.start(
                     frag.requireActivity(),
@@ -49,7 +49,7 @@ class ClickActionListener private constructor(
                 val frag = fragment as NewHomeHotFragment
                 // The intent carries no extras, so CourseActivity opens without any item data.
                 val intent = Intent(
-                    holder.a,
+                    holder.context,
                     CourseActivity::class.java
                 )
                 frag.startActivity(intent)

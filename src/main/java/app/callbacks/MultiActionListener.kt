@@ -87,7 +87,7 @@ class MultiActionListener(
                 val iv = vh.itemView.findViewById<ImageView>(R.id.iv_forum_icon)
                 val ivDel = vh.itemView.findViewById<ImageView>(R.id.iv_forum_del)
                 val binding = vh.getBinding<ItemForumEditLableBinding>()
-                val item = vh.f() as ForumPlateData
+                val item = vh.getModel<Any?>() as ForumPlateData
                 tv.text = item.title
                 iv.load(item.iconUrl, R.drawable.default_detail)
                 // The delete icon shows only while the activity is in edit mode. Rows are
@@ -139,7 +139,7 @@ class MultiActionListener(
                 val vh = p1 as BindingAdapter.BindingViewHolder
                 val ctx = target as Context
                 val binding = vh.getBinding<ItemPostMyIssueBinding>()
-                val item = vh.f() as ForumData
+                val item = vh.getModel<Any?>() as ForumData
 
                 // A null or empty answer list hides the whole answer layer, and no header is
                 // built.

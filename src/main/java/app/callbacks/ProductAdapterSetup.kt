@@ -19,7 +19,7 @@ class ProductAdapterSetup(
         // Only rows with the item_apply_product layout set e. Each such call replaces it with a
         // new ActionDispatcher(fragment, 24), and other view types leave it unchanged.
         when(vh.itemViewType){
-            R.layout.item_apply_product-> bindingAdapter.e = ActionDispatcher(fragment,24)
+            R.layout.item_apply_product-> bindingAdapter.onBind(ActionDispatcher(fragment,24))
         }
     }
 

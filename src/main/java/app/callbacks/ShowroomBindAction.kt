@@ -43,7 +43,7 @@ class ShowroomBindAction(
                 var isVisible = 0
                 val itemViewType = onBind.itemViewType
                 if (itemViewType == 2131493152) {
-                    val getBinding = onBind.c
+                    val getBinding = onBind.viewBinding
                     val bindingClass: ItemLabelImageHeaderBinding
                     // The binding is built by reflection only on the first bind and stored in c.
                     // Later binds reuse it, so a recycled holder is never rebound.
@@ -51,65 +51,65 @@ class ShowroomBindAction(
                         bindingClass = ItemLabelImageHeaderBinding::class.java.getMethod(
                             "bind", View::class.java
                         ).invoke(null, onBind.itemView) as ItemLabelImageHeaderBinding
-                        onBind.c = bindingClass
+                        onBind.viewBinding = bindingClass
                     } else {
                         bindingClass = getBinding as ItemLabelImageHeaderBinding
                     }
                     val rvLabel = bindingClass.rvLabel
                     // The model type is tied to the view type. A row whose model is not this state
                     // class throws ClassCastException.
-                    val state = onBind.f() as ProductShowroomActivity.ProductFilterListState
+                    val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductFilterListState
                     val filters = state.filters
                     // The cast needs the filters to be an ArrayList. Any other List implementation
                     // fails here.
                     val listItems = filters as ArrayList<ProductFilterBean>
                     l.n(rvLabel).p(listItems)
                 } else if (itemViewType == 2131493150) {
-                    val getBinding = onBind.c
+                    val getBinding = onBind.viewBinding
                     val bindingClass: ItemLabelHeaderBinding
                     if (getBinding == null) {
                         bindingClass = ItemLabelHeaderBinding::class.java.getMethod(
                             "bind", View::class.java
                         ).invoke(null, onBind.itemView) as ItemLabelHeaderBinding
-                        onBind.c = bindingClass
+                        onBind.viewBinding = bindingClass
                     } else {
                         bindingClass = getBinding as ItemLabelHeaderBinding
                     }
                     val rvLabel = bindingClass.rvLabel
-                    val state = onBind.f() as ProductShowroomActivity.ProductLabelListState
+                    val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductLabelListState
                     val labels = state.labels
                     val listItems = labels as ArrayList<ShowroomLabelBean>
                     l.n(rvLabel).p(listItems)
                 } else if (itemViewType == 2131493201) {
-                    val getBinding = onBind.c
+                    val getBinding = onBind.viewBinding
                     val bindingClass: ItemRecommendProductHeaderBinding
                     if (getBinding == null) {
                         bindingClass = ItemRecommendProductHeaderBinding::class.java.getMethod(
                             "bind", View::class.java
                         ).invoke(null, onBind.itemView) as ItemRecommendProductHeaderBinding
-                        onBind.c = bindingClass
+                        onBind.viewBinding = bindingClass
                     } else {
                         bindingClass = getBinding as ItemRecommendProductHeaderBinding
                     }
                     val rvRecommendProduct = bindingClass.rvRecommendProduct
-                    val state = onBind.f() as ProductShowroomActivity.ProductListState
+                    val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductListState
                     val products = state.products
                     val listItems = products as ArrayList<RecommendShowroomProduct>
                     l.n(rvRecommendProduct).p(listItems)
                 } else if (itemViewType == 2131493187) {
-                    val getBinding = onBind.c
+                    val getBinding = onBind.viewBinding
                     val bindingClass: ItemProductBinding
                     if (getBinding == null) {
                         bindingClass = ItemProductBinding::class.java.getMethod(
                             "bind", View::class.java
                         ).invoke(null, onBind.itemView) as ItemProductBinding
-                        onBind.c = bindingClass
+                        onBind.viewBinding = bindingClass
                     } else {
                         bindingClass = getBinding as ItemProductBinding
                     }
                     // Product rows carry a ShowroomProduct directly, not a list state like the
                     // header rows.
-                    val product = onBind.f() as ShowroomProduct
+                    val product = onBind.getModel<Any?>() as ShowroomProduct
                     bindingClass.tvName.setText(product.title)
                     bindingClass.tvFirm.setText(product.manufacturerIdStr)
                     val eiv = bindingClass.eiv
@@ -138,7 +138,7 @@ class ShowroomBindAction(
                 val icon = argument as Drawable
                 val param = dispatchSelector as BindingAdapter.BindingViewHolder
                 val binding = dispatchHandler as ItemLabelImageBinding
-                val filter = param.f() as ProductFilterBean
+                val filter = param.getModel<Any?>() as ProductFilterBean
                 // The same icon is tinted white when selected and with the resource colour
                 // otherwise. The background changes with it, so both follow isSelect.
                 if (filter.isSelect) {

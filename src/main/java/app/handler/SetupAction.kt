@@ -53,15 +53,15 @@ class SetupAction(
                 val typeBlock = ItemTypeFunction(12)
                 // register the item-type block for the model class, interfaces in their own pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
                 } else {
-                    adapter.i[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.typePool[String::class] = typeBlock as Any.(Int) -> Int
                 }
-                adapter.e = OnBindDispatcher(10)
-                adapter.k(R.id.rl_root, ItemActionHandler(activity, 12))
+                adapter.onBind(OnBindDispatcher(10))
+                adapter.onClick(R.id.rl_root, block = ItemActionHandler(activity, 12))
                 // The rows are handed over only after the type block and the click handler are
                 // registered.
-                adapter.p(owner as List<Any?>)
+                adapter.models = owner as List<Any?>
                 return Unit
             }
             // Kinds 1 and 2 differ only in the owning activity and the numeric selectors passed to
@@ -75,13 +75,13 @@ class SetupAction(
                 // String is a final class, never an interface, so the else branch is always the
                 // one taken.
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
                 } else {
-                    adapter.i[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.typePool[String::class] = typeBlock as Any.(Int) -> Int
                 }
-                adapter.e = ItemBinderFunction(14)
-                adapter.k(R.id.rl_root,
-                    CallbackDispatcher(2, activity, dialog)
+                adapter.onBind(ItemBinderFunction(14))
+                adapter.onClick(R.id.rl_root,
+                    block = CallbackDispatcher(2, activity, dialog)
                 )
                 return Unit
             }
@@ -92,13 +92,13 @@ class SetupAction(
                 val dialog = payload as CustomDialog
                 val typeBlock = TypeBindingLambda(9)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
                 } else {
-                    adapter.i[String::class] = typeBlock as Any.(Int) -> Int
+                    adapter.typePool[String::class] = typeBlock as Any.(Int) -> Int
                 }
-                adapter.e = ItemBinderFunction(17)
-                adapter.k(R.id.rl_root,
-                    CallbackDispatcher(3, activity, dialog)
+                adapter.onBind(ItemBinderFunction(17))
+                adapter.onClick(R.id.rl_root,
+                    block = CallbackDispatcher(3, activity, dialog)
                 )
                 return Unit
             }
@@ -116,12 +116,12 @@ class SetupAction(
                         if (state is BrandShowroomActivity.BrandLabelListState) {
                             val labels = state.labels
                             // reuse the cached view binding, else create it through the generated bind(View)
-                            val cached = holder.c
+                            val cached = holder.viewBinding
                             val binding: ItemLabelHeaderBinding
                             if (cached == null) {
                                 binding = ItemLabelHeaderBinding::class.java.getMethod("bind", View::class.java)
                                     .invoke(null, holder.itemView) as ItemLabelHeaderBinding
-                                holder.c = binding
+                                holder.viewBinding = binding
                             } else {
                                 binding = cached as ItemLabelHeaderBinding
                             }
@@ -151,12 +151,12 @@ class SetupAction(
                         val state = items[1]
                         if (state is BrandShowroomActivity.BrandListState) {
                             val brands = state.brands
-                            val cached = holder.c
+                            val cached = holder.viewBinding
                             val binding: ItemRecommendProductHeaderBinding
                             if (cached == null) {
                                 binding = ItemRecommendProductHeaderBinding::class.java.getMethod("bind", View::class.java)
                                     .invoke(null, holder.itemView) as ItemRecommendProductHeaderBinding
-                                holder.c = binding
+                                holder.viewBinding = binding
                             } else {
                                 binding = cached as ItemRecommendProductHeaderBinding
                             }
@@ -192,13 +192,13 @@ class SetupAction(
                 val dialog = payload as CustomDialog
                 val typeBlock = TypeBindingLambda(20)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
-                    adapter.j[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
+                    adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {
-                    adapter.i[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
+                    adapter.typePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 }
-                adapter.e = CourseItemBinder(2)
-                adapter.k(R.id.ll_parent_item,
-                    CallbackDispatcher(6, activity, dialog)
+                adapter.onBind(CourseItemBinder(2))
+                adapter.onClick(R.id.ll_parent_item,
+                    block = CallbackDispatcher(6, activity, dialog)
                 )
                 return Unit
             }
@@ -229,14 +229,14 @@ class SetupAction(
                 val dialog = payload as CustomDialog
                 val typeBlock = TypeBindingLambda(22)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
-                    adapter.j[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
+                    adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {
-                    adapter.i[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
+                    adapter.typePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 }
-                adapter.e = CourseItemBinder(4)
-                adapter.k(
+                adapter.onBind(CourseItemBinder(4))
+                adapter.onClick(
                     R.id.ll_parent_item,
-                    CallbackDispatcher(9, fragment, dialog)
+                    block = CallbackDispatcher(9, fragment, dialog)
                 )
                 return Unit
             }

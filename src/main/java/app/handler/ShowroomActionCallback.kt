@@ -61,8 +61,8 @@ class ShowroomActionCallback(
                 // The row type and click handler are registered before models is assigned, so the
                 // first bind already has them.
                 adapter.addType<RecommendShowroomSearchProduct>(ProductTypeLambda(14))
-                adapter.e = ProductBindLambda(6)
-                adapter.k(2131296771, ProductClickLambda(activity, 13))
+                adapter.onBind(ProductBindLambda(6))
+                adapter.onClick(2131296771, block = ProductClickLambda(activity, 13))
                 adapter.models = list
             }
 
@@ -111,8 +111,8 @@ class ShowroomActionCallback(
                 val list = b as List<Any?>
                 val fragment = c as ProductShowroomFragment
                 adapter.addType<ShowroomLabelBean>(LabelTypeLambda(11))
-                adapter.e = LabelBindLambda(12)
-                adapter.l(intArrayOf(2131296501), LabelClickLambda(fragment, 10))
+                adapter.onBind(LabelBindLambda(12))
+                adapter.onFastClick(*intArrayOf(2131296501), block = LabelClickLambda(fragment, 10))
                 adapter.models = list
             }
 
@@ -150,7 +150,7 @@ class ShowroomActionCallback(
                     // cleared.
                     viewModel.viewModelScope.launch(block = PostLowerCommentPageContinuation(viewModel, map, null))
                     data.isLoading = true
-                    activity.toolbarView = holder.d()
+                    activity.toolbarView = holder.modelPosition
                     Logger.print(holder.bindingAdapterPosition.toString())
                     activity.content = holder.bindingAdapterPosition.toString()
                     // This rebinds every row so the new isLoading flag and position are shown.
@@ -166,7 +166,7 @@ class ShowroomActionCallback(
                     }
                     activity.shareUrl = data.parentId
                     activity.replyTo = data.id
-                    activity.toolbarView = holder.d()
+                    activity.toolbarView = holder.modelPosition
                     val viewModel: PostDetailsViewModel = activity.mViewModel
                     val forumPostId = activity.forumPostId
                     // This equals data.id, because replyTo was assigned just above.

@@ -41,7 +41,7 @@ class ViewClickListener(
             1 -> {
                 val holder = context as BindingAdapter.BindingViewHolder
                 val fragment = extra as BrandShowroomFragment
-                val item = holder.f() as ShowroomBrand
+                val item = holder.getModel<Any?>() as ShowroomBrand
                 val url = item.vr
                 // A null, empty or whitespace-only vr opens nothing.
                 val hasUrl = if (url != null) !url.isBlank() else false

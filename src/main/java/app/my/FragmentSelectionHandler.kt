@@ -83,7 +83,7 @@ class FragmentSelectionHandler(
                 models?.forEach {
                     it.selectIndex = selectedPosition
                 }
-                adapter.p(models)
+                adapter.models = models
             }
 
             3 ->{

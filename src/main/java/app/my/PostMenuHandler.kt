@@ -87,7 +87,7 @@ class PostMenuHandler private constructor(
                 val adapter = captured1 as BindingAdapter
                 val dialog = captured2 as CustomDialog
                 val show = captured3 as TwoArgCallback
-                var data = it.f() as SelectMenuData
+                var data = it.getModel<Any?>() as SelectMenuData
                 val selected = data.isChecked
                 val textView = it.itemView.findViewById<TextView>(R.id.tvRightPost)
                 // Tapping the row that is already checked changes nothing and leaves the dialog
@@ -98,11 +98,11 @@ class PostMenuHandler private constructor(
                     textView.setTextColor(if (selected) ContextCompat.getColor(context, R.color.color_A03E78)
                     else ContextCompat.getColor(context, R.color.color_333333))
                     it.itemView.findViewById<ImageView>(R.id.ivElectCheck).setVisibility(if (!selected) View.VISIBLE else View.GONE)
-                    adapter.m(it.layoutPosition,!selected)
+                    adapter.setChecked(it.layoutPosition,!selected)
                     // The dialog closes before the result is reported. The model is read again
                     // after the adapter call, so the label comes from the current model.
                     dialog.dismiss()
-                    data = it.f() as SelectMenuData
+                    data = it.getModel<Any?>() as SelectMenuData
                     // show receives false and the chosen label.
                     show.invoke(false, data.label)
                 }

@@ -52,14 +52,14 @@ class PurchaseCourseClickHandler(
                     val view = Intent(context, CourseDetailActivity::class.java)
                     // Tab 0 rows must hold a RecommendCoursePopularCourseVo, and only its courseId
                     // is sent.
-                    view.putExtra(Constant.INTENT_COURSE_ID, (it.f() as RecommendCoursePopularCourseVo).courseId)
+                    view.putExtra(Constant.INTENT_COURSE_ID, (it.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId)
                     self.startActivity(view)
 
                 } else {
                     val view = Intent(context, GiftDetailsActivity::class.java)
                     // Other tabs send the whole model, which must be Serializable or the cast
                     // throws.
-                    view.putExtra(Constant.INTENT_COURSE_COURSE_ENTITY, it.f() as Serializable)
+                    view.putExtra(Constant.INTENT_COURSE_COURSE_ENTITY, it.getModel<Any?>() as Serializable)
 
                     self.startActivity(view)
                 }

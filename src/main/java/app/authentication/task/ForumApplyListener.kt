@@ -138,12 +138,12 @@ class ForumApplyListener(
                 // A parentId of "0" takes the top-level path, where the new comment is passed to
                 // the adapter at position 0.
                 if (fragment.parentId == "0") {
-                    fragment.recyclerView.bindingAdapter.a(0, true, arrayListOf(action))
+                    fragment.recyclerView.bindingAdapter.addModels(arrayListOf(action), true, 0)
                 } else {
                     // A JSON round trip turns the posted CommentsData into a CommentsChildrenData,
                     // carrying over the fields whose names match in both types.
                     val newChild = JsonConverter.fromJson(JsonConverter.toJson(action), CommentsChildrenData::class.java)
-                    val data = fragment.recyclerView.bindingAdapter.r!!
+                    val data = fragment.recyclerView.bindingAdapter.models!!
                     val pos = fragment.selectedPosition
                     // A selectedPosition of -1 makes articleId, converted to Int, the row index of
                     // the parent comment. Otherwise the selected row is used, and that row must
@@ -174,7 +174,7 @@ class ForumApplyListener(
                     parent.children.add(0, newChild!!)
                     val vp = fragment.selectedPosition
                     val insertAt = (if (vp == -1) fragment.articleId.toInt() else vp) + 1
-                    fragment.recyclerView.bindingAdapter.a(insertAt, true, arrayListOf(newChild))
+                    fragment.recyclerView.bindingAdapter.addModels(arrayListOf(newChild), true, insertAt)
                 }
                 // Resetting parentId to "0" and selectedPosition to -1 makes the next post default
                 // to the top-level path.
@@ -422,7 +422,7 @@ class ForumApplyListener(
                 val adapter = concernFragment.rvConcernAdapter
                 // Only checked UserBaseAppVo entries are collected, in adapter order. Entries of
                 // other types are skipped.
-                for (o2 in adapter.g()) {
+                for (o2 in adapter.mutable) {
                     if (o2 is UserBaseAppVo) {
                         val vo = o2 as UserBaseAppVo
                         if (vo.isChecked) ids.add(vo.userId)

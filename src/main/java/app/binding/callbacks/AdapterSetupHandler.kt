@@ -102,13 +102,13 @@ class AdapterSetupHandler(
                 // The binder is registered in j when the model type is an interface and in i
                 // otherwise. Each setup branch below repeats this pattern.
                 if (Modifier.isInterface(SpeakerUserListData::class.java.modifiers)) {
-                    adapter.j[SpeakerUserListData::class] = LiveInfoFragment.SpeakerInterfaceBinder(2)
+                    adapter.interfacePool[SpeakerUserListData::class] = LiveInfoFragment.SpeakerInterfaceBinder(2)
                 } else {
-                    adapter.i[SpeakerUserListData::class] = LiveInfoFragment.SpeakerClassBinder(2)
+                    adapter.typePool[SpeakerUserListData::class] = LiveInfoFragment.SpeakerClassBinder(2)
                 }
-                adapter.e = CallbackDispatcher3(fragment, 1)
-                adapter.k(R.id.cl_item, BindingClickHandler(fragment, 1))
-                adapter.k(R.id.tv_attention_doctor, ItemActionHandler(fragment, 2))
+                adapter.onBind(CallbackDispatcher3(fragment, 1))
+                adapter.onClick(R.id.cl_item, block = BindingClickHandler(fragment, 1))
+                adapter.onClick(R.id.tv_attention_doctor, block = ItemActionHandler(fragment, 2))
                 return Unit
             }
             1 -> {
@@ -116,18 +116,18 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as FeedbackActivity
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.j[String::class] = LiveBindingLambda(3)
+                    adapter.interfacePool[String::class] = LiveBindingLambda(3)
                 } else {
-                    adapter.i[String::class] = LiveBindingLambda(3)
+                    adapter.typePool[String::class] = LiveBindingLambda(3)
                 }
                 if (Modifier.isInterface(SelectImage::class.java.modifiers)) {
-                    adapter.j[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.interfacePool[SelectImage::class] = TypeBindingLambda(0)
                 } else {
-                    adapter.i[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.typePool[SelectImage::class] = TypeBindingLambda(0)
                 }
-                adapter.e = ItemBinderFunction(2)
-                adapter.k(R.id.img, AdapterActionLambda(adapter, 0))
-                adapter.k(R.id.delete, ClickHandlerLambda(adapter, activity, 0))
+                adapter.onBind(ItemBinderFunction(2))
+                adapter.onClick(R.id.img, block = AdapterActionLambda(adapter, 0))
+                adapter.onClick(R.id.delete, block = ClickHandlerLambda(adapter, activity, 0))
                 return Unit
             }
             2 -> {
@@ -135,12 +135,12 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as GiftDetailsActivity
                 if (Modifier.isInterface(PresentDetailList::class.java.modifiers)) {
-                    adapter.j[PresentDetailList::class] = LiveBindingLambda(5)
+                    adapter.interfacePool[PresentDetailList::class] = LiveBindingLambda(5)
                 } else {
-                    adapter.i[PresentDetailList::class] = LiveBindingLambda(5)
+                    adapter.typePool[PresentDetailList::class] = LiveBindingLambda(5)
                 }
-                adapter.e = ItemViewBinder(1)
-                adapter.k(R.id.iv_head, ItemEventAction(1, activity, adapter))
+                adapter.onBind(ItemViewBinder(1))
+                adapter.onClick(R.id.iv_head, block = ItemEventAction(1, activity, adapter))
                 return Unit
             }
             3 -> {
@@ -149,7 +149,7 @@ class AdapterSetupHandler(
                 val fragment = target as BookmarkMeetingFragment
                 JumpMange.jumpActivity(
                     fragment.requireActivity(),
-                    (holder.f() as MeetingData).id,
+                    (holder.getModel<Any?>() as MeetingData).id,
                     JumpTypeEnum.MEETING_DETAIL.type,
                     ""
                 )
@@ -160,12 +160,12 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val fragment = target as MyFragment
                 if (Modifier.isInterface(MenuData::class.java.modifiers)) {
-                    adapter.j[MenuData::class] = LiveBindingLambda(8)
+                    adapter.interfacePool[MenuData::class] = LiveBindingLambda(8)
                 } else {
-                    adapter.i[MenuData::class] = LiveBindingLambda(8)
+                    adapter.typePool[MenuData::class] = LiveBindingLambda(8)
                 }
-                adapter.e = ItemViewBinder(3)
-                adapter.l(intArrayOf(R.id.mRvContent), BindingActionHandler(fragment, 6))
+                adapter.onBind(ItemViewBinder(3))
+                adapter.onFastClick(*intArrayOf(R.id.mRvContent), block = BindingActionHandler(fragment, 6))
                 return Unit
             }
             5 -> {
@@ -176,10 +176,10 @@ class AdapterSetupHandler(
                 // holds this row even if another tap arrives before a response.
                 fragment.selectedPosition = holder.bindingAdapterPosition
                 val vm = fragment.mViewModel
-                val pairId = Pair("id", (holder.f() as ForumData).id)
+                val pairId = Pair("id", (holder.getModel<Any?>() as ForumData).id)
                 // The request carries the flipped upvote state. An upvoteFlag of "1" sends "0";
                 // any other value, including null, sends "1".
-                val status = if ((holder.f() as ForumData).upvoteFlag == "1") "0" else "1"
+                val status = if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                 val pairStatus = Pair("status", status)
                 vm.thumbsUp(
                     linkedMapOf(
@@ -194,12 +194,12 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as AggregateSearchActivity
                 if (Modifier.isInterface(ShowroomHotSearch::class.java.modifiers)) {
-                    adapter.j[ShowroomHotSearch::class] = AdapterSetupAction(7)
+                    adapter.interfacePool[ShowroomHotSearch::class] = AdapterSetupAction(7)
                 } else {
-                    adapter.i[ShowroomHotSearch::class] = AdapterSetupAction(7)
+                    adapter.typePool[ShowroomHotSearch::class] = AdapterSetupAction(7)
                 }
-                adapter.e = HotSearchBinder(6)
-                adapter.k(R.id.tvSearchContent, SearchMenuClickHandler(activity, 1))
+                adapter.onBind(HotSearchBinder(6))
+                adapter.onClick(R.id.tvSearchContent, block = SearchMenuClickHandler(activity, 1))
                 return Unit
             }
             7 -> {
@@ -207,12 +207,12 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as IssueSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.j[ForumPlateVo::class] = IssueSearchActivity.PlateInterfaceBinder(2)
+                    adapter.interfacePool[ForumPlateVo::class] = IssueSearchActivity.PlateInterfaceBinder(2)
                 } else {
-                    adapter.i[ForumPlateVo::class] = IssueSearchActivity.PlateClassBinder(2)
+                    adapter.typePool[ForumPlateVo::class] = IssueSearchActivity.PlateClassBinder(2)
                 }
-                adapter.e = ItemBindHandler(1)
-                adapter.k(R.id.cl_item, BindingHandler(activity, 7))
+                adapter.onBind(ItemBindHandler(1))
+                adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 7))
                 return Unit
             }
             8 -> {
@@ -220,19 +220,19 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as PostSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.j[ForumPlateVo::class] = PostSearchActivity.PlateInterfaceBinder(2)
+                    adapter.interfacePool[ForumPlateVo::class] = PostSearchActivity.PlateInterfaceBinder(2)
                 } else {
-                    adapter.i[ForumPlateVo::class] = PostSearchActivity.PlateClassBinder(2)
+                    adapter.typePool[ForumPlateVo::class] = PostSearchActivity.PlateClassBinder(2)
                 }
-                adapter.e = ItemBindHandler(2)
-                adapter.k(R.id.cl_item, BindingHandler(activity, 8))
+                adapter.onBind(ItemBindHandler(2))
+                adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 8))
                 return Unit
             }
             9 -> {
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 (arg2 as Int)
                 val context = target as ShowroomSearchMoreActivity
-                val id = (holder.f() as RecommendShowroomSearchProduct).id
+                val id = (holder.getModel<Any?>() as RecommendShowroomSearchProduct).id
                 // The id from the clicked product is passed to ApplyDetailsActivity under
                 // Constant.INTENT_APPLY_ID, and the new screen is started from this activity's
                 // context.
@@ -250,15 +250,15 @@ class AdapterSetupHandler(
                 // same object.
                 val binder = DraftBoxItemBinder(4)
                 if (Modifier.isInterface(ShowroomBrand::class.java.modifiers)) {
-                    adapter.j[ShowroomBrand::class] = binder
+                    adapter.interfacePool[ShowroomBrand::class] = binder
                 } else {
-                    adapter.i[ShowroomBrand::class] = binder
+                    adapter.typePool[ShowroomBrand::class] = binder
                 }
-                adapter.e = ItemBinder(6)
-                adapter.k(R.id.tvSearchContent, AdapterSetupAction(10))
+                adapter.onBind(ItemBinder(6))
+                adapter.onClick(R.id.tvSearchContent, block = AdapterSetupAction(10))
                 val manufacturer = search.manufacturer
                 // A null manufacturer passes null here rather than being skipped.
-                adapter.p(manufacturer?.records)
+                adapter.models = manufacturer?.records
                 return Unit
             }
             11 -> {
@@ -267,10 +267,10 @@ class AdapterSetupHandler(
                 val adapter = target as BindingAdapter
                 // This only ever acts on an unchecked row and passes true (the negation of false),
                 // so a tap can check a wallet entry but never uncheck it.
-                if (!(holder.f() as BindWalletData).`isChecked`) {
-                    adapter.m(
+                if (!(holder.getModel<Any?>() as BindWalletData).`isChecked`) {
+                    adapter.setChecked(
                         holder.bindingAdapterPosition,
-                        !(holder.f() as BindWalletData).`isChecked`
+                        !(holder.getModel<Any?>() as BindWalletData).`isChecked`
                     )
                 }
                 return Unit
@@ -282,8 +282,8 @@ class AdapterSetupHandler(
                 // The soft keyboard is hidden while the activity is still alive, before finish
                 // below.
                 KeyboardUtils.hide(activity)
-                activity.selectedHospital().title = (holder.f() as HospitalData).title
-                activity.selectedHospital().id = (holder.f() as HospitalData).id
+                activity.selectedHospital().title = (holder.getModel<Any?>() as HospitalData).title
+                activity.selectedHospital().id = (holder.getModel<Any?>() as HospitalData).id
                 // The tracked object is whatever selectedHospital() returns after the title and id
                 // writes above.
                 AnalyticsTracker.track(
@@ -302,7 +302,7 @@ class AdapterSetupHandler(
                 val activity = target as DepartmentSelectionActivity
                 activity.setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtra("data", JsonConverter.toJson(holder.f()))
+                    Intent().putExtra("data", JsonConverter.toJson(holder.getModel<Any?>()))
                 )
                 activity.finish()
                 return Unit
@@ -312,14 +312,14 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as CategorizedCoursesActivity
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
-                    adapter.j[RecommendCoursePopularCourseVo::class] =
+                    adapter.interfacePool[RecommendCoursePopularCourseVo::class] =
                         CategorizedCoursesActivity.CategoryMatcher(2)
                 } else {
-                    adapter.i[RecommendCoursePopularCourseVo::class] =
+                    adapter.typePool[RecommendCoursePopularCourseVo::class] =
                         CategorizedCoursesActivity.CategoryIdMatcher(2)
                 }
-                adapter.e = ItemBindHandler(6)
-                adapter.k(R.id.cl_item, BindingHandler(activity, 16))
+                adapter.onBind(ItemBindHandler(6))
+                adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 16))
                 return Unit
             }
             15 -> {
@@ -327,12 +327,12 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val fragment = target as LearnMoreFragment
                 if (Modifier.isInterface(CourseWareByCourseVo::class.java.modifiers)) {
-                    adapter.j[CourseWareByCourseVo::class] = LearnMoreFragment.ItemRenderer(2)
+                    adapter.interfacePool[CourseWareByCourseVo::class] = LearnMoreFragment.ItemRenderer(2)
                 } else {
-                    adapter.i[CourseWareByCourseVo::class] = LearnMoreFragment.ItemRendererAlt(2)
+                    adapter.typePool[CourseWareByCourseVo::class] = LearnMoreFragment.ItemRendererAlt(2)
                 }
-                adapter.e = ItemBinder(9)
-                adapter.k(R.id.cl_item, ItemActionHandler(fragment, 19))
+                adapter.onBind(ItemBinder(9))
+                adapter.onClick(R.id.cl_item, block = ItemActionHandler(fragment, 19))
                 return Unit
             }
             16 -> {
@@ -342,9 +342,9 @@ class AdapterSetupHandler(
                 // This throws ClassCastException if ListCoursesFragment is hosted by any activity
                 // other than CourseDetailActivity.
                 val activity = fragment.requireActivity() as CourseDetailActivity
-                val courseId = (holder.f() as CourseWareByCourseVo).courseId
-                val courseWareId = (holder.f() as CourseWareByCourseVo).id
-                val canAudition = (holder.f() as CourseWareByCourseVo).auditionStatus
+                val courseId = (holder.getModel<Any?>() as CourseWareByCourseVo).courseId
+                val courseWareId = (holder.getModel<Any?>() as CourseWareByCourseVo).id
+                val canAudition = (holder.getModel<Any?>() as CourseWareByCourseVo).auditionStatus
                 // The previous map is emptied in place before being replaced. Anything still
                 // holding that old reference sees it empty.
                 activity.pendingParams.clear()
@@ -384,7 +384,7 @@ class AdapterSetupHandler(
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 (arg2 as Int)
                 val activity = target as ForumClassificationActivity
-                val userId = (holder.f() as ForumPostRecommend).userId
+                val userId = (holder.getModel<Any?>() as ForumPostRecommend).userId
                 // A userId of "0" opens no profile; any other value starts UserInformationActivity
                 // with it.
                 if (userId != "0") activity.startActivity(
@@ -403,7 +403,7 @@ class AdapterSetupHandler(
                 // Context. Otherwise they launch the same screen with the row's forumPlateId.
                 ForumClassificationActivity.Launcher.start(
                     target as Activity,
-                    (holder.f() as ForumData).forumPlateId
+                    (holder.getModel<Any?>() as ForumData).forumPlateId
                 )
                 return Unit
             }
@@ -412,7 +412,7 @@ class AdapterSetupHandler(
                 (arg2 as Int)
                 ForumClassificationActivity.Launcher.start(
                     target as Context,
-                    (holder.f() as ForumData).forumPlateId
+                    (holder.getModel<Any?>() as ForumData).forumPlateId
                 )
                 return Unit
             }
@@ -443,15 +443,15 @@ class AdapterSetupHandler(
                 // Position and userId are recorded before the follow state is checked, so the
                 // fragment can match a later response to this row.
                 fragment.selectedPosition = holder.bindingAdapterPosition
-                fragment.userId = (holder.f() as ForumData).userId
+                fragment.userId = (holder.getModel<Any?>() as ForumData).userId
                 // When the author's followerFlag is already "1", nothing is sent, but
                 // selectedPosition and userId above have still been overwritten with this row's
                 // values.
-                if ((holder.f() as ForumData).userBaseAppVo.followerFlag == "1") return Unit
-                val toUserId = (holder.f() as ForumData).userBaseAppVo.userId
+                if ((holder.getModel<Any?>() as ForumData).userBaseAppVo.followerFlag == "1") return Unit
+                val toUserId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 val pairId = Pair("toUserId", toUserId)
                 val status =
-                    if ((holder.f() as ForumData).userBaseAppVo.followerFlag == "1") "0" else "1"
+                    if ((holder.getModel<Any?>() as ForumData).userBaseAppVo.followerFlag == "1") "0" else "1"
                 val pairStatus = Pair("status", status)
                 (fragment.mViewModel as ForumRecommendViewModel).focusOnPeople(
                     linkedMapOf(
@@ -466,12 +466,12 @@ class AdapterSetupHandler(
                 (arg2 as Int)
                 val fragment = target as ListPostsFragment
                 // The same userId is stored on the fragment and sent as toUserId.
-                fragment.userId = (holder.f() as UserBaseAppVo).userId
+                fragment.userId = (holder.getModel<Any?>() as UserBaseAppVo).userId
                 val vm = fragment.mViewModel as ForumRecommendViewModel
-                val toUserId = (holder.f() as UserBaseAppVo).userId
+                val toUserId = (holder.getModel<Any?>() as UserBaseAppVo).userId
                 val pairId = Pair("toUserId", toUserId)
                 val status =
-                    if ((holder.f() as UserBaseAppVo).followerFlag != null && (holder.f() as UserBaseAppVo).followerFlag == "1") "0" else "1"
+                    if ((holder.getModel<Any?>() as UserBaseAppVo).followerFlag != null && (holder.getModel<Any?>() as UserBaseAppVo).followerFlag == "1") "0" else "1"
                 val pairStatus = Pair("status", status)
                 vm.focusOnPeople(
                     linkedMapOf(

@@ -108,20 +108,20 @@ class BindingHandler(
                 // The clicked row is recorded from bindingAdapterPosition, not from pos, before
                 // the detail opens.
                 frag.pageIndex = holder.bindingAdapterPosition
-                if (holder.f() is LiveListData) {
+                if (holder.getModel<Any?>() is LiveListData) {
                     // Status 10 with appointFlag 0 is the only case that goes through
                     // toLoginActivity before opening the detail. Every other status or flag opens
                     // it directly, and a row that is not LiveListData does nothing.
-                    if ((holder.f() as LiveListData).status==10){
-                        if ((holder.f() as LiveListData).appointFlag==0){
+                    if ((holder.getModel<Any?>() as LiveListData).status==10){
+                        if ((holder.getModel<Any?>() as LiveListData).appointFlag==0){
                             frag.requireActivity().toLoginActivity {
-                                frag.openLiveDetail((holder.f() as LiveListData).liveId)
+                                frag.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                             }
                         }else{
-                            frag.openLiveDetail((holder.f() as LiveListData).liveId)
+                            frag.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                         }
                     }else{
-                        frag.openLiveDetail((holder.f() as LiveListData).liveId)
+                        frag.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class BindingHandler(
                 val frag = target as MyPostFragment
                 // The clicked row is stored before the detail screen starts.
                 frag.selectedPosition = holder.bindingAdapterPosition
-                PostDetailsActivity.Launcher.start(holder.a, (holder.f() as ForumData).id)
+                PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
                 // Each click registers another receiver. Each one stays active until the fragment
                 // reaches ON_DESTROY and passes every LIVE_POST_FOLLOW_LIKE string to
                 // followHandle.
@@ -146,8 +146,8 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as SearchProvincialFeesFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(8))
-                adapter.e = ItemBinders(7)
-                adapter.k(2131296696, TargetClickActions(activity, 10))
+                adapter.onBind(ItemBinders(7))
+                adapter.onClick(2131296696, block = TargetClickActions(activity, 10))
             }
 
             3 -> { // SearchSignificanceFragment list setup
@@ -155,35 +155,35 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as SearchSignificanceFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(9))
-                adapter.e = ItemBinders(8)
-                adapter.k(2131296696, TargetClickActions(activity, 11))
+                adapter.onBind(ItemBinders(8))
+                adapter.onClick(2131296696, block = TargetClickActions(activity, 11))
             }
 
             4 -> { // ApplyDetailsActivity list setup
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as ApplyDetailsActivity
-                adapter.d = DetailCreators(activity, 0)
+                adapter.onCreate(DetailCreators(activity, 0))
                 adapter.addType<ProductsHeadData>(HeadLayoutSelectors(5))
                 adapter.addType<ChildNodes>(ChildNodeLayouts(4))
                 adapter.addType<String>(StatelessCallbacks(9))
-                adapter.e = DetailBinders(activity, 1)
+                adapter.onBind(DetailBinders(activity, 1))
             }
 
             5 -> { // ApplyPostDetailsActivity comment like click
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 val pos = arg2 as Int
                 val activity = target as ApplyPostDetailsActivity
-                if (holder.f() is CommentsChildrenData) {
-                    val second = holder.f() as CommentsChildrenData
+                if (holder.getModel<Any?>() is CommentsChildrenData) {
+                    val second = holder.getModel<Any?>() as CommentsChildrenData
                     // replyTo holds the clicked row's adapter position as text.
                     activity.replyTo = (holder.bindingAdapterPosition).toString()
                     // The status flips the current like: upvoteFlag 1 sends "0", and any other
                     // value sends "1".
                     activity.mViewModel.commentLikesPost(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
                 }
-                if (holder.f() is CommentsData) {
-                    val second = holder.f() as CommentsData
+                if (holder.getModel<Any?>() is CommentsData) {
+                    val second = holder.getModel<Any?>() as CommentsData
                     // Same toggle as the reply branch: upvoteFlag 1 sends "0", otherwise "1".
                     activity.replyTo = (holder.bindingAdapterPosition).toString()
                     activity.mViewModel.commentLikesPost(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
@@ -202,8 +202,8 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<ForumData>()] = ProductPostsSearchFragment.ClassTypeLayout(2)
                 }
-                adapter.e = PostBinders(0)
-                adapter.k(R.id.follow_tv, PostClickActions(frag, 0))
+                adapter.onBind(PostBinders(0))
+                adapter.onClick(R.id.follow_tv, block = PostClickActions(frag, 0))
             }
 
             7 -> { // IssueSearchActivity item click
@@ -213,7 +213,7 @@ class BindingHandler(
                     // The soft keyboard is hidden before the next screen starts, so it does not
                     // stay up over it.
                     KeyboardUtils.hideSoftInput(activity)
-                    activity.startActivity(Intent(activity, IssueDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, (holder.f() as ForumPlateVo).id))
+                    activity.startActivity(Intent(activity, IssueDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, (holder.getModel<Any?>() as ForumPlateVo).id))
             }
 
             8 -> { // PostSearchActivity item click
@@ -222,7 +222,7 @@ class BindingHandler(
                 val activity = target as PostSearchActivity
                     // The keyboard is hidden first, as in the issue search click.
                     KeyboardUtils.hideSoftInput(activity)
-                    activity.startActivity(Intent(activity, ForumClassificationActivity::class.java).putExtra(Constant.INTENT_PLATE_ID, (holder.f() as ForumPlateVo).id))
+                    activity.startActivity(Intent(activity, ForumClassificationActivity::class.java).putExtra(Constant.INTENT_PLATE_ID, (holder.getModel<Any?>() as ForumPlateVo).id))
             }
 
             9 -> { // CourseSearchFragment list setup
@@ -236,8 +236,8 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchFragment.ClassTypeLayout(2)
                 }
-                adapter.e = ViewBinders(12)
-                adapter.k(R.id.follow_tv, ItemOpenActions(frag, 7))
+                adapter.onBind(ViewBinders(12))
+                adapter.onClick(R.id.follow_tv, block = ItemOpenActions(frag, 7))
             }
 
             10 -> { // CancelAccount2Activity confirm dialog
@@ -258,9 +258,9 @@ class BindingHandler(
                 val activity = target as CashOutActivity
                 adapter.q()
                 adapter.addType<BindWalletData>(ListLayouts(8))
-                adapter.e = ViewBinders(16)
-                adapter.g = WalletCheckHandlers(adapter, activity, 0)
-                adapter.k(2131296498, ItemClickActions(adapter, 11))
+                adapter.onBind(ViewBinders(16))
+                adapter.onChecked(WalletCheckHandlers(adapter, activity, 0))
+                adapter.onClick(2131296498, block = ItemClickActions(adapter, 11))
             }
 
             12 -> { // ChooseSchoolActivity list setup
@@ -268,8 +268,8 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as ChooseSchoolActivity
                 adapter.addType<CityData>(ListLayouts(13))
-                adapter.e = ViewBinders(22)
-                adapter.k(2131296696, ItemOpenActions(activity, 10))
+                adapter.onBind(ViewBinders(22))
+                adapter.onClick(2131296696, block = ItemOpenActions(activity, 10))
                 adapter.q()
             }
 
@@ -278,9 +278,9 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as DepartmentSelectionActivity
                 adapter.addType<DepartmentChildren>(ListLayouts(14))
-                adapter.e = ViewBinders(23)
-                adapter.g = SingleCheckHandlers(adapter, 0)
-                adapter.k(2131296696, ItemClickActions(activity, 13))
+                adapter.onBind(ViewBinders(23))
+                adapter.onChecked(SingleCheckHandlers(adapter, 0))
+                adapter.onClick(2131296696, block = ItemClickActions(activity, 13))
                 adapter.q()
             }
 
@@ -292,7 +292,7 @@ class BindingHandler(
                 KeyboardUtils.hideSoftInput(activity)
                 // The chosen model is posted under LIVE_SELECT_HOSPITAL before finish, so the
                 // selection goes out before this screen closes.
-                sendEvent(holder.f(), Constant.LIVE_SELECT_HOSPITAL)
+                sendEvent(holder.getModel<Any?>(), Constant.LIVE_SELECT_HOSPITAL)
                     activity.finish()
             }
 
@@ -300,8 +300,8 @@ class BindingHandler(
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 val position = arg2 as Int
                 val fragment = target as BaseCommentsFragment
-                if (holder.f() is CommentsChildrenData) {
-                    val second = holder.f() as CommentsChildrenData
+                if (holder.getModel<Any?>() is CommentsChildrenData) {
+                    val second = holder.getModel<Any?>() as CommentsChildrenData
                     // Compare before searchKeyword is overwritten on the next line. A repeat click
                     // on the same root advances the page, and a click on a different root restarts
                     // at 1. For example, keyword "B", then a click on root "A" gives page 1, and a
@@ -310,20 +310,20 @@ class BindingHandler(
                     fragment.searchKeyword = second.rootId
                     // The clicked model is flagged as loading before the request starts.
                     second.loading = true
-                    fragment.selectedPosition = holder.d()
+                    fragment.selectedPosition = holder.modelPosition
                     // articleId carries the clicked row's adapter position as text, not an article
                     // id.
                     fragment.articleId = (holder.bindingAdapterPosition).toString()
                     fragment.onCommentPosted(second.rootId)
                 }
-                if (holder.f() is CommentsData) {
-                    val second = holder.f() as CommentsData
+                if (holder.getModel<Any?>() is CommentsData) {
+                    val second = holder.getModel<Any?>() as CommentsData
                     // Same paging rule as above, keyed by the comment's own id instead of rootId.
                     // This branch also records parentId.
                     if (fragment.searchKeyword==second.id) fragment.page++ else fragment.page = 1
                     fragment.parentId = second.parentId
                     fragment.searchKeyword = second.id
-                    fragment.selectedPosition = holder.d()
+                    fragment.selectedPosition = holder.modelPosition
                     second.loading = true
                     DebugLog.print((holder.bindingAdapterPosition).toString())
                     fragment.articleId = (holder.bindingAdapterPosition).toString()
@@ -333,7 +333,7 @@ class BindingHandler(
 
             16 -> { // CategorizedCoursesActivity item click
                 // pos and position are unused in the click branches; each row is read through
-                // holder.f().
+                // holder.getModel().
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 val position = arg2 as Int
                 val activity = target as CategorizedCoursesActivity
@@ -343,7 +343,7 @@ class BindingHandler(
                         CourseDetailActivity::class.java
                     ).putExtra(
                         Constant.INTENT_COURSE_ID,
-                        (holder.f() as RecommendCoursePopularCourseVo).courseId
+                        (holder.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId
                     )
                 )
             }
@@ -358,8 +358,8 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.ClassTypeLayout(2)
                 }
-                adapter.e = ItemBinders(14)
-                adapter.k(R.id.follow_tv, CourseClickActions(activity, 1))
+                adapter.onBind(ItemBinders(14))
+                adapter.onClick(R.id.follow_tv, block = CourseClickActions(activity, 1))
             }
 
             18 -> { // ListCoursesFragment list setup
@@ -373,9 +373,9 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<CourseWareByCourseVo>()] = ListCoursesFragment.ClassTypeLayout(2)
                 }
-                adapter.e = CoursewareBinders(fragment, 17)
-                adapter.g = SingleCheckHandlers(adapter, 1)
-                adapter.k(R.id.follow_tv, ItemClickActions(fragment, 16))
+                adapter.onBind(CoursewareBinders(fragment, 17))
+                adapter.onChecked(SingleCheckHandlers(adapter, 1))
+                adapter.onClick(R.id.follow_tv, block = ItemClickActions(fragment, 16))
             }
 
             19 -> { // BrandDetailProductFragment list setup
@@ -389,17 +389,17 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<ShowroomProduct>()] = ProductLayouts(2, 1)
                 }
-                adapter.d = ProductCreators(fragment, adapter, rv)
-                adapter.p(ArrayList<Any>())
+                adapter.onCreate(ProductCreators(fragment, adapter, rv))
+                adapter.models = ArrayList<Any>()
             }
 
             20 -> { // EditCategoryActivity list setup
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as EditCategoryActivity
-                adapter.d = ItemClickActions(activity, 18)
+                adapter.onCreate(ItemClickActions(activity, 18))
                 adapter.addType<ForumMorePlateData>(AdapterLayouts(adapter, 11))
-                adapter.e = CategoryBinders(activity, 1)
+                adapter.onBind(CategoryBinders(activity, 1))
             }
 
             21 -> { // ProblemHelpActivity list setup
@@ -407,11 +407,11 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as ProblemHelpActivity
                 adapter.addType<IssueHelpData>(IssueLayouts(15))
-                adapter.e = RowBinders(13)
+                adapter.onBind(RowBinders(13))
                 // Two click targets are registered: like_img goes to the activity's handler, and
                 // follow_tv goes to a callback with no target.
-                adapter.k(R.id.like_img, HelpClickActions(activity, 23))
-                adapter.k(R.id.follow_tv, StatelessCallbacks(23))
+                adapter.onClick(R.id.like_img, block = HelpClickActions(activity, 23))
+                adapter.onClick(R.id.follow_tv, block = StatelessCallbacks(23))
             }
 
             else -> { // user list setup with an item click callback
@@ -427,9 +427,9 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<UserBaseAppVo>()] = PoolLayouts(2, 3)
                 }
-                adapter.e = UserBinders(3)
-                adapter.k(R.id.focus_on, UserItemActions(8, fn, adapter))
-                adapter.k(R.id.casting_checkbox, CheckedActions(fn, adapter, 4))
+                adapter.onBind(UserBinders(3))
+                adapter.onClick(R.id.focus_on, block = UserItemActions(8, fn, adapter))
+                adapter.onClick(R.id.casting_checkbox, block = CheckedActions(fn, adapter, 4))
             }
         }
     }

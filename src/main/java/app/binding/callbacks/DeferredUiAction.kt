@@ -47,11 +47,11 @@ class DeferredUiAction(
                 fragment.lastPosition = holder.bindingAdapterPosition
                 // An unfollowed speaker (flag 0) gets the request right away. Any other flag goes
                 // through a confirmation dialog instead.
-                if ((holder.f() as SpeakerUserListData).attentionFlag == 0) {
+                if ((holder.getModel<Any?>() as SpeakerUserListData).attentionFlag == 0) {
                     val viewModel = fragment.mViewModel
-                    val userId: String = (holder.f() as SpeakerUserListData).userId
+                    val userId: String = (holder.getModel<Any?>() as SpeakerUserListData).userId
                     val userIdKey: String = "toUserId"
-                    val attentionFlag: Int = (holder.f() as SpeakerUserListData).attentionFlag
+                    val attentionFlag: Int = (holder.getModel<Any?>() as SpeakerUserListData).attentionFlag
                     // This path only runs when attentionFlag is 0, so the request sends status
                     // "1".
                     var status: String = "1"
@@ -199,7 +199,7 @@ class DeferredUiAction(
                 val map = linkedMapOf(
                     Pair<String, Any>(
                         "forumPlateId",
-                        ((holder.f() as SelectCourseCategoryVo).id)
+                        ((holder.getModel<Any?>() as SelectCourseCategoryVo).id)
                     ), Pair<String, Any>("status", "1")
                 )
                 // The follow request runs in viewModelScope, so clearing the view model cancels

@@ -268,7 +268,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 }
                 binding.apply {
                     eivAvatar.loadImage("https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
-                    tvName.text = data.f<CharSequence>()
+                    tvName.text = data.getModel<CharSequence>()
                     l.n(rvImage).p(t)
                 }
             }

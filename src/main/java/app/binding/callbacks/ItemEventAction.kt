@@ -51,9 +51,9 @@ class ItemEventAction(
                 val view = second as View
                 val fragment = host as LiveInfoFragment
                 val holder = payload as BindingAdapter.BindingViewHolder
-                val userId: String = (holder.f() as SpeakerUserListData).userId
+                val userId: String = (holder.getModel<Any?>() as SpeakerUserListData).userId
                 val userIdKey: String = "toUserId"
-                val attentionFlag: Int = (holder.f() as SpeakerUserListData).attentionFlag
+                val attentionFlag: Int = (holder.getModel<Any?>() as SpeakerUserListData).attentionFlag
                 var status: String = "0"
                 if (attentionFlag == 0) {
                     status = "1"
@@ -75,13 +75,13 @@ class ItemEventAction(
                 second as Int
                 val activity = host as GiftDetailsActivity
                 val adapter = payload as BindingAdapter
-                val present = holder.f() as PresentDetailList
+                val present = holder.getModel<Any?>() as PresentDetailList
                 // Items with status "1" are ignored: nothing is copied and no toast is shown.
                 if (present.status != "1") {
                     val clipboardManager = activity.getSystemService("clipboard") as ClipboardManager
                     val clipData = ClipData.newPlainText(
                         "密码",
-                        (holder.f() as PresentDetailList).coursePassword
+                        (holder.getModel<Any?>() as PresentDetailList).coursePassword
                     )
                     // Report the first copy of this password and mark the item as copied
                     if (present.copyStatus == "0") {
@@ -115,20 +115,20 @@ class ItemEventAction(
                 if (Modifier.isInterface(type.java.modifiers)) {
                     // Both arms register the same action under ShowroomHotSearch. The only
                     // difference is which map holds it.
-                    val map = (first as BindingAdapter).j as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).interfacePool as MutableMap<KClass<*>, Any?>
                     type = ShowroomHotSearch::class
                     map[type] = set
                 } else {
-                    val map = (first as BindingAdapter).i as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).typePool as MutableMap<KClass<*>, Any?>
                     type = ShowroomHotSearch::class
                     map[type] = set
                 }
-                (first as BindingAdapter).e = ItemBinder(7)
-                (first as BindingAdapter).k(
+                (first as BindingAdapter).onBind(ItemBinder(7))
+                (first as BindingAdapter).onClick(
                     2131296771,
-                    BindingLambda(activity, 11)
+                    block = BindingLambda(activity, 11)
                 )
-                (first as BindingAdapter).p(host as List<*>)
+                (first as BindingAdapter).models = host as List<*>
                 // Models are handed to the adapter last, after the type mapping and the click
                 // handler are in place.
                 return Unit
@@ -138,20 +138,20 @@ class ItemEventAction(
                 val set = LiveBindingLambda(20)
                 var type = ShowroomLabelBean::class
                 if (Modifier.isInterface(type.java.modifiers)) {
-                    val map = (first as BindingAdapter).j as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).interfacePool as MutableMap<KClass<*>, Any?>
                     type = ShowroomLabelBean::class
                     map[type] = set
                 } else {
-                    val map = (first as BindingAdapter).i as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).typePool as MutableMap<KClass<*>, Any?>
                     type = ShowroomLabelBean::class
                     map[type] = set
                 }
-                (first as BindingAdapter).e = RetryHandler(1)
-                (first as BindingAdapter).l(
-                    intArrayOf(2131296501),
-                    ClickDispatcher(payload as BrandShowroomFragment, 14)
+                (first as BindingAdapter).onBind(RetryHandler(1))
+                (first as BindingAdapter).onFastClick(
+                    *intArrayOf(2131296501),
+                    block = ClickDispatcher(payload as BrandShowroomFragment, 14)
                 )
-                (first as BindingAdapter).p(host as List<*>)
+                (first as BindingAdapter).models = host as List<*>
                 return Unit
             }
 
@@ -161,20 +161,20 @@ class ItemEventAction(
                 val set = LiveBindingLambda(22)
                 var type = ProductFilterBean::class
                 if (Modifier.isInterface(type.java.modifiers)) {
-                    val map = (first as BindingAdapter).j as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).interfacePool as MutableMap<KClass<*>, Any?>
                     type = ProductFilterBean::class
                     map[type] = set
                 } else {
-                    val map = (first as BindingAdapter).i as MutableMap<KClass<*>, Any?>
+                    val map = (first as BindingAdapter).typePool as MutableMap<KClass<*>, Any?>
                     type = ProductFilterBean::class
                     map[type] = set
                 }
-                (first as BindingAdapter).e = ItemViewBinder(10)
-                (first as BindingAdapter).l(
-                    intArrayOf(2131296771),
-                    ItemEventAction(5, first as BindingAdapter, payload as ProductShowroomFragment)
+                (first as BindingAdapter).onBind(ItemViewBinder(10))
+                (first as BindingAdapter).onFastClick(
+                    *intArrayOf(2131296771),
+                    block = ItemEventAction(5, first as BindingAdapter, payload as ProductShowroomFragment)
                 )
-                (first as BindingAdapter).p(host as List<*>)
+                (first as BindingAdapter).models = host as List<*>
                 return Unit
             }
 
@@ -194,8 +194,8 @@ class ItemEventAction(
                         }
                     }
                 }
-                (holder.f() as ProductFilterBean).isSelect =
-                    !(holder.f() as ProductFilterBean).isSelect
+                (holder.getModel<Any?>() as ProductFilterBean).isSelect =
+                    !(holder.getModel<Any?>() as ProductFilterBean).isSelect
                 (host as BindingAdapter).notifyDataSetChanged()
                 // A null selected index falls back to 0, and a null entry falls back to an empty
                 // SelectProductFilter.

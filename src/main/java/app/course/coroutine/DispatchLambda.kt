@@ -204,7 +204,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val target = target as Activity
                 when (value.itemViewType) {
                     R.layout.item_comment_p -> {
-                        val model = value.f() as CommentsData
+                        val model = value.getModel<Any?>() as CommentsData
                         // The bound views are cached on the holder, so bind() runs only the first
                         // time a holder is seen and later calls reuse it.
                         val binding = value.c as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
@@ -293,7 +293,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         }
                     }
                     R.layout.item_comment_c -> {
-                        val model = (value.f() as CommentsChildrenData)
+                        val model = (value.getModel<Any?>() as CommentsChildrenData)
                         val binding = value.c as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
                             value.c = it
                         }

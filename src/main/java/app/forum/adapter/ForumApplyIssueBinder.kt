@@ -36,18 +36,18 @@ class ForumApplyIssueBinder(
     override fun invoke(p1: Any): Any {
         val holder = p1 as BindingAdapter.BindingViewHolder
         //优先使用已缓存的绑定,没有则通过反射调用 bind 创建并缓存
-        val viewBinding: ViewBinding? = holder.c
+        val viewBinding: ViewBinding? = holder.viewBinding
         val itemBind: ItemForumApplyIssueBinding
         if (viewBinding == null) {
             itemBind = ItemForumApplyIssueBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ItemForumApplyIssueBinding
             // Cached on the holder, so a recycled view reuses this binding and reflection runs
             // once per holder.
-            holder.c = itemBind
+            holder.viewBinding = itemBind
         } else {
             itemBind = viewBinding as ItemForumApplyIssueBinding
         }
-        val data = holder.f<ForumData>()
+        val data = holder.getModel<ForumData>()
         //用户信息
         data.userBaseAppVo?.let { userInfo ->
             if (userInfo.avatarUrl.isNullOrBlank()) {

@@ -31,7 +31,7 @@ class ForumItemHandler(
     override fun invoke(p1: Any, p2: Any): Any {
         when (type) {
             0 -> {
-                val data = (p1 as BindingAdapter.BindingViewHolder).f<ForumData>()
+                val data = (p1 as BindingAdapter.BindingViewHolder).getModel<ForumData>()
                 // Anonymous posts open no profile; otherwise userBaseAppVo must be non-null or the
                 // !! throws.
                 if (data.anonymityFlag != "1") {

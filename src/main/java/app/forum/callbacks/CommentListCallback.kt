@@ -80,13 +80,13 @@ class CommentListCallback(
             else -> {
                 val holder = arg as BindingAdapter.BindingViewHolder
                 if (holder.itemViewType == R.layout.item_comment_p) {
-                    val itemData = holder.f() as CommentsData
+                    val itemData = holder.getModel<Any?>() as CommentsData
                     // The view binding is created once per holder and cached, so later binds reuse
                     // it.
-                    var itemBinding = holder.c
+                    var itemBinding = holder.viewBinding
                     if (itemBinding == null) {
                         itemBinding = ItemCommentPBinding.bind(holder.itemView)
-                        holder.c = itemBinding
+                        holder.viewBinding = itemBinding
                     }
                     val mBinding = itemBinding as ItemCommentPBinding
                     val userInfo = itemData.userBaseAppVo
@@ -107,7 +107,7 @@ class CommentListCallback(
                     mBinding.tvAttribute.text = userInfo.showMsg
                     if (itemData.hotFlag == 1) {
                         mBinding.tvLabel.visible()
-                        mBinding.tvLabel.text = ContextCompat.getString(holder.a, R.string.forum_comm_text_8)
+                        mBinding.tvLabel.text = ContextCompat.getString(holder.context, R.string.forum_comm_text_8)
                     } else {
                         mBinding.tvSelf.visibility = if (itemData.authorReplyFlag == 0) View.GONE else View.VISIBLE
                         mBinding.tvLabel.gone()
@@ -127,11 +127,11 @@ class CommentListCallback(
                     }
                     if (itemData.upvoteFlag == 0) {
                         mBinding.ivFavorite.setImageDrawable(
-                            ContextCompat.getDrawable(holder.a, R.mipmap.icon_favorite)
+                            ContextCompat.getDrawable(holder.context, R.mipmap.icon_favorite)
                         )
                     } else {
                         mBinding.ivFavorite.setImageDrawable(
-                            ContextCompat.getDrawable(holder.a, R.mipmap.icon_favorite_checked)
+                            ContextCompat.getDrawable(holder.context, R.mipmap.icon_favorite_checked)
                         )
                     }
                     mBinding.tvDate.text = "${itemData.releaseTimeStr} ${itemData.ipAddress}"
@@ -154,11 +154,11 @@ class CommentListCallback(
                         mBinding.progressBar.visibility = View.INVISIBLE
                     }
                 } else if (holder.itemViewType == R.layout.item_comment_c) {
-                    val itemData2 = holder.f() as CommentsChildrenData
-                    var itemBinding = holder.c
+                    val itemData2 = holder.getModel<Any?>() as CommentsChildrenData
+                    var itemBinding = holder.viewBinding
                     if (itemBinding == null) {
                         itemBinding = ItemCommentCBinding.bind(holder.itemView)
-                        holder.c = itemBinding
+                        holder.viewBinding = itemBinding
                     }
                     val mBinding = itemBinding as ItemCommentCBinding
                     val userInfo = itemData2.userBaseAppVo

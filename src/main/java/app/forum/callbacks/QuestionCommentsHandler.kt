@@ -26,12 +26,9 @@ class QuestionCommentsHandler(
                 // becomes a child of the row at selectedIndex, or at replyTo when selectedIndex is
                 // -1.
                 if (activity.thumbsUpStatus == "0") {
-                    activity.binding.rvZone.bindingAdapter.a(
-                        0, true,
-                        arrayListOf(
+                    activity.binding.rvZone.bindingAdapter.addModels(arrayListOf(
                             this
-                        )
-                    )
+                        ), true, 0)
                 } else {
                     //转换为子评论数据
                     val childrenData = JsonConverter.fromJson(JsonConverter.toJson(this), CommentsChildrenData::class.java)
@@ -59,13 +56,9 @@ class QuestionCommentsHandler(
                     // flat list, so both need updating.
                     target.children.add(0, childrenData!!)
                     // Parent position + 1 places the reply directly under its parent row.
-                    activity.binding.rvZone.bindingAdapter.a(
-                        (if (activity.selectedIndex == -1) activity.replyTo.toInt() else activity.selectedIndex) + 1,
-                        true,
-                        arrayListOf(
+                    activity.binding.rvZone.bindingAdapter.addModels(arrayListOf(
                             childrenData
-                        )
-                    )
+                        ), true, (if (activity.selectedIndex == -1) activity.replyTo.toInt() else activity.selectedIndex) + 1)
                 }
                 activity.isLoading = false
                 // Reset so the next posted comment goes in at the top unless thumbsUpStatus is set

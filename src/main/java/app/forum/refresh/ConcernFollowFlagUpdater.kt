@@ -13,8 +13,8 @@ class ConcernFollowFlagUpdater(
      */
     fun update() {
         val adapter = l.n(fragment.binding.rvZone)
-        if (!adapter.r.isNullOrEmpty()) {
-            adapter.r!!.forEach {
+        if (!adapter.models.isNullOrEmpty()) {
+            adapter.models!!.forEach {
                 if (it is ForumData) {
                     if (fragment.followUserId == it.userBaseAppVo.userId) {
                         it.userBaseAppVo.followerFlag = if (it.userBaseAppVo.followerFlag == "1") "0" else "1"

@@ -31,8 +31,8 @@ class ConcernMenuBinder(
         // Reuses the fragment's adapter and throws if it is null. Every onBind registers a new
         // click handler bound to this dialog.
         val adapter = fragment.adapter!!
-        adapter.k(
-            2131296511, MenuItemClickHandler(adapter, dialog, listener)
+        adapter.onClick(
+            2131296511, block = MenuItemClickHandler(adapter, dialog, listener)
         )
         recyclerView.adapter = adapter
     }

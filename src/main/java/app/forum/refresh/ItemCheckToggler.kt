@@ -12,12 +12,12 @@ class ItemCheckToggler(
         // Looks up index across headers, then footers offset by header count and f(), then the
         // models. Items that are not UserBaseAppVo are left unchanged.
         val checkedAdapter= when {
-            adapter.i(index) -> adapter.p[index] //判断是否为头部
-            adapter.h(index) -> adapter.q[index - adapter.p.size - adapter.f()] //判断是否为底部
-            else -> adapter.r?.getOrNull(index - adapter.p.size)
+            adapter.isHeader(index) -> adapter.headers[index] //判断是否为头部
+            adapter.isFooter(index) -> adapter.footers[index - adapter.headers.size - adapter.modelCount] //判断是否为底部
+            else -> adapter.models?.getOrNull(index - adapter.headers.size)
         } as? UserBaseAppVo
         if (checkedAdapter != null) {
-            val mutableStateFlow = adapter.e(index) as UserBaseAppVo //修改数据.
+            val mutableStateFlow = adapter.getModel<Any?>(index) as UserBaseAppVo //修改数据.
             mutableStateFlow.checked = isChecked
             // The whole list is redrawn after changing checked.
             adapter.notifyDataSetChanged()

@@ -15,7 +15,7 @@ class MenuItemClickHandler(
     private val show: (isZone: Boolean, followName: String) -> Unit
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
-        val blog = holder.f<SelectMenuData>().isChecked
+        val blog = holder.getModel<SelectMenuData>().isChecked
         val showFollow = holder.itemView.findViewById<TextView>(R.id.tvType)
         // Tapping the item that is already checked does nothing, and the dialog stays open.
         if (blog) return
@@ -23,14 +23,14 @@ class MenuItemClickHandler(
         // is shown.
         showFollow.setTextColor(
             ContextCompat.getColor(
-                holder.a,
+                holder.context,
                 if (!blog) R.color.color_666666 else R.color.color_A57C3F
             )
         ) //操作下方红点
         holder.itemView.findViewById<ImageView>(R.id.ivRedPoint).isVisible = !blog
-        adapter.m(holder.layoutPosition, !blog) //刷新菜单
+        adapter.setChecked(holder.layoutPosition, !blog) //刷新菜单
         dialog.dismiss()  //关闭弹窗
         // After closing, the caller receives false and the chosen label.
-        show.invoke(false, holder.f<SelectMenuData>().label)
+        show.invoke(false, holder.getModel<SelectMenuData>().label)
     }
 }

@@ -39,13 +39,13 @@ class HomeHotBannerBinder(
                 // Only one branch ever runs for RecommendSelectCourse, chosen by whether it is
                 // declared as an interface. Each branch registers a different action.
                 if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
-                    adapter.j.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.ViewClickAction(2))
+                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.ViewClickAction(2))
                 } else {
-                    adapter.i.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.BannerClickAction(2))
+                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.BannerClickAction(2))
                 }
-                adapter.e = CourseItemBinder(6)
+                adapter.onBind(CourseItemBinder(6))
                 // Taps on tvCoverTitle go to HomeHotItemHandler in mode 2.
-                adapter.k(R.id.tvCoverTitle, HomeHotItemHandler(fragment, 2))
+                adapter.onClick(R.id.tvCoverTitle, block = HomeHotItemHandler(fragment, 2))
             }
         }
         return Unit

@@ -31,11 +31,11 @@ class HomeHotForumBinder(
                 // The author id and row position are kept on the fragment. HomeHotRefreshFollow
                 // reads selectedUserId and HomeHotForumNav reads selectedPosition after the user
                 // returns.
-                fragment.selectedUserId = holder.f<ForumData>().userId
+                fragment.selectedUserId = holder.getModel<ForumData>().userId
                 fragment.selectedPosition = holder.bindingAdapterPosition
                 val requestCode = PostDetailsActivity.INITIAL_INDEX
-                val id = holder.f<ForumData>().id
-                val ctx = holder.a
+                val id = holder.getModel<ForumData>().id
+                val ctx = holder.context
                 PostDetailsActivity.Launcher.start(ctx, id)
             }
             1 -> {
@@ -45,7 +45,7 @@ class HomeHotForumBinder(
                 val legacy = fragment.requireActivity()
                 // The category id is read as SelectCourseCategoryVo, so this mode suits only rows
                 // of that model.
-                ForumClassificationActivity.Launcher.start(legacy, holder.f<SelectCourseCategoryVo>().id)
+                ForumClassificationActivity.Launcher.start(legacy, holder.getModel<SelectCourseCategoryVo>().id)
             }
             else -> {
                 val adapter = first as BindingAdapter
@@ -54,14 +54,14 @@ class HomeHotForumBinder(
                 // This is the same interface-or-class split as for MenuData: interface types go
                 // into j, classes into i.
                 if (Modifier.isInterface(RecommendDiamondArea::class.java.modifiers)) {
-                    adapter.j.put(typeOf<RecommendDiamondArea>(), spec)
+                    adapter.interfacePool.put(typeOf<RecommendDiamondArea>(), spec)
                 } else {
-                    adapter.i.put(typeOf<RecommendDiamondArea>(), spec)
+                    adapter.typePool.put(typeOf<RecommendDiamondArea>(), spec)
                 }
-                adapter.e = BindingHandler(10)
+                adapter.onBind(BindingHandler(10))
                 // Taps on tvCoverTitle use HomeHotGuideClick in mode 1, which jumps by the diamond
                 // area's jump fields.
-                adapter.k(R.id.tvCoverTitle, HomeHotGuideClick(fragment, 1))
+                adapter.onClick(R.id.tvCoverTitle, block = HomeHotGuideClick(fragment, 1))
             }
         }
         return Unit

@@ -30,7 +30,7 @@ class HomeHotGuideClick(
                     fragment.requireActivity(),
                     UrlUtils.appendParametersToUrl(
                         ApiCon.ENCYCLOPEDIA_GUIDELINE_DETAIL,
-                        mapOf(Pair("id", holder.f<RecommendGuide>().id))
+                        mapOf(Pair("id", holder.getModel<RecommendGuide>().id))
                     ),
                     ""
                 )
@@ -41,8 +41,8 @@ class HomeHotGuideClick(
                 // NumberFormatException.
                 JumpMange.jumpActivity(
                     fragment.requireContext(),
-                    holder.f<RecommendDiamondArea>().jumpTypeId,
-                    holder.f<RecommendDiamondArea>().jumpType.toInt(),
+                    holder.getModel<RecommendDiamondArea>().jumpTypeId,
+                    holder.getModel<RecommendDiamondArea>().jumpType.toInt(),
                     ""
                 )
             }

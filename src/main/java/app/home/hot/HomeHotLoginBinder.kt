@@ -51,13 +51,13 @@ class HomeHotLoginBinder(
                 val spec = DraftBoxItemBinder(17)
                 // interface models go to the adapter's interface pool, classes to its type pool
                 if (Modifier.isInterface(MenuData::class.java.modifiers)) {
-                    adapter.j.put(typeOf<MenuData>(), spec)
+                    adapter.interfacePool.put(typeOf<MenuData>(), spec)
                 } else {
-                    adapter.i.put(typeOf<MenuData>(), spec)
+                    adapter.typePool.put(typeOf<MenuData>(), spec)
                 }
-                adapter.e = ItemBinder(16)
+                adapter.onBind(ItemBinder(16))
                 // Taps on tvCoverTitle in each menu row go to HomeHotMenuBinder in mode 0.
-                adapter.k(R.id.tvCoverTitle, HomeHotMenuBinder(fragment, 0))
+                adapter.onClick(R.id.tvCoverTitle, block = HomeHotMenuBinder(fragment, 0))
             }
         }
         return Unit

@@ -34,7 +34,7 @@ class HomeHotMenuBinder(
                 (second as Int)
                 // The menu type picks the screen: 1 courses, 2 encyclopedia home, 3 forum, 4
                 // products. Any other type does nothing.
-                when (holder.f<MenuData>().type) {
+                when (holder.getModel<MenuData>().type) {
                     1 -> {
                         fragment.startActivity(
                             Intent(fragment.requireContext(), CourseActivity::class.java)
@@ -73,13 +73,13 @@ class HomeHotMenuBinder(
                 // This is the same interface-or-class split as for MenuData: interface types go
                 // into j, classes into i.
                 if (Modifier.isInterface(RecommendGuide::class.java.modifiers)) {
-                    adapter.j.put(typeOf<RecommendGuide>(), spec)
+                    adapter.interfacePool.put(typeOf<RecommendGuide>(), spec)
                 } else {
-                    adapter.i.put(typeOf<RecommendGuide>(), spec)
+                    adapter.typePool.put(typeOf<RecommendGuide>(), spec)
                 }
-                adapter.e = ItemBinder(13)
+                adapter.onBind(ItemBinder(13))
                 // Card taps open the guide detail page through HomeHotGuideClick in mode 0.
-                adapter.k(R.id.card, HomeHotGuideClick(fragment, 0))
+                adapter.onClick(R.id.card, block = HomeHotGuideClick(fragment, 0))
             }
         }
         return Unit

@@ -18,7 +18,7 @@ class HomeHotRefreshFollow(private val fragment: HomeHotFragment) {
         withContext(sp) {
             val rv = fragment.binding.rvForum
             // The adapter's r list must be set here, or !! throws.
-            val list = rv.bindingAdapter.r!!
+            val list = rv.bindingAdapter.models!!
             for (item in list) {
                 if (item is ForumData) {
                     val uid = fragment.selectedUserId

@@ -36,18 +36,18 @@ class HotBindingHandler(
                 val layoutSelector = DraftBoxItemBinder(21) as (Any.(Int) -> Int)
                 // interface models are registered in a separate pool
                 if (Modifier.isInterface(SelectCourseCategoryVo::class.java.modifiers)) {
-                    adapter.j.put(typeOf<SelectCourseCategoryVo>(), layoutSelector)
+                    adapter.interfacePool.put(typeOf<SelectCourseCategoryVo>(), layoutSelector)
                 } else {
-                    adapter.i.put(typeOf<SelectCourseCategoryVo>(), layoutSelector)
+                    adapter.typePool.put(typeOf<SelectCourseCategoryVo>(), layoutSelector)
                 }
-                adapter.e = ItemBinder(18)
-                adapter.k(
+                adapter.onBind(ItemBinder(18))
+                adapter.onClick(
                     R.id.iv_select_more,
-                    HomeHotItemClickAction(fragment, 3)
+                    block = HomeHotItemClickAction(fragment, 3)
                 )
-                adapter.k(
+                adapter.onClick(
                     R.id.lin_select_category,
-                    HomeHotSetupAction(fragment, 1)
+                    block = HomeHotSetupAction(fragment, 1)
                 )
             }
 
@@ -56,7 +56,7 @@ class HotBindingHandler(
                 // publishRole is compared as the string "1". Any other value, including null,
                 // opens the guideline detail page instead. Both pages get the item's id as the
                 // "id" parameter.
-                if ((holder.f() as RecommendGuide).publishRole == "1") {
+                if ((holder.getModel<Any?>() as RecommendGuide).publishRole == "1") {
                     JSHtmlActivity.startJSHtmlActivity(
                         fragment.requireActivity(),
                         UrlUtils.appendParametersToUrl(
@@ -64,7 +64,7 @@ class HotBindingHandler(
                             mapOf(
                                 Pair(
                                     "id",
-                                    (holder.f() as RecommendGuide).id
+                                    (holder.getModel<Any?>() as RecommendGuide).id
                                 )
                             )
                         ),
@@ -78,7 +78,7 @@ class HotBindingHandler(
                             mapOf(
                                 Pair(
                                     "id",
-                                    (holder.f() as RecommendGuide).id
+                                    (holder.getModel<Any?>() as RecommendGuide).id
                                 )
                             )
                         ),
@@ -93,9 +93,9 @@ class HotBindingHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 JumpMange.jumpActivity(
                     fragment.requireActivity(),
-                    (holder.f() as RecommendSelectCourse).jumpTypeId,
-                    (holder.f() as RecommendSelectCourse).jumpType,
-                    (holder.f() as RecommendSelectCourse).title
+                    (holder.getModel<Any?>() as RecommendSelectCourse).jumpTypeId,
+                    (holder.getModel<Any?>() as RecommendSelectCourse).jumpType,
+                    (holder.getModel<Any?>() as RecommendSelectCourse).title
                 )
             }
         }

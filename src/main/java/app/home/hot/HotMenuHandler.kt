@@ -38,14 +38,14 @@ class HotMenuHandler(
                 val layoutSelector = ItemBinderFunction(21) as (Any.(Int) -> Int)
                 // interface models are registered in a separate pool
                 if (Modifier.isInterface(RecommendDiamondArea::class.java.modifiers)) {
-                    adapter.j.put(typeOf<RecommendDiamondArea>(), layoutSelector)
+                    adapter.interfacePool.put(typeOf<RecommendDiamondArea>(), layoutSelector)
                 } else {
-                    adapter.i.put(typeOf<RecommendDiamondArea>(), layoutSelector)
+                    adapter.typePool.put(typeOf<RecommendDiamondArea>(), layoutSelector)
                 }
-                adapter.e = OnBindDispatcher(22)
-                adapter.k(
+                adapter.onBind(OnBindDispatcher(22))
+                adapter.onClick(
                     R.id.ll_zone_container,
-                    NewHomeHotHolderBinder(fragment, 1)
+                    block = NewHomeHotHolderBinder(fragment, 1)
                 )
             }
 
@@ -53,7 +53,7 @@ class HotMenuHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 // Only types 1 to 4 are handled, and any other type does nothing. The branches are
                 // exclusive, so their order does not matter.
-                when ((holder.f() as MenuData).type) {
+                when ((holder.getModel<Any?>() as MenuData).type) {
                     1 -> {
                         // requireContext and requireActivity throw IllegalStateException if the
                         // fragment is no longer attached when the click arrives.

@@ -30,30 +30,30 @@ class HotSetupHandler(
                 if (Modifier.isInterface(MeetingRecommend::class.java.modifiers)) {
                     // Unlike HotBindingHandler, the two pools get different binder classes: the
                     // Interface variant here and the plain one below.
-                    adapter.j.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneInterfaceItemBinderSecond(2))
+                    adapter.interfacePool.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneInterfaceItemBinderSecond(2))
                 } else {
-                    adapter.i.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneItemBinderSecond(2))
+                    adapter.typePool.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneItemBinderSecond(2))
                 }
-                adapter.e = BindingCallback(21)
-                adapter.k(
+                adapter.onBind(BindingCallback(21))
+                adapter.onClick(
                     R.id.ll_zone_container,
-                    NewHomeHotClickHandler(fragment, 1)
+                    block = NewHomeHotClickHandler(fragment, 1)
                 )
             }
 
             else -> {
                 val adapter = p1 as BindingAdapter
                 if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
-                    adapter.j.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneInterfaceItemBinder(2))
+                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneInterfaceItemBinder(2))
                 } else {
-                    adapter.i.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneItemBinder(2))
+                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneItemBinder(2))
                 }
-                adapter.e = ItemViewBinder(16)
+                adapter.onBind(ItemViewBinder(16))
                 // Kind 2 reaches HotBindingHandler's else branch, which casts the item to
                 // RecommendSelectCourse, matching the type registered above.
-                adapter.k(
+                adapter.onClick(
                     R.id.ll_zone_container,
-                    HotBindingHandler(fragment, 2)
+                    block = HotBindingHandler(fragment, 2)
                 )
             }
         }

@@ -25,24 +25,24 @@ class MassItemBinder(val fragment: HomeMassSpectrometryFragment,val kind: Int) :
                 // Each getBindingOrNull returns null unless the holder's binding is of that type,
                 // so only the block that matches the layout runs.
                 p0.getBindingOrNull<ItemHomeMassBannerBinding>()?.apply {
-                    fragment.banner?.c(p0.f())
+                    fragment.banner?.create(p0.getModel())
                 }
                 p0.getBindingOrNull<ItemHomeHotRvBinding>()?.apply {
                     // bindingAdapter relies on the nested list having been given a BindingAdapter
                     // when the holder was created by MassFragmentBinder kind 0.
-                    rvSection.bindingAdapter.models = p0.f()
+                    rvSection.bindingAdapter.models = p0.getModel()
                 }
                 p0.getBindingOrNull<ItemHomeHotMassLiveBinding>()?.apply {
-                    rvTeacher.bindingAdapter.models = p0.f()
+                    rvTeacher.bindingAdapter.models = p0.getModel()
                 }
                 p0.getBindingOrNull<ItemHomeHotMassLiveBinding>()?.apply {
-                    rvTeacher.bindingAdapter.models = p0.f()
+                    rvTeacher.bindingAdapter.models = p0.getModel()
                 }
                 p0.getBindingOrNull<ItemHomeHotMassHotBinding>()?.apply {
-                    rvZone.bindingAdapter.models = p0.f()
+                    rvZone.bindingAdapter.models = p0.getModel()
                 }
                 p0.getBindingOrNull<ItemHomeHotMassVideoBinding>()?.apply {
-                    rvTeacher.bindingAdapter.models = p0.f()
+                    rvTeacher.bindingAdapter.models = p0.getModel()
                 }
             }
         }

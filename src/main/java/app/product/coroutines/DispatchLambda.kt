@@ -119,15 +119,15 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             val holder = param as BindingAdapter.BindingViewHolder
             val fragment = receiver as SearchShowroomFragment
             // Reuse the binding cached on the holder, binding the item view on first use
-            val cached = holder.c
-            // The binding is created once per holder and stored in holder.c, so later binds of a
+            val cached = holder.viewBinding
+            // The binding is created once per holder and stored in holder.viewBinding, so later binds of a
             // recycled view skip bind() and only cast the cached object.
             val binding = if (cached == null) {
-                ItemMoreRecommendProductBinding.bind(holder.itemView).also { holder.c = it }
+                ItemMoreRecommendProductBinding.bind(holder.itemView).also { holder.viewBinding = it }
             } else {
                 cached as ItemMoreRecommendProductBinding
             }
-            val item = holder.f() as RecommendShowroomSearchProduct
+            val item = holder.getModel<Any?>() as RecommendShowroomSearchProduct
             // A null showroomType value fails the Number cast. Only PRODUCT shows the product
             // title, and every other search type shows modelIdStr.
             val type = (fragment.showroomType.value as Number).toInt()

@@ -104,8 +104,8 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
             val sourceId = getSourceId()
 
             // 按 Model 类型注册条目布局：接口类型与普通类型分别放入不同的池
-            val typePool = bindingAdapter.i
-            val interfacePool = bindingAdapter.j
+            val typePool = bindingAdapter.typePool
+            val interfacePool = bindingAdapter.interfacePool
 
             /**
              * 评论
@@ -130,16 +130,16 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
                 typePool[LiveInfoMsg::class] = liveInfoType
             }
 
-            bindingAdapter.e = {
+            bindingAdapter.onBind {
             }
-            bindingAdapter.k(2131296888) {
+            bindingAdapter.onClick(2131296888) {
             }
-            bindingAdapter.k(2131296922) {
+            bindingAdapter.onClick(2131296922) {
             }
-            bindingAdapter.k(2131296880) {
+            bindingAdapter.onClick(2131296880) {
             }
             // 二级评论的点击
-            bindingAdapter.l(intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
+            bindingAdapter.onFastClick(*intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
             }
             // Assigned last so every layout type and click handler is registered before the
             // RecyclerView binds items.

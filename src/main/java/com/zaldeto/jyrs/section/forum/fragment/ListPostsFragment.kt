@@ -119,17 +119,17 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         ForumAdapters.setupForumAdapter(listAdapter, requireActivity(), dispatcher = { position: Int ->
             clickedPosition = position
         })
-        listAdapter.k(2131297611) {
+        listAdapter.onClick(2131297611) {
             // Remembers the row so toggleLike can update it when the thumbs result arrives.
             clickedPosition = layoutPosition
             val item = dataList[layoutPosition] as ForumData
             mViewModel.focusMe(item.userId, item.focusFlag == "1")
         }
-        listAdapter.k(2131297674) {
+        listAdapter.onClick(2131297674) {
             clickedPosition = layoutPosition
             mViewModel.thumbs((dataList[layoutPosition] as ForumData).postsId)
         }
-        listAdapter.l(intArrayOf(2131296497, 2131297670)) {
+        listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670)) {
             clickedPosition = layoutPosition
         }
         binding.rvZone.adapter = listAdapter.apply { p(dataList) }

@@ -73,7 +73,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
 
     override fun createAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
-        adapter.d = AdapterSetupLambda(this, 0)
+        adapter.onCreate(AdapterSetupLambda(this, 0))
         adapter.addType<List<RecommendCourseSlideVo>>(CourseTypeLambda(15))
         adapter.addType<List<Expert>>(ListTypeLambda(20))
         adapter.addType<List<SurveyPaperBank>>(ItemTypeLambda(22))
@@ -84,7 +84,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         adapter.addType<List<LiveListData>>(ListTypeLambda(19))
         adapter.addType<List<RecommendCourseTopCourseVo>>(ItemTypeLambda(21))
         adapter.addType<String>(TextItemTypeLambda(17))
-        adapter.e = AdapterBindLambda(this, 1)
+        adapter.onBind(AdapterBindLambda(this, 1))
         return adapter
     }
 
@@ -92,8 +92,8 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         val adapter = BindingAdapter()
         // 将 String 类型数据绑定到 Item
         adapter.addType<String>(TextTypeLambda(18))
-        adapter.e = AdapterBindLambda(this, 0)
-        adapter.m(2131297574, ItemClickLambda(this, 0))
+        adapter.onBind(AdapterBindLambda(this, 0))
+        adapter.onClick(2131297574, block = ItemClickLambda(this, 0))
         bindingAdapter = adapter
         return adapter
     }

@@ -86,7 +86,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         if (selectedPosition == -1) return  // 未选中帖子时不处理
         val recyclerView = binding.rvForum
         val adapter = l.n(recyclerView)
-        val models = adapter.r!!
+        val models = adapter.models!!
         val item = models[selectedPosition] as ForumData
         // 点赞状态切换：1变0，0变1；帖子点赞量同步增减
         val oldUpvoteFlag = item.upvoteFlag ?: "0"
@@ -192,9 +192,9 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         val forumAdapter = BindingAdapter()
         val activity = requireActivity()
         ForumAdapters.setupForumAdapter(forumAdapter, activity, null, null, 6)
-        forumAdapter.k(2131297611, HomeHotItemHandler(this@HomeHotFragment,0))
-        forumAdapter.k(2131297674, HomeHotLoginBinder(this@HomeHotFragment,0))
-        forumAdapter.l(intArrayOf(2131296497, 2131297670), HomeHotForumBinder(this@HomeHotFragment,0))
+        forumAdapter.onClick(2131297611, block = HomeHotItemHandler(this@HomeHotFragment,0))
+        forumAdapter.onClick(2131297674, block = HomeHotLoginBinder(this@HomeHotFragment,0))
+        forumAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = HomeHotForumBinder(this@HomeHotFragment,0))
 
         l.s(binding.rvForum, false, 15)
         binding.rvForum.addItemDecoration(

@@ -95,8 +95,8 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
     override fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String>(R.layout.item_zone_tab_title)
-        adapter.e = { }
-        adapter.m(2131297574) { }
+        adapter.onBind { }
+        adapter.onClick(2131297574) { }
         zoneAdapter = adapter
         return adapter
     }

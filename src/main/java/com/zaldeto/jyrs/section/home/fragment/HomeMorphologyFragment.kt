@@ -63,80 +63,80 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 
 	override fun createAdapter(): BindingAdapter {
 		val adapter = BindingAdapter()
-		adapter.d = OnBindCallback(this, 0)
+		adapter.onCreate(OnBindCallback(this, 0))
 
 		// item layouts are registered by data type; interfaces go to the second pool
 		val binder0 = RecommendItemBinder(0)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<RecommendCourseSlideVo>>()] = binder0
+			adapter.interfacePool[typeOf<List<RecommendCourseSlideVo>>()] = binder0
 		} else {
-			adapter.i[typeOf<List<RecommendCourseSlideVo>>()] = binder0
+			adapter.typePool[typeOf<List<RecommendCourseSlideVo>>()] = binder0
 		}
 
 		val binder1 = ListItemBinder(26)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<Expert>>()] = binder1
+			adapter.interfacePool[typeOf<List<Expert>>()] = binder1
 		} else {
-			adapter.i[typeOf<List<Expert>>()] = binder1
+			adapter.typePool[typeOf<List<Expert>>()] = binder1
 		}
 
 		val binder2 = HomeItemBinder(23)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<SurveyPaperBank>>()] = binder2
+			adapter.interfacePool[typeOf<List<SurveyPaperBank>>()] = binder2
 		} else {
-			adapter.i[typeOf<List<SurveyPaperBank>>()] = binder2
+			adapter.typePool[typeOf<List<SurveyPaperBank>>()] = binder2
 		}
 
 		val binder3 = HotItemBinder(24)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<HomeHotInfoData>>()] = binder3
+			adapter.interfacePool[typeOf<List<HomeHotInfoData>>()] = binder3
 		} else {
-			adapter.i[typeOf<List<HomeHotInfoData>>()] = binder3
+			adapter.typePool[typeOf<List<HomeHotInfoData>>()] = binder3
 		}
 
 		val binder4 = ShowroomProductBinder(1)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<RecommendShowroomProduct>>()] = binder4
+			adapter.interfacePool[typeOf<List<RecommendShowroomProduct>>()] = binder4
 		} else {
-			adapter.i[typeOf<List<RecommendShowroomProduct>>()] = binder4
+			adapter.typePool[typeOf<List<RecommendShowroomProduct>>()] = binder4
 		}
 
 		val binder5 = RecommendItemBinder(1)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<RecommendGuide>>()] = binder5
+			adapter.interfacePool[typeOf<List<RecommendGuide>>()] = binder5
 		} else {
-			adapter.i[typeOf<List<RecommendGuide>>()] = binder5
+			adapter.typePool[typeOf<List<RecommendGuide>>()] = binder5
 		}
 
 		val binder6 = NewsVideoBinder(22)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<NewsVideo>>()] = binder6
+			adapter.interfacePool[typeOf<List<NewsVideo>>()] = binder6
 		} else {
-			adapter.i[typeOf<List<NewsVideo>>()] = binder6
+			adapter.typePool[typeOf<List<NewsVideo>>()] = binder6
 		}
 
 		val binder7 = ListItemBinder(25)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<LiveListData>>()] = binder7
+			adapter.interfacePool[typeOf<List<LiveListData>>()] = binder7
 		} else {
-			adapter.i[typeOf<List<LiveListData>>()] = binder7
+			adapter.typePool[typeOf<List<LiveListData>>()] = binder7
 		}
 
 		val binder8 = HomeItemBinder(22)
 		if (Modifier.isInterface(List::class.java.modifiers)) {
-			adapter.j[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
+			adapter.interfacePool[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
 		} else {
-			adapter.i[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
+			adapter.typePool[typeOf<List<RecommendCourseTopCourseVo>>()] = binder8
 		}
 
 		val stringBinder = StringBinder(26)
 		if (Modifier.isInterface(String::class.java.modifiers)) {
-			adapter.j[typeOf<String>()] = stringBinder
+			adapter.interfacePool[typeOf<String>()] = stringBinder
 		} else {
-			adapter.i[typeOf<String>()] = stringBinder
+			adapter.typePool[typeOf<String>()] = stringBinder
 		}
 
-		adapter.e = HomeFragmentCallback(this, 1)
+		adapter.onBind(HomeFragmentCallback(this, 1))
 		return adapter
 	}
 
@@ -155,14 +155,14 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 
 		val textBinder = HotItemBinder(23)
 		if (Modifier.isInterface(String::class.java.modifiers)) {
-			adapter.j[typeOf<String>()] = textBinder
+			adapter.interfacePool[typeOf<String>()] = textBinder
 		} else {
-			adapter.i[typeOf<String>()] = textBinder
+			adapter.typePool[typeOf<String>()] = textBinder
 		}
 
-		adapter.e = OnPageLoadCallback(this, 12)
+		adapter.onBind(OnPageLoadCallback(this, 12))
 
-		adapter.m(2131297574, ViewBinderCallback(this, 22))
+		adapter.onClick(2131297574, block = ViewBinderCallback(this, 22))
 
 		this.adapter = adapter
 		return adapter

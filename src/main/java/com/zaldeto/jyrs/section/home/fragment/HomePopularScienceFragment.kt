@@ -56,7 +56,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     // 主列表适配器
     override fun createMassAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
-        adapter.d = { }
+        adapter.onCreate { }
         // 配置数据布局文件
         adapter.addType<List<RecommendCourseSlideVo>> { R.layout.home_course_recommend_switch_tab }
         adapter.addType<List<Expert>> { R.layout.home_course_recommend_speaker_tab }
@@ -70,7 +70,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
 
         adapter.addType<String> { R.layout.jy_get_more_layout }
 
-        adapter.e = { }
+        adapter.onBind { }
         return adapter
     }
 
@@ -89,8 +89,8 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     override fun createTextAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String> { R.layout.item_text }
-        adapter.e = { }
-        adapter.m(R.id.tv_view_type) { }
+        adapter.onBind { }
+        adapter.onClick(R.id.tv_view_type) { }
         textAdapter = adapter
         return adapter
     }

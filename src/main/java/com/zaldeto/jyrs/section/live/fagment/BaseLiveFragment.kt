@@ -67,8 +67,8 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
         adapter.setupLiveItems(requireActivity())
         // The detail button and the whole item open the same page; a null id becomes an empty
         // string.
-        adapter.k(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
-        adapter.k(R.id.flGeneral) {
+        adapter.onClick(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
+        adapter.onClick(R.id.flGeneral) {
             openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
         view.adapter = adapter
     }

@@ -146,7 +146,7 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             val adapter = binding.vpGuidePager.adapter as BindingAdapter
             val current = binding.vpGuidePager.currentItem
-            if (current == adapter.f() - 1) {
+            if (current == adapter.modelCount - 1) {
                 // 在最后一页继续滑动时恢复指示器
                 if (positionOffsetPixels > 0) {
                     binding.cvGuideIndicator.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
 
             val adapter = binding.vpGuidePager.adapter as BindingAdapter
             val current = binding.vpGuidePager.currentItem
-            val isLastPage = current == adapter.f() - 1
+            val isLastPage = current == adapter.modelCount - 1
             // 最后一页显示完成按钮，隐藏指示器
             if (isLastPage) {
                 binding.cvGuideIndicator.visibility = View.INVISIBLE

@@ -100,17 +100,17 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
         }
         val adapter = BrvUtils.createAdapter(rvZone, decoration)
         BindingHelper.bindForumItems(adapter, requireActivity()) { }
-        adapter.m(2131297746) { //关注
+        adapter.onClick(2131297746) { //关注
             // Records the tapped row, because the follow/like event that flips its state arrives
             // later and only holds a type.
             selectedPosition = layoutPosition
             mViewModel.followQuestion("2", getModel<ForumData>().id)
         }
-        adapter.m(2131297823) { //点赞
+        adapter.onClick(2131297823) { //点赞
             selectedPosition = layoutPosition
             mViewModel.letterBehavior("3", "2", "", getModel<ForumData>().id)
         }
-        adapter.n(2131296512, 2131297819) {
+        adapter.onFastClick(2131296512, 2131297819) {
             selectedPosition = layoutPosition
         }
         binding.rvZone.adapter = adapter

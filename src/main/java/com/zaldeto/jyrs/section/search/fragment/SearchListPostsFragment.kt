@@ -47,15 +47,15 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
         }
         adapter.bind(requireActivity(), refresh = { mViewModel.searchPosts(mutableMapOf("searchValue" to searchKey)) })
 
-        adapter.m(R.id.ivLikeEmpty) {
+        adapter.onClick(R.id.ivLikeEmpty) {
             // Remembered so the like event can update this row
             selectedPosition = modelPosition
         }
 
-        adapter.m(R.id.ivCommentCount) {
+        adapter.onClick(R.id.ivCommentCount) {
         }
 
-        adapter.n(R.id.tvTitle, R.id.tvContent) {
+        adapter.onFastClick(R.id.tvTitle, R.id.tvContent) {
         }
         binding.rvZone.adapter = adapter
     }
