@@ -1,5 +1,6 @@
 package adapter
 
+import com.drake.brv.utils.*
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -235,7 +236,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 target.binding.run {
                     tvAddHospital.text = "+添加学校"
                     titleBar.title.text = "请选择学校"
-                    B4.l.s(rv, false, 15)
+                    rv.linear()
                     val decoration = DefaultDecoration(rv.context)
                     DefaultDecoration.f(decoration, 1, 2)
                     decoration.b = false
@@ -244,17 +245,17 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     rv.addItemDecoration(decoration)
                     // Expects a non-empty list: the recycler starts with the first province's
                     // children.
-                    B4.l.v(rv, BindingHandler(target, 12)).p(list[0].children)
+                    rv.setup(BindingHandler(target, 12)).models = list[0].children
                 }
             }
             23 -> {
                 target as HospitalOptionsActivity
-                B4.l.u(target.binding.rvHospital, p1 as List<Any?>?)
+                target.binding.rvHospital.models = p1 as List<Any?>?
             }
             24 -> {
                 target as SelectInterestTabActivity
                 val list = p1 as List<UserTagsData>
-                B4.l.n(target.binding.rvLabel).p(list)
+                target.binding.rvLabel.bindingAdapter.models = list
                 // Preselection runs only when the extra equals 1; an absent extra reads as 0 and
                 // skips it.
                 if (target.intent.getIntExtra(Constant.INTENT_SELECT_TAB, 0) == 1) {
@@ -265,7 +266,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     jsonData.forEach { str ->
                         list.forEachIndexed { index, userTagsData ->
                             if (str == userTagsData.title) {
-                                B4.l.n(target.binding.rvLabel).m(index, true)
+                                target.binding.rvLabel.bindingAdapter.setChecked(index, true)
                             }
                         }
                     }
@@ -287,24 +288,19 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // articleId and that item is redrawn.
                 if (classifyData.pageNum == 1 && target.selectedPosition == -1) {
                     //刷新第一条数据
-                    val models = B4.l.n(target.recyclerView).r!!
+                    val models = target.recyclerView.bindingAdapter.models!!
                     val article = models[target.articleId.toInt()] as CommentsData
                     BaseCommentsFragment.appendComments(article, classifyData)
-                    BindingAdapter.b(B4.l.n(target.recyclerView), target.articleId.toInt())
+                    BindingAdapter.b(target.recyclerView.bindingAdapter, target.articleId.toInt())
                 } else {
                     // Otherwise the page is appended to the replies of the comment at
                     // selectedPosition.
-                    val models = B4.l.n(target.recyclerView).r!!
+                    val models = target.recyclerView.bindingAdapter.models!!
                     val comments = models[target.selectedPosition] as CommentsData
                     //刷新回复
                     BaseCommentsFragment.appendComments(comments, classifyData)
-                    B4.l.n(target.recyclerView).notifyItemChanged(target.articleId.toInt(), false)
-                    B4.l.e(
-                        target.recyclerView,
-                        classifyData.data as List<Any?>?,
-                        target.articleId.toInt() + 1,
-                        2
-                    )
+                    target.recyclerView.bindingAdapter.notifyItemChanged(target.articleId.toInt(), false)
+                    target.recyclerView.addModels(classifyData.data as List<Any?>?, index = target.articleId.toInt() + 1)
                 }
             }
             28 -> {

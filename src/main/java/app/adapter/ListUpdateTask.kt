@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.drake.brv.utils.*
 import com.drake.statelayout.StateLayout
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.exhibition.fragment.BrandDetailProductFragment
@@ -31,29 +32,29 @@ class ListUpdateTask : () -> Any? {
      * kind fixes the owner type and how data is read. A mismatch throws ClassCastException when
      * invoked, not when constructed.
      */
-    override operator fun invoke(): Any? { when(kind){ 0->{ B4.l.e((owner as MyIntentionsActivity).binding.rvCourses, (data as ClassifyData<*>).data as List<Any?>, 0, 6) }
-        1->{ B4.l.e((owner as PurchaseCourseActivity).binding.rvCourses, (data as ClassifyData<*>).data as List<Any?>, 0, 6) }
+    override operator fun invoke(): Any? { when(kind){ 0->{ (owner as MyIntentionsActivity).binding.rvCourses.addModels((data as ClassifyData<*>).data as List<Any?>) }
+        1->{ (owner as PurchaseCourseActivity).binding.rvCourses.addModels((data as ClassifyData<*>).data as List<Any?>) }
         2->{(owner as BookmarkCoursesFragment).binding.run {
             val classifyData = data as ClassifyData<*>
             // an empty result shows the empty state, otherwise the list content
             if ((classifyData.data as List<*>).isEmpty())
                 stateLayout.showEmpty()
-            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+            else { stateLayout.showContent(); rvZone.models = classifyData.data as List<Any?> }
         }}
-        3->{ B4.l.e((owner as CollectionInformationFragment).binding.rvZone, (data as ClassifyData<*>).data as List<Any?>, 0, 6) }
+        3->{ (owner as CollectionInformationFragment).binding.rvZone.addModels((data as ClassifyData<*>).data as List<Any?>) }
         4->{(owner as ExhibitionSearchFragment).binding.run {
             val classifyData = data as ClassifyData<*>
             if ((classifyData.data as List<*>).isEmpty()) stateLayout.showEmpty()
-            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+            else { stateLayout.showContent(); rvZone.models = classifyData.data as List<Any?> }
         }}
         // Only this branch casts data itself to the list instead of reading ClassifyData.data.
-        5->{ B4.l.e((owner as BrandDetailProductFragment).binding.rvZone, data as List<Any?>, 0, 6) }
+        5->{ (owner as BrandDetailProductFragment).binding.rvZone.addModels(data as List<Any?>) }
         else->{(owner as PostDetailsActivity).binding.run {
             // Every kind outside 0 to 5 lands here, so owner must then be a PostDetailsActivity.
             val classifyData = data as ClassifyData<*>
             if ((classifyData.data as List<*>).isEmpty())
                 stateLayout.showEmpty()
-            else { stateLayout.showContent(); B4.l.u(rvZone, classifyData.data as List<Any?>) }
+            else { stateLayout.showContent(); rvZone.models = classifyData.data as List<Any?> }
         }}
     }
         // Returns Unit for every kind, so callers get nothing back from the update.

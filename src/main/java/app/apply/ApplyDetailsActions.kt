@@ -1,5 +1,6 @@
 package app.apply
 
+import com.drake.brv.utils.*
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ class ApplyDetailsActions(
                 // Nested list inside the collect item gets its own layout, divider and adapter
                 if (h.itemViewType == R.layout.item_collect_layout) {
                     val rvData = h.itemView.findViewById<RecyclerView>(R.id.rvData)
-                    B4.l.s(rvData, false, 15)
+                    rvData.linear()
                    DefaultDecoration(rvData.context).apply {
                         e(8, true)
                         b = false

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.drake.brv.utils.*
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.forum.request.PostCommentLikesContinuation
@@ -82,14 +83,14 @@ class ScreenUpdater : ZeroArgCallback {
                     binding.stateLayout.showEmpty()
                 } else {
                     binding.stateLayout.showContent()
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                 }
             }
             1 -> with(first as LiveCommentsFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             2 -> with(first as LiveRecommendFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             3 -> with(second as MessageListActivity) {
                 val classifyData = first as ClassifyData<*>
@@ -98,22 +99,22 @@ class ScreenUpdater : ZeroArgCallback {
                     binding.stateLayout.showEmpty()
                 } else {
                     binding.stateLayout.showContent()
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                     // Matches only when pageNum equals pageMax exactly. A pageNum past pageMax
                     // does not count as the last page.
                     if (classifyData.pageNum == classifyData.pageMax) {
                         // The last page gets an extra "1" item appended.
                         val list = classifyData.data as MutableList<Any>
                         list.add("1")
-                        B4.l.u(binding.rvZone, list)
+                        binding.rvZone.models = list
                     } else {
-                        B4.l.u(binding.rvZone, data)
+                        binding.rvZone.models = data
                     }
                 }
             }
             4 -> with(first as MyIntentionsActivity) {
                 val data = (second as ClassifyData<*>).data as List<*>
-                B4.l.e(binding.rvCourses, data, 0, 6)
+                binding.rvCourses.addModels(data)
             }
             5 -> {
                 with(second as PurchaseCourseActivity) {
@@ -122,16 +123,16 @@ class ScreenUpdater : ZeroArgCallback {
                     if (data.isEmpty()) {
                         // The empty list still goes to binding.rvCourses, ahead of the state
                         // change.
-                        B4.l.u(binding.rvCourses, data)
+                        binding.rvCourses.models = data
                         binding.stateLayout.showEmpty()
                     } else {
                         binding.stateLayout.showContent()
-                        B4.l.u(binding.rvCourses, data)
+                        binding.rvCourses.models = data
                     }
                 }
             }
             6 -> with(second as BookmarkLiveFragment) {
-                B4.l.e(binding.rvZone, (first as LiveClassifyData).data as List<*>, 0, 6)
+                binding.rvZone.addModels((first as LiveClassifyData).data as List<*>)
             }
             // Menu types outside 1 to 8 fall through and do nothing.
             7 -> when((first as BindingAdapter.BindingViewHolder).getModel<MenuData>().type) {
@@ -181,13 +182,13 @@ class ScreenUpdater : ZeroArgCallback {
                 )
             }
             8 -> with(first as MyIssueFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             9 -> with(first as MyPostFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             10 -> with(first as CourseSearchFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             11 -> with(second as WalletActivity) {
                 val data = (first as ClassifyData<*>).data as List<*>
@@ -195,7 +196,7 @@ class ScreenUpdater : ZeroArgCallback {
                     binding.stateLayout.showEmpty()
                 } else {
                     binding.stateLayout.showContent()
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                 }
             }
             12 -> with(second as CategorizedCoursesActivity) {
@@ -205,7 +206,7 @@ class ScreenUpdater : ZeroArgCallback {
                     binding.stateLayout.showEmpty()
                 } else {
                     binding.stateLayout.showContent()
-                    B4.l.u(binding.rvList, data)
+                    binding.rvList.models = data
                 }
             }
             13 -> with(second as CourseCommentsFragment) {
@@ -215,7 +216,7 @@ class ScreenUpdater : ZeroArgCallback {
                     binding.stateLayout.showEmpty()
                 } else {
                     binding.stateLayout.showContent()
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                 }
             }
             14 -> with(second as PostDetailsActivity) {
@@ -242,7 +243,7 @@ class ScreenUpdater : ZeroArgCallback {
                 }
             }
             15 -> with(first as ConcernFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             16 -> with(first as ListPostsFragment) {
                 // requireParentFragment throws when there is no parent, hence the check. Any
@@ -262,7 +263,7 @@ class ScreenUpdater : ZeroArgCallback {
                 } else {
                     binding.stateLayout.showContent()
                     onResult(false)
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                 }
             }
             else -> with(first as HomeMassSpectrometryFragment) {

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.drake.brv.utils.*
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -284,7 +285,7 @@ class UiCallbackDispatcher(
                             binding.stateLayout.showEmpty()
                         } else {
                             binding.stateLayout.showContent()
-                            B4.l.u(binding.rvCourses, data.data)
+                            binding.rvCourses.models = data.data
                         }
                         if (data.data.size < 10) {
                             binding.smartRefreshLayout.setEnableAutoLoadMore(false)
@@ -294,7 +295,7 @@ class UiCallbackDispatcher(
                         // other later page goes to e.
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        B4.l.e(binding.rvCourses, data.data, 0, 6)
+                        binding.rvCourses.addModels(data.data)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.zaldeto.jyrs.databinding.ItemProductBinding
 import com.zaldeto.jyrs.databinding.ItemRecommendProductHeaderBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import app.binding.callbacks.ImageHelper
-import B4.l
+import com.drake.brv.utils.*
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils
 
@@ -63,7 +63,7 @@ class ShowroomBindAction(
                     // The cast needs the filters to be an ArrayList. Any other List implementation
                     // fails here.
                     val listItems = filters as ArrayList<ProductFilterBean>
-                    l.n(rvLabel).p(listItems)
+                    rvLabel.bindingAdapter.models = listItems
                 } else if (itemViewType == 2131493150) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemLabelHeaderBinding
@@ -79,7 +79,7 @@ class ShowroomBindAction(
                     val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductLabelListState
                     val labels = state.labels
                     val listItems = labels as ArrayList<ShowroomLabelBean>
-                    l.n(rvLabel).p(listItems)
+                    rvLabel.bindingAdapter.models = listItems
                 } else if (itemViewType == 2131493201) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemRecommendProductHeaderBinding
@@ -95,7 +95,7 @@ class ShowroomBindAction(
                     val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductListState
                     val products = state.products
                     val listItems = products as ArrayList<RecommendShowroomProduct>
-                    l.n(rvRecommendProduct).p(listItems)
+                    rvRecommendProduct.bindingAdapter.models = listItems
                 } else if (itemViewType == 2131493187) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemProductBinding

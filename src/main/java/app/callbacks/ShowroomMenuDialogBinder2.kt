@@ -8,7 +8,7 @@ import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
 import com.zaldeto.jyrs.common.ext.onClick
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import B4.l
+import com.drake.brv.utils.*
 import com.blankj.utilcode.util.SizeUtils
 import W.a_2
 
@@ -24,17 +24,13 @@ class ShowroomMenuDialogBinder2(
         val v = view
         val rv = v.findViewById<RecyclerView>(2131297166)!!
         val namedDim = SizeUtils.dp2px(24.0f)
-        l.q(rv, 2, 14)
-        l.k(
-            rv,
-            namedDim,
-            a_2.GRID
-        )
+        rv.grid(2)
+        rv.dividerSpace(namedDim, a_2.GRID)
         val typeLambda = TypeBindingLambda(19)
-        val brvList = l.v(rv, typeLambda)
+        val brvList = rv.setup(typeLambda)
         // The same items list is passed to the grid, the reset action and the confirm click.
         // Selection changes made in the grid are what confirm reads.
-        brvList.p(items)
+        brvList.models = items
         val viewAction = v.findViewById<View>(2131297711)
         val viewAction2 = ViewActionLambda(2, items, rv)
         viewAction.onClick(viewAction2)

@@ -1,5 +1,6 @@
 package app.handler
 
+import com.drake.brv.utils.*
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
@@ -134,16 +135,13 @@ class SetupAction(
                             // Adds 10dp of bottom padding under the label row.
                             binding.rvLabel.setPadding(0, 0, 0, DimensionUtils.dp(10.0f))
                             val rvLabel = binding.rvLabel
-                            B4.l.s(rvLabel, false, 14)
-                            B4.l.k(rvLabel, DimensionUtils.dp(11.0f), W.a_2.HORIZONTAL)
-                            B4.l.v(
-                                rvLabel,
-                                ItemEventAction(
+                            rvLabel.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
+                            rvLabel.dividerSpace(DimensionUtils.dp(11.0f), W.a_2.HORIZONTAL)
+                            rvLabel.setup(ItemEventAction(
                                     3,
                                     labels,
                                     fragment,
-                                )
-                            )
+                                ))
                         }
                     }
 
@@ -163,7 +161,7 @@ class SetupAction(
                             // Turning off nested scrolling leaves scrolling to the outer list.
                             binding.rvRecommendProduct.isNestedScrollingEnabled = false
                             val rvRecommendProduct = binding.rvRecommendProduct
-                            B4.l.s(rvRecommendProduct, false, 15)
+                            rvRecommendProduct.linear()
                             val decoration = DefaultDecoration(rvRecommendProduct.context)
                             decoration.d = W.a_2.VERTICAL
                             decoration.e(12, true)
@@ -171,14 +169,11 @@ class SetupAction(
                             decoration.b = false
                             decoration.c = false
                             rvRecommendProduct.addItemDecoration(decoration)
-                            B4.l.v(
-                                rvRecommendProduct,
-                                CallbackDispatcher(
+                            rvRecommendProduct.setup(CallbackDispatcher(
                                     4,
                                     brands,
                                     fragment
-                                )
-                            )
+                                ))
                         }
                     }
                 }

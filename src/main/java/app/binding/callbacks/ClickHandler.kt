@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import B4.l
+import com.drake.brv.utils.*
 import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.base.BaseVMFragment
@@ -57,18 +57,18 @@ class ClickHandler : () -> Unit {
             val fragment = receiver as BrandShowroomFragment
             val rawItem = holder as List<Any?>
             val state = adapter as BrandShowroomViewModel.BrandListResult
-            l.p(fragment.binding.rvZone)
+            fragment.binding.rvZone.mutable
                 .set(1, BrandShowroomActivity.BrandListState(state.recommendBrandList!!))
-            l.e(fragment.binding.rvZone, rawItem, 0, 6)
+            fragment.binding.rvZone.addModels(rawItem)
             return
         }
         if (branch == 2) {
             val fragment = receiver as ProductShowroomFragment
             val rawItem = holder as List<Any?>
             val state = adapter as ProductShowroomViewModel.ShowroomListState
-            l.p(fragment.binding.rvZone)
+            fragment.binding.rvZone.mutable
                 .set(2, ProductShowroomActivity.ProductListState(state.recommendProducts!!))
-            l.e(fragment.binding.rvZone, rawItem, 0, 6)
+            fragment.binding.rvZone.addModels(rawItem)
             return
         }
         // Every branch value other than 0, 1 and 2 lands here, including negative ones.

@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import B4.l
+import com.drake.brv.utils.*
 import androidx.lifecycle.viewModelScope
 import app.comments.ui.CommentUpvoteAction
 import app.home.medical.PlateFollowerContinuation
@@ -75,7 +75,7 @@ class DataHandler : () -> Unit {
                 (fragment.binding as FragmentCourseCommentsBinding).stateLayout.showEmpty()
             } else {
                 (fragment.binding as FragmentCourseCommentsBinding).stateLayout.showContent()
-                l.u((fragment.binding as FragmentCourseCommentsBinding).rvZone, syncedData.data as List<Any?>)
+                (fragment.binding as FragmentCourseCommentsBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
         }
@@ -86,7 +86,7 @@ class DataHandler : () -> Unit {
                 (fragment.binding as FragmentRecommendBinding).stateLayout.showEmpty()
             } else {
                 (fragment.binding as FragmentRecommendBinding).stateLayout.showContent()
-                l.u((fragment.binding as FragmentRecommendBinding).rvZone, syncedData.data as List<Any?>)
+                (fragment.binding as FragmentRecommendBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
         }
@@ -97,7 +97,7 @@ class DataHandler : () -> Unit {
                 (activity.binding as ActivityMyIntentionsBinding).stateLayout.showEmpty()
             } else {
                 (activity.binding as ActivityMyIntentionsBinding).stateLayout.showContent()
-                l.u((activity.binding as ActivityMyIntentionsBinding).rvCourses, syncedData.data as List<Any?>)
+                (activity.binding as ActivityMyIntentionsBinding).rvCourses.models = syncedData.data as List<Any?>
             }
             return
         }
@@ -109,13 +109,13 @@ class DataHandler : () -> Unit {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
-                l.u((fragment.binding as FragmentRecyclerViewBinding).rvZone, syncedData.data as List<Any?>)
+                (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
         }
         if (branch == 4) {
             val fragment = holder as MyGuideFragment
-            l.e((fragment.binding as FragmentRecyclerViewBinding).rvZone, (receiver as ClassifyData).data as List<Any?>, 0, 6)
+            (fragment.binding as FragmentRecyclerViewBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
             return
         }
         if (branch == 5) {
@@ -124,7 +124,7 @@ class DataHandler : () -> Unit {
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
-                l.u((fragment.binding as FragmentRecyclerViewBinding).rvZone, syncedData.data as List<Any?>)
+                (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
         }
@@ -134,13 +134,13 @@ class DataHandler : () -> Unit {
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
-                l.u((fragment.binding as FragmentRecyclerViewBinding).rvZone, syncedData.data as List<Any?>)
+                (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
         }
         if (branch == 7) {
             val activity = holder as ApplyPostDetailsActivity
-            l.e((activity.binding as ActivityPostDetailsBinding).rvZone, (receiver as ClassifyData).data as List<Any?>, 0, 6)
+            (activity.binding as ActivityPostDetailsBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
             return
         }
         if (branch == 8) {
@@ -148,7 +148,7 @@ class DataHandler : () -> Unit {
             val searchActivity = holder as ShowroomSearchMoreActivity
             // An empty page is ignored, so the list keeps what it already shows.
             if (pageItems.isNotEmpty()) {
-                l.n((searchActivity.binding as ActivitySearchMoreDataBinding).rvSearchData)
+                (searchActivity.binding as ActivitySearchMoreDataBinding).rvSearchData.bindingAdapter
                     .n(pageItems, true, null)
             }
             return
@@ -157,7 +157,7 @@ class DataHandler : () -> Unit {
             val fragment = holder as CourseSearchFragment
             val classifyData = receiver as ClassifyData
             if (!(classifyData.data as List<Any?>).isEmpty()) {
-                l.u((fragment.binding as FragmentRecyclerViewBinding).rvZone, classifyData.data as List<Any?>)
+                (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = classifyData.data as List<Any?>
                 // Re-assign the same adapter so the list is rebound from scratch
                 (fragment.binding as FragmentRecyclerViewBinding).rvZone.adapter = (fragment.binding as FragmentRecyclerViewBinding).rvZone.adapter
             }
@@ -165,7 +165,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 10) {
             val walletActivity = holder as WalletActivity
-            l.e((walletActivity.binding as ActivityWalletBinding).rvZone, (receiver as ClassifyData).data as List<Any?>, 0, 6)
+            (walletActivity.binding as ActivityWalletBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
             return
         }
         if (branch == 11) {
@@ -189,16 +189,16 @@ class DataHandler : () -> Unit {
             return
         }
         if (branch == 12) {
-            l.e((holder as DraftBoxActivity).binding.rvZone, (receiver as ClassifyData).data as List<Any?>, 0, 6)
+            (holder as DraftBoxActivity).binding.rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
             return
         }
         if (branch == 13) {
-            l.e((holder as IssueDetailsActivity).binding.rvZone, (receiver as ClassifyData).data as List<Any?>, 0, 6)
+            (holder as IssueDetailsActivity).binding.rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
             return
         }
         if (branch == 14) {
             val fragment = holder as ConcernFragment
-            l.u((fragment.binding as FragmentConcernBinding).rvZone, (receiver as ClassifyData).data as List<Any?>)
+            (fragment.binding as FragmentConcernBinding).rvZone.models = (receiver as ClassifyData).data as List<Any?>
             (fragment.requireParentFragment() as ForumRecommendationsFragment)
                 .dismissSmartRefreshLayout()
             return

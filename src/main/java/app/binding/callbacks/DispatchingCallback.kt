@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import B4.l
+import com.drake.brv.utils.*
 import W.a_2
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
@@ -187,7 +187,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as NoticeListData
                 t as MessageFragment
-                l.u(t.binding.rvZone, data.noticeList)
+                t.binding.rvZone.models = data.noticeList
 
                 // 累计未读消息数
                 var unReadCount = 0
@@ -203,7 +203,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ImageData
                 t as FeedbackActivity
-                l.e(t.binding.rvImage, mutableListOf(SelectImage(data.url, data.ossId)), 0, 2)
+                t.binding.rvImage.addModels(mutableListOf(SelectImage(data.url, data.ossId)), index = 0)
             }
 
             11 -> {
@@ -215,7 +215,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         .putExtra(Constant.INTENT_SELECT_TAB, 1)
                         .putExtra(
                             Constant.SELECT_TAB_DATA,
-                            l.o(t.binding.rvLabel).toJson()
+                            t.binding.rvLabel.models.toJson()
                         )
                 )
 
@@ -269,7 +269,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 binding.apply {
                     eivAvatar.loadImage("https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
                     tvName.text = data.getModel<CharSequence>()
-                    l.n(rvImage).p(t)
+                    rvImage.bindingAdapter.models = t
                 }
             }
 
@@ -286,7 +286,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             t.binding.stateLayout.showEmpty()
                         } else {
                             t.binding.stateLayout.showContent()
-                            l.u(t.binding.rvCourses, data.data)
+                            t.binding.rvCourses.models = data.data
                         }
                         // The size threshold applies only to page one, e.g. 7 items call a(false)
                         // while 10 items do not.
@@ -297,7 +297,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         if (data.pageNum == data.pageMax) {
                             t.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            l.e(t.binding.rvCourses, data.data, 0, 6)
+                            t.binding.rvCourses.addModels(data.data)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.course.coroutine
 
+import com.drake.brv.utils.*
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.appendSpan
 import app.binding.callbacks.applySpanWhole
@@ -188,7 +189,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The first page clears the list setup and reattaches the adapter. Later pages
                 // only go through pagination, which appends to the existing adapter.
                 if (value.pageNum == 1) {
-                    B4.l.s((activity.binding as FragmentConcernBinding).rvZone, false, 15)
+                    (activity.binding as FragmentConcernBinding).rvZone.linear()
                     (activity.binding as FragmentConcernBinding).rvZone.setAdapter(activity.forumAdapter)
                 }
                 value.pagination(
@@ -385,7 +386,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     (activity.binding as ActivityProblemHelpBinding).stateLayout.showEmpty()
                 } else {
                     (activity.binding as ActivityProblemHelpBinding).stateLayout.showContent()
-                    B4.l.u((activity.binding as ActivityProblemHelpBinding).rvZone, value.list)
+                    (activity.binding as ActivityProblemHelpBinding).rvZone.models = value.list
                     with((activity.binding as ActivityProblemHelpBinding).tvCumulative) {
                         // The text is built as label, then answerNum at 28dp with its colour span,
                         // then the unstyled suffix.

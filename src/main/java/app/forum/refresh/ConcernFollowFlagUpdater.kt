@@ -1,6 +1,6 @@
 package app.forum.refresh
 
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
 
@@ -12,7 +12,7 @@ class ConcernFollowFlagUpdater(
      * null or empty list does nothing.
      */
     fun update() {
-        val adapter = l.n(fragment.binding.rvZone)
+        val adapter = fragment.binding.rvZone.bindingAdapter
         if (!adapter.models.isNullOrEmpty()) {
             adapter.models!!.forEach {
                 if (it is ForumData) {

@@ -3,7 +3,7 @@ package app.forum.refresh
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickDispatcher
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
@@ -27,7 +27,7 @@ class ConcernMenuBinder(
         ibDelete.onClick {
             ClickHandler(dialog, 0).invoke(it)
         }
-        l.s(recyclerView, false, 15)
+        recyclerView.linear()
         // Reuses the fragment's adapter and throws if it is null. Every onBind registers a new
         // click handler bound to this dialog.
         val adapter = fragment.adapter!!

@@ -1,6 +1,6 @@
 package app.forum.refresh
 
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
 import e4.V
 import kotlinx.coroutines.delay
@@ -15,6 +15,6 @@ class ConcernRefreshCoroutine(
         ConcernFollowFlagUpdater(fragment).update()
     }
     delay(300L)
-    l.n(fragment.binding.rvZone).notifyDataSetChanged()
+    fragment.binding.rvZone.bindingAdapter.notifyDataSetChanged()
   }
 }

@@ -3,7 +3,7 @@ package app.forum.refresh
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.handler.SetupAction
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.SelectLevitationMenuData
 import com.zaldeto.jyrs.section.forum.fragment.ForumFragment
@@ -19,10 +19,10 @@ class ForumMenuBinder(
      */
     override fun onBind(dialog: CustomDialog, v: View) {
         val recyclerView = v.findViewById<RecyclerView>(R.id.rvMenu)
-        l.s(recyclerView, false, 15)
+        recyclerView.linear()
         // Each entry has a label, an icon and a distinct number. SetupAction receives this
         // fragment and dialog to handle the clicks.
-        l.v(recyclerView, SetupAction(6, fragment, dialog)).p(
+        recyclerView.setup(SetupAction(6, fragment, dialog)).models =
             p_2.h(
                 SelectLevitationMenuData(
                     "草稿箱",
@@ -38,6 +38,5 @@ class ForumMenuBinder(
                     1
                 )
             )
-        )
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.comments
 
+import com.drake.brv.utils.*
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -86,7 +87,7 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
      */
     override fun initView() {
         getRecyclerView().run {
-            B4.l.s(this, false, 15)
+            this.linear()
             val decoration = DefaultDecoration(context)
             DefaultDecoration.f(decoration, 1, 2)
             decoration.b = false

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.course.activity
 
+import com.drake.brv.utils.*
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -57,7 +58,7 @@ class CategorizedCoursesActivity :
 
 
         binding.rvList.run {
-            B4.l.s(this, false, 11)
+            this.linear(scrollEnabled = false)
             val decoration = DefaultDecoration(context)
             DefaultDecoration.f(decoration, 0, 3)
             decoration.b = false
@@ -65,7 +66,7 @@ class CategorizedCoursesActivity :
             decoration.c(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
             addItemDecoration(decoration)
 
-            B4.l.v(this) {}
+            this.setup {}
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.course.activity
 
 import C0.q
-import E4.i_2
+import com.drake.brv.utils.*
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -124,8 +124,8 @@ class CourseGPTDetailActivity :
         val tabList = arrayListOf("智能速览", "原文")
         binding.dslTabLayout.addTextView(this, tabList)
 
-        i_2.K(binding.rvDoctor, false, 11)
-        i_2.O(binding.rvDoctor) {
+        binding.rvDoctor.linear(scrollEnabled = false)
+        binding.rvDoctor.setup {
 
         }
         val fragmentList = arrayListOf<Fragment>(

@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityCourseBinding
 import com.zaldeto.jyrs.section.course.viewmodel.CourseViewModel
-import E4.i_2
+import com.drake.brv.utils.*
 import handler.DataHandler
 import home.HomeCallback
 import home.RecyclerSetup
@@ -46,8 +46,8 @@ class CourseHomeActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         val recyclerView = binding.recyclerView
-        i_2.K(recyclerView, false, 15)
-        i_2.O(recyclerView, RecyclerSetup(this, 1))
+        recyclerView.linear()
+        recyclerView.setup(RecyclerSetup(this, 1))
     }
 
     override fun onStart() {

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import com.drake.brv.utils.*
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -146,7 +147,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                 d = W.a.GRID
                 c(Color.WHITE)
             })
-            B4.l.q(this, 5, 14)
+            this.grid(5)
             setup {
                 addType<ForumPlateData>(R.layout.item_holder_common08)
                 onBind {

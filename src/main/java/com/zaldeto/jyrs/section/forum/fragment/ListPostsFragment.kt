@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import com.drake.brv.utils.*
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -36,7 +37,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             onResult(true)
         }
         mViewModel.focusMessage.observe(this) {
-            B4.l.n(binding.rvZone).notifyDataSetChanged()
+            binding.rvZone.bindingAdapter.notifyDataSetChanged()
         }
         mViewModel.thumbsMessage.observe(this) {
             toggleLike()
@@ -52,7 +53,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                             // by one user stay consistent; "1" becomes "0", any other value
                             // becomes "1".
                             item.focusFlag = if (item.focusFlag == "1") "0" else "1"
-                            B4.l.n(binding.rvZone).notifyItemChanged(index, false)
+                            binding.rvZone.bindingAdapter.notifyItemChanged(index, false)
                         }
                     }
                 }
@@ -107,7 +108,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         }
 
         val rvZone = binding.rvZone
-        B4.l.s(rvZone, false, 15)
+        rvZone.linear()
         val decoration = DefaultDecoration(rvZone.context)
         DefaultDecoration.f(decoration, 1, 2)
         decoration.b = false
@@ -193,7 +194,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
     fun toggleLike() {
         // -1 means no pending click, so a like event with no prior click here changes nothing.
         if (clickedPosition == -1) return
-        (B4.l.n(binding.rvZone).r!![clickedPosition] as ForumData).also { item ->
+        (binding.rvZone.bindingAdapter.models!![clickedPosition] as ForumData).also { item ->
             if (item.upvoteFlag == "1") {
                 // The count moves before the flag flips, since the old flag sets the direction:
                 // flag "1" with 5 likes gives 4 likes and flag "0".
@@ -202,7 +203,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                 item.upvoteNum += 1
             }
             item.upvoteFlag = if (item.upvoteFlag == "1") "0" else "1"
-        }.run { B4.l.n(binding.rvZone).notifyItemChanged(clickedPosition, false) }
+        }.run { binding.rvZone.bindingAdapter.notifyItemChanged(clickedPosition, false) }
         // Cleared so a later event cannot toggle the same row twice.
         clickedPosition = -1
     }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
-import B4.l
+import com.drake.brv.utils.*
 import W.a_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -85,7 +85,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     private fun toggleUpvote() {
         if (selectedPosition == -1) return  // 未选中帖子时不处理
         val recyclerView = binding.rvForum
-        val adapter = l.n(recyclerView)
+        val adapter = recyclerView.bindingAdapter
         val models = adapter.models!!
         val item = models[selectedPosition] as ForumData
         // 点赞状态切换：1变0，0变1；帖子点赞量同步增减
@@ -150,16 +150,16 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         }
 
         binding.rvSection.setHasFixedSize(true)
-        l.q(binding.rvSection, 4, 14)
-        l.v(binding.rvSection, HomeHotLoginBinder(this@HomeHotFragment,2))
+        binding.rvSection.grid(4)
+        binding.rvSection.setup(HomeHotLoginBinder(this@HomeHotFragment,2))
             .p(dynamicMenuList)
 
         binding.rvClassify.setHasFixedSize(true)
-        l.q(binding.rvClassify, 5, 6)
-        l.v(binding.rvClassify, HomeHotForumBinder(this@HomeHotFragment,2))
+        binding.rvClassify.grid(5, scrollEnabled = false)
+        binding.rvClassify.setup(HomeHotForumBinder(this@HomeHotFragment,2))
 
         binding.rvTeacher.setHasFixedSize(true)
-        l.s(binding.rvTeacher, false, 14)
+        binding.rvTeacher.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
         binding.rvTeacher.addItemDecoration(
             DefaultDecoration(binding.rvTeacher.context).apply {
                 e(12, true)
@@ -168,7 +168,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
                 c(-1)
             }
         )
-        l.v(binding.rvTeacher, HomeHotBannerBinder(this@HomeHotFragment,1))
+        binding.rvTeacher.setup(HomeHotBannerBinder(this@HomeHotFragment,1))
 
         // The element type here must match data.recommendPrices, which HomeDataLoadStep passes to
         // this banner.
@@ -185,9 +185,9 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
             options.o.a = 1
         }
         binding.rvEncyclopedia.setHasFixedSize(true)
-        l.s(binding.rvEncyclopedia, false, 15)
+        binding.rvEncyclopedia.linear()
         binding.rvEncyclopedia.addItemDecoration(DefaultDecoration(binding.rvEncyclopedia.context))
-        l.v(binding.rvEncyclopedia, HomeHotMenuBinder(this@HomeHotFragment,1))
+        binding.rvEncyclopedia.setup(HomeHotMenuBinder(this@HomeHotFragment,1))
 
         val forumAdapter = BindingAdapter()
         val activity = requireActivity()
@@ -196,7 +196,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         forumAdapter.onClick(2131297674, block = HomeHotLoginBinder(this@HomeHotFragment,0))
         forumAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = HomeHotForumBinder(this@HomeHotFragment,0))
 
-        l.s(binding.rvForum, false, 15)
+        binding.rvForum.linear()
         binding.rvForum.addItemDecoration(
             DefaultDecoration(binding.rvForum.context).apply {
                 DefaultDecoration.f(this, 1, 2)
@@ -216,8 +216,8 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
                 c(0)
             }
         )
-        l.q(binding.rvClassifyForum, 5, 6)
-        l.v(binding.rvClassifyForum, HomeHotItemHandler(this@HomeHotFragment,3))
+        binding.rvClassifyForum.grid(5, scrollEnabled = false)
+        binding.rvClassifyForum.setup(HomeHotItemHandler(this@HomeHotFragment,3))
     }
     /**
      * Each hotDataLiveData emission starts its own coroutine in lifecycleScope, so the steps stop
@@ -233,19 +233,19 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         // 步骤2：加载价格轮播和推荐百科
         delay(100)
         fragment.priceBanner?.c(data.recommendPrices)
-        l.u(fragment.binding.rvEncyclopedia, data.recommendGuide)
+        fragment.binding.rvEncyclopedia.models = data.recommendGuide
 
         // 步骤3：加载推荐课程
         delay(100)
-        l.u(fragment.binding.rvTeacher, data.recommendSelectCourse)
+        fragment.binding.rvTeacher.models = data.recommendSelectCourse
 
         // 步骤4：加载社区帖子
         delay(100)
-        l.u(fragment.binding.rvForum, data.forumPostPageVoList)
+        fragment.binding.rvForum.models = data.forumPostPageVoList
 
         // 步骤5：加载论坛板块
         delay(100)
-        l.u(fragment.binding.rvClassifyForum, data.forumPlateVoList)
+        fragment.binding.rvClassifyForum.models = data.forumPlateVoList
 
 
     }

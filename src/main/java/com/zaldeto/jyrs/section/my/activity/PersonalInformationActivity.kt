@@ -20,7 +20,7 @@ import app.callback.CallbackDispatcher3
 import app.callback.CallbackDispatcher4
 import app.callback.LambdaDispatcher
 import app.callback.SwitchListener
-import B4.l
+import com.drake.brv.utils.*
 import java.util.LinkedHashMap
 
 class PersonalInformationActivity : BaseVMActivity<ActivityPersonalInformationBinding, PersonalInformationViewModel>() {
@@ -59,9 +59,9 @@ class PersonalInformationActivity : BaseVMActivity<ActivityPersonalInformationBi
 
     override fun initView(savedInstanceState: Bundle?) {
         val rvLabel = binding.rvLabel
-        l.q(rvLabel, 4, 14)
-        l.j(rvLabel, PersonalInfoHandler(this, 0))
-        l.v(rvLabel, AdapterSetup(3))
+        rvLabel.grid(4)
+        rvLabel.divider(PersonalInfoHandler(this, 0))
+        rvLabel.setup(AdapterSetup(3))
     }
 
     override fun onStop() {

@@ -15,7 +15,7 @@ import app.callback.ClickDispatcher
 import app.adapter.CourseTabSelectHandler
 import app.adapter.PurchaseCourseHandler
 import app.adapter.ShowroomTabChangeHandler
-import B4.l
+import com.drake.brv.utils.*
 
 class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, PurchaseCourseViewModel>() {
 
@@ -46,14 +46,14 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
         binding.dslTabLayout.observeIndexChange(action = CourseTabSelectHandler(this))
         binding.dslTabLayout1.observeIndexChange(action = ShowroomTabChangeHandler(this, 0))
         val rvCourses = binding.rvCourses
-        l.s(rvCourses, false, 15)
+        rvCourses.linear()
         val decoration = DefaultDecoration(rvCourses.context)
         DefaultDecoration.f(decoration, 0, 3)
         decoration.b = false
         decoration.c = true
         decoration.c(ContextCompat.getColor(this, 2131099694))
         rvCourses.addItemDecoration(decoration)
-        l.v(rvCourses, BindingActionHandler(this, 2))
+        rvCourses.setup(BindingActionHandler(this, 2))
         // An INTENT_TYPE of 1 opens on the second tab of dslTabLayout. A missing extra defaults to
         // 0 and leaves the first tab selected.
         if (intent.getIntExtra(Constant.INTENT_TYPE, 0) == 1) {

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import B4.l
+import com.drake.brv.utils.*
 import androidx.core.content.ContextCompat
 import com.angcyo.tablayout.DslTabLayout
 import com.drake.brv.DefaultDecoration
@@ -51,7 +51,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         }
 
         binding.rvCourses.run {
-            l.s(this, false, 11)
+            this.linear(scrollEnabled = false)
 
             val lineItemDecoration = DefaultDecoration(context)
             DefaultDecoration.f(lineItemDecoration, 0, 3)
@@ -59,7 +59,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
             lineItemDecoration.c = true
             lineItemDecoration.c(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
             addItemDecoration(lineItemDecoration)
-            l.v(this) { }
+            this.setup { }
         }
     }
 

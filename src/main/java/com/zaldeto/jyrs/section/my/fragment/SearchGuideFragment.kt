@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
@@ -20,9 +20,9 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
         }
         // 配置指南列表
         binding.rvZone.run {
-            l.s(this, false, 11)
-            l.j(this) { }
-            l.v(this) { }
+            this.linear(scrollEnabled = false)
+            this.divider { }
+            this.setup { }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.product.activity
 
-import B4.l
+import com.drake.brv.utils.*
 import W.a_2
 import android.os.Bundle
 import android.text.TextUtils
@@ -44,13 +44,13 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
             title.setSingleLine(true)
         }
         val rvZone = binding.rvZone
-        l.q(rvZone, 2, 14)
+        rvZone.grid(2)
         val decoration = DefaultDecoration(rvZone.context)
         decoration.d = a_2.GRID
         decoration.e(16, true)
         decoration.c(-1)
         rvZone.addItemDecoration(decoration)
-        l.v(rvZone) {
+        rvZone.setup {
         }
     }
 

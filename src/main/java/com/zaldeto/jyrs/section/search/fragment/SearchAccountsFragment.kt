@@ -8,7 +8,7 @@ import C2.a_2
 
 import E2.g
 
-import E4.i_2
+import com.drake.brv.utils.*
 
 import androidx.lifecycle.Observer
 
@@ -38,7 +38,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     override fun initView() {
         val rvZone = binding.rvZone
         rvZone.linear()
-        i_2.x(rvZone, SizeUtils.dp2px(7.0F), G0.a_2.HORIZONTAL)
+        rvZone.dividerSpace(SizeUtils.dp2px(7.0F), G0.a_2.HORIZONTAL)
         rvZone.setup(g(this, 10))
     }
 
