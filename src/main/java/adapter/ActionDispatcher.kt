@@ -91,11 +91,11 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // serves only as the context for the colour lookup.
                 target as ProductPostsSearchFragment
                 (p1 as DefaultDecoration).run {
-                    d = W.a_2.VERTICAL
-                    DefaultDecoration.f(this, 0, 3)
-                    b = false
-                    c = true
-                    c(ContextCompat.getColor(target.requireActivity(), 2131099694))
+                    orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
+                    this.setDivider()
+                    startVisible = false
+                    endVisible = true
+                    setColor(ContextCompat.getColor(target.requireActivity(), 2131099694))
                 }
             }
             2 -> {
@@ -238,10 +238,10 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     titleBar.title.text = "请选择学校"
                     rv.linear()
                     val decoration = DefaultDecoration(rv.context)
-                    DefaultDecoration.f(decoration, 1, 2)
-                    decoration.b = false
-                    decoration.c = true
-                    decoration.c(ContextCompat.getColor(target, 2131099762))
+                    decoration.setDivider(1)
+                    decoration.startVisible = false
+                    decoration.endVisible = true
+                    decoration.setColor(ContextCompat.getColor(target, 2131099762))
                     rv.addItemDecoration(decoration)
                     // Expects a non-empty list: the recycler starts with the first province's
                     // children.
@@ -308,11 +308,11 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // the colour lookup.
                 target as CourseActivity
                 (p1 as DefaultDecoration).run {
-                    d = W.a_2.GRID
-                    e(20, true)
-                    b = false
-                    c = false
-                    c(ContextCompat.getColor(target, 2131100502))
+                    orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                    setDivider(20, true)
+                    startVisible = false
+                    endVisible = false
+                    setColor(ContextCompat.getColor(target, 2131100502))
                 }
             }
             else -> {

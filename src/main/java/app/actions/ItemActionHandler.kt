@@ -126,10 +126,10 @@ class ItemActionHandler(
                     // then given its own adapter.
                     RecyclerUtils.linear(rvLabel, false, 14)
                     val decoration = DefaultDecoration(rvLabel.context)
-                    decoration.e(4, true)
-                    decoration.b = false
-                    decoration.c = false
-                    decoration.c(ContextCompat.getColor(context, R.color.line_color))
+                    decoration.setDivider(4, true)
+                    decoration.startVisible = false
+                    decoration.endVisible = false
+                    decoration.setColor(ContextCompat.getColor(context, R.color.line_color))
                     // The decoration is added on every call, so each call adds another one to the
                     // same list.
                     rvLabel.addItemDecoration(decoration)

@@ -16,11 +16,11 @@ class RecyclerActionHandler(val holder: BindingAdapter.BindingViewHolder, val ki
         when (kind) {
             0 -> {
                 val decoration: DefaultDecoration = arg as DefaultDecoration
-                decoration.d = W.a_2.GRID
-                decoration.e(6, true)
-                decoration.b = false
-                decoration.c = false
-                decoration.c(ContextCompat.getColor(holder.context, 2131100502))
+                decoration.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                decoration.setDivider(6, true)
+                decoration.startVisible = false
+                decoration.endVisible = false
+                decoration.setColor(ContextCompat.getColor(holder.context, 2131100502))
                 return
             }
             else -> {

@@ -30,10 +30,10 @@ class ApplyDetailsActions(
                     val rvData = h.itemView.findViewById<RecyclerView>(R.id.rvData)
                     rvData.linear()
                    DefaultDecoration(rvData.context).apply {
-                        e(8, true)
-                        b = false
-                        c = false
-                        c(ContextCompat.getColor(activity, R.color.color_f0f0f0))
+                        setDivider(8, true)
+                        startVisible = false
+                        endVisible = false
+                        setColor(ContextCompat.getColor(activity, R.color.color_f0f0f0))
                    }.also { rvData.addItemDecoration(it) }
                     // Only collect-layout rows get a nested adapter. Other view types are bound
                     // with no change.

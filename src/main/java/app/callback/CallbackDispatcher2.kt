@@ -216,7 +216,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as DefaultDecoration
                 val receiver = target as MessageFragment
                 arg.d = Orientation.VERTICAL
-                DefaultDecoration.f(arg, 1, 2)
+                arg.setDivider(1)
                 arg.c = true
                 arg.b = false
                 arg.h = false

@@ -335,8 +335,8 @@ class CallbackDispatcher3(
                 // true, and the same color resource.
                 divider.orientation = DividerOrientation.VERTICAL
                 divider.setDivider()
-                divider.b = false
-                divider.c = true
+                divider.startVisible = false
+                divider.endVisible = true
                 divider.setColor(ContextCompat.getColor(fragment.requireActivity(), 2131099694))
             }
             17 -> {
@@ -344,8 +344,8 @@ class CallbackDispatcher3(
                 val divider = value as DefaultDecoration
                 divider.orientation = DividerOrientation.VERTICAL
                 divider.setDivider()
-                divider.b = false
-                divider.c = true
+                divider.startVisible = false
+                divider.endVisible = true
                 divider.setColor(ContextCompat.getColor(fragment.requireActivity(), 2131099694))
             }
             18 -> {

@@ -264,13 +264,13 @@ class UiCallbackDispatcher(
             15 -> {
                 value as DefaultDecoration
                 (target as PostFragment).run {
-                    value.d = W.a_2.GRID
-                    value.e(4, true)
-                    value.b = false
-                    value.c = false
+                    value.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                    value.setDivider(4, true)
+                    value.startVisible = false
+                    value.endVisible = false
                     // The colour is resolved through requireActivity(), so this must run while the
                     // fragment is attached.
-                    value.c(ContextCompat.getColor(requireActivity(), R.color.color_F1F5F8))
+                    value.setColor(ContextCompat.getColor(requireActivity(), R.color.color_F1F5F8))
                 }
             }
             16 -> {
@@ -386,13 +386,13 @@ class UiCallbackDispatcher(
             27 -> {
                 value as DefaultDecoration
                 (target as ProductPostsSearchFragment).run {
-                    value.d = W.a_2.VERTICAL
-                    DefaultDecoration.f(value, 0, 3)
-                    value.b = false
-                    value.c = true
+                    value.orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
+                    value.setDivider()
+                    value.startVisible = false
+                    value.endVisible = true
                     // The colour is resolved through requireActivity(), so this must run while the
                     // fragment is attached.
-                    value.c(ContextCompat.getColor(requireActivity(), R.color.color_d1d1d1))
+                    value.setColor(ContextCompat.getColor(requireActivity(), R.color.color_d1d1d1))
                 }
             }
             28 -> {

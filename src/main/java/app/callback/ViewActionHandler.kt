@@ -459,8 +459,8 @@ class ViewActionHandler(
                 // 初始化RecyclerView
                 activity.binding.rv.linear().divider {
                     setDivider(1)
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     setColor(ContextCompat.getColor(activity, R.color.bg_gray))
                 }.setup(SetupActionHandler(activity, 11))
                 

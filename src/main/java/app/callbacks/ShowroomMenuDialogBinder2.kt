@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.drake.brv.utils.*
 import com.blankj.utilcode.util.SizeUtils
-import W.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
 class ShowroomMenuDialogBinder2(
     val items: ArrayList<ShowroomMenuItem>,
@@ -25,7 +25,7 @@ class ShowroomMenuDialogBinder2(
         val rv = v.findViewById<RecyclerView>(2131297166)!!
         val namedDim = SizeUtils.dp2px(24.0f)
         rv.grid(2)
-        rv.dividerSpace(namedDim, a_2.GRID)
+        rv.dividerSpace(namedDim, DividerOrientation.GRID)
         val typeLambda = TypeBindingLambda(19)
         val brvList = rv.setup(typeLambda)
         // The same items list is passed to the grid, the reset action and the confirm click.

@@ -344,8 +344,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
 
                 activity.binding.rv.linear().divider {
                     setDivider(1)
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     setColor(ContextCompat.getColor(activity, R.color.gray_B3B3B3))
                 }.setup(BindingHandler(activity, 13)).run {
                     // The first department's children fill the list initially, so an empty p1

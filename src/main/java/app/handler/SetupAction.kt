@@ -136,7 +136,7 @@ class SetupAction(
                             binding.rvLabel.setPadding(0, 0, 0, DimensionUtils.dp(10.0f))
                             val rvLabel = binding.rvLabel
                             rvLabel.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
-                            rvLabel.dividerSpace(DimensionUtils.dp(11.0f), W.a_2.HORIZONTAL)
+                            rvLabel.dividerSpace(DimensionUtils.dp(11.0f), com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
                             rvLabel.setup(ItemEventAction(
                                     3,
                                     labels,
@@ -163,11 +163,11 @@ class SetupAction(
                             val rvRecommendProduct = binding.rvRecommendProduct
                             rvRecommendProduct.linear()
                             val decoration = DefaultDecoration(rvRecommendProduct.context)
-                            decoration.d = W.a_2.VERTICAL
-                            decoration.e(12, true)
-                            decoration.c(-1)
-                            decoration.b = false
-                            decoration.c = false
+                            decoration.orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
+                            decoration.setDivider(12, true)
+                            decoration.setColor(-1)
+                            decoration.startVisible = false
+                            decoration.endVisible = false
                             rvRecommendProduct.addItemDecoration(decoration)
                             rvRecommendProduct.setup(CallbackDispatcher(
                                     4,

@@ -370,9 +370,9 @@ class ViewCallbackDispatcher(
                 }
                 target.binding.rv.linear().divider {
                     setDivider(1)
-                    b = false
-                    c = true
-                    c(ContextCompat.getColor(target, R.color.lineColor))
+                    startVisible = false
+                    endVisible = true
+                    setColor(ContextCompat.getColor(target, R.color.lineColor))
                 }.setup {
                     addType<Any>(R.layout.item_hospital_options_description)
                 }.models = provinces[0]!!.children

@@ -405,11 +405,11 @@ class ForumApplyListener(
             17 -> {
                 val dec = value as DefaultDecoration
                 val fragment = owner as CaseFragment
-                dec.d = Orientation.GRID
-                dec.e(4, true)
-                dec.b = false
-                dec.c = false
-                dec.c(ContextCompat.getColor(fragment.requireActivity(), R.color.white))
+                dec.orientation = Orientation.GRID
+                dec.setDivider(4, true)
+                dec.startVisible = false
+                dec.endVisible = false
+                dec.setColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white))
                 return Unit
             }
 

@@ -1,7 +1,7 @@
 package app.binding.callbacks
 
 import com.drake.brv.utils.*
-import W.a_2
+import com.drake.brv.annotaion.DividerOrientation
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
@@ -245,11 +245,11 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 t as MyGuideFragment
                 // Cases 14 and 17 configure their decorations identically; change both together to
                 // keep the two guide lists looking the same.
-                data.d = a_2.VERTICAL
-                DefaultDecoration.f(data, 0, 3)
-                data.b = false
-                data.c = true
-                data.c(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
+                data.orientation = DividerOrientation.VERTICAL
+                data.setDivider()
+                data.startVisible = false
+                data.endVisible = true
+                data.setColor(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
             }
 
             15 -> {
@@ -262,7 +262,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 val viewBinding = data.c
                 val binding = if (viewBinding == null) {
                     (ItemPostBinding::class.java.getMethod("bind", View::class.java)
-                        .invoke(null, data.itemView) as ItemPostBinding).also { data.c = it }
+                        .invoke(null, data.itemView) as ItemPostBinding).also { data.viewBinding = it }
                 } else {
                     viewBinding as ItemPostBinding
                 }
@@ -307,11 +307,11 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as DefaultDecoration
                 t as SearchGuideFragment
-                data.d = a_2.VERTICAL
-                DefaultDecoration.f(data, 0, 3)
-                data.b = false
-                data.c = true
-                data.c(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
+                data.orientation = DividerOrientation.VERTICAL
+                data.setDivider()
+                data.startVisible = false
+                data.endVisible = true
+                data.setColor(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
             }
 
             18 -> {

@@ -209,7 +209,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // The bound views are cached on the holder, so bind() runs only the first
                         // time a holder is seen and later calls reuse it.
                         val binding = value.c as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
-                            value.c = it
+                            value.viewBinding = it
                         }
                         // When userBaseAppVo is null, the avatar, VIP icon, name and attribute are
                         // left as they were on this holder. A null nickName likewise leaves tvName
@@ -296,7 +296,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     R.layout.item_comment_c -> {
                         val model = (value.getModel<Any?>() as CommentsChildrenData)
                         val binding = value.c as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
-                            value.c = it
+                            value.viewBinding = it
                         }
                         model.userBaseAppVo.let {
                             if (it.avatarUrl.isNullOrBlank()) {

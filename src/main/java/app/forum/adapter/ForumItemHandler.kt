@@ -44,11 +44,11 @@ class ForumItemHandler(
                 RecyclerUtils.q(recyclerView, 3, 14)
                 // Grid decoration drawn in white between the images.
                 recyclerView.addItemDecoration(DefaultDecoration(recyclerView.context).apply {
-                    d = Orientation.GRID
-                    e(6, true)
-                    b = false
-                    c = false
-                    c(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
+                    orientation = Orientation.GRID
+                    setDivider(6, true)
+                    startVisible = false
+                    endVisible = false
+                    setColor(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
                 })
                 RecyclerUtils.v(recyclerView, AdapterSetupAction(18))
             }

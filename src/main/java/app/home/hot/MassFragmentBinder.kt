@@ -72,7 +72,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
                             e(19,true)
-                            c(0)
+                            setColor(0)
                             b = false;
                             c = false;
                         })
@@ -90,7 +90,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                             e(12,true)
                             b = false;
                             c = true;
-                            c(0)
+                            setColor(0)
                         })
                         val adapter = BindingAdapter()
                         ItemTypeHelper.addItemType(adapter, p0.a, 2131493143)
@@ -109,7 +109,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                             c = false;
                             // requireContext throws IllegalStateException if the fragment is not
                             // attached when the holder is created.
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(AdapterSetupAction(fragment, 22))
                     }
@@ -133,7 +133,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                             e(8,true)
                             b = false;
                             c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(LiveViews(fragment, 20))
                     }
@@ -146,7 +146,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                             e(8,true)
                             b = false;
                             c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(MassListSetup(fragment, 0))
                     }
@@ -159,7 +159,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                             e(10,true)
                             b = false;
                             c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(BindingLambda(fragment, 26))
                     }

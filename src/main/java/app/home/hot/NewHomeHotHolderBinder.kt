@@ -85,7 +85,7 @@ sealed class NewHomeHotHolderBinder(
                     decoration.setDivider(12, true)
                     decoration.startVisible = false
                     decoration.endVisible = true
-                    decoration.c(0)
+                    decoration.setColor(0)
                     recyclerView.addItemDecoration(decoration)
                     // The layout matches the 2131493135 branch. Only the click listener and the
                     // HorizontalListSetup index (1 against 0) differ.
@@ -132,7 +132,7 @@ sealed class NewHomeHotHolderBinder(
                         // of the five-column grid.
                         decoration.orientation = DividerOrientation.GRID
                         decoration.setDivider(11, true)
-                        decoration.c(0)
+                        decoration.setColor(0)
                         recyclerView.addItemDecoration(decoration)
                         recyclerView.grid(5)
                         recyclerView.setup(CategoryGridSetup(fragment, 0))
@@ -148,7 +148,7 @@ sealed class NewHomeHotHolderBinder(
                     decoration.setDivider(12, true)
                     decoration.startVisible = false
                     decoration.endVisible = true
-                    decoration.c(0)
+                    decoration.setColor(0)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setup(HorizontalListSetup(fragment, 0))
                 }
@@ -161,7 +161,7 @@ sealed class NewHomeHotHolderBinder(
                     decoration.setDivider(12, true)
                     decoration.startVisible = false
                     decoration.endVisible = true
-                    decoration.c(0)
+                    decoration.setColor(0)
                     recyclerView.addItemDecoration(decoration)
                     // Unlike the other lists, this adapter is built here through
                     // LiveViews.bindLayout rather than a setup block.

@@ -89,10 +89,10 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
         getRecyclerView().run {
             this.linear()
             val decoration = DefaultDecoration(context)
-            DefaultDecoration.f(decoration, 1, 2)
-            decoration.b = false
-            decoration.c = false
-            decoration.c(
+            decoration.setDivider(1)
+            decoration.startVisible = false
+            decoration.endVisible = false
+            decoration.setColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.common_line_color

@@ -44,8 +44,8 @@ class ChooseSchoolActivity :
 
         binding.rvHospital.linear().divider {
             setDivider(1)
-            b = false
-            c = true
+            startVisible = false
+            endVisible = true
             setColor(ContextCompat.getColor(this@ChooseSchoolActivity, 2131099762))
         }.setup {
             addType<HospitalData>(R.layout.item_hospital)

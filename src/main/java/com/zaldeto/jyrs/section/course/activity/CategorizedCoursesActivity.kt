@@ -60,10 +60,10 @@ class CategorizedCoursesActivity :
         binding.rvList.run {
             this.linear(scrollEnabled = false)
             val decoration = DefaultDecoration(context)
-            DefaultDecoration.f(decoration, 0, 3)
-            decoration.b = false
-            decoration.c = true
-            decoration.c(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
+            decoration.setDivider()
+            decoration.startVisible = false
+            decoration.endVisible = true
+            decoration.setColor(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
             addItemDecoration(decoration)
 
             this.setup {}

@@ -43,9 +43,9 @@ class NewcomerPurchaseActivity :
         }
         binding.rvList.linear().divider {
             setDivider()
-            b = false
-            c = true
-            c(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
+            startVisible = false
+            endVisible = true
+            setColor(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
         }.setup {
             addType<NewcomerCourseData>(R.layout.item_newcomer_purchase_a)
             onClick(R.id.tv_buy_now) {

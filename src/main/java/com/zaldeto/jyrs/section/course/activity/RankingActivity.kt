@@ -48,9 +48,9 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         binding.titleBar.setTitle(intent.getStringExtra(Constant.INTENT_TITLE))
         binding.rvList.linear(scrollEnabled = false).divider {
         setDivider(1)
-        b = false
-        c = false
-        c(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
+        startVisible = false
+        endVisible = false
+        setColor(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
     }.setup {
             addType<AppOrderTopData>(R.layout.item_ranking_a)
         }

@@ -516,8 +516,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
         binding.rvZone.linear().divider {
             setDivider(1)
-            b = false
-            c = false
+            startVisible = false
+            endVisible = false
             setColor(ContextCompat.getColor(this@IssueDetailsActivity, 2131099762))
         }.setup {
             //回复答案

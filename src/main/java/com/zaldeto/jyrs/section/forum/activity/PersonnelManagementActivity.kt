@@ -28,8 +28,8 @@ class PersonnelManagementActivity : BaseActivity<ActivityPersonnelManagementBind
         // Scrolling is off, so the list is laid out at full height inside its parent.
         binding.rvList.linear(scrollEnabled = false).divider {
             setDivider(1)
-            b = false
-            c = false
+            startVisible = false
+            endVisible = false
             setColor(ContextCompat.getColor(this@PersonnelManagementActivity, 2131099762))
         }.setup {
             addType<String>(R.layout.item_course_personnel_management)

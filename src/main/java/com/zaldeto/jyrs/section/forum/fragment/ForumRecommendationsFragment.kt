@@ -144,8 +144,8 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         ViewPager1Delegate.install(binding.vp2, binding.dslTabLayout)
         binding.rvGrid.apply {
             addItemDecoration(DefaultDecoration(context).apply {
-                d = W.a.GRID
-                c(Color.WHITE)
+                orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                setColor(Color.WHITE)
             })
             this.grid(5)
             setup {

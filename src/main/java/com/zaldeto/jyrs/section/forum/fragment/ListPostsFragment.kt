@@ -110,10 +110,10 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         val rvZone = binding.rvZone
         rvZone.linear()
         val decoration = DefaultDecoration(rvZone.context)
-        DefaultDecoration.f(decoration, 1, 2)
-        decoration.b = false
-        decoration.c = false
-        decoration.c(ContextCompat.getColor(requireActivity(), 2131099762))
+        decoration.setDivider(1)
+        decoration.startVisible = false
+        decoration.endVisible = false
+        decoration.setColor(ContextCompat.getColor(requireActivity(), 2131099762))
         rvZone.addItemDecoration(decoration)
 
         val listAdapter = BindingAdapter()

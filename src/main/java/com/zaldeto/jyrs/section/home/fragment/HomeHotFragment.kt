@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import com.drake.brv.utils.*
-import W.a_2
+import com.drake.brv.annotaion.DividerOrientation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -162,10 +162,10 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.rvTeacher.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
         binding.rvTeacher.addItemDecoration(
             DefaultDecoration(binding.rvTeacher.context).apply {
-                e(12, true)
-                b = false
-                c = true
-                c(-1)
+                setDivider(12, true)
+                startVisible = false
+                endVisible = true
+                setColor(-1)
             }
         )
         binding.rvTeacher.setup(HomeHotBannerBinder(this@HomeHotFragment,1))
@@ -199,10 +199,10 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.rvForum.linear()
         binding.rvForum.addItemDecoration(
             DefaultDecoration(binding.rvForum.context).apply {
-                DefaultDecoration.f(this, 1, 2)
-                b = false
-                c = true
-                c(ContextCompat.getColor(requireActivity(), 2131099762))
+                this.setDivider(1)
+                startVisible = false
+                endVisible = true
+                setColor(ContextCompat.getColor(requireActivity(), 2131099762))
             }
         )
         binding.rvForum.setAdapter(forumAdapter)
@@ -211,9 +211,9 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.rvClassifyForum.setHasFixedSize(true)
         binding.rvClassifyForum.addItemDecoration(
             DefaultDecoration(binding.rvClassifyForum.context).apply {
-                d = a_2.GRID
-                e(11, true)
-                c(0)
+                orientation = DividerOrientation.GRID
+                setDivider(11, true)
+                setColor(0)
             }
         )
         binding.rvClassifyForum.grid(5, scrollEnabled = false)

@@ -57,10 +57,10 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
         val view = getRecyclerView()
         view.linear()
         val decoration = DefaultDecoration(view.context)
-        decoration.e(16, true)
-        decoration.b = true
-        decoration.c = false
-        decoration.c(ContextCompat.getColor(requireActivity(), R.color.colorPageBackground))
+        decoration.setDivider(16, true)
+        decoration.startVisible = true
+        decoration.endVisible = false
+        decoration.setColor(ContextCompat.getColor(requireActivity(), R.color.colorPageBackground))
         view.addItemDecoration(decoration)
         val adapter = BindingAdapter()
         // Item types are registered before the adapter is attached to the list.

@@ -59,8 +59,8 @@ class AnswerListActivity : BaseVMActivity<ActivityAnswerListBinding, AnswerState
             .linear()
             .divider {
                 setDivider(16, true)
-                b = false
-                c = true
+                startVisible = false
+                endVisible = true
                 setColor(ContextCompat.getColor(this@AnswerListActivity, 2131100582))
             }
         binding.rvZone

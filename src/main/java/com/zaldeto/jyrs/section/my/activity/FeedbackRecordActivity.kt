@@ -32,8 +32,8 @@ class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, Feedb
             linear()
             addItemDecoration(DefaultDecoration(context).apply {
                 setDivider(1)
-                b = false
-                c = true
+                startVisible = false
+                endVisible = true
                 setColor(ContextCompat.getColor(this@FeedbackRecordActivity, R.color.app_color_divider))
             })
             setup {

@@ -51,8 +51,8 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
                 linear()
                 addItemDecoration(DefaultDecoration(context).apply {
                     setDivider()
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     setColor(ContextCompat.getColor(this@GiftDetailsActivity, R.color.app_white))
                 })
                 setup {

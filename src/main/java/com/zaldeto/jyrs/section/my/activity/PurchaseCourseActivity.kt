@@ -48,10 +48,10 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
         val rvCourses = binding.rvCourses
         rvCourses.linear()
         val decoration = DefaultDecoration(rvCourses.context)
-        DefaultDecoration.f(decoration, 0, 3)
-        decoration.b = false
-        decoration.c = true
-        decoration.c(ContextCompat.getColor(this, 2131099694))
+        decoration.setDivider()
+        decoration.startVisible = false
+        decoration.endVisible = true
+        decoration.setColor(ContextCompat.getColor(this, 2131099694))
         rvCourses.addItemDecoration(decoration)
         rvCourses.setup(BindingActionHandler(this, 2))
         // An INTENT_TYPE of 1 opens on the second tab of dslTabLayout. A missing extra defaults to

@@ -54,10 +54,10 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
             this.linear(scrollEnabled = false)
 
             val lineItemDecoration = DefaultDecoration(context)
-            DefaultDecoration.f(lineItemDecoration, 0, 3)
-            lineItemDecoration.b = false
-            lineItemDecoration.c = true
-            lineItemDecoration.c(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
+            lineItemDecoration.setDivider()
+            lineItemDecoration.startVisible = false
+            lineItemDecoration.endVisible = true
+            lineItemDecoration.setColor(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
             addItemDecoration(lineItemDecoration)
             this.setup { }
         }

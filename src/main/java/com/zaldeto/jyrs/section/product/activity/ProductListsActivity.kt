@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.product.activity
 
 import com.drake.brv.utils.*
-import W.a_2
+import com.drake.brv.annotaion.DividerOrientation
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -46,9 +46,9 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
         val rvZone = binding.rvZone
         rvZone.grid(2)
         val decoration = DefaultDecoration(rvZone.context)
-        decoration.d = a_2.GRID
-        decoration.e(16, true)
-        decoration.c(-1)
+        decoration.orientation = DividerOrientation.GRID
+        decoration.setDivider(16, true)
+        decoration.setColor(-1)
         rvZone.addItemDecoration(decoration)
         rvZone.setup {
         }

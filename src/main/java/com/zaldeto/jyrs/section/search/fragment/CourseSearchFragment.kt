@@ -1,8 +1,8 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import B4.linear
-import B4.models
-import B4.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import androidx.core.content.ContextCompat
 import com.drake.brv.DefaultDecoration
 import com.zaldeto.jyrs.R
@@ -20,8 +20,8 @@ class CourseSearchFragment :
         rvZone.linear(scrollEnabled = false)
         val decoration = DefaultDecoration(rvZone.context)
         decoration.setDivider()
-        decoration.b = false
-        decoration.c = true
+        decoration.startVisible = false
+        decoration.endVisible = true
         decoration.setColor(ContextCompat.getColor(requireActivity(), R.color.color_E4E7ED))
         rvZone.addItemDecoration(decoration)
         rvZone.setup {

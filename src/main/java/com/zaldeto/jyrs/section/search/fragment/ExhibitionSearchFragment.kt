@@ -1,9 +1,9 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import B4.dividerSpace
-import B4.linear
-import B4.setup
-import W.Orientation
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel

@@ -38,7 +38,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     override fun initView() {
         val rvZone = binding.rvZone
         rvZone.linear()
-        rvZone.dividerSpace(SizeUtils.dp2px(7.0F), G0.a_2.HORIZONTAL)
+        rvZone.dividerSpace(SizeUtils.dp2px(7.0F), com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
         rvZone.setup(g(this, 10))
     }
 

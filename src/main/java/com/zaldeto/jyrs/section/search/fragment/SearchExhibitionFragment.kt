@@ -43,9 +43,9 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
             addItemDecoration(
                 DefaultDecoration(context). apply {
                     setDivider(1)
-                    b = false
-                    c = false
-                    c(ContextCompat.getColor(requireActivity(), R.color.gray))
+                    startVisible = false
+                    endVisible = false
+                    setColor(ContextCompat.getColor(requireActivity(), R.color.gray))
                 }
             )
         }.linear().setup(c(8))

@@ -42,8 +42,8 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
             addItemDecoration(
                 DefaultDecoration(context). apply {
                     setDivider(1)
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     d("#BCD3E6")
                 }
             )

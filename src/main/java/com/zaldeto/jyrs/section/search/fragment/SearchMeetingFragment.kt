@@ -49,8 +49,8 @@ class SearchMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meetin
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.loadMeetingList(mutableMapOf("searchValue" to searchKeyword)) }
         binding.rvZone.linear().addItemDecoration(DefaultDecoration(binding.rvZone.context).apply {
             setDivider(1)
-            b = false
-            c = true
+            startVisible = false
+            endVisible = true
             setColor("#BCD3E6")
         })
         binding.rvZone.setup { addType<Any>(R.layout.item_search_meeting) }
