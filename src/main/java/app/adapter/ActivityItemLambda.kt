@@ -8,7 +8,7 @@ import app.binder.DraftBoxItemBinder
 import app.callback.ItemBindHandler
 import app.callback.ItemBinder
 import app.callback.ItemClickHandler
-import app.callback.ItemTypeResolver
+import app.callbacks.ItemTypeResolver
 import app.function.TwoArgCallback
 import app.navigation.ActivityNavigator
 import com.drake.brv.BindingAdapter

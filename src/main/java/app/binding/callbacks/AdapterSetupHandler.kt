@@ -13,7 +13,7 @@ import app.ui.binder.ItemBinderFunction
 import bindings.ItemBindHandler
 import app.callback.BindingActionHandler
 import app.callback.CallbackDispatcher3
-import callback.ItemBinder
+import app.callback.ItemBinder
 import draftbox.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler

@@ -3,7 +3,7 @@ package app.home.hot
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.callbacks.DeferredUiAction
 import app.callback.IndexedAction
-import callback.ItemBinder
+import app.callback.ItemBinder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.MenuData

@@ -1,7 +1,7 @@
 package app.home.hot
 
 import app.adapter.AdapterSetupAction
-import adapters.ItemBinder
+import app.adapter.ItemBinder
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter

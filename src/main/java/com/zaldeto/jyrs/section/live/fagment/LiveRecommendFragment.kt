@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.live.fagment
 
-import adapter.setupSearchAdapter
+import app.actions.setupSearchAdapter
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear

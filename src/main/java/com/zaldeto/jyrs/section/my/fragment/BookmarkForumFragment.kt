@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import L1.AdapterSetupAction
+import app.adapter.AdapterSetupAction
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
