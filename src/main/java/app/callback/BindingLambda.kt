@@ -227,7 +227,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                     )
                     productId = com.blankj.utilcode.util.GsonUtils.toJson(data)
 
-                    c0.c.a(productId, Constant.INTENT_JS_PRODUCT)
+                    com.drake.channel.sendEvent(productId, Constant.INTENT_JS_PRODUCT)
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(ProductCategorySelectionActivity::class.java)
                     owner.finish()
                 } else {

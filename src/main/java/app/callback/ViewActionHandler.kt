@@ -242,7 +242,7 @@ class ViewActionHandler(
                 // operators throw NullPointerException.
                 val item = activity.binding.rvList.bindingAdapter
                     .models!![activity.clickedPosition] as FansData
-                c0.c.a(
+                com.drake.channel.sendEvent(
                     LiveBusFollowLike(0, item.attentionFlag!!, item.userId!!),
                     Constant.LIVE_POST_FOLLOW_LIKE,
                 )

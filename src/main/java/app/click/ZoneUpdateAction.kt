@@ -29,7 +29,7 @@ class ZoneUpdateAction private constructor(
             else ->  fragment.binding.run {
                 //更新
                 if (data.data.isEmpty()) {
-                    // An empty list goes to StateLayout.h and leaves the rvZone items unchanged.
+                    // An empty list goes to showEmpty and leaves the rvZone items unchanged.
                     stateLayout.showEmpty()
                 } else {
                     stateLayout.showContent()

@@ -116,7 +116,7 @@ class DeferredUiAction(
                     (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     // Unlike branches 2 and 4, this branch sets models without calling
-                    // StateLayout.g first.
+                    // showContent first.
                     RecyclerUtils.setModels(
                         (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)

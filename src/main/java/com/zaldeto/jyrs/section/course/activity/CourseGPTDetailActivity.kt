@@ -211,7 +211,7 @@ class CourseGPTDetailActivity :
     /**
      * Carries only an expand flag; it has no sublist and ignores the group position.
      */
-    class ExpandableItem : H0.d {
+    class ExpandableItem : com.drake.brv.item.ItemExpand {
         private var mExpandable = false
         override fun setItemExpand(expandable: Boolean) {
             mExpandable = expandable
