@@ -214,7 +214,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             19 -> {
                 target as TextView
-                return target.hotFlagDrawable(p1 as c4.d)
+                return target.hotFlagDrawable(p1 as MatchResult)
             }
             20 -> {
                 target as JSHtmlFragment
@@ -319,7 +319,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Every kind not listed above lands here, so an unknown kind casts target to
                 // PaymentResultsActivity.
                 target as PaymentResultsActivity
-                p1 as c4.d
+                p1 as MatchResult
                 return e_2(ContextCompat.getColor(target, 2131099752), ClickHandler(target, 25))
             }
         }

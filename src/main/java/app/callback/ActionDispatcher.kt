@@ -62,7 +62,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
         4 -> (target as BaseSearchActivity).findViewById<TextView>(R.id.tv_btnCancel)
 
 		5 -> BaseViewModel.createLoadingChange(target as BaseViewModel)
-        6 -> UserManage.buildDownloadDialog(target as H3.e_2)
+        6 -> UserManage.buildDownloadDialog(target as Lazy<android.widget.ProgressBar>)
         7 -> AppExit.finishActivity(target as Activity)
         8 -> MyWebView.runInitCallback(target as MyWebView)
         9 -> {

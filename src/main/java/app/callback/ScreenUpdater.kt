@@ -2,6 +2,7 @@ package app.callback
 
 import com.drake.brv.utils.*
 import android.content.Intent
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.forum.request.PostCommentLikesContinuation
 import app.function.ZeroArgCallback
@@ -231,14 +232,13 @@ class ScreenUpdater : ZeroArgCallback {
                     val status = if (commentsChildrenData.upvoteFlag == 1) "0" else "1"
                     // linkedMapOf keeps insertion order, so the parameters go out as id first,
                     // then status.
-                    e4.f.c(this@with.mViewModel.viewModelScope, null, null,
-                        PostCommentLikesContinuation(this@with.mViewModel, linkedMapOf(
+                    this@with.mViewModel.viewModelScope.launch(
+                        block = PostCommentLikesContinuation(this@with.mViewModel, linkedMapOf(
                             Pair(
                                 "id",
                                 commentsChildrenData.id
                             ), Pair("status", status)
                         ), null),
-                        3
                     )
                 }
             }

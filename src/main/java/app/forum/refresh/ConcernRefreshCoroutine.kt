@@ -2,7 +2,7 @@ package app.forum.refresh
 
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
-import e4.V
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -10,8 +10,8 @@ class ConcernRefreshCoroutine(
     private val fragment: ConcernFragment
 ) {
   suspend fun refreshToFollow() {
-    // The flags are flipped on V.b. The list is then redrawn after a 300 ms pause.
-    withContext(V.b) {
+    // The flags are flipped on Dispatchers.IO. The list is then redrawn after a 300 ms pause.
+    withContext(Dispatchers.IO) {
         ConcernFollowFlagUpdater(fragment).update()
     }
     delay(300L)

@@ -9,7 +9,6 @@ import com.zaldeto.jyrs.common.entity.SelectLevitationMenuData
 import com.zaldeto.jyrs.section.forum.fragment.ForumFragment
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import I3.p_2
 
 class ForumMenuBinder(
     private val fragment: ForumFragment
@@ -23,7 +22,7 @@ class ForumMenuBinder(
         // Each entry has a label, an icon and a distinct number. SetupAction receives this
         // fragment and dialog to handle the clicks.
         recyclerView.setup(SetupAction(6, fragment, dialog)).models =
-            p_2.h(
+            arrayListOf(
                 SelectLevitationMenuData(
                     "草稿箱",
                     R.mipmap.x_icon_pop_bottom,

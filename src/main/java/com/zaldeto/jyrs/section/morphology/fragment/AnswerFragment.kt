@@ -21,9 +21,9 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
             mViewModel.categoryId = it.getString(Constant.INTENT_ID, "")
         }
         binding.smartRefreshLayout.apply {
-            y { mViewModel.getDataList(true) }
-            c0 = OnLoadMoreListener { mViewModel.getDataList(false) }
-            d(true)
+            setOnRefreshListener { mViewModel.getDataList(true) }
+            setOnLoadMoreListener { mViewModel.getDataList(false) }
+            setEnableRefresh(true)
         }
         binding.rvZone.linear().divider {
             setDivider(16, true)

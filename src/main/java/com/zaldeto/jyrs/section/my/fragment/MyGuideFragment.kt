@@ -39,12 +39,12 @@ class MyGuideFragment(val userId: String) :
 
     override fun initView() {
         binding.smartRefreshLayout.run {
-            B {
+            setOnLoadMoreListener {
                 initData()
             }
         }
         binding.stateLayout.run {
-            b = { }
+            onRefresh { }
         }
         binding.rvZone.run {
             linear()
