@@ -74,10 +74,10 @@ class ActionHandler(
                     addType<BrandShowroomActivity.BrandShowroomTypeKey>(R.layout.item_brand_showroom_date_type)
                     addType<BrandShowroomActivity.BrandAdapterItem>(R.layout.layout_showroom_footer)
                     addType<ShowroomBrand>(R.layout.item_reply_tree_item_layout)
-                    l(intArrayOf(R.id.showroom_cl), ItemSetupLambda(15))
-                    d = SetupAction(3, list, fragment)
-                    e = BrandShowroomItemBinder(fragment, this)
-                    p(list)
+                    onFastClick(*intArrayOf(R.id.showroom_cl), block = ItemSetupLambda(15))
+                    onCreate(SetupAction(3, list, fragment))
+                    onBind(BrandShowroomItemBinder(fragment, this))
+                    models = list
                 }
             }
 
@@ -90,10 +90,10 @@ class ActionHandler(
                     addType<ProductShowroomActivity.ProductShowroomInterfaceKey>(R.layout.layout_bottom_footer_item)
                     addType<ProductShowroomActivity.ProductAdapterItem>(R.layout.layout_bottom_footer_item)
                     addType<ShowroomProduct>(R.layout.item_brand_showroom)
-                    l(intArrayOf(R.id.showroom_cl), BindingClickHandler(fragment, 20))
-                    d = ClickActionHandler(2, list, fragment)
-                    e = ShowroomBindAction(0, fragment, this)
-                    p(list)
+                    onFastClick(*intArrayOf(R.id.showroom_cl), block = BindingClickHandler(fragment, 20))
+                    onCreate(ClickActionHandler(2, list, fragment))
+                    onBind(ShowroomBindAction(0, fragment, this))
+                    models = list
                 }
             }
 

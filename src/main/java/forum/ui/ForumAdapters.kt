@@ -52,24 +52,24 @@ object ForumAdapters {
     ) {
         // The default codes for onItemClick and bindItem only select behaviour inside those
         // handler classes.
-        this.d = ShowroomActionCallback(5, activity, onItemClick)
+        this.onCreate(ShowroomActionCallback(5, activity, onItemClick))
         // Interface types are registered in j and classes in i. Each data type ends up in exactly
         // one map.
         when {
-            ForumData::class.java.isInterface -> this.j[typeOf<ForumData>()] = LiveCommentLayoutResolver(
+            ForumData::class.java.isInterface -> this.interfacePool[typeOf<ForumData>()] = LiveCommentLayoutResolver(
                 2,
                 3
             )
-            else -> this.i[typeOf<ForumData>()] = ItemTypeMatcher(
+            else -> this.typePool[typeOf<ForumData>()] = ItemTypeMatcher(
                 2,
                 2
             )
         }
         when {
             // List is always an interface, so only the j branch runs here.
-            List::class.java.isInterface -> this.j[typeOf<List<UserBaseAppVo>>()] =
+            List::class.java.isInterface -> this.interfacePool[typeOf<List<UserBaseAppVo>>()] =
                 ResourceStringResolver(2, 3)
-            else -> this.i[typeOf<List<UserBaseAppVo>>()] =
+            else -> this.typePool[typeOf<List<UserBaseAppVo>>()] =
                 ResourceStringResolverV2(2, 3)
         }
         val onBindItem = ViewActionLambda(
@@ -77,12 +77,12 @@ object ForumAdapters {
             bindItem,
             activity
         )
-        this.e = onBindItem
+        this.onBind(onBindItem)
         // Clicks on the avatar and the root item are handled separately from onItemClick.
-        k(R.id.ivAvatar, ClickDispatcher(activity,
+        onClick(R.id.ivAvatar, block = ClickDispatcher(activity,
             18
         ))
-        k(R.id.llRootItem, AdapterSetupHandler(activity,
+        onClick(R.id.llRootItem, block = AdapterSetupHandler(activity,
             20
         ))
     }
@@ -92,26 +92,26 @@ object ForumAdapters {
      * @param context 上下文
      */
     fun BindingAdapter.setupCommentAdapter(context: Activity) {
-        // This uses the same j/i split as setupForumAdapter, with comment and reply types in place
+        // This uses the same interfacePool/typePool split as setupForumAdapter, with comment and reply types in place
         // of the forum types.
         when {
-            CommentsData::class.java.isInterface -> this.j[typeOf<CommentsData>()] = LiveCommentLayoutResolver(
+            CommentsData::class.java.isInterface -> this.interfacePool[typeOf<CommentsData>()] = LiveCommentLayoutResolver(
                 2,
                 4
             )
             else -> {
-                this.i[typeOf<CommentsData>()] = ItemTypeMatcher(2,
+                this.typePool[typeOf<CommentsData>()] = ItemTypeMatcher(2,
                     3)
             }
         }
         when {
-            CommentsChildrenData::class.java.isInterface -> this.j[typeOf<CommentsChildrenData>()] =
+            CommentsChildrenData::class.java.isInterface -> this.interfacePool[typeOf<CommentsChildrenData>()] =
                 ResourceStringResolver(2, 4)
-            else -> this.i[typeOf<CommentsChildrenData>()] =
+            else -> this.typePool[typeOf<CommentsChildrenData>()] =
                 ResourceStringResolverV2(2, 4)
         }
-        this.e = DispatchLambda(context, 12)
-    k(R.id.ivAvatar, BindingActionHandler(context,
+        this.onBind(DispatchLambda(context, 12))
+    onClick(R.id.ivAvatar, block = BindingActionHandler(context,
         24
     ))
     }

@@ -145,11 +145,11 @@ class SelectionHandler(
                         if (listPostsFragment.adapter == null) {
                             listPostsFragment.adapter = BindingAdapter().apply {
                                 addType<SelectMenuData> { R.layout.item_follow }
-                                e = CourseItemBinder(5)
-                                g = CheckedChangeHandler(this, 2)
+                                onBind(CourseItemBinder(5))
+                                onChecked(CheckedChangeHandler(this, 2))
                                 q()
                                 p(listPostsFragment.menuItems)
-                                m(2, true)
+                                setChecked(2, true)
                             }
                         }
                         // The dialog is anchored below the tab layout; its lifecycle callback
@@ -177,11 +177,11 @@ class SelectionHandler(
                         if (concernFragment.adapter == null) {
                             concernFragment.adapter = BindingAdapter().apply {
                                 addType<SelectMenuData> { R.layout.item_follow }
-                                e = BindingHandler(9)
-                                g = CheckedChangeListener(this, 1)
+                                onBind(BindingHandler(9))
+                                onChecked(CheckedChangeListener(this, 1))
                                 q()
                                 p(concernFragment.menuItems)
-                                m(0, true)
+                                setChecked(0, true)
                             }
                         }
                         CustomDialog.show(ConcernMenuBinder(concernFragment, listener))

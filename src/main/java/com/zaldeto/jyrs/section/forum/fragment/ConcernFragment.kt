@@ -71,13 +71,13 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
         // ---- 论坛帖子 ----
         zoneAdapter = BindingAdapter().apply {
             setupForumItems(requireActivity())
-            k(R.id.ivUpvote) {
+            onClick(R.id.ivUpvote) {
                 // Record which post was tapped so that toggleUpvote can flip its count when the
                 // result or a live-bus event arrives.
                 selectedPosition = modelPosition
                 mViewModel.upvote(getModel<ForumData>())
             }
-            k(R.id.ivQuotes) {
+            onClick(R.id.ivQuotes) {
                 // A commentFlag of "1" opens the post. Any other value previews its media.
                 if (getModel<ForumData>().commentFlag == "1") {
                     RichAndVideoActivity.start(getModel<ForumData>(), scene = "1")
@@ -109,7 +109,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
                     }
                 }
             }
-            l(R.id.tvQuotes, R.id.tvQuotes2) {
+            onFastClick(R.id.tvQuotes, R.id.tvQuotes2) {
                 this@ConcernFragment.showToast("敬请期待")
             }
         }

@@ -82,9 +82,9 @@ class QuestionsAnswersFragment (
         }
         val forumAdapter = BindingAdapter().apply {
             val activity = requireActivity()
-            d = { itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white)) }
+            onCreate { itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white)) }
             addType<ForumData>(R.layout.layout_bbs_card) //圈子内容类型
-            e = { findView<TextView>(R.id.btnCollect).isSelected = getModel<ForumData>().collectFlag == "1" }
+            onBind { findView<TextView>(R.id.btnCollect).isSelected = getModel<ForumData>().collectFlag == "1" }
             onClick(R.id.llContent) { ForumDetailsActivity.start(activity, getModel<ForumData>(), false) }
             onClick(R.id.tvComment) { ForumDetailsActivity.start(activity, getModel<ForumData>(), true) }
             onClick(R.id.btnCollect) {

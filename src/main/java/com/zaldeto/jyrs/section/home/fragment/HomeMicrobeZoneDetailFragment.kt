@@ -75,7 +75,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
      */
     override fun createAdapter(): BindingAdapter {
         return BindingAdapter().apply {
-            d = { }
+            onCreate { }
 
             addType<List<RecommendCourseSlideVo>>(R.layout.item_recommend_course_banner)
             addType<List<SurveyPaperBank>>(R.layout.item_microbial_survey_paper)
@@ -88,7 +88,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
             addType<List<RecommendCourseTopCourseVo>>(R.layout.item_recommend_course_top_course)
             addType<String>(R.layout.item_live_tab_title)
 
-            e = { }
+            onBind { }
         }
     }
 
