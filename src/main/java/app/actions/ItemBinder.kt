@@ -3,7 +3,7 @@ package app.actions
 import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
-import app.config.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig
 import app.res.ResourceColors
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.HospitalData
@@ -73,7 +73,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
       }
 
       5 -> {
-        param as TabLayoutConfig
+        param as DslTabLayoutConfig
 
         return param.configListTabLayout()
       }

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import app.binding.callbacks.loadRoundImage
 import app.callback.TabSelectFunction
-import app.callback.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivity, private val kind: Int) :
     (Any?) -> Any? {
@@ -24,7 +24,7 @@ class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivi
         when (kind) {
             0 -> {
                 val b = activity
-                val it = p0 as TabLayoutConfig
+                val it = p0 as DslTabLayoutConfig
                 it.onTabSelected = TabSelectFunction(b, it, 1)
             }
             1 -> {

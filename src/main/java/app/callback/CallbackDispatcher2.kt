@@ -13,10 +13,10 @@ import app.my.MyCallbackDispatcher
 import app.util.CallbackHelper
 import app.util.ColorSpan
 import app.util.JsonConverter
-import app.util.Orientation
-import app.util.addModels
+import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.utils.addModels
 import app.util.applySpanWhole
-import app.util.models
+import com.drake.brv.utils.models
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.statelayout.StateLayout

@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
-import tablayout.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 /**
  * Kind 0 treats the argument as a clicked View and opens login. Any other kind treats it as
@@ -91,9 +91,9 @@ class LiveUrlCallback(
                                 // The config is created only once and reused when this callback
                                 // runs again on the same view.
                                 if (dslAssemble.tabLayoutConfig == null) {
-                                    dslAssemble.setTabLayoutConfig(TabLayoutConfig(dslAssemble))
+                                    dslAssemble.setTabLayoutConfig(DslTabLayoutConfig(dslAssemble))
                                 }
-                                dslAssemble.tabLayoutConfig?.B = TabConfigCallback(0)
+                                dslAssemble.tabLayoutConfig?.onGetTextStyleView = TabConfigCallback(0)
                                 // 初始化
                                 dslAssemble.dslSelector.updateStyle()
                                 // The same saved episode number is passed to the player below, so
@@ -104,7 +104,7 @@ class LiveUrlCallback(
                                 activity.isWatchingLive = true
                                 activity.binding.dslAssemble.setCurrentItem(activity.episodeIndex)
                                 // tab选择
-                                activity.binding.dslAssemble.observeIndexChange(action = 
+                                activity.binding.dslAssemble.observeIndexChange(action =
                                     EpisodeChangeCallback(activity, superPlayerModelList, 0)
                                 )
                                 activity.binding.superplayerview.playWithModelListNeedLicence(

@@ -37,7 +37,7 @@ import com.zaldeto.jyrs.databinding.ItemMoreRecommendProductBinding
 import com.zaldeto.jyrs.databinding.ItemMyPostBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomSuccessActivity
-import tablayout.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig
 import util.ActivityLifecycle
 import util.ActivityNavigator
 import util.AppContext
@@ -150,11 +150,11 @@ class SetupHotSearchCallback(val classId: Int) : (Any?) -> Any {
             9 -> {
                 // Unlike the other branches, tab setup returns the config call's result instead of
                 // Unit.
-                return (any as TabLayoutConfig).configCategoryTabLayout()
+                return (any as DslTabLayoutConfig).configCategoryTabLayout()
             }
 
             10 -> {
-                return (any as TabLayoutConfig).configClassTabLayout()
+                return (any as DslTabLayoutConfig).configClassTabLayout()
             }
 
             11 -> {

@@ -25,9 +25,9 @@ import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import refresh.LoadMoreListener
-import refresh.RefreshListener
-import refreshui.RefreshView
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.KeyboardUtils.KeyboardListener
 
 /**
@@ -39,10 +39,10 @@ class ViewEventDispatcher(
     val target: Any,
     val kind: Int,
 ) :
-    RefreshListener,
+    OnRefreshListener,
     TitleBar.OnBackPressListener,
     ActivityResultCallback<Any>,
-    LoadMoreListener,
+    OnLoadMoreListener,
     DoubleFunction,
     Interpolator,
     OnOptionPickedListener,
@@ -96,7 +96,7 @@ class ViewEventDispatcher(
     }
 
     // Refresh listener implementation
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only kinds 0, 18 and 23 are matched; every other kind is cast to
         // HomeMassSpectrometryFragment.
         when (kind) {
@@ -135,7 +135,7 @@ class ViewEventDispatcher(
     }
 
     // Load more listener implementation
-    override fun onLoadMore(refreshLayout: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Kinds other than 5, 6 and 19 fall through to QuestionCommentsActivity.
         when (kind) {
             5 -> {

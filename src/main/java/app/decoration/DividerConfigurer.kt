@@ -1,7 +1,7 @@
 package app.decoration
 
 import com.drake.brv.DefaultDecoration
-import divider.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 
 /**
  * Function object, so one size and orientation can be applied to any DefaultDecoration.

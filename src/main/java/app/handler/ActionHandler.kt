@@ -74,7 +74,7 @@ import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountListActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
-import tabs.TabLayoutConfig
+import com.angcyo.tablayout.DslTabLayoutConfig
 import utils.DimensionUtils
 import utils.JsonConverter
 
@@ -315,7 +315,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 return privacyPolicyStyle(owner as Activity, p1)
             }
             17 -> {
-                p1 as TabLayoutConfig
+                p1 as DslTabLayoutConfig
                 // The owner is itself a callback, passed on with the tab config.
                 return configIconTabLayout(owner as (Any?) -> Any?, p1)
             }

@@ -18,7 +18,7 @@ import app.exhibition.brand.PostAnswerCoroutine
 import app.span.ColoredClickSpan
 import app.text.MatchedText
 import app.util.JsonConverter
-import app.util.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drake.brv.BindingAdapter

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterSetupAction
 import app.binding.callbacks.RecyclerUtils
 import app.function.TwoArgCallback
-import app.compat2.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration

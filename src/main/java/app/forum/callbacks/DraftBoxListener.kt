@@ -1,8 +1,8 @@
 package app.forum.callbacks
 
 import android.view.View
-import app.refresh.RefreshLayout
-import app.refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zaldeto.jyrs.common.widget.TitleBar
 import com.zaldeto.jyrs.section.forum.activity.DraftBoxActivity
 
@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.forum.activity.DraftBoxActivity
  */
 internal class DraftBoxListener(
     private val activity: DraftBoxActivity
-) : TitleBar.OnBackPressListener, RefreshListener {
+) : TitleBar.OnBackPressListener, OnRefreshListener {
 
     override fun onBackPress(v: View) { activity.onBackPressed() }
 

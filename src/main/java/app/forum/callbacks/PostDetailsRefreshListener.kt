@@ -1,7 +1,7 @@
 package app.forum.callbacks
 
 import android.view.View
-import app.refresh.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zaldeto.jyrs.common.widget.TitleBar
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * Back on the title bar defers to the activity. Pull-to-refresh re-requests the comments.
  */
 class PostDetailsRefreshListener(private val activity: PostDetailsActivity) :
-    TitleBar.OnBackPressListener, RefreshListener {
+    TitleBar.OnBackPressListener, OnRefreshListener {
 
     override fun onBackPress(v: View) =
         activity.onBackPressed()

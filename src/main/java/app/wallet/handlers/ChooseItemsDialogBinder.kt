@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandlerLambda
 import app.helper.CommonHelpers
-import app.util.orientation.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import app.util.recycler.applyLinearLayout
 import app.util.recycler.setupAdapter
 import com.drake.brv.DefaultDecoration

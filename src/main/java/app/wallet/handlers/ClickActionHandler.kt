@@ -6,7 +6,7 @@ import app.function.TwoArgCallback
 import app.handler.ShowroomActionCallback
 import app.helper.CommonHelpers
 import app.ui.listeners.CallbackDispatcher
-import app.util.orientation.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import app.util.recycler.applyGridLayout
 import app.util.recycler.applyLinearLayout
 import app.util.recycler.requireBindingAdapter

@@ -13,7 +13,7 @@ import app.function.OneArgCallback
 import app.binding.callbacks.AppUtils
 import helper.loadImageDefault
 import helper.loadImageWithPlaceholder
-import recycler.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import span.TagDrawable
 import strings.StringUtils2
 import forum.ui.ItemTouchListener

@@ -6,8 +6,8 @@ import com.zaldeto.jyrs.common.entity.HomeHotInformation
 import com.zaldeto.jyrs.common.entity.InformationChild
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class HomeHotListBannerImageAdapter : BaseBannerAdapter<HomeHotInformation>() {
     override fun b() = R.layout.item_home_hot_list_poster_information

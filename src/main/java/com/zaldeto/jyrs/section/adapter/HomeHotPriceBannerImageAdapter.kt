@@ -6,11 +6,11 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendPricesItem
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import decoration.Orientation
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import listener.HolderTouchListener
-import recycler.divider
-import recycler.grid
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 
 class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() {
     override fun b() = R.layout.item_inquiry_price

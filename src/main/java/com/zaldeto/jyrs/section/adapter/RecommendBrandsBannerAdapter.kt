@@ -6,10 +6,10 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendBrand
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import decoration.Orientation
-import recycler.divider
-import recycler.grid
-import recycler.setup
+import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 
 class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
     override fun b() = R.layout.item_banner_brands

@@ -17,8 +17,8 @@ import util.callback.ExpandableItem
 
 import keyboard.KeyboardUtils
 
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 import richtext.RichTextMovementHelper
 

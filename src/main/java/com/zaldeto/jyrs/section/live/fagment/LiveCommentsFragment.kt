@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recycler.addModels
+import com.drake.brv.utils.addModels
 import util.JsonConverter
 import util.KeyboardHelper
 

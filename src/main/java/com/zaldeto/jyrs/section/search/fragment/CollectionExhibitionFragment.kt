@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
-import decoration.LineOrientation
+import com.drake.brv.annotaion.DividerOrientation as LineOrientation
 import extensions.setDivider
 import extensions.setOnItemClickListener
 import extensions.setupLayout
