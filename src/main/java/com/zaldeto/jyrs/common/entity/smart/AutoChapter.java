@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.common.entity.smart;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊结果实体
@@ -10,22 +10,22 @@ public class AutoChapter {
      * end, id and start are primitives that read 0 until set, and nothing here checks that start
      * is not after end.
      */
-    @JsonField("End")
+    @SerializedName("End")
     private long end;
 
     /**
      * headline and summary stay null until their setters run.
      */
-    @JsonField("Headline")
+    @SerializedName("Headline")
     private String headline;
 
-    @JsonField("Id")
+    @SerializedName("Id")
     private long id;
 
-    @JsonField("Start")
+    @SerializedName("Start")
     private long start;
 
-    @JsonField("Summary")
+    @SerializedName("Summary")
     private String summary;
 
     public long getEnd() {

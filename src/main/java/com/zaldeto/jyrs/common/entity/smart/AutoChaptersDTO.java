@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
@@ -13,10 +13,10 @@ public class AutoChaptersDTO {
      * Null until set; the getter returns this same list, so changes made by a caller show up in
      * this object.
      */
-    @JsonField("AutoChapters")
+    @SerializedName("AutoChapters")
     private List<AutoChapter> autoChapters;
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
 
     public List<AutoChapter> getAutoChapters() {

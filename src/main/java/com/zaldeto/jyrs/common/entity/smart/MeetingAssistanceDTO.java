@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
@@ -11,10 +11,10 @@ public class MeetingAssistanceDTO {
     /**
      * Null until set; the getter and setter share the nested object rather than copying it.
      */
-    @JsonField("MeetingAssistance")
+    @SerializedName("MeetingAssistance")
     private MeetingAssistance meetingAssistance;
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
 
     public MeetingAssistance getMeetingAssistance() {
@@ -41,19 +41,19 @@ public class MeetingAssistanceDTO {
          * The list getters return the stored lists themselves, and the setters keep the caller's
          * list, so both sides share one instance.
          */
-        @JsonField("Actions")
+        @SerializedName("Actions")
         private List<Action> actions;
 
         /**
          * Holds one double per category key; no range or sum is enforced on them.
          */
-        @JsonField("Classifications")
+        @SerializedName("Classifications")
         private Classifications classifications;
 
-        @JsonField("KeySentences")
+        @SerializedName("KeySentences")
         private List<KeySentence> keySentences;
 
-        @JsonField("Keywords")
+        @SerializedName("Keywords")
         private List<String> keywords;
 
         public List<Action> getActions() {
@@ -95,31 +95,31 @@ public class MeetingAssistanceDTO {
      * end. SentenceId is a long here but an int in TranscriptionDTO.Word.
      */
     public static class Action {
-        @JsonField("End")
+        @SerializedName("End")
         private long end;
 
-        @JsonField("Id")
+        @SerializedName("Id")
         private long id;
 
-        @JsonField("SentenceId")
+        @SerializedName("SentenceId")
         private long sentenceId;
 
-        @JsonField("Start")
+        @SerializedName("Start")
         private long start;
 
-        @JsonField("Text")
+        @SerializedName("Text")
         private String text;
 
     }
 
     public static class Classifications {
-        @JsonField("Interview")
+        @SerializedName("Interview")
         private double interview;
 
-        @JsonField("Lecture")
+        @SerializedName("Lecture")
         private double lecture;
 
-        @JsonField("Meeting")
+        @SerializedName("Meeting")
         private double meeting;
     }
 
@@ -127,19 +127,19 @@ public class MeetingAssistanceDTO {
      * Same fields and defaults as Action.
      */
     public static class KeySentence {
-        @JsonField("End")
+        @SerializedName("End")
         private long end;
 
-        @JsonField("Id")
+        @SerializedName("Id")
         private long id;
 
-        @JsonField("SentenceId")
+        @SerializedName("SentenceId")
         private long sentenceId;
 
-        @JsonField("Start")
+        @SerializedName("Start")
         private long start;
 
-        @JsonField("Text")
+        @SerializedName("Text")
         private String text;
     }
 }

@@ -2,36 +2,36 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
  */
 public class PptExtractionDTO {
 
-    @JsonField("PptExtraction")
+    @SerializedName("PptExtraction")
     private PptExtraction pptExtraction;
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
 
     /**
      * The timing fields are primitive longs that read 0 when unset; FileUrl and Summary stay null.
      */
     public static class KeyFrameList {
-        @JsonField("End")
+        @SerializedName("End")
         private long end;
 
-        @JsonField("FileUrl")
+        @SerializedName("FileUrl")
         private String fileUrl;
 
-        @JsonField("Id")
+        @SerializedName("Id")
         private long id;
 
-        @JsonField("Start")
+        @SerializedName("Start")
         private long start;
 
-        @JsonField("Summary")
+        @SerializedName("Summary")
         private String summary;
 
     }
@@ -40,13 +40,13 @@ public class PptExtractionDTO {
         /**
          * A primitive boolean, so an unset value reads false.
          */
-        @JsonField("AvailableForSummary")
+        @SerializedName("AvailableForSummary")
         private boolean availableForSummary;
 
-        @JsonField("KeyFrameList")
+        @SerializedName("KeyFrameList")
         private List<KeyFrameList> keyFrameList;
 
-        @JsonField("PdfPath")
+        @SerializedName("PdfPath")
         private String pdfPath;
 
     }

@@ -2,26 +2,26 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a question with an answer, each with its own list of sentence ids held as Integer.
  */
 public class QuestionsAnsweringSummary {
-    @JsonField("Answer")
+    @SerializedName("Answer")
     private String answer;
 
-    @JsonField("Question")
+    @SerializedName("Question")
     private String question;
 
     /**
      * Null until set and kept by reference; entries are boxed, so unboxing a null one throws
      * NullPointerException.
      */
-    @JsonField("SentenceIdsOfAnswer")
+    @SerializedName("SentenceIdsOfAnswer")
     private List<Integer> sentenceIdsOfAnswer;
 
-    @JsonField("SentenceIdsOfQuestion")
+    @SerializedName("SentenceIdsOfQuestion")
     private List<Integer> sentenceIdsOfQuestion;
 
     public String getAnswer() {

@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
@@ -12,10 +12,10 @@ public class SummarizationDTO {
     /**
      * Null until set; the getter hands back the stored Summarization itself.
      */
-    @JsonField("Summarization")
+    @SerializedName("Summarization")
     private Summarization summarization;
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
 
     public Summarization getSummarization() {
@@ -43,22 +43,22 @@ public class SummarizationDTO {
          * Both list fields are null until set and are kept by reference, so a caller editing a
          * returned list edits this object.
          */
-        @JsonField("ConversationalSummary")
+        @SerializedName("ConversationalSummary")
         private List<ConversationalSummary> conversationalSummary;
 
         /**
          * paragraphSummary and paragraphTitle are plain strings that stay null when not set.
          */
-        @JsonField("ParagraphSummary")
+        @SerializedName("ParagraphSummary")
         private String paragraphSummary;
 
-        @JsonField("ParagraphTitle")
+        @SerializedName("ParagraphTitle")
         private String paragraphTitle;
 
         /**
          * Entries use the top-level QuestionsAnsweringSummary class, not a nested one.
          */
-        @JsonField("QuestionsAnsweringSummary")
+        @SerializedName("QuestionsAnsweringSummary")
         private List<QuestionsAnsweringSummary> questionsAnsweringSummary;
 
         public List<ConversationalSummary> getConversationalSummary() {
@@ -99,13 +99,13 @@ public class SummarizationDTO {
      * agree.
      */
     public static class ConversationalSummary {
-        @JsonField("SpeakerId")
+        @SerializedName("SpeakerId")
         private String speakerId;
 
-        @JsonField("SpeakerName")
+        @SerializedName("SpeakerName")
         private String speakerName;
 
-        @JsonField("Summary")
+        @SerializedName("Summary")
         private String summary;
 
         public String getSpeakerId() {

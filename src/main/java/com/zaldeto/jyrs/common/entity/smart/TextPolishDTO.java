@@ -2,20 +2,20 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
  */
 public class TextPolishDTO {
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
 
     /**
      * Null until set; the getter returns the stored list itself.
      */
-    @JsonField("TextPolish")
+    @SerializedName("TextPolish")
     private List<TextPolish> textPolish;
 
     public String getTaskId() {
@@ -41,27 +41,27 @@ public class TextPolishDTO {
         /**
          * start and end read 0 when unset, and their order is not checked.
          */
-        @JsonField("End")
+        @SerializedName("End")
         private long end;
 
-        @JsonField("FormalParagraphText")
+        @SerializedName("FormalParagraphText")
         private String formalParagraphText;
 
         /**
          * ParagraphId is a String, as in TranscriptionDTO.Paragraph, while the sentence ids are
          * Integer values.
          */
-        @JsonField("ParagraphId")
+        @SerializedName("ParagraphId")
         private String paragraphId;
 
         /**
          * Entries are boxed, so unboxing a null one throws NullPointerException; the list is kept
          * by reference.
          */
-        @JsonField("SentenceIds")
+        @SerializedName("SentenceIds")
         private List<Integer> sentenceIds;
 
-        @JsonField("Start")
+        @SerializedName("Start")
         private long start;
 
         public long getEnd() {

@@ -2,19 +2,19 @@ package com.zaldeto.jyrs.common.entity.smart;
 
 import java.util.List;
 
-import p1.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 智能工坊返回结果
  */
 public class TranscriptionDTO {
 
-    @JsonField("TaskId")
+    @SerializedName("TaskId")
     private String taskId;
     /**
      * Null until set; the getter returns the stored Transcription itself.
      */
-    @JsonField("Transcription")
+    @SerializedName("Transcription")
     private Transcription transcription;
 
     public String getTaskId() {
@@ -37,19 +37,19 @@ public class TranscriptionDTO {
      * 智能工坊结果实体
      */
     public static class Transcription {
-        @JsonField("AudioInfo")
+        @SerializedName("AudioInfo")
         private AudioInfo audioInfo;
         /**
          * Each element is itself a list of Long values; the code fixes no length for the inner
          * lists, and boxed entries may be null.
          */
-        @JsonField("AudioSegments")
+        @SerializedName("AudioSegments")
         private List<List<Long>> audioSegments;
         /**
          * Kept by reference like audioSegments, so callers that edit the returned list edit this
          * object.
          */
-        @JsonField("Paragraphs")
+        @SerializedName("Paragraphs")
         private List<Paragraph> paragraphs;
 
         public AudioInfo getAudioInfo() {
@@ -81,19 +81,19 @@ public class TranscriptionDTO {
         /**
          * start and end read 0 when unset; nothing here checks start against end.
          */
-        @JsonField("End")
+        @SerializedName("End")
         private long end;
-        @JsonField("Id")
+        @SerializedName("Id")
         private long id;
         /**
          * Held as int, matching the Integer sentence ids used in QuestionsAnsweringSummary and
          * TextPolish.
          */
-        @JsonField("SentenceId")
+        @SerializedName("SentenceId")
         private int sentenceId;
-        @JsonField("Start")
+        @SerializedName("Start")
         private long start;
-        @JsonField("Text")
+        @SerializedName("Text")
         private String text;
 
         public long getEnd() {
@@ -139,14 +139,14 @@ public class TranscriptionDTO {
 
     public static class Paragraph {
 
-        @JsonField("ParagraphId")
+        @SerializedName("ParagraphId")
         private String paragraphId;
-        @JsonField("SpeakerId")
+        @SerializedName("SpeakerId")
         private String speakerId;
         /**
          * Null until set and shared with the caller.
          */
-        @JsonField("Words")
+        @SerializedName("Words")
         private List<Word> words;
         private boolean isChecked=false;
 
@@ -189,16 +189,16 @@ public class TranscriptionDTO {
          * All four numbers are primitive longs that read 0 when unset, with no unit or range
          * checked here; language stays null until set.
          */
-        @JsonField("Duration")
+        @SerializedName("Duration")
         private long duration;
 
-        @JsonField("Language")
+        @SerializedName("Language")
         private String language;
 
-        @JsonField("SampleRate")
+        @SerializedName("SampleRate")
         private long sampleRate;
 
-        @JsonField("Size")
+        @SerializedName("Size")
         private long size;
 
         public long getDuration() {
