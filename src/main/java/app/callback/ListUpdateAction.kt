@@ -51,7 +51,7 @@ class ListUpdateAction(
                 val data = payload as LiveClassifyData
                 val list = data.data as List<Any?>
                 if (list.isNotEmpty()) {
-                    BindingAdapter.o(RecyclerUtils.adapterOf((target as LiveHomeFragment).binding.rvZone), list, true, 4)
+                    RecyclerUtils.adapterOf((target as LiveHomeFragment).binding.rvZone).addModels(list, true)
                 }
             }
 

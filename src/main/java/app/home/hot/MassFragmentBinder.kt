@@ -71,10 +71,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(19,true)
+                            setDivider(19,true)
                             setColor(0)
-                            b = false;
-                            c = false;
+                            startVisible = false;
+                            endVisible = false;
                         })
                         // The nested list is set up by this class with kind 1, which in turn hands
                         // kind 2 to the inner adapter, so that list's item actions run through the
@@ -87,13 +87,13 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(12,true)
-                            b = false;
-                            c = true;
+                            setDivider(12,true)
+                            startVisible = false;
+                            endVisible = true;
                             setColor(0)
                         })
                         val adapter = BindingAdapter()
-                        ItemTypeHelper.addItemType(adapter, p0.a, 2131493143)
+                        ItemTypeHelper.addItemType(adapter, p0.context, 2131493143)
                         rv.adapter = adapter
                     }
                     2131493129 -> {
@@ -104,9 +104,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         // and the outer list does the scrolling.
                         rv.linear(scrollEnabled = false)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(16,true)
-                            b = false;
-                            c = false;
+                            setDivider(16,true)
+                            startVisible = false;
+                            endVisible = false;
                             // requireContext throws IllegalStateException if the fragment is not
                             // attached when the holder is created.
                             setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
@@ -130,9 +130,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(8,true)
-                            b = false;
-                            c = false;
+                            setDivider(8,true)
+                            startVisible = false;
+                            endVisible = false;
                             setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(LiveViews(fragment, 20))
@@ -143,9 +143,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(scrollEnabled = false)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(8,true)
-                            b = false;
-                            c = false;
+                            setDivider(8,true)
+                            startVisible = false;
+                            endVisible = false;
                             setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(MassListSetup(fragment, 0))
@@ -156,9 +156,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(10,true)
-                            b = false;
-                            c = false;
+                            setDivider(10,true)
+                            startVisible = false;
+                            endVisible = false;
                             setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(BindingLambda(fragment, 26))

@@ -133,7 +133,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670)) {
             clickedPosition = layoutPosition
         }
-        binding.rvZone.adapter = listAdapter.apply { p(dataList) }
+        binding.rvZone.adapter = listAdapter.apply { models = dataList }
 
 
     }

@@ -37,9 +37,9 @@ class MyCourseFragment(val userId: String) :
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.run { B { initData() } }
+        binding.smartRefreshLayout.run { setOnLoadMoreListener { initData() } }
         binding.stateLayout.run {
-            b = { }
+            onRefresh { }
         }
         binding.rvZone.run {
             linear()
