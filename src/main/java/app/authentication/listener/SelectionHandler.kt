@@ -148,7 +148,7 @@ class SelectionHandler(
                                 onBind(CourseItemBinder(5))
                                 onChecked(CheckedChangeHandler(this, 2))
                                 q()
-                                p(listPostsFragment.menuItems)
+                                models = listPostsFragment.menuItems
                                 setChecked(2, true)
                             }
                         }
@@ -180,7 +180,7 @@ class SelectionHandler(
                                 onBind(BindingHandler(9))
                                 onChecked(CheckedChangeListener(this, 1))
                                 q()
-                                p(concernFragment.menuItems)
+                                models = concernFragment.menuItems
                                 setChecked(0, true)
                             }
                         }

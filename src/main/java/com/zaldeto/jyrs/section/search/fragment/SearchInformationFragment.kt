@@ -44,7 +44,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
                     setDivider(1)
                     startVisible = false
                     endVisible = true
-                    d("#BCD3E6")
+                    setColor("#BCD3E6")
                 }
             )
         }.linear().setup(c(this, 6))
