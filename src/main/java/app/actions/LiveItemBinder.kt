@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.netInt2Boolean
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ItemHomeLiveBinding
-import app.binding.callbacks.loadImageWithPlaceholder
+import app.binding.callbacks.ImageHelper.Companion.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import java.lang.reflect.InvocationTargetException
 

@@ -15,7 +15,7 @@ import app.util.ColorSpan
 import app.util.JsonConverter
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.drake.brv.utils.addModels
-import app.util.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import com.drake.brv.utils.models
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.actions.ActionDispatcher
 import app.adapter.ListUpdateTask
 import app.auth.GeneralUtils
-import app.binding.callbacks.appendSpan
-import app.binding.callbacks.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
 import app.event.postEvent

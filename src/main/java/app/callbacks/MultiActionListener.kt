@@ -33,8 +33,8 @@ import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import app.apply.CountdownErrorAction
-import app.binding.callbacks.appendSpan
-import app.binding.callbacks.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.load
 import app.binding.callbacks.loadRes
 import app.data.copyDataToLiveData

@@ -6,7 +6,7 @@ import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
 import json.toJson
-import livedata.copyDataToLiveData
+import app.auth.GeneralUtils.copyDataToLiveData
 import app.my.MyPersonalNavigation
 import tracker.AnalyticsTracker
 import android.content.Intent

@@ -2,8 +2,8 @@ package app.course.coroutine
 
 import com.drake.brv.utils.*
 import app.binding.callbacks.DataHandler
-import app.binding.callbacks.appendSpan
-import app.binding.callbacks.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithOptions
 import app.binding.callbacks.loadImageWithPlaceholder

@@ -92,7 +92,7 @@ import app.callbacks.BrowserWebViewClient
 import app.callbacks.ClickActionListener
 import app.callbacks.FullscreenChromeClient
 import app.callbacks.SubmitCountdownTimer
-import app.data.copyDataToLiveData
+import app.auth.GeneralUtils.copyDataToLiveData
 import app.dialog.HintDialogAction
 import app.event.LiveEventPoster
 import app.exhibition.brand.JoinRoomSubmit

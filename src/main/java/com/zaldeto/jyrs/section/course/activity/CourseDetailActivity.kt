@@ -22,7 +22,7 @@ import com.drake.brv.utils.setup
 
 import richtext.RichTextMovementHelper
 
-import spannable.replaceLiteralMatches
+import app.binding.callbacks.AppUtils.Companion.replaceLiteralMatches
 
 import android.content.Intent
 import android.os.Build

@@ -7,7 +7,7 @@ import app.course.detail.CourseCheckboxHandler
 
 import richtext.RichTextMovementHelper
 
-import spannable.replaceLiteralMatches
+import app.binding.callbacks.AppUtils.Companion.replaceLiteralMatches
 
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.ext.gone

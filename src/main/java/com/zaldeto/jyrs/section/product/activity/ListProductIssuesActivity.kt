@@ -19,7 +19,7 @@ import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import spans.appendSpan
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import styles.ColorSpan
 
 /**

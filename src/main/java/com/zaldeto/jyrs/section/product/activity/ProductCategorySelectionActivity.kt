@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.ext.toIntent
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityProductCategorySelectionBinding
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
-import spans.appendSpan
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import styles.ColorSpan
 
 /**
