@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityBrandDetailBinding
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
-import coroutine.DispatchLambda
+import app.course.coroutine.DispatchLambda
 import coroutines.CollectStatus
 import helper.setLand
 import helper.setTranslucentForImageView
