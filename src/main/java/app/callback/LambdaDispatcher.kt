@@ -115,7 +115,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val activity = target as LiveReplayActivity
                 // The banner is optional. When bannerViewPager is null, the call is skipped and
                 // the list is dropped.
-                activity.bannerViewPager?.c(dataList)
+                activity.bannerViewPager?.create(dataList)
             }
 
             3 -> {

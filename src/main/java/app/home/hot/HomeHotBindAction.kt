@@ -72,7 +72,7 @@ class HomeHotBindAction(
             )
             // If priceBanner is null, the price list is skipped while the guide list above is
             // still set.
-            fragment.priceBanner?.c(p.getModel<GuideData>().recommendPrices)
+            fragment.priceBanner?.create(p.getModel<GuideData>().recommendPrices)
 
         }
         p.getBindingOrNull<ItemHomeHotListBinding>()

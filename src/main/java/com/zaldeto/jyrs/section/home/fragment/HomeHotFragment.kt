@@ -228,11 +228,11 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         // 分步加载，每步之前等待100毫秒
         // 步骤1：加载课程轮播
         delay(100)
-        fragment.courseBanner?.c(data.recommendSlide)
+        fragment.courseBanner?.create(data.recommendSlide)
 
         // 步骤2：加载价格轮播和推荐百科
         delay(100)
-        fragment.priceBanner?.c(data.recommendPrices)
+        fragment.priceBanner?.create(data.recommendPrices)
         fragment.binding.rvEncyclopedia.models = data.recommendGuide
 
         // 步骤3：加载推荐课程
