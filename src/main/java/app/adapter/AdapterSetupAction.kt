@@ -210,11 +210,11 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val build = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    build.j.put(String::class, TypeLayoutResolver(2, 2))
+                    build.interfacePool.put(String::class, TypeLayoutResolver(2, 2))
                 } else {
-                    build.i.put(String::class, ItemLayoutType(2, 3))
+                    build.typePool.put(String::class, ItemLayoutType(2, 3))
                 }
-                build.e = ItemBindAction(12)
+                build.onBind(ItemBindAction(12))
                 return Unit
             }
             20 -> {
@@ -243,15 +243,15 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 second as RecyclerView
                 val homeType = HomeLayoutTypes(19)
                 if (Modifier.isInterface(HomeHotInfoData::class.java.modifiers)) {
-                    val interfaceTypePool = build.j
+                    val interfaceTypePool = build.interfacePool
                     interfaceTypePool.put(HomeHotInfoData::class, homeType)
                 } else {
-                    val typePool = build.i
+                    val typePool = build.typePool
                     typePool.put(HomeHotInfoData::class, homeType)
                 }
-                build.e = ModelBinder(17)
+                build.onBind(ModelBinder(17))
                 // Kind 24 opens the news detail for the clicked HomeHotInfoData.
-                build.k(2131296498, AdapterSetupAction(24))
+                build.onClick(2131296498, block = AdapterSetupAction(24))
                 return Unit
             }
             24 -> {
@@ -260,7 +260,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val id = (onBind2.getModel<Any?>() as HomeHotInfoData).id
                 // The jump type is fixed to NEWS_DETAIL whatever the item holds.
                 val type = JumpTypeEnum.NEWS_DETAIL.type
-                JumpMange.jumpActivity(onBind2.a, id, type, "")
+                JumpMange.jumpActivity(onBind2.context, id, type, "")
                 return Unit
             }
             25 -> {

@@ -40,11 +40,11 @@ import com.zaldeto.jyrs.databinding.ItemSearchBrandHotBinding
 private inline fun <reified B : ViewBinding> BindingAdapter.BindingViewHolder.obtainBinding(): B {
     // The binding is stored on the holder after the first call, so later binds of a recycled view
     // skip the reflective bind lookup.
-    val cached = c
+    val cached = viewBinding
     if (cached == null) {
         // The generated bind(View) is static, hence the null receiver in invoke.
         val created = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
-        c = created
+        viewBinding = created
         return created
     }
     // B is reified, so this cast is checked: a holder first bound with another binding type throws

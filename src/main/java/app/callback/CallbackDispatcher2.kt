@@ -215,18 +215,14 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> {
                 arg as DefaultDecoration
                 val receiver = target as MessageFragment
-                arg.d = Orientation.VERTICAL
+                arg.orientation = Orientation.VERTICAL
                 arg.setDivider(1)
-                arg.c = true
-                arg.b = false
-                arg.h = false
-                arg.i = false
-                // This is always 0 pixels whatever the density, because the dp value is 0.
-                arg.g = (0 * arg.a.resources.displayMetrics.density).roundToInt()
-                // Converts 60 dp to pixels at the screen density, for example 180 at density 3.0
-                // or 90 at density 1.5. roundToInt rounds half away from zero.
-                arg.f = (60 * arg.a.resources.displayMetrics.density).roundToInt()
-                arg.c(ContextCompat.getColor(receiver.requireActivity(), R.color.color_line))
+                arg.endVisible = true
+                arg.startVisible = false
+                // Start margin 0 dp (always 0 pixels) and end margin 60 dp, converted to pixels at
+                // the screen density, for example 180 at density 3.0 or 90 at density 1.5.
+                arg.setMargin(0, 60, true)
+                arg.setColor(ContextCompat.getColor(receiver.requireActivity(), R.color.color_line))
                 return Unit
             }
             11 -> {

@@ -9,7 +9,7 @@ import com.drake.brv.annotaion.DividerOrientation as Orientation
 class DividerConfigurer(private val dividerSize: Int, private val dividerStyle: Orientation) :
     (DefaultDecoration) -> Unit {
     override fun invoke(setup: DefaultDecoration) {
-        setup.f(dividerSize)
-        setup.d = dividerStyle
+        setup.setDivider(dividerSize)
+        setup.orientation = dividerStyle
     }
 }

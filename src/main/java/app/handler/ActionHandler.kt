@@ -418,8 +418,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                         7,
                         true
                     )
-                    p1.b = false
-                    p1.c = false
+                    p1.startVisible = false
+                    p1.endVisible = false
                     p1.setColor(ContextCompat.getColor(it, 2131100502))
                 }
             }

@@ -68,15 +68,15 @@ class PostMenuHandler private constructor(
                 val middleTabMenu = captured1 as ArrayList<String>
                 val self = captured3 as PostFragment
                 val image = captured2 as ArrayList<String>
-                it.d = ItemActionHandler(self,8)
+                it.onCreate(ItemActionHandler(self,8))
                 // item layout for String models; interface types go to their own pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    it.j.put(String::class, NumberResFormatter(2))
+                    it.interfacePool.put(String::class, NumberResFormatter(2))
                 } else {
-                    it.i.put(String::class, NumberResFormatterAlt(2))
+                    it.typePool.put(String::class, NumberResFormatterAlt(2))
                 }
-                it.e = DispatchingCallback(image, 15)
-                it.p(middleTabMenu)
+                it.onBind(DispatchingCallback(image, 15))
+                it.models = middleTabMenu
 
             }
             else ->{
@@ -94,7 +94,7 @@ class PostMenuHandler private constructor(
                 // open. Past this line selected is always false.
                 if (selected) return Unit
                 fun trueChecked() {
-                    val context: Context = it.a
+                    val context: Context = it.context
                     textView.setTextColor(if (selected) ContextCompat.getColor(context, R.color.color_A03E78)
                     else ContextCompat.getColor(context, R.color.color_333333))
                     it.itemView.findViewById<ImageView>(R.id.ivElectCheck).setVisibility(if (!selected) View.VISIBLE else View.GONE)

@@ -47,7 +47,7 @@ class PurchaseCourseClickHandler(
                 // The tab is read at click time, so a row opens the screen for the tab shown when
                 // it is tapped.
                 val tabIndex = self.tabIndex
-                val context: Context = it.a
+                val context: Context = it.context
                 if (tabIndex == 0) {
                     val view = Intent(context, CourseDetailActivity::class.java)
                     // Tab 0 rows must hold a RecommendCoursePopularCourseVo, and only its courseId

@@ -259,7 +259,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // not its element type.
                 t as List<*>
                 // 首次绑定时通过反射创建 ItemPostBinding 并缓存到 ViewHolder
-                val viewBinding = data.c
+                val viewBinding = data.viewBinding
                 val binding = if (viewBinding == null) {
                     (ItemPostBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, data.itemView) as ItemPostBinding).also { data.viewBinding = it }

@@ -208,7 +208,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val model = value.getModel<Any?>() as CommentsData
                         // The bound views are cached on the holder, so bind() runs only the first
                         // time a holder is seen and later calls reuse it.
-                        val binding = value.c as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
+                        val binding = value.viewBinding as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
                             value.viewBinding = it
                         }
                         // When userBaseAppVo is null, the avatar, VIP icon, name and attribute are
@@ -295,7 +295,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                     R.layout.item_comment_c -> {
                         val model = (value.getModel<Any?>() as CommentsChildrenData)
-                        val binding = value.c as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
+                        val binding = value.viewBinding as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
                             value.viewBinding = it
                         }
                         model.userBaseAppVo.let {

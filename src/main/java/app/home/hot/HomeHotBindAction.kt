@@ -76,7 +76,7 @@ class HomeHotBindAction(
 
         }
         p.getBindingOrNull<ItemHomeHotListBinding>()
-            ?.let { fragment.hotInfoBanner?.c(p.getModel()) }
+            ?.let { fragment.hotInfoBanner?.create(p.getModel()) }
 
         // 社区数据
         p.getBindingOrNull<ItemHomeSectionBinding>()

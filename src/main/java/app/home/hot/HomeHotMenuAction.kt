@@ -47,7 +47,7 @@ class HomeHotMenuAction(
     operator fun invoke(p0: BindingAdapter, p1: RecyclerView) {
         // 菜单条目样式
         p0.addType<MenuData>(LiveBindingLambda(28))
-        p0.e = ItemViewBinder(15)
-        p0.k(2131296498, HotMenuHandler(fragment, 1))
+        p0.onBind(ItemViewBinder(15))
+        p0.onClick(2131296498, block = HotMenuHandler(fragment, 1))
     }
 }

@@ -34,9 +34,9 @@ class HomeHotSetupAction(
     operator fun invoke(p0: BindingAdapter, p1: RecyclerView) {
         // 百科条目样式
         p0.addType<RecommendGuide>(TypeBindingLambda(28))
-        p0.e = CourseItemBinder(7)
+        p0.onBind(CourseItemBinder(7))
         // 百科点击事件
-        p0.k(2131296497, HotBindingHandler(fragment, 1))
+        p0.onClick(2131296497, block = HotBindingHandler(fragment, 1))
     }
 
     /**

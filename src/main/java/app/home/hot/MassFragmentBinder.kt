@@ -171,9 +171,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                 p1 as RecyclerView
                 // Expert models in this list are bound by DraftBoxItemBinder with kind 18.
                 mutableList.addType<Expert>(DraftBoxItemBinder(18))
-                mutableList.e = BindingHandler(11)
+                mutableList.onBind(BindingHandler(11))
                 // Kind 2 of this class is passed to the adapter together with this view id.
-                mutableList.k(2131296498, MassFragmentBinder(fragment,2))
+                mutableList.onClick(2131296498, block = MassFragmentBinder(fragment,2))
             }
             else-> {
                 // Every kind other than 0 and 1 takes a holder and a position, like kind 0.

@@ -103,7 +103,7 @@ sealed class NewHomeHotHolderBinder(
                         banner.setLifecycleRegistry(fragment.lifecycle)
                     }
                     fragment.priceBanner?.let { view ->
-                        view.g(
+                        view.setOnPageClickListener(
                             PageClickAdapter(
                                 ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 1)), 4
                             )
@@ -176,11 +176,11 @@ sealed class NewHomeHotHolderBinder(
                     banner.setAdapter(HomeHotListBannerImageAdapter())
                     banner.setLifecycleRegistry(fragment.lifecycle)
                     // Keeps the tab selection in step with the banner page
-                    fragment.hotInfoBanner?.j = object : ViewPager2.OnPageChangeCallback() {
+                    fragment.hotInfoBanner?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             tabLayout.setCurrentItem(position)
                         }
-                    }
+                    })
                     // Tab selection is handled by SelectionHandler index 3.
                     tabLayout.observeIndexChange(action = SelectionHandler(fragment, 3))
                 }
