@@ -61,7 +61,7 @@ class SelectionHandler(
                         val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
-                                .p(provinceData[selectedIndex].children)
+                                .models = provinceData[selectedIndex].children
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class SelectionHandler(
                         val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
-                                .p(provinceData[selectedIndex].children)
+                                .models = provinceData[selectedIndex].children
                         }
                     }
                 }

@@ -152,7 +152,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.rvSection.setHasFixedSize(true)
         binding.rvSection.grid(4)
         binding.rvSection.setup(HomeHotLoginBinder(this@HomeHotFragment,2))
-            .p(dynamicMenuList)
+            .models = dynamicMenuList
 
         binding.rvClassify.setHasFixedSize(true)
         binding.rvClassify.grid(5, scrollEnabled = false)
