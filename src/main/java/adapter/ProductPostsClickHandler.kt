@@ -20,18 +20,18 @@ class ProductPostsClickHandler(
         when (kind) {
             0 -> {
                 holder as BindingAdapter.BindingViewHolder
-                t.k.b(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ApplyPostDetailsActivity.start(
                     fragment.requireActivity(),
-                    (holder.f() as ForumData).id
+                    (holder.getModel<Any?>() as ForumData).id
                 )
             }
             else -> {
                 holder as BindingAdapter.BindingViewHolder
-                t.k.b(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 ListProductIssuesActivity.start(
                     fragment.requireActivity(),
-                    (holder.f() as ApplyData).id
+                    (holder.getModel<Any?>() as ApplyData).id
                 )
             }
         }

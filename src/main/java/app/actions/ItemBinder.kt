@@ -3,6 +3,7 @@ package app.actions
 import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import app.util.ResourceColors
 import com.drake.brv.BindingAdapter
@@ -73,7 +74,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
       }
 
       5 -> {
-        param as TabLayoutConfig
+        param as DslTabLayoutConfig
 
         return param.configListTabLayout()
       }

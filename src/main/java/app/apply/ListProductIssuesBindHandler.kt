@@ -11,6 +11,7 @@ import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import app.binding.callbacks.loadRoundImage
 import app.callback.TabSelectFunction
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 
 class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivity, private val kind: Int) :
@@ -24,7 +25,7 @@ class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivi
         when (kind) {
             0 -> {
                 val b = activity
-                val it = p0 as TabLayoutConfig
+                val it = p0 as DslTabLayoutConfig
                 it.onTabSelected = TabSelectFunction(b, it, 1)
             }
             1 -> {

@@ -14,9 +14,9 @@ import app.util.CallbackHelper
 import app.util.ColorSpan
 import util.JsonConverter
 import com.drake.brv.annotaion.DividerOrientation as Orientation
-import app.util.addModels
-import app.util.applySpanWhole
-import app.util.models
+import com.drake.brv.utils.addModels
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
+import com.drake.brv.utils.models
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.statelayout.StateLayout
@@ -132,7 +132,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     receiver.resetReplyInput()
                     val activity = receiver.requireActivity() as LiveDetailsActivity
                     (activity.getBinding() as ActivityLiveDetailsBinding).editReply.setText("")
-                    StateLayout.g((receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout)
+                    (receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout.showContent()
                     (receiver.getBinding() as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
                     val coroutine2 = LiveCommentsFragment.DelayedScrollCoroutine(receiver)
                     receiver.lifecycleScope.launch(block = coroutine2)
@@ -215,18 +215,14 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> {
                 arg as DefaultDecoration
                 val receiver = target as MessageFragment
-                arg.d = Orientation.VERTICAL
-                DefaultDecoration.f(arg, 1, 2)
-                arg.c = true
-                arg.b = false
-                arg.h = false
-                arg.i = false
-                // This is always 0 pixels whatever the density, because the dp value is 0.
-                arg.g = (0 * arg.a.resources.displayMetrics.density).roundToInt()
-                // Converts 60 dp to pixels at the screen density, for example 180 at density 3.0
-                // or 90 at density 1.5. roundToInt rounds half away from zero.
-                arg.f = (60 * arg.a.resources.displayMetrics.density).roundToInt()
-                arg.c(ContextCompat.getColor(receiver.requireActivity(), R.color.color_line))
+                arg.orientation = Orientation.VERTICAL
+                arg.setDivider(1)
+                arg.endVisible = true
+                arg.startVisible = false
+                // Start margin 0 dp (always 0 pixels) and end margin 60 dp, converted to pixels at
+                // the screen density, for example 180 at density 3.0 or 90 at density 1.5.
+                arg.setMargin(0, 60, true)
+                arg.setColor(ContextCompat.getColor(receiver.requireActivity(), R.color.color_line))
                 return Unit
             }
             11 -> {
@@ -349,11 +345,11 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as MatchResult
                 val bvh = target as BindingAdapter.BindingViewHolder
                 // This throws ClassCastException if the bound item is not a MenuData.
-                val data = bvh.f() as MenuData
+                val data = bvh.getModel<Any?>() as MenuData
                 val text = data.name
                 // The match is not used. The whole name is colored, not just the matched part.
                 val spannable = SpannableString(text)
-                val color = bvh.a.resources.getColor(R.color.color_FE3D35)
+                val color = bvh.context.resources.getColor(R.color.color_FE3D35)
                 return spannable.applySpanWhole(ColorSpan(color))
             }
             27 -> {

@@ -14,6 +14,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 
 /**
@@ -90,21 +91,21 @@ class LiveUrlCallback(
                                 val dslAssemble = activity.binding.dslAssemble
                                 // The config is created only once and reused when this callback
                                 // runs again on the same view.
-                                if (dslAssemble.l == null) {
-                                    dslAssemble.setTabLayoutConfig(TabLayoutConfig(dslAssemble))
+                                if (dslAssemble.tabLayoutConfig == null) {
+                                    dslAssemble.setTabLayoutConfig(DslTabLayoutConfig(dslAssemble))
                                 }
-                                dslAssemble.l?.B = TabConfigCallback(0)
+                                dslAssemble.tabLayoutConfig?.onGetTextStyleView = TabConfigCallback(0)
                                 // 初始化
-                                dslAssemble.dslSelector.h()
+                                dslAssemble.dslSelector.updateStyle()
                                 // The same saved episode number is passed to the player below, so
                                 // the tab order built above must match superPlayerModelList.
                                 activity.episodeIndex = liveUrlData.currentViewTime.episodesNum
                                 // Set only after the playback list is built; the live-stream
                                 // branch leaves it false.
                                 activity.isWatchingLive = true
-                                activity.binding.dslAssemble.o(activity.episodeIndex)
+                                activity.binding.dslAssemble.setCurrentItem(activity.episodeIndex)
                                 // tab选择
-                                activity.binding.dslAssemble.j(
+                                activity.binding.dslAssemble.observeIndexChange(action =
                                     EpisodeChangeCallback(activity, superPlayerModelList, 0)
                                 )
                                 activity.binding.superplayerview.playWithModelListNeedLicence(

@@ -1,6 +1,8 @@
 package app.callback
 
+import com.drake.brv.utils.*
 import android.content.Intent
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.forum.request.PostCommentLikesContinuation
 import app.function.ZeroArgCallback
@@ -79,41 +81,41 @@ class ScreenUpdater : ZeroArgCallback {
                 // If data is null, this cast throws instead of reaching the empty-state path.
                 val data = (first as LiveClassifyData).data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
-                    B4.l.u(binding.rvZone, data)
+                    binding.stateLayout.showContent()
+                    binding.rvZone.models = data
                 }
             }
             1 -> with(first as LiveCommentsFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             2 -> with(first as LiveRecommendFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             3 -> with(second as MessageListActivity) {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
-                    B4.l.u(binding.rvZone, data)
+                    binding.stateLayout.showContent()
+                    binding.rvZone.models = data
                     // Matches only when pageNum equals pageMax exactly. A pageNum past pageMax
                     // does not count as the last page.
                     if (classifyData.pageNum == classifyData.pageMax) {
                         // The last page gets an extra "1" item appended.
                         val list = classifyData.data as MutableList<Any>
                         list.add("1")
-                        B4.l.u(binding.rvZone, list)
+                        binding.rvZone.models = list
                     } else {
-                        B4.l.u(binding.rvZone, data)
+                        binding.rvZone.models = data
                     }
                 }
             }
             4 -> with(first as MyIntentionsActivity) {
                 val data = (second as ClassifyData<*>).data as List<*>
-                B4.l.e(binding.rvCourses, data, 0, 6)
+                binding.rvCourses.addModels(data)
             }
             5 -> {
                 with(second as PurchaseCourseActivity) {
@@ -122,19 +124,19 @@ class ScreenUpdater : ZeroArgCallback {
                     if (data.isEmpty()) {
                         // The empty list still goes to binding.rvCourses, ahead of the state
                         // change.
-                        B4.l.u(binding.rvCourses, data)
-                        StateLayout.h(binding.stateLayout)
+                        binding.rvCourses.models = data
+                        binding.stateLayout.showEmpty()
                     } else {
-                        StateLayout.g(binding.stateLayout)
-                        B4.l.u(binding.rvCourses, data)
+                        binding.stateLayout.showContent()
+                        binding.rvCourses.models = data
                     }
                 }
             }
             6 -> with(second as BookmarkLiveFragment) {
-                B4.l.e(binding.rvZone, (first as LiveClassifyData).data as List<*>, 0, 6)
+                binding.rvZone.addModels((first as LiveClassifyData).data as List<*>)
             }
             // Menu types outside 1 to 8 fall through and do nothing.
-            7 -> when((first as BindingAdapter.BindingViewHolder).f<MenuData>().type) {
+            7 -> when((first as BindingAdapter.BindingViewHolder).getModel<MenuData>().type) {
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 1 -> (second as MyFragment).startActivity(
@@ -181,48 +183,48 @@ class ScreenUpdater : ZeroArgCallback {
                 )
             }
             8 -> with(first as MyIssueFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             9 -> with(first as MyPostFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             10 -> with(first as CourseSearchFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             11 -> with(second as WalletActivity) {
                 val data = (first as ClassifyData<*>).data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
-                    B4.l.u(binding.rvZone, data)
+                    binding.stateLayout.showContent()
+                    binding.rvZone.models = data
                 }
             }
             12 -> with(second as CategorizedCoursesActivity) {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
-                    B4.l.u(binding.rvList, data)
+                    binding.stateLayout.showContent()
+                    binding.rvList.models = data
                 }
             }
             13 -> with(second as CourseCommentsFragment) {
                 val classifyData = first as ClassifyData<*>
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
-                    StateLayout.h(binding.stateLayout)
+                    binding.stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(binding.stateLayout)
-                    B4.l.u(binding.rvZone, data)
+                    binding.stateLayout.showContent()
+                    binding.rvZone.models = data
                 }
             }
             14 -> with(second as PostDetailsActivity) {
-                val data = (first as BindingAdapter.BindingViewHolder).f<Any>()
+                val data = (first as BindingAdapter.BindingViewHolder).getModel<Any>()
                 // Items of any other type are ignored, so tapping them sends no request.
                 if (data is CommentsChildrenData) {
-                    val commentsChildrenData = (first as BindingAdapter.BindingViewHolder).f<CommentsChildrenData>()
+                    val commentsChildrenData = (first as BindingAdapter.BindingViewHolder).getModel<CommentsChildrenData>()
                     // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is
                     // no longer bound, and that value is stored as "-1".
                     content = (first as BindingAdapter.BindingViewHolder).bindingAdapterPosition.toString()
@@ -230,19 +232,18 @@ class ScreenUpdater : ZeroArgCallback {
                     val status = if (commentsChildrenData.upvoteFlag == 1) "0" else "1"
                     // linkedMapOf keeps insertion order, so the parameters go out as id first,
                     // then status.
-                    e4.f.c(this@with.mViewModel.viewModelScope, null, null,
-                        PostCommentLikesContinuation(this@with.mViewModel, linkedMapOf(
+                    this@with.mViewModel.viewModelScope.launch(
+                        block = PostCommentLikesContinuation(this@with.mViewModel, linkedMapOf(
                             Pair(
                                 "id",
                                 commentsChildrenData.id
                             ), Pair("status", status)
                         ), null),
-                        3
                     )
                 }
             }
             15 -> with(first as ConcernFragment) {
-                B4.l.e(binding.rvZone, (second as ClassifyData<*>).data as List<*>, 0, 6)
+                binding.rvZone.addModels((second as ClassifyData<*>).data as List<*>)
             }
             16 -> with(first as ListPostsFragment) {
                 // requireParentFragment throws when there is no parent, hence the check. Any
@@ -254,22 +255,22 @@ class ScreenUpdater : ZeroArgCallback {
                 val data = classifyData.data as List<*>
                 if (data.isEmpty()) {
                     if (onResult != { _: Boolean -> }) {
-                        StateLayout.h(binding.stateLayout)
+                        binding.stateLayout.showEmpty()
                     }
                     // onResult receives whether this load came back empty: true here, false on the
                     // other path, where it is called before binding.rvZone is updated.
                     onResult(true)
                 } else {
-                    StateLayout.g(binding.stateLayout)
+                    binding.stateLayout.showContent()
                     onResult(false)
-                    B4.l.u(binding.rvZone, data)
+                    binding.rvZone.models = data
                 }
             }
             else -> with(first as HomeMassSpectrometryFragment) {
                 // Reached for every branch number not listed above, including negative ones.
                 UserInformationActivity.ActivityLauncher.start(
                     this@with.requireActivity(),
-                    (second as BindingAdapter.BindingViewHolder).f<Expert>().userId,
+                    (second as BindingAdapter.BindingViewHolder).getModel<Expert>().userId,
                 )
             }
         }

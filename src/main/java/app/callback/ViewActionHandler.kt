@@ -242,7 +242,7 @@ class ViewActionHandler(
                 // operators throw NullPointerException.
                 val item = activity.binding.rvList.bindingAdapter
                     .models!![activity.clickedPosition] as FansData
-                c0.c.a(
+                com.drake.channel.sendEvent(
                     LiveBusFollowLike(0, item.attentionFlag!!, item.userId!!),
                     Constant.LIVE_POST_FOLLOW_LIKE,
                 )
@@ -341,7 +341,7 @@ class ViewActionHandler(
                     it.manufacturerId?.run {
                         val bundle = Bundle()
                         bundle.putString("id", this)
-                        t.a_2.d(BrandDetailActivity::class.java, bundle)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(BrandDetailActivity::class.java, bundle)
                     }
                 }
             }
@@ -364,7 +364,7 @@ class ViewActionHandler(
                 // The reply box is cleared before the new comment is inserted.
                 activity.binding.editReply.setText("")
                 
-                StateLayout.g(activity.binding.stateLayout)
+                activity.binding.stateLayout.showContent()
                 
                 // A collectState of "0" means a top-level comment, which is inserted at adapter
                 // position 0. Any other value treats data as a reply to an existing row.
@@ -377,11 +377,11 @@ class ViewActionHandler(
                 } else {
                     // 如果添加状态是回复状态
                     
-                    val json = t.i.d(data)
+                    val json = com.blankj.utilcode.util.GsonUtils.toJson(data)
                     
-                    // The reply row is built as CommentsChildrenData from the value t.i.d
+                    // The reply row is built as CommentsChildrenData from the value GsonUtils.toJson
                     // produced, so it can sit in the same list as CommentsData rows.
-                    val commentsChildrenData = t.i.a(json, CommentsChildrenData::class.java)
+                    val commentsChildrenData = com.blankj.utilcode.util.GsonUtils.fromJson(json, CommentsChildrenData::class.java)
                     
                     // The parent row is selectedIndex when that is set, otherwise replyTo parsed
                     // as an int. When selectedIndex is -1, replyTo must be numeric or parseInt
@@ -459,8 +459,8 @@ class ViewActionHandler(
                 // 初始化RecyclerView
                 activity.binding.rv.linear().divider {
                     setDivider(1)
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     setColor(ContextCompat.getColor(activity, R.color.bg_gray))
                 }.setup(SetupActionHandler(activity, 11))
                 

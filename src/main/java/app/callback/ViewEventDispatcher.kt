@@ -25,9 +25,9 @@ import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import refresh.LoadMoreListener
-import refresh.RefreshListener
-import refreshui.RefreshView
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.KeyboardUtils.KeyboardListener
 
 /**
@@ -39,20 +39,20 @@ class ViewEventDispatcher(
     val target: Any,
     val kind: Int,
 ) :
-    RefreshListener,
+    OnRefreshListener,
     TitleBar.OnBackPressListener,
     ActivityResultCallback<Any>,
-    LoadMoreListener,
+    OnLoadMoreListener,
     DoubleFunction,
     Interpolator,
     OnOptionPickedListener,
     KeyboardListener,
-    BannerViewPager.b_2 {
+    BannerViewPager.OnPageClickListener {
 
     // Banner page click implementation
-    override fun b(position: Int, view: View) {
-        // target must be a function taking the view first and the position second, the reverse of
-        // this method's parameter order.
+    override fun onPageClick(view: View, position: Int) {
+        // target must be a function taking the view first and the position second, the same order
+        // as this method's parameters.
         @Suppress("UNCHECKED_CAST")
         (target as (View, Int) -> Unit)(view, position)
     }
@@ -96,7 +96,7 @@ class ViewEventDispatcher(
     }
 
     // Refresh listener implementation
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only kinds 0, 18 and 23 are matched; every other kind is cast to
         // HomeMassSpectrometryFragment.
         when (kind) {
@@ -135,7 +135,7 @@ class ViewEventDispatcher(
     }
 
     // Load more listener implementation
-    override fun onLoadMore(refreshLayout: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Kinds other than 5, 6 and 19 fall through to QuestionCommentsActivity.
         when (kind) {
             5 -> {

@@ -29,10 +29,10 @@ class ZoneUpdateAction private constructor(
             else ->  fragment.binding.run {
                 //更新
                 if (data.data.isEmpty()) {
-                    // An empty list goes to StateLayout.h and leaves the rvZone items unchanged.
-                    StateLayout.h(stateLayout)
+                    // An empty list goes to showEmpty and leaves the rvZone items unchanged.
+                    stateLayout.showEmpty()
                 } else {
-                    StateLayout.g(stateLayout)
+                    stateLayout.showContent()
                     RecyclerUtils.setItems(rvZone, data.data)
                 }
             }

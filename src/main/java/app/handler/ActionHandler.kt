@@ -74,6 +74,7 @@ import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountListActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import app.util.DimensionUtils
 import util.JsonConverter
@@ -315,7 +316,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 return privacyPolicyStyle(owner as Activity, p1)
             }
             17 -> {
-                p1 as TabLayoutConfig
+                p1 as DslTabLayoutConfig
                 // The owner is itself a callback, passed on with the tab config.
                 return configIconTabLayout(owner as (Any?) -> Any?, p1)
             }
@@ -344,8 +345,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
 
                 activity.binding.rv.linear().divider {
                     setDivider(1)
-                    b = false
-                    c = true
+                    startVisible = false
+                    endVisible = true
                     setColor(ContextCompat.getColor(activity, R.color.gray_B3B3B3))
                 }.setup(BindingHandler(activity, 13)).run {
                     // The first department's children fill the list initially, so an empty p1
@@ -418,8 +419,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                         7,
                         true
                     )
-                    p1.b = false
-                    p1.c = false
+                    p1.startVisible = false
+                    p1.endVisible = false
                     p1.setColor(ContextCompat.getColor(it, 2131100502))
                 }
             }

@@ -47,19 +47,19 @@ class PurchaseCourseClickHandler(
                 // The tab is read at click time, so a row opens the screen for the tab shown when
                 // it is tapped.
                 val tabIndex = self.tabIndex
-                val context: Context = it.a
+                val context: Context = it.context
                 if (tabIndex == 0) {
                     val view = Intent(context, CourseDetailActivity::class.java)
                     // Tab 0 rows must hold a RecommendCoursePopularCourseVo, and only its courseId
                     // is sent.
-                    view.putExtra(Constant.INTENT_COURSE_ID, (it.f() as RecommendCoursePopularCourseVo).courseId)
+                    view.putExtra(Constant.INTENT_COURSE_ID, (it.getModel<Any?>() as RecommendCoursePopularCourseVo).courseId)
                     self.startActivity(view)
 
                 } else {
                     val view = Intent(context, GiftDetailsActivity::class.java)
                     // Other tabs send the whole model, which must be Serializable or the cast
                     // throws.
-                    view.putExtra(Constant.INTENT_COURSE_COURSE_ENTITY, it.f() as Serializable)
+                    view.putExtra(Constant.INTENT_COURSE_COURSE_ENTITY, it.getModel<Any?>() as Serializable)
 
                     self.startActivity(view)
                 }

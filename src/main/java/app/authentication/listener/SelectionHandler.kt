@@ -62,7 +62,7 @@ class SelectionHandler(
                         val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
-                                .p(provinceData[selectedIndex].children)
+                                .models = provinceData[selectedIndex].children
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class SelectionHandler(
                         val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
-                                .p(provinceData[selectedIndex].children)
+                                .models = provinceData[selectedIndex].children
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class SelectionHandler(
                 // fromLongClick is also true, and then opens a menu.
                 if (!isFromUser) {
                     // 清除所有标签的箭头图标，只给当前标签显示
-                    for (item in target.binding.dslTabLayout.dslSelector.c) {
+                    for (item in target.binding.dslTabLayout.dslSelector.visibleViewList) {
                         // Every tab loses its arrow first, so only the current tab ends up showing
                         // one.
                         item.findViewById<TextView>(R.id.dsl_alone_text_view)
@@ -146,11 +146,11 @@ class SelectionHandler(
                         if (listPostsFragment.adapter == null) {
                             listPostsFragment.adapter = BindingAdapter().apply {
                                 addType<SelectMenuData> { R.layout.item_follow }
-                                e = CourseItemBinder(5)
-                                g = CheckedChangeHandler(this, 2)
+                                onBind(CourseItemBinder(5))
+                                onChecked(CheckedChangeHandler(this, 2))
                                 q()
-                                p(listPostsFragment.menuItems)
-                                m(2, true)
+                                models = listPostsFragment.menuItems
+                                setChecked(2, true)
                             }
                         }
                         // The dialog is anchored below the tab layout; its lifecycle callback
@@ -178,11 +178,11 @@ class SelectionHandler(
                         if (concernFragment.adapter == null) {
                             concernFragment.adapter = BindingAdapter().apply {
                                 addType<SelectMenuData> { R.layout.item_follow }
-                                e = BindingHandler(9)
-                                g = CheckedChangeListener(this, 1)
+                                onBind(BindingHandler(9))
+                                onChecked(CheckedChangeListener(this, 1))
                                 q()
-                                p(concernFragment.menuItems)
-                                m(0, true)
+                                models = concernFragment.menuItems
+                                setChecked(0, true)
                             }
                         }
                         CustomDialog.show(ConcernMenuBinder(concernFragment, listener))

@@ -1,12 +1,12 @@
 package app.binding.callbacks
 
-import B4.l
-import W.a_2
+import com.drake.brv.utils.*
+import com.drake.brv.annotaion.DividerOrientation
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
 import util.toJson
-import livedata.copyDataToLiveData
+import app.auth.GeneralUtils.copyDataToLiveData
 import app.my.MyPersonalNavigation
 import analytics.AnalyticsTracker
 import android.content.Intent
@@ -187,7 +187,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as NoticeListData
                 t as MessageFragment
-                l.u(t.binding.rvZone, data.noticeList)
+                t.binding.rvZone.models = data.noticeList
 
                 // 累计未读消息数
                 var unReadCount = 0
@@ -203,7 +203,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ImageData
                 t as FeedbackActivity
-                l.e(t.binding.rvImage, mutableListOf(SelectImage(data.url, data.ossId)), 0, 2)
+                t.binding.rvImage.addModels(mutableListOf(SelectImage(data.url, data.ossId)), index = 0)
             }
 
             11 -> {
@@ -215,7 +215,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         .putExtra(Constant.INTENT_SELECT_TAB, 1)
                         .putExtra(
                             Constant.SELECT_TAB_DATA,
-                            l.o(t.binding.rvLabel).toJson()
+                            t.binding.rvLabel.models.toJson()
                         )
                 )
 
@@ -245,11 +245,11 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 t as MyGuideFragment
                 // Cases 14 and 17 configure their decorations identically; change both together to
                 // keep the two guide lists looking the same.
-                data.d = a_2.VERTICAL
-                DefaultDecoration.f(data, 0, 3)
-                data.b = false
-                data.c = true
-                data.c(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
+                data.orientation = DividerOrientation.VERTICAL
+                data.setDivider()
+                data.startVisible = false
+                data.endVisible = true
+                data.setColor(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
             }
 
             15 -> {
@@ -259,17 +259,17 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // not its element type.
                 t as List<*>
                 // 首次绑定时通过反射创建 ItemPostBinding 并缓存到 ViewHolder
-                val viewBinding = data.c
+                val viewBinding = data.viewBinding
                 val binding = if (viewBinding == null) {
                     (ItemPostBinding::class.java.getMethod("bind", View::class.java)
-                        .invoke(null, data.itemView) as ItemPostBinding).also { data.c = it }
+                        .invoke(null, data.itemView) as ItemPostBinding).also { data.viewBinding = it }
                 } else {
                     viewBinding as ItemPostBinding
                 }
                 binding.apply {
                     eivAvatar.loadImage("https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
-                    tvName.text = data.f<CharSequence>()
-                    l.n(rvImage).p(t)
+                    tvName.text = data.getModel<CharSequence>()
+                    rvImage.bindingAdapter.models = t
                 }
             }
 
@@ -286,18 +286,18 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             t.binding.stateLayout.showEmpty()
                         } else {
                             t.binding.stateLayout.showContent()
-                            l.u(t.binding.rvCourses, data.data)
+                            t.binding.rvCourses.models = data.data
                         }
                         // The size threshold applies only to page one, e.g. 7 items call a(false)
                         // while 10 items do not.
-                        if (data.data.size < 10) t.binding.smartRefreshLayout.a(
+                        if (data.data.size < 10) t.binding.smartRefreshLayout.setEnableAutoLoadMore(
                             false
                         )
                     } else {
                         if (data.pageNum == data.pageMax) {
-                            t.binding.smartRefreshLayout.p()
+                            t.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            l.e(t.binding.rvCourses, data.data, 0, 6)
+                            t.binding.rvCourses.addModels(data.data)
                         }
                     }
                 }
@@ -307,11 +307,11 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as DefaultDecoration
                 t as SearchGuideFragment
-                data.d = a_2.VERTICAL
-                DefaultDecoration.f(data, 0, 3)
-                data.b = false
-                data.c = true
-                data.c(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
+                data.orientation = DividerOrientation.VERTICAL
+                data.setDivider()
+                data.startVisible = false
+                data.endVisible = true
+                data.setColor(ContextCompat.getColor(t.requireActivity(), R.color.color_background))
             }
 
             18 -> {
@@ -344,7 +344,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (data.data.isEmpty()) {
                     t.binding.bannerView.gone()
                 } else {
-                    t.binding.bannerView.c(data.data)
+                    t.binding.bannerView.create(data.data)
                 }
             }
 

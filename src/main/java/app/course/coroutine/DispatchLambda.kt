@@ -1,8 +1,9 @@
 package app.course.coroutine
 
+import com.drake.brv.utils.*
 import app.binding.callbacks.DataHandler
-import app.binding.callbacks.appendSpan
-import app.binding.callbacks.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithOptions
 import app.binding.callbacks.loadImageWithPlaceholder
@@ -120,7 +121,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     with(fragment.binding as FragmentBrandDetailHomeBinding) {
                         llInvitation.setBackgroundResource(R.drawable.shape_0_979ec6_4)
                         tvInvitation.setTextColor(
-                            t.f.a(
+                            com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_FF153D52
                             )
                         )
@@ -129,7 +130,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     with(fragment.binding as FragmentBrandDetailHomeBinding) {
                         llInvitation.setBackgroundResource(R.drawable.shape_979ec6_app_4_10)
                         tvInvitation.setTextColor(
-                            t.f.a(
+                            com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_FF1F2222
                             )
                         )
@@ -168,7 +169,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The search screen receives type 1 and the brand id under "id".
                 bundle.putInt("type", 1)
                 bundle.putString("id", brandId)
-                t.a_2.d(ShowroomSearchActivity::class.java, bundle)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ShowroomSearchActivity::class.java, bundle)
             }
             13 -> {
                 val value = value as ClassifyData
@@ -176,7 +177,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 with(activity.binding as FragmentConcernBinding) {
                     // Refresh and background state are reset on every result, before paging, so a
                     // later page also clears the parent's loading state.
-                    smartRefreshLayout.a(true)
+                    smartRefreshLayout.setEnableAutoLoadMore(true)
                     flBg.gone()
                     tvRecommend.gone()
                 }
@@ -188,7 +189,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The first page clears the list setup and reattaches the adapter. Later pages
                 // only go through pagination, which appends to the existing adapter.
                 if (value.pageNum == 1) {
-                    B4.l.s((activity.binding as FragmentConcernBinding).rvZone, false, 15)
+                    (activity.binding as FragmentConcernBinding).rvZone.linear()
                     (activity.binding as FragmentConcernBinding).rvZone.setAdapter(activity.forumAdapter)
                 }
                 value.pagination(
@@ -204,11 +205,11 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val target = target as Activity
                 when (value.itemViewType) {
                     R.layout.item_comment_p -> {
-                        val model = value.f() as CommentsData
+                        val model = value.getModel<Any?>() as CommentsData
                         // The bound views are cached on the holder, so bind() runs only the first
                         // time a holder is seen and later calls reuse it.
-                        val binding = value.c as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
-                            value.c = it
+                        val binding = value.viewBinding as ItemCommentPBinding? ?: ItemCommentPBinding.bind(value.itemView).also {
+                            value.viewBinding = it
                         }
                         // When userBaseAppVo is null, the avatar, VIP icon, name and attribute are
                         // left as they were on this holder. A null nickName likewise leaves tvName
@@ -293,9 +294,9 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         }
                     }
                     R.layout.item_comment_c -> {
-                        val model = (value.f() as CommentsChildrenData)
-                        val binding = value.c as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
-                            value.c = it
+                        val model = (value.getModel<Any?>() as CommentsChildrenData)
+                        val binding = value.viewBinding as ItemCommentCBinding? ?: ItemCommentCBinding.bind(value.itemView).also {
+                            value.viewBinding = it
                         }
                         model.userBaseAppVo.let {
                             if (it.avatarUrl.isNullOrBlank()) {
@@ -385,7 +386,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     (activity.binding as ActivityProblemHelpBinding).stateLayout.showEmpty()
                 } else {
                     (activity.binding as ActivityProblemHelpBinding).stateLayout.showContent()
-                    B4.l.u((activity.binding as ActivityProblemHelpBinding).rvZone, value.list)
+                    (activity.binding as ActivityProblemHelpBinding).rvZone.models = value.list
                     with((activity.binding as ActivityProblemHelpBinding).tvCumulative) {
                         // The text is built as label, then answerNum at 28dp with its colour span,
                         // then the unstyled suffix.

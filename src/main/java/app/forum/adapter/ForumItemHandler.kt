@@ -31,7 +31,7 @@ class ForumItemHandler(
     override fun invoke(p1: Any, p2: Any): Any {
         when (type) {
             0 -> {
-                val data = (p1 as BindingAdapter.BindingViewHolder).f<ForumData>()
+                val data = (p1 as BindingAdapter.BindingViewHolder).getModel<ForumData>()
                 // Anonymous posts open no profile; otherwise userBaseAppVo must be non-null or the
                 // !! throws.
                 if (data.anonymityFlag != "1") {
@@ -44,11 +44,11 @@ class ForumItemHandler(
                 RecyclerUtils.q(recyclerView, 3, 14)
                 // Grid decoration drawn in white between the images.
                 recyclerView.addItemDecoration(DefaultDecoration(recyclerView.context).apply {
-                    d = Orientation.GRID
-                    e(6, true)
-                    b = false
-                    c = false
-                    c(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
+                    orientation = Orientation.GRID
+                    setDivider(6, true)
+                    startVisible = false
+                    endVisible = false
+                    setColor(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
                 })
                 RecyclerUtils.v(recyclerView, AdapterSetupAction(18))
             }

@@ -1,8 +1,8 @@
 package app.forum.refresh
 
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
-import e4.V
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -10,11 +10,11 @@ class ConcernRefreshCoroutine(
     private val fragment: ConcernFragment
 ) {
   suspend fun refreshToFollow() {
-    // The flags are flipped on V.b. The list is then redrawn after a 300 ms pause.
-    withContext(V.b) {
+    // The flags are flipped on Dispatchers.IO. The list is then redrawn after a 300 ms pause.
+    withContext(Dispatchers.IO) {
         ConcernFollowFlagUpdater(fragment).update()
     }
     delay(300L)
-    l.n(fragment.binding.rvZone).notifyDataSetChanged()
+    fragment.binding.rvZone.bindingAdapter.notifyDataSetChanged()
   }
 }

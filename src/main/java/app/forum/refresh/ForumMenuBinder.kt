@@ -3,13 +3,12 @@ package app.forum.refresh
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.handler.SetupAction
-import B4.l
+import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.SelectLevitationMenuData
 import com.zaldeto.jyrs.section.forum.fragment.ForumFragment
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import I3.p_2
 
 class ForumMenuBinder(
     private val fragment: ForumFragment
@@ -19,11 +18,11 @@ class ForumMenuBinder(
      */
     override fun onBind(dialog: CustomDialog, v: View) {
         val recyclerView = v.findViewById<RecyclerView>(R.id.rvMenu)
-        l.s(recyclerView, false, 15)
+        recyclerView.linear()
         // Each entry has a label, an icon and a distinct number. SetupAction receives this
         // fragment and dialog to handle the clicks.
-        l.v(recyclerView, SetupAction(6, fragment, dialog)).p(
-            p_2.h(
+        recyclerView.setup(SetupAction(6, fragment, dialog)).models =
+            arrayListOf(
                 SelectLevitationMenuData(
                     "草稿箱",
                     R.mipmap.x_icon_pop_bottom,
@@ -38,6 +37,5 @@ class ForumMenuBinder(
                     1
                 )
             )
-        )
     }
 }

@@ -72,11 +72,11 @@ class HomeHotBindAction(
             )
             // If priceBanner is null, the price list is skipped while the guide list above is
             // still set.
-            fragment.priceBanner?.c(p.getModel<GuideData>().recommendPrices)
+            fragment.priceBanner?.create(p.getModel<GuideData>().recommendPrices)
 
         }
         p.getBindingOrNull<ItemHomeHotListBinding>()
-            ?.let { fragment.hotInfoBanner?.c(p.getModel()) }
+            ?.let { fragment.hotInfoBanner?.create(p.getModel()) }
 
         // 社区数据
         p.getBindingOrNull<ItemHomeSectionBinding>()

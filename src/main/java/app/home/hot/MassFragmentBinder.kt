@@ -55,12 +55,12 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         val bannerViewPager: BannerViewPager<RecommendCourseSlideVo> = p0.itemView.findViewById(R.id.bannerView)
                         bannerViewPager.h()
                         fragment.banner?.apply {
-                            i = CourseBannerImageAdapter()
-                            e(fragment.lifecycle)
+                            setAdapter(CourseBannerImageAdapter())
+                            setLifecycleRegistry(fragment.lifecycle)
                         }
                         // Page clicks go through ButtonDelayUtil.throttleFirst before reaching the
                         // dispatcher.
-                        fragment.banner?.g(BannerPageClickListener(ButtonDelayUtil.throttleFirst(block = ClickDispatcher(fragment, 14)), 1))
+                        fragment.banner?.setOnPageClickListener(BannerPageClickListener(ButtonDelayUtil.throttleFirst(block = ClickDispatcher(fragment, 14)), 1))
                     }
 
                     R.layout.item_home_hot_rv -> {
@@ -71,10 +71,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(19,true)
-                            c(0)
-                            b = false;
-                            c = false;
+                            setDivider(19,true)
+                            setColor(0)
+                            startVisible = false;
+                            endVisible = false;
                         })
                         // The nested list is set up by this class with kind 1, which in turn hands
                         // kind 2 to the inner adapter, so that list's item actions run through the
@@ -87,13 +87,13 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(12,true)
-                            b = false;
-                            c = true;
-                            c(0)
+                            setDivider(12,true)
+                            startVisible = false;
+                            endVisible = true;
+                            setColor(0)
                         })
                         val adapter = BindingAdapter()
-                        ItemTypeHelper.addItemType(adapter, p0.a, 2131493143)
+                        ItemTypeHelper.addItemType(adapter, p0.context, 2131493143)
                         rv.adapter = adapter
                     }
                     2131493129 -> {
@@ -104,12 +104,12 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         // and the outer list does the scrolling.
                         rv.linear(scrollEnabled = false)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(16,true)
-                            b = false;
-                            c = false;
+                            setDivider(16,true)
+                            startVisible = false;
+                            endVisible = false;
                             // requireContext throws IllegalStateException if the fragment is not
                             // attached when the holder is created.
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(AdapterSetupAction(fragment, 22))
                     }
@@ -130,10 +130,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(8,true)
-                            b = false;
-                            c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setDivider(8,true)
+                            startVisible = false;
+                            endVisible = false;
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(LiveViews(fragment, 20))
                     }
@@ -143,10 +143,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(scrollEnabled = false)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(8,true)
-                            b = false;
-                            c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setDivider(8,true)
+                            startVisible = false;
+                            endVisible = false;
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(MassListSetup(fragment, 0))
                     }
@@ -156,10 +156,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
                         rv.addItemDecoration(DefaultDecoration(rv.context).apply {
-                            e(10,true)
-                            b = false;
-                            c = false;
-                            c(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
+                            setDivider(10,true)
+                            startVisible = false;
+                            endVisible = false;
+                            setColor(ContextCompat.getColor(fragment.requireContext(),R.color.pub_ED36979C))
                         })
                         rv.setup(BindingLambda(fragment, 26))
                     }
@@ -171,9 +171,9 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                 p1 as RecyclerView
                 // Expert models in this list are bound by DraftBoxItemBinder with kind 18.
                 mutableList.addType<Expert>(DraftBoxItemBinder(18))
-                mutableList.e = BindingHandler(11)
+                mutableList.onBind(BindingHandler(11))
                 // Kind 2 of this class is passed to the adapter together with this view id.
-                mutableList.k(2131296498, MassFragmentBinder(fragment,2))
+                mutableList.onClick(2131296498, block = MassFragmentBinder(fragment,2))
             }
             else-> {
                 // Every kind other than 0 and 1 takes a holder and a position, like kind 0.

@@ -44,8 +44,8 @@ class ChooseSchoolActivity :
 
         binding.rvHospital.linear().divider {
             setDivider(1)
-            b = false
-            c = true
+            startVisible = false
+            endVisible = true
             setColor(ContextCompat.getColor(this@ChooseSchoolActivity, 2131099762))
         }.setup {
             addType<HospitalData>(R.layout.item_hospital)
@@ -69,7 +69,7 @@ class ChooseSchoolActivity :
     }
 
     override fun initListener() {
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
         }
 
         binding.titleBar.let { title ->

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.course.activity
 
+import com.drake.brv.utils.*
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -57,15 +58,15 @@ class CategorizedCoursesActivity :
 
 
         binding.rvList.run {
-            B4.l.s(this, false, 11)
+            this.linear(scrollEnabled = false)
             val decoration = DefaultDecoration(context)
-            DefaultDecoration.f(decoration, 0, 3)
-            decoration.b = false
-            decoration.c = true
-            decoration.c(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
+            decoration.setDivider()
+            decoration.startVisible = false
+            decoration.endVisible = true
+            decoration.setColor(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
             addItemDecoration(decoration)
 
-            B4.l.v(this) {}
+            this.setup {}
         }
     }
 
@@ -90,6 +91,6 @@ class CategorizedCoursesActivity :
      */
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 }

@@ -17,12 +17,12 @@ import util.callback.ExpandableItem
 
 import util.KeyboardUtils
 
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 import richtext.RichTextMovementHelper
 
-import spannable.replaceLiteralMatches
+import app.binding.callbacks.AppUtils.Companion.replaceLiteralMatches
 
 import android.content.Intent
 import android.os.Build

@@ -23,7 +23,7 @@ class NewcomerPurchaseActivity :
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -38,14 +38,14 @@ class NewcomerPurchaseActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.setTitle("限时0元领")
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData()
         }
         binding.rvList.linear().divider {
             setDivider()
-            b = false
-            c = true
-            c(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
+            startVisible = false
+            endVisible = true
+            setColor(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
         }.setup {
             addType<NewcomerCourseData>(R.layout.item_newcomer_purchase_a)
             onClick(R.id.tv_buy_now) {

@@ -22,7 +22,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
 
@@ -39,18 +39,18 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData()
         }
-        binding.smartRefreshLayout.f0 = {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getData(mViewModel.mPageNo + 1)
         }
         binding.titleBar.setTitle(intent.getStringExtra(Constant.INTENT_TITLE))
         binding.rvList.linear(scrollEnabled = false).divider {
         setDivider(1)
-        b = false
-        c = false
-        c(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
+        startVisible = false
+        endVisible = false
+        setColor(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
     }.setup {
             addType<AppOrderTopData>(R.layout.item_ranking_a)
         }

@@ -473,7 +473,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.tvFollow.visible()
         showLoading()
         binding.titleBar.setRightImageResource(R.mipmap.icon_share)
-        binding.stateLayout.b = {
+        binding.stateLayout.onRefresh {
         }
         binding.webview.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {
@@ -501,7 +501,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         forumId = intent.getStringExtra(Constant.INTENT_FORUM_ID)!!
         // Load-more before the post has loaded is finished at once. After that, classifyPage's
         // result decides whether more pages can be requested.
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             if (!hasLoaded) {
                 binding.smartRefreshLayout.finishLoadMore()
                 return@B
@@ -516,8 +516,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
         binding.rvZone.linear().divider {
             setDivider(1)
-            b = false
-            c = false
+            startVisible = false
+            endVisible = false
             setColor(ContextCompat.getColor(this@IssueDetailsActivity, 2131099762))
         }.setup {
             //回复答案

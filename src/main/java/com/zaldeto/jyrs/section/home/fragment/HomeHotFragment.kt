@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.home.fragment
 
-import B4.l
-import W.a_2
+import com.drake.brv.utils.*
+import com.drake.brv.annotaion.DividerOrientation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -85,8 +85,8 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     private fun toggleUpvote() {
         if (selectedPosition == -1) return  // 未选中帖子时不处理
         val recyclerView = binding.rvForum
-        val adapter = l.n(recyclerView)
-        val models = adapter.r!!
+        val adapter = recyclerView.bindingAdapter
+        val models = adapter.models!!
         val item = models[selectedPosition] as ForumData
         // 点赞状态切换：1变0，0变1；帖子点赞量同步增减
         val oldUpvoteFlag = item.upvoteFlag ?: "0"
@@ -109,30 +109,30 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     override fun initListener() {
         // Clicks go through throttleFirst, so taps that arrive in quick succession reach the
         // handler only once per window.
-        binding.bannerView.g(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
+        binding.bannerView.setOnPageClickListener(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
             this@HomeHotFragment,
             0
         )),25))
         binding.tvCourseMore.onClick(block=HomeHotCourseNav(this@HomeHotFragment,0))
         binding.tvForumMore.onClick(block=HomeHotForumNav(this@HomeHotFragment,0))
         binding.tvEncyclopediaMore.onClick(block=HomeHotClickHandler(this@HomeHotFragment,1))
-        binding.bannerPriceView.g(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
+        binding.bannerPriceView.setOnPageClickListener(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
 
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
 
         receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS){
             binding.nestedScrollView.smoothScrollTo(0,0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         receiveEventLive<String>(Constant.LIVE_HOME_HOT_LIVE_REFRESH){
             binding.nestedScrollView.smoothScrollTo(0,0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
 
-        binding.smartRefreshLayout.f0= CommonHelpers()
+        binding.smartRefreshLayout.setOnRefreshListener(CommonHelpers())
 
         val dynamicMenuList = arrayListOf(
             MenuData(2131689567, "课程",1),
@@ -145,64 +145,64 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         courseBanner=binding.bannerView as BannerViewPager<RecommendCourseSlideVo>
         binding.bannerView.h()
         courseBanner?.apply {
-            i = CourseBannerImageAdapter()
-            e(lifecycle)
+            setAdapter(CourseBannerImageAdapter())
+            setLifecycleRegistry(lifecycle)
         }
 
         binding.rvSection.setHasFixedSize(true)
-        l.q(binding.rvSection, 4, 14)
-        l.v(binding.rvSection, HomeHotLoginBinder(this@HomeHotFragment,2))
-            .p(dynamicMenuList)
+        binding.rvSection.grid(4)
+        binding.rvSection.setup(HomeHotLoginBinder(this@HomeHotFragment,2))
+            .models = dynamicMenuList
 
         binding.rvClassify.setHasFixedSize(true)
-        l.q(binding.rvClassify, 5, 6)
-        l.v(binding.rvClassify, HomeHotForumBinder(this@HomeHotFragment,2))
+        binding.rvClassify.grid(5, scrollEnabled = false)
+        binding.rvClassify.setup(HomeHotForumBinder(this@HomeHotFragment,2))
 
         binding.rvTeacher.setHasFixedSize(true)
-        l.s(binding.rvTeacher, false, 14)
+        binding.rvTeacher.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
         binding.rvTeacher.addItemDecoration(
             DefaultDecoration(binding.rvTeacher.context).apply {
-                e(12, true)
-                b = false
-                c = true
-                c(-1)
+                setDivider(12, true)
+                startVisible = false
+                endVisible = true
+                setColor(-1)
             }
         )
-        l.v(binding.rvTeacher, HomeHotBannerBinder(this@HomeHotFragment,1))
+        binding.rvTeacher.setup(HomeHotBannerBinder(this@HomeHotFragment,1))
 
         // The element type here must match data.recommendPrices, which HomeDataLoadStep passes to
         // this banner.
         priceBanner=binding.bannerPriceView as BannerViewPager<RecommendPricesItem>
         // Swiping is turned off for the price banner, so users cannot change its page by dragging.
-        binding.bannerPriceView.f.isUserInputEnabled = false
+        binding.bannerPriceView.setUserInputEnabled(false)
         binding.bannerView.h()
         priceBanner?.apply {
-            i = HomeHotPriceBannerImageAdapter()
-            e(lifecycle)
+            setAdapter(HomeHotPriceBannerImageAdapter())
+            setLifecycleRegistry(lifecycle)
             g.a().a = 3
             val options = g.a()
             options.n = 1
             options.o.a = 1
         }
         binding.rvEncyclopedia.setHasFixedSize(true)
-        l.s(binding.rvEncyclopedia, false, 15)
+        binding.rvEncyclopedia.linear()
         binding.rvEncyclopedia.addItemDecoration(DefaultDecoration(binding.rvEncyclopedia.context))
-        l.v(binding.rvEncyclopedia, HomeHotMenuBinder(this@HomeHotFragment,1))
+        binding.rvEncyclopedia.setup(HomeHotMenuBinder(this@HomeHotFragment,1))
 
         val forumAdapter = BindingAdapter()
         val activity = requireActivity()
         ForumAdapters.setupForumAdapter(forumAdapter, activity, null, null, 6)
-        forumAdapter.k(2131297611, HomeHotItemHandler(this@HomeHotFragment,0))
-        forumAdapter.k(2131297674, HomeHotLoginBinder(this@HomeHotFragment,0))
-        forumAdapter.l(intArrayOf(2131296497, 2131297670), HomeHotForumBinder(this@HomeHotFragment,0))
+        forumAdapter.onClick(2131297611, block = HomeHotItemHandler(this@HomeHotFragment,0))
+        forumAdapter.onClick(2131297674, block = HomeHotLoginBinder(this@HomeHotFragment,0))
+        forumAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = HomeHotForumBinder(this@HomeHotFragment,0))
 
-        l.s(binding.rvForum, false, 15)
+        binding.rvForum.linear()
         binding.rvForum.addItemDecoration(
             DefaultDecoration(binding.rvForum.context).apply {
-                DefaultDecoration.f(this, 1, 2)
-                b = false
-                c = true
-                c(ContextCompat.getColor(requireActivity(), 2131099762))
+                this.setDivider(1)
+                startVisible = false
+                endVisible = true
+                setColor(ContextCompat.getColor(requireActivity(), 2131099762))
             }
         )
         binding.rvForum.setAdapter(forumAdapter)
@@ -211,13 +211,13 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.rvClassifyForum.setHasFixedSize(true)
         binding.rvClassifyForum.addItemDecoration(
             DefaultDecoration(binding.rvClassifyForum.context).apply {
-                d = a_2.GRID
-                e(11, true)
-                c(0)
+                orientation = DividerOrientation.GRID
+                setDivider(11, true)
+                setColor(0)
             }
         )
-        l.q(binding.rvClassifyForum, 5, 6)
-        l.v(binding.rvClassifyForum, HomeHotItemHandler(this@HomeHotFragment,3))
+        binding.rvClassifyForum.grid(5, scrollEnabled = false)
+        binding.rvClassifyForum.setup(HomeHotItemHandler(this@HomeHotFragment,3))
     }
     /**
      * Each hotDataLiveData emission starts its own coroutine in lifecycleScope, so the steps stop
@@ -228,24 +228,24 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         // 分步加载，每步之前等待100毫秒
         // 步骤1：加载课程轮播
         delay(100)
-        fragment.courseBanner?.c(data.recommendSlide)
+        fragment.courseBanner?.create(data.recommendSlide)
 
         // 步骤2：加载价格轮播和推荐百科
         delay(100)
-        fragment.priceBanner?.c(data.recommendPrices)
-        l.u(fragment.binding.rvEncyclopedia, data.recommendGuide)
+        fragment.priceBanner?.create(data.recommendPrices)
+        fragment.binding.rvEncyclopedia.models = data.recommendGuide
 
         // 步骤3：加载推荐课程
         delay(100)
-        l.u(fragment.binding.rvTeacher, data.recommendSelectCourse)
+        fragment.binding.rvTeacher.models = data.recommendSelectCourse
 
         // 步骤4：加载社区帖子
         delay(100)
-        l.u(fragment.binding.rvForum, data.forumPostPageVoList)
+        fragment.binding.rvForum.models = data.forumPostPageVoList
 
         // 步骤5：加载论坛板块
         delay(100)
-        l.u(fragment.binding.rvClassifyForum, data.forumPlateVoList)
+        fragment.binding.rvClassifyForum.models = data.forumPlateVoList
 
 
     }

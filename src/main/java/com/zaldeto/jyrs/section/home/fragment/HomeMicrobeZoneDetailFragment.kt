@@ -75,7 +75,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
      */
     override fun createAdapter(): BindingAdapter {
         return BindingAdapter().apply {
-            d = { }
+            onCreate { }
 
             addType<List<RecommendCourseSlideVo>>(R.layout.item_recommend_course_banner)
             addType<List<SurveyPaperBank>>(R.layout.item_microbial_survey_paper)
@@ -88,21 +88,21 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
             addType<List<RecommendCourseTopCourseVo>>(R.layout.item_recommend_course_top_course)
             addType<String>(R.layout.item_live_tab_title)
 
-            e = { }
+            onBind { }
         }
     }
 
     override fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String>(R.layout.item_zone_tab_title)
-        adapter.e = { }
-        adapter.m(2131297574) { }
+        adapter.onBind { }
+        adapter.onClick(2131297574) { }
         zoneAdapter = adapter
         return adapter
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
             mViewModel.refreshHotList()
@@ -119,7 +119,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
 
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         mViewModel.refreshEvent.observe(this) {
             mViewModel.refreshHotList()

@@ -25,15 +25,15 @@ class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, Feedb
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.title.text = "反馈历史"
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getFeedbackList()
         }
         binding.rvZone.run {
             linear()
             addItemDecoration(DefaultDecoration(context).apply {
                 setDivider(1)
-                b = false
-                c = true
+                startVisible = false
+                endVisible = true
                 setColor(ContextCompat.getColor(this@FeedbackRecordActivity, R.color.app_color_divider))
             })
             setup {

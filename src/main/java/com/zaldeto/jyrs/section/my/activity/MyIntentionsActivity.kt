@@ -45,7 +45,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
     override fun initView(savedInstanceState: Bundle?) {
         // The search is keyed by tab index, so tab order must match the order of
         // intentionProducts.
-        DslTabLayout.j(binding.dslTabLayout) { _, toIndex, _, _ ->
+        binding.dslTabLayout.observeIndexChange { _, toIndex, _, _ ->
             selectedTab = toIndex
             mViewModel.getInterestProductsSearch(selectedTab)
         }
@@ -59,10 +59,10 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
 
         // Both refresh callbacks rerun the same search for the current tab.
-        binding.smartRefreshLayout.f0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.getInterestProductsSearch(selectedTab)
         }
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getInterestProductsSearch(selectedTab)
         }
     }

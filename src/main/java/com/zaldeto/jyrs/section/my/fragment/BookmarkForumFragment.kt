@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import L1.AdapterSetupAction
+import app.adapter.AdapterSetupAction
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,7 +45,7 @@ class BookmarkForumFragment(isQuestion: Boolean = false) :
         }
 
         binding.dslTabLayout.configTabLayoutConfig {
-            B = AdapterSetupAction(1)
+            onGetTextStyleView = AdapterSetupAction(1)
         }
 
         binding.vp2.apply {

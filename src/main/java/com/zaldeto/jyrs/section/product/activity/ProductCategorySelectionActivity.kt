@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.ext.toIntent
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityProductCategorySelectionBinding
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
-import spans.appendSpan
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import styles.ColorSpan
 
 /**
@@ -39,7 +39,7 @@ class ProductCategorySelectionActivity : BaseVMActivity<ActivityProductCategoryS
             searchKeyword.toIntent(SearchContentFeedbackActivity::class.java)
             finish()
         }
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
         }
         binding.titleBar.setOnBackPressListener {
             finish()

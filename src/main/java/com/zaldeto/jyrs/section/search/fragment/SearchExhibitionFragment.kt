@@ -35,7 +35,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun initView() {
 
-        binding.smartRefreshLayout.y(w0_2(this, 10))
+        binding.smartRefreshLayout.setOnLoadMoreListener(w0_2(this, 10))
 
         // The divider decoration is added before linear() and setup(). Its colour is resolved
         // through the host activity.
@@ -43,9 +43,9 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
             addItemDecoration(
                 DefaultDecoration(context). apply {
                     setDivider(1)
-                    b = false
-                    c = false
-                    c(ContextCompat.getColor(requireActivity(), R.color.gray))
+                    startVisible = false
+                    endVisible = false
+                    setColor(ContextCompat.getColor(requireActivity(), R.color.gray))
                 }
             )
         }.linear().setup(c(8))

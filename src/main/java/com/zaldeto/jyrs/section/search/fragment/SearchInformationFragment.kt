@@ -36,15 +36,15 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
         // Read here because initData and search both depend on newsType, so initView must run
         // first.
         newsType = arguments?.getString(Constant.INTENT_TYPE)
-        binding.smartRefreshLayout.y(t0_2(this, 11))
+        binding.smartRefreshLayout.setOnLoadMoreListener(t0_2(this, 11))
 
         binding.rvZone.apply {
             addItemDecoration(
                 DefaultDecoration(context). apply {
                     setDivider(1)
-                    b = false
-                    c = true
-                    d("#BCD3E6")
+                    startVisible = false
+                    endVisible = true
+                    setColor("#BCD3E6")
                 }
             )
         }.linear().setup(c(this, 6))
