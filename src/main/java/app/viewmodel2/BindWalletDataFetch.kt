@@ -24,7 +24,7 @@ suspend fun BindWalletAccountViewModel.bindWalletDataFetch(
     launchWithProgress(
         showLoading,
         fetch,
-        showErrorView = true
+        isShowErrorPage = true
     ) {
         listBind.value = ConfigureListBind(it)
         // 0 marks a list load; the other fetches here post 1 or -1 instead.

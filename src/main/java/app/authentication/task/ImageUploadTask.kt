@@ -17,7 +17,7 @@ internal class ImageUploadTask(
             .run {
                 // On success only the uploaded image's URL, read from data rather than result,
                 // goes to context.
-                viewModel.launchWithProgress(true, this, dialogContent = "正在上传.....", onSuccess = {
+                viewModel.launchWithProgress(true, this, loadingMessage = "正在上传.....", onSuccess = {
                     (viewModel as PersonalCertificationViewModel).context.setValue(it.data.url)
                 })
             }

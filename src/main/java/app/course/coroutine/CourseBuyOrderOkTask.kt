@@ -17,7 +17,7 @@ class CourseBuyOrderOkTask(
      * out as GET query parameters.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
-        showToast = showLoading,
+        showDialog = showLoading,
         // awaitable call whose response is parsed as PaymentOkData
         request = b_2.j(
             PaymentOkData::class.java,

@@ -23,7 +23,7 @@ class CourseDetailCoroutine(
         viewModel.launchWithProgress(
             true,
             await,
-            showLoadingDialog = true,
+            showDialog = true,
             onSuccess =  CallbackDispatcher(viewModel, 6)
         )
     }

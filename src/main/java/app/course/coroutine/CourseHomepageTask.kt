@@ -14,7 +14,7 @@ class CourseHomepageTask(private val viewModel: CourseViewModel) {
      * default.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
-        showToast = false,
+        showDialog = false,
         // awaitable call whose response is parsed as CourseHomePage
         request = b_2.j(
             CourseHomePage::class.java,

@@ -15,7 +15,7 @@ class NewcomerLingyuanTask(private val viewModel: NewcomerPurchaseViewModel) {
      * adapter.ClickHandler used by CourseHomepageTask.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
-        showToast = false,
+        showDialog = false,
         // awaitable call whose response type is built from these three classes
         request = b_2.h(
             RecommendCourseLingyuanVo::class.java,

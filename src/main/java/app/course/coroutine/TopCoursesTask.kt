@@ -20,7 +20,7 @@ class TopCoursesTask(
      * handler.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
-        showToast = showLoading,
+        showDialog = showLoading,
         // awaitable call whose response type is built from these three classes
         request = b_2.h(
             RecommendCourseTopCourseVo::class.java,

@@ -15,7 +15,7 @@ class UserCourseStudyTask(
      * failure or progress handling matters.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
-        showToast = false,
+        showDialog = false,
         // awaitable call whose response is parsed as String
         request = b_2.i(
             String::class.java,

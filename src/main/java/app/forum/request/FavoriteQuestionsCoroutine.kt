@@ -16,7 +16,7 @@ suspend fun QuestionsViewModel.FavoriteQuestionsCoroutine(
         block = RxHttp.postJson("/business/ask/front/favoriteAsk")
             .addAll(dataMap)
             .toAwaitResponse<String>(),
-        showErrorMessage = true,
+        showErrorMsg = true,
         success = {
 
         }

@@ -31,7 +31,7 @@ suspend fun QuestionsViewModel.RecommendedPostsCoroutine(
             .addIndex(this@RecommendedPostsCoroutine)
             .addAll(searchInfo)
             .toAwaitResponse<ForumData<List<ClassifyData>>>(),
-        showErrorMessage = true,
+        showErrorMsg = true,
         success = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResult(

@@ -19,7 +19,7 @@ suspend fun uploadImageContinuation(receiver: FeedbackViewModel, file: File) {
     receiver.launchWithProgress(
         true,
         await,
-        message = "\u6b63\u5728\u4e0a\u4f20....."
+        loadingMessage = "\u6b63\u5728\u4e0a\u4f20....."
     ) {
         receiver.uploadImageLiveData.value = it
     }

@@ -44,9 +44,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         fitSystem: Boolean = false,
         color: String = "#00000000",
         darkFont: Boolean = false,
-        view: View = View(this)
+        view: View = View(this),
+        titleBar: View? = null,
+        isFitTitleBar: Boolean = false,
+        isImmersionBar: Boolean = false
     ) {
         ImmersionBar.with(this)
+            .apply { if (titleBar != null) titleBar(titleBar) }
             .fullScreen(false)
             .statusBarDarkFont(!darkFont)
             .navigationBarColor(R.color.white)
@@ -57,7 +61,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * 关闭Loading：delayed为true且弹窗创建不足500ms（页面未结束）时，延迟200ms再关闭
      * @param delayed Boolean
      */
-    fun dismissLoading(delayed: Boolean) {
+    fun dismissLoading(delayed: Boolean = false) {
         if (delayed) {
             // Keeps the loading dialog up for roughly 500 ms at least: one shown 300 ms ago closes
             // 200 ms later, at about 500 ms.

@@ -148,4 +148,25 @@ object Constant {
      */
     @JvmField
     var PUSH_MESSAGES = "push_messages"
+
+    var LIVE_POST_DEL = "live_post_del" // 帖子删除
+    var LIVE_AUTHENTICATION_SUCCESS = "live_authentication_success" // 认证成功
+    var REQUEST_SUCCESS_CODE = 0 // 接口成功的code
+    var TAG = "tag"
+    var WX_APP_ID = SecretKey.WX_ID
+    var AppID = SecretKey.WX_ID
+    var WX_SCOPE = "snsapi_userinfo"
+    var ACTION_INTENT_FORUM_PROBLEM = "action_intent_forum_problem"
+    var INTENT_FORUM_NAME = "forum_name"
+    var INTENT_HOSPITAL = "intent_hospital"
+    var INTENT_LABEL_NAME = "intent_label_name"
+    var INTENT_SEARCH_TYPE = "intent_search_type"
+    var INTENT_SEARCH_PROVINCE = "intent_search_province"
+    var KEY_INSTITUTION = "key_institution"
+    var PLATE_ID = "plateId"
+    var SEARCH_SHOWROOM_HISTORY = "search_showroom_history"
+    var SEARCH_SHOWROOM_MORE_HISTORY = "search_showroom_more_history"
+    var TYPE_1 = "1"
+    var TYPE_2 = "2"
+    var NEW_TYPE_1 = "1"
 }

@@ -39,5 +39,17 @@ public enum class JumpTypeEnum(var type: Int, var typeString: String) {
     WIKI_CLINICAL_INDEX(38,"临床意义首页"),
     WIKI_PRICES_INDEX(39,"各省收费首页"),
     USER_INVITATION(40,"邀请用户"),
-    USER_INVITATION_URL(41,"邀请用户分享链接");
+    USER_INVITATION_URL(41,"邀请用户分享链接"),
+    NEWS_INDEX(42,"news index"),
+    INSPECTION_COOPERATION_INDEX(43,"inspection cooperation zone"),
+    INSPECTION_PREFACE_INDEX(44,"inspection frontier zone"),
+    MASSSPECTRA_INDEX(45,"mass spectrometry zone"),
+    DIRECTOR_INDEX(46,"director zone"),
+    SMART_INDEX(47,"smart laboratory zone"),
+    MORPHOLOGY_ZONE(48,"morphology zone"),
+    REGIONAL_INSPECTION_INDEX(49,"regional inspection zone"),
+    POPULARIZATION_INDEX(50,"popular science zone"),
+    MICROBIOLOGY_INDEX(51,"microbiology zone"),
+    MICROBIOLOGY_INDEX_DETAIL(52,"microbiology popular science zone"),
+    USER_FORUM(53,"user forum post");
 }

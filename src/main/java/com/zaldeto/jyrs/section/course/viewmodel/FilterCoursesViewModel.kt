@@ -40,7 +40,7 @@ class FilterCoursesViewModel : BaseViewModel() {
                     .addIndex(this@FilterCoursesViewModel)
                     .add("courseCategoryIds", courseCategoryIds)
                     .toAwait<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
-                isShowErrorToast = true
+                showErrorToast = true
             ) {
                 // Each response replaces the previous value instead of appending to it.
                 popularCourses.value = it

@@ -60,6 +60,6 @@ class BrandDetailProductFragment :
         binding.smartRefreshLayout.setOnRefreshListener { }
     }
 
-    override val isShareVM: Boolean = true
+    override fun isShareVM(): Boolean = true
     private val viewModel: BrandDetailsViewModel by viewModels()
 }

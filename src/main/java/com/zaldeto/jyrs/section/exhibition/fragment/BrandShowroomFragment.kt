@@ -158,7 +158,7 @@ class BrandShowroomFragment :
         dispatcher.getBrandListResult(brandId, labels1, labels2, labels3)
     }
 
-    override val isShareVM: Boolean = true
+    override fun isShareVM(): Boolean = true
     private val viewModel: BrandShowroomViewModel by viewModels()
 
     private var provinces: List<String> = emptyList()

@@ -77,6 +77,6 @@ class ProblemHelpActivity :
         //#endregion
     }
 
-    override val isImmersionBarEnabled: Boolean
-        get() = false
+    override fun isImmersionBarEnabled(): Boolean
+        = false
 }

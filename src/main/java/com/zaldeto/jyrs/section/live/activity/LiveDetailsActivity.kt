@@ -175,8 +175,8 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
         }
     }
 
-    override val isImmersionBarEnabled: Boolean
-        get() = false
+    override fun isImmersionBarEnabled(): Boolean
+        = false
 
     /**
      * 创建ViewModel的观察者，观察数据的变化

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
  */
 class OneClickLoginActivity : LoginActivity<ActivityLoginBinding, LoginViewModel>() {
 
-    override val isImmersionBarEnabled get() = false
+    override fun isImmersionBarEnabled() = false
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

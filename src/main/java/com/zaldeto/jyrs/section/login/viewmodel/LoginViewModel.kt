@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
                 .toAwait<LoginUserData>()
 
             launchWithProgress(
-                showLoading = true,
+                isShowDialog = true,
                 block = await,
                 success = { userInfoLiveData.postValue(it) },
             )
