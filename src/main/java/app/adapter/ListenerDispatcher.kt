@@ -54,7 +54,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): r3.e_2, r3.f,
         }
         // Any kind other than 1, 12 or 15 is treated as NewHomeHotFragment.
         15->(owner as BrandShowroomFragment).loadData(true)
-        else->(owner as NewHomeHotFragment).mViewModel.run {
+        else->(owner as NewHomeHotFragment<*, *>).mViewModel.run {
             resetIndex()
             refreshHomeHot()
         }

@@ -76,7 +76,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
             binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
             binding.rvZone.models = (target as ClassifyData).data } }
         13 -> (target as QuestionCommentsActivity).run { binding.rvZone.addModels((arg as ClassifyData).data) }
-        else -> (target as NewHomeHotFragment).run {
+        else -> (target as NewHomeHotFragment<*, *>).run {
             // followUserId and selectedIndex are set even when no request is sent.
             followUserId = (arg as BindingAdapter.BindingViewHolder).getModel<ForumData>().userId
             selectedIndex = (arg as BindingAdapter.BindingViewHolder).bindingAdapterPosition

@@ -189,7 +189,7 @@ class IndexedAction(
             else -> {
                 // Every kind not matched above, including negative values, lands here. It needs a
                 // NewHomeHotFragment first and a holder second.
-                val fragment = first as NewHomeHotFragment
+                val fragment = first as NewHomeHotFragment<*, *>
                 val holder = second as BindingAdapter.BindingViewHolder
                 fragment.userId = (holder.getModel<Any>() as ForumData).userId
                 fragment.bindingAdapterPosition = holder.bindingAdapterPosition

@@ -26,7 +26,7 @@ internal abstract class AnswerShowroomHandler(
      * Opens [LiveHomepageActivity] from the clicked item.
      */
     class LiveItemClick : AnswerShowroomHandler {
-        constructor(fragment: NewHomeHotFragment, holder: BindingAdapter.BindingViewHolder) : super(fragment, holder)
+        constructor(fragment: NewHomeHotFragment<*, *>, holder: BindingAdapter.BindingViewHolder) : super(fragment, holder)
         override fun invoke(arg: Any?) {
             // This constructor always supplies both holder and fragment, so the assertions hold
             // here.

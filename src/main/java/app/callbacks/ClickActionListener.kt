@@ -26,7 +26,7 @@ class ClickActionListener private constructor(
             : this(0, holder, fragment)
 
     // 首页热门 - 点击跳转 CourseActivity
-    constructor(fragment: NewHomeHotFragment, holder: BindingAdapter.BindingViewHolder)
+    constructor(fragment: NewHomeHotFragment<*, *>, holder: BindingAdapter.BindingViewHolder)
             : this(1, holder, fragment)
 
     override fun invoke(p1: Any?) {
@@ -46,7 +46,7 @@ class ClickActionListener private constructor(
             }
 
             else -> {
-                val frag = fragment as NewHomeHotFragment
+                val frag = fragment as NewHomeHotFragment<*, *>
                 // The intent carries no extras, so CourseActivity opens without any item data.
                 val intent = Intent(
                     holder.a,

@@ -137,6 +137,6 @@ class MultiActionHandler(
         // requireArguments throws when the fragment has no arguments. The string itself may be
         // null.
         12 -> (owner as ListPostsFragment).requireArguments().getString("collection")
-        else -> (owner as NewHomeHotFragment).createAdapter()
+        else -> (owner as NewHomeHotFragment<*, *>).createAdapter()
     }
 }

@@ -200,7 +200,7 @@ class SelectionHandler(
                 val selectedIndex = p2 as Int
                 val selected = p3 as Boolean
                 val isScroll = p4 as Boolean
-                target as NewHomeHotFragment
+                target as NewHomeHotFragment<*, *>
                 // The banner moves only when isScroll is true and selected is false; a null banner
                 // is skipped.
                 if (isScroll && !selected) {

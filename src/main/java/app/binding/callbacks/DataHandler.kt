@@ -222,7 +222,7 @@ class DataHandler : () -> Unit {
         }
         // Every branch not matched above, whether negative or 16 and up, lands here. As in branch
         // 15, receiver is the fragment and holder the view holder.
-        val fragment = receiver as NewHomeHotFragment
+        val fragment = receiver as NewHomeHotFragment<*, *>
         val typeViewHolder = holder as BindingAdapter.BindingViewHolder
         fragment.selectedIndex = typeViewHolder.bindingAdapterPosition
         val viewModel = fragment.mViewModel as HomeHotViewModel

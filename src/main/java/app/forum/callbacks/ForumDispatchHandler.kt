@@ -196,7 +196,7 @@ internal class ForumDispatchHandler (
             // 打开网页
             else -> {
                 val item = p1 as JsData
-                val fragment = target as NewHomeHotFragment
+                val fragment = target as NewHomeHotFragment<*, *>
 
                 JSHtmlActivity.startJSHtmlActivity(
                     fragment.requireActivity(),

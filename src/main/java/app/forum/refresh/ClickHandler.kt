@@ -40,7 +40,7 @@ class ClickHandler(
             else -> {
                 // Any kind other than 0–5 expects a NewHomeHotFragment and opens ForumActivity,
                 // ignoring the argument.
-                val fragment: Fragment = target as NewHomeHotFragment
+                val fragment: Fragment = target as NewHomeHotFragment<*, *>
                 fragment.startActivity(Intent(fragment.requireContext(), ForumActivity::class.java))
             }
         }

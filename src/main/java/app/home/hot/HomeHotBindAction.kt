@@ -21,7 +21,7 @@ import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
  * toggles the forum upvote.
  */
 class HomeHotBindAction(
-    val fragment: NewHomeHotFragment,
+    val fragment: NewHomeHotFragment<*, *>,
     val kind: Int,
 ) : (Any?) -> Unit {
 

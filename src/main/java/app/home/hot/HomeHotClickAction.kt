@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import kotlinx.coroutines.launch
 
 class HomeHotClickAction(
-    val fragment: NewHomeHotFragment,
+    val fragment: NewHomeHotFragment<*, *>,
     val kind: Int,
 ) : (Any?) -> Unit {
 

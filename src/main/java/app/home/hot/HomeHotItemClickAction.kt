@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 
 class HomeHotItemClickAction(
-    val fragment: NewHomeHotFragment,
+    val fragment: NewHomeHotFragment<*, *>,
     val kind: Int,
 ) : (Any?, Any?) -> Unit {
 

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 
 class HomeHotMenuAction(
-    val fragment: NewHomeHotFragment,
+    val fragment: NewHomeHotFragment<*, *>,
     val kind: Int,
 ) : (Any?, Any?) -> Unit {
 

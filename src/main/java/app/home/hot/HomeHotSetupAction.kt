@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 
 class HomeHotSetupAction(
-    val fragment: NewHomeHotFragment,
+    val fragment: NewHomeHotFragment<*, *>,
     val kind: Int,
 ) : (Any?, Any?) -> Unit {
 

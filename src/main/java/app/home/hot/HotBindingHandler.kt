@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
  * kind selects which branch to execute.
  */
 class HotBindingHandler(
-    private val fragment: NewHomeHotFragment,
+    private val fragment: NewHomeHotFragment<*, *>,
     private val kind: Int
 ) : (Any?, Any?) -> Unit {
     /**

@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
  * kind selects which branch to execute.
  */
 class HotMenuHandler(
-    private val fragment: NewHomeHotFragment,
+    private val fragment: NewHomeHotFragment<*, *>,
     private val kind: Int
 ) : (Any?, Any?) -> Unit {
     /**

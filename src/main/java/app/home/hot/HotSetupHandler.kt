@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  * kind selects which branch to execute.
  */
 class HotSetupHandler(
-    private val fragment: NewHomeHotFragment,
+    private val fragment: NewHomeHotFragment<*, *>,
     private val kind: Int
 ) : (Any?, Any?) -> Unit {
     /**

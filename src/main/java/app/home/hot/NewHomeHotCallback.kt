@@ -13,12 +13,12 @@ import app.helper.CommonHelpers
 import app.helper.LogUtil
 
 /** Callback 分发 */
-sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment) : (Any?) -> Unit {
+sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment<*, *>) : (Any?) -> Unit {
     /**
      * Sets attentionFlag to "1" on the category at fragment.selectedIndex, in every head list
      * whose first element is a SelectCourseCategoryVo.
      */
-    class NewHomeHotCallback_0(fragment: NewHomeHotFragment) : NewHomeHotCallback(fragment) {
+    class NewHomeHotCallback_0(fragment: NewHomeHotFragment<*, *>) : NewHomeHotCallback(fragment) {
         override fun invoke(v: Any?) {
             // The String argument is cast but never read.
             val index = v as String
@@ -43,7 +43,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment) : (A
      * Head layout data arrived. This calls r() on the refresh layout, then hands the list,
      * possibly null, to the head adapter.
      */
-    class NewHomeHotCallback_1(fragment: NewHomeHotFragment) : NewHomeHotCallback(fragment) {
+    class NewHomeHotCallback_1(fragment: NewHomeHotFragment<*, *>) : NewHomeHotCallback(fragment) {
         override fun invoke(layoutList: Any?) {
             val headData = layoutList as List<*>?
                 (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.r()
@@ -53,7 +53,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment) : (A
     /**
      * Meeting entry click opens the URL that CommonHelpers.buildUrl builds from ApiCon.MEETING.
      */
-    class NewHomeHotCallback_2(fragment: NewHomeHotFragment) : NewHomeHotCallback(fragment) {
+    class NewHomeHotCallback_2(fragment: NewHomeHotFragment<*, *>) : NewHomeHotCallback(fragment) {
         override fun invoke(v: Any?) {
             val view = v as View
                 JSHtmlActivity.startJSHtmlActivity(

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 /**
  * NewHomeHotFragment 内 ClickListeners；处理点击事件。
  */
-    class NewHomeHotClickHandler(private val fragment: NewHomeHotFragment, private val hotDataType: Int) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    class NewHomeHotClickHandler(private val fragment: NewHomeHotFragment<*, *>, private val hotDataType: Int) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
         override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
           // hotDataType 0 reads the row as ForumData; any other value reads it as
           // MeetingRecommend, so the type must match the adapter's models or getModel fails.

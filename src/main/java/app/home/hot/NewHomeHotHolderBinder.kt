@@ -29,13 +29,13 @@ import com.zhpan.bannerview.BannerViewPager
 
 // Creates the views of each head item type and handles diamond area clicks
 sealed class NewHomeHotHolderBinder(
-    val fragment: NewHomeHotFragment
+    val fragment: NewHomeHotFragment<*, *>
 ) : (Any?, Any?) -> Unit {
     /**
      * Per-holder setup keyed on itemViewType. Each branch wires the views of one head layout, and
      * any other type is left alone.
      */
-    class NewHomeHotHolderBinder_0(fragment: NewHomeHotFragment) : NewHomeHotHolderBinder(fragment) {
+    class NewHomeHotHolderBinder_0(fragment: NewHomeHotFragment<*, *>) : NewHomeHotHolderBinder(fragment) {
         override fun invoke(p1: Any?, p2: Any?) {
             val v = p1 as BindingAdapter.BindingViewHolder
             val position = p2 as Int
@@ -191,7 +191,7 @@ sealed class NewHomeHotHolderBinder(
      * Diamond area click. jumpType is a String, and toInt() throws NumberFormatException when it
      * is not numeric.
      */
-    class NewHomeHotHolderBinder_1(fragment: NewHomeHotFragment) : NewHomeHotHolderBinder(fragment) {
+    class NewHomeHotHolderBinder_1(fragment: NewHomeHotFragment<*, *>) : NewHomeHotHolderBinder(fragment) {
         override fun invoke(p1: Any?, p2: Any?) {
             val v = p1 as BindingAdapter.BindingViewHolder
             val position = p2 as Int

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-    class RefreshToFollowCoroutine(private val fragment: NewHomeHotFragment) {
+    class RefreshToFollowCoroutine(private val fragment: NewHomeHotFragment<*, *>) {
          suspend operator fun invoke() {
             withContext(Dispatchers.IO){
                 // Flips followerFlag for every post by followUserId; "1" becomes "0", any other

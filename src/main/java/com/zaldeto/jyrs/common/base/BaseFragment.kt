@@ -12,6 +12,7 @@ import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.common.utils.LoadingUtils
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.TypeVariable
 
 /**
  * Fragment基类: ViewBinding由第一个类型参数的静态inflate创建；initView/initListener在视图创建后调用，
@@ -102,7 +103,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 val type = c.genericSuperclass
                 if (type is ParameterizedType) {
                     type.actualTypeArguments.forEach {
-                        if (it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)) return it
+                        // A type variable (a generic base created directly) stands for its bound.
+                        val arg = if (it is TypeVariable<*>) it.bounds.firstOrNull() else it
+                        if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) return arg
                     }
                 }
                 c = c.superclass

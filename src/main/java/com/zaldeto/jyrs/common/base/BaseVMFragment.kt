@@ -29,8 +29,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
             // BaseVMFragment with concrete type arguments. Otherwise mViewModel is never set, and
             // reading it throws.
             val tp = type.actualTypeArguments[1]
-            // A non-Class argument, such as a type variable, falls back to BaseViewModel.
-            val tClass = tp as? Class<VM> ?: BaseViewModel::class.java
+            // A type variable uses its bound; any other non-Class argument falls back to BaseViewModel.
+            val tClass = tp as? Class<VM> ?: (tp as? java.lang.reflect.TypeVariable<*>)?.bounds?.firstOrNull() as? Class<VM> ?: BaseViewModel::class.java
             // A shared ViewModel lives in the activity's store, so every fragment that shares it
             // gets the same instance. NewInstanceFactory needs a no-argument constructor.
             mViewModel = if (isShareVM()) {

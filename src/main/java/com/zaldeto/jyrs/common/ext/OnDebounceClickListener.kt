@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.ext
 
 import android.view.View
 
-private class OnDebounceClickListener(
+internal class OnDebounceClickListener(
     private val interval: Long = 500,
     private var block:(View)-> Unit) : View.OnClickListener {
 

@@ -22,6 +22,8 @@ import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.databinding.FragmentHomeBinding
+import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.adapter.HomeLogoBannerImageAdapter
 import com.zhpan.bannerview.BannerViewPager
@@ -51,7 +53,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         )
                     )
                 )
-                addFragment(NewHomeHotFragment())
+                addFragment(NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>())
                 addFragment(HomeMassSpectrometryFragment())
             }
         binding.dslTabLayout.addTextView(

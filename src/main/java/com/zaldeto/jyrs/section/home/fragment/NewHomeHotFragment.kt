@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import typed.TypedList
 import kotlin.reflect.typeOf
 
-open class NewHomeHotFragment : BaseVMFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
+open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHotViewModel> : BaseVMFragment<VB, VM>() {
     lateinit var courseSlideBanner: BannerViewPager<RecommendCourseSlideVo> //近期课程推荐的广告牌
     lateinit var priceBanner: BannerViewPager<RecommendPricesItem>
     lateinit var hotInfoBanner: BannerViewPager<HomeHotInformation> //热门资讯的广告牌

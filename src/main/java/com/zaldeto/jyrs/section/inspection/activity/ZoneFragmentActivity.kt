@@ -86,7 +86,7 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
     }
 
     //显示专区页面并设置标题和背景
-    fun showZoneFragment(fragment: NewHomeHotFragment, title: String, bgRes: Int) {
+    fun showZoneFragment(fragment: NewHomeHotFragment<*, *>, title: String, bgRes: Int) {
         FragmentHelper.replaceFragment(supportFragmentManager, fragment, 2131296744)
         setFitSystemForFullScreenTheme(titleBar = binding.titleBar)
         binding.ivBg.background = ContextCompat.getDrawable(this, bgRes)
