@@ -287,7 +287,7 @@ class ItemActionHandler(
 
             12 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
-                val activity = target as BaseSearchActivity
+                val activity = target as BaseSearchActivity<*, *, *>
                 // The cursor is moved to the end of the inserted text. For example, "abc" puts the
                 // selection at 3.
                 activity.binding.editSearch.setText(holder.getModel<String>())

@@ -146,7 +146,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
 
             5 -> {
                 val dialog = p1 as CustomDialog
-                val activity = owner as BaseSearchActivity
+                val activity = owner as BaseSearchActivity<*, *, *>
                 // The stored history is emptied first, then the shown list, and only then is the
                 // dialog closed.
                 activity.saveHistory(I3.m.w(activity.historyKeys()), ArrayList())

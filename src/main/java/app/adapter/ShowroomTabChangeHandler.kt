@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.section.my.activity.PurchaseCourseActivity
 
 // mode 0 serves the purchased courses screen, any other mode the product showroom
 class ShowroomTabChangeHandler(
-    val activity: BaseVMActivity,
+    val activity: BaseVMActivity<*, *>,
     val mode: Int
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override operator fun invoke(

@@ -59,7 +59,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
             Unit
         }
         // This kind returns the found TextView, or null if the layout lacks it, instead of Unit.
-        4 -> (target as BaseSearchActivity).findViewById<TextView>(R.id.tv_btnCancel)
+        4 -> (target as BaseSearchActivity<*, *, *>).findViewById<TextView>(R.id.tv_btnCancel)
 
 		5 -> BaseViewModel.createLoadingChange(target as BaseViewModel)
         6 -> UserManage.buildDownloadDialog(target as H3.e_2)

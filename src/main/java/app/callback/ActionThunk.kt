@@ -125,7 +125,7 @@ class ActionThunk(
 
             // ── 6  BaseSearchActivity ────────────────────────────────────
             6 -> {
-                (target as BaseSearchActivity).findViewById<RecyclerView>(R.id.rv_all)
+                (target as BaseSearchActivity<*, *, *>).findViewById<RecyclerView>(R.id.rv_all)
             }
 
             // ── 7  ModifyBoundMobilePhoneActivity ────────────────────────

@@ -82,7 +82,7 @@ internal class ActivityActions(private val target: Any, private val kind: Int) :
             loadIssuesByStatus("2")
             Unit
         }
-        5 -> (target as BaseSearchActivity).findViewById<RecyclerView>(R.id.rv_search)
+        5 -> (target as BaseSearchActivity<*, *, *>).findViewById<RecyclerView>(R.id.rv_search)
         // Returns null when the intent has no extras or no "id" string.
         6 -> (target as ShowroomSearchActivity).intent.extras?.getString("id")
         7 -> with(target as ForumRecommendationsFragment) {

@@ -361,7 +361,7 @@ class BindingActionHandler(
                 val v = p2 as View
                 // This is the only branch that returns something other than Unit; it passes
                 // through whatever onAuthClick returns.
-                return BaseVMActivity.onAuthClick(owner as BaseVMActivity, dialog, v)
+                return BaseVMActivity.onAuthClick(owner as BaseVMActivity<*, *>, dialog, v)
             }
             16 -> {
                 val adapter = p1 as BindingAdapter

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  */
 class IndexChangeListener(
     private val mode: Int,
-    val activity: BaseVMActivity,
+    val activity: BaseVMActivity<*, *>,
 ) : FourArgCallback {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {

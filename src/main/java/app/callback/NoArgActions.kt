@@ -49,7 +49,7 @@ internal class NoArgActions(private val target: Any, private val kind: Int) : ()
             (target as CaptchaModificationActivity).binding.tvSendCode.isClickable = false
             Unit
         }
-        4 -> BaseFragment.dialogUtilsOf(target as BaseFragment)
+        4 -> BaseFragment.dialogUtilsOf(target as BaseFragment<*>)
         5 -> (target as BrandShowroomFragment).emptyView.value.findViewById<TextView>(R.id.no_data_tv)
         6 -> {
             (target as ForumRecommendationsFragment).resetCurrentTabIcon()

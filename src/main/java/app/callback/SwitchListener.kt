@@ -94,7 +94,7 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
             3 -> (target as BindPhoneActivity).run { onBackPressed() }
             4 -> (target as GiftDetailsActivity).run { onBackPressed() }
             5 -> (target as PersonalInformationActivity).run { onBackPressed() }
-            8 -> (target as BaseSearchActivity).run { onBackPressed() }
+            8 -> (target as BaseSearchActivity<*, *, *>).run { onBackPressed() }
             10 -> (target as WalletActivity).run { onBackPressed() }
             13 -> (target as GroupCertificationActivity).run { onBackPressed() }
             else -> (target as IssueDetailsActivity).run { onBackPressed() }

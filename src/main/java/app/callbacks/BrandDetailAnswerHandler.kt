@@ -28,7 +28,7 @@ internal abstract class BrandDetailAnswerHandler(
             fragment.run {
                 val webHintDialog = arg as WebDialogConfig
                 webHintDialog.title = getString(R.string.intentionIntroductionTitle)
-                webHintDialog.url = UserManage.getExhibitionIntentionIntro()
+                webHintDialog.url = UserManage.exhibitionIntentionIntro
                 // When visitStatus has no value, the safe call hands null to netInt2Boolean.
                 webHintDialog.showMoneyFlag = (mViewModel as BrandDetailsViewModel).visitStatus.value?.iconRewardFlag.netInt2Boolean()
             }

@@ -18,7 +18,7 @@ import app.function.OneArgCallback
 class ClickActionListener private constructor(
     private val kind: Int,
     private val holder: BindingAdapter.BindingViewHolder,
-    private val fragment: BaseVMFragment,
+    private val fragment: BaseVMFragment<*, *>,
 ) : OneArgCallback {
 
     // 品牌详情 - 点击跳转 ApplyDetailsActivity

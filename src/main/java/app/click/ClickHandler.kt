@@ -240,7 +240,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
 
     private fun onLoadingState(p1: Any?): Any? {
         // p1 must be a non-null Boolean, or the cast throws.
-        return BaseVMActivity.dismissLoadingFromModel((target as BaseVMActivity), p1 as Boolean)
+        return BaseVMActivity.dismissLoadingFromModel((target as BaseVMActivity<*, *>), p1 as Boolean)
     }
 
     private fun onAuthHint(p1: Any?): Any? {

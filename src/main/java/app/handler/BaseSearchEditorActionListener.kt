@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 
-class BaseSearchEditorActionListener(val activity: BaseSearchActivity) :
+class BaseSearchEditorActionListener(val activity: BaseSearchActivity<*, *, *>) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 
 class SearchTextWatcher(
-    val activity: BaseSearchActivity,
+    val activity: BaseSearchActivity<*, *, *>,
     ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }

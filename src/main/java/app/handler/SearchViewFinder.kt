@@ -8,7 +8,7 @@ import app.function.ZeroArgCallback
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 
-class SearchViewFinder(val activity : BaseSearchActivity, val type: Int) : ZeroArgCallback {
+class SearchViewFinder(val activity : BaseSearchActivity<*, *, *>, val type: Int) : ZeroArgCallback {
     override fun invoke(): Any? {
         return when (type) {
             // findViewById returns null when the id is absent from the current layout.

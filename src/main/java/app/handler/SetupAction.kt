@@ -49,7 +49,7 @@ class SetupAction(
             0 -> {
                 val adapter = first as BindingAdapter
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
-                val activity = payload as BaseSearchActivity
+                val activity = payload as BaseSearchActivity<*, *, *>
                 val typeBlock = ItemTypeFunction(12)
                 // register the item-type block for the model class, interfaces in their own pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {

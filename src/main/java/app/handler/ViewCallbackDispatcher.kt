@@ -331,7 +331,7 @@ class ViewCallbackDispatcher(
                 return Unit
             }
             // Cases 19 to 23 return the callee's result instead of Unit.
-            19 -> return (target as BaseVMActivity).dismissLoadingOnChange(value as Boolean)
+            19 -> return (target as BaseVMActivity<*, *>).dismissLoadingOnChange(value as Boolean)
             20 -> return (target as TextView).newFlagDrawable(value as MatchResult)
             21 -> return (target as JSHtmlFragment).addImageToEditor(value as ImageData)
             22 -> {

@@ -26,11 +26,11 @@ import com.zaldeto.jyrs.section.live.viewmodel.BaseLiveGeneralViewModel
 class ClickHandler : () -> Unit {
 
     @JvmField val branch: Int
-    @JvmField val receiver: BaseVMFragment
+    @JvmField val receiver: BaseVMFragment<*, *>
     @JvmField val holder: Any?
     @JvmField val adapter: Any?
 
-    constructor(receiver: BaseVMFragment, holder: Any?, adapter: Any?, branch: Int) {
+    constructor(receiver: BaseVMFragment<*, *>, holder: Any?, adapter: Any?, branch: Int) {
         this.branch = branch
         this.receiver = receiver
         this.holder = holder

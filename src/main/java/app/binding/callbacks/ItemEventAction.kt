@@ -108,7 +108,7 @@ class ItemEventAction(
             }
 
             2 -> {
-                val activity = payload as BaseSearchActivity
+                val activity = payload as BaseSearchActivity<*, *, *>
                 val set = AdapterSetupAction(8)
                 var type = ShowroomHotSearch::class
                 // Interface model types are kept in a separate pool from class types

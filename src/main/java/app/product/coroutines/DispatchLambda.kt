@@ -89,7 +89,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            val activity = receiver as BaseSearchActivity
+            val activity = receiver as BaseSearchActivity<*, *, *>
             // The cast result is discarded. It only enforces that the argument is a non-null View
             // before the dialog opens.
             param as View
@@ -273,7 +273,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             (receiver as CashOutDetailViewModel).listData.value = param as ClassifyData
             Unit
         }
-        18 -> (receiver as BaseVMActivity).showAuthHintDialog(param as String?)
+        18 -> (receiver as BaseVMActivity<*, *>).showAuthHintDialog(param as String?)
         19 -> (receiver as JSHtmlFragment).exitFullScreenVideo(param as View)
         20 -> {
             param as View

@@ -22,7 +22,7 @@ class SettingNavHandler(
             val v = p1 as View
             // The privacy URL is read from UserManage on every click, not kept here.
             JSHtmlActivity.startJSHtmlActivity(activity, UrlUtils.appendParametersToUrl(
-                UserManage.getUserPrivacy(),
+                UserManage.userPrivacy,
                 mutableMapOf()
             ), "隐私政策")
         }

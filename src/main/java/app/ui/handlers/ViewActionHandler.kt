@@ -255,7 +255,7 @@ class ViewActionHandler(
 
         9 -> {
             val it = p1 as String
-            val type = target as BaseVMActivity
+            val type = target as BaseVMActivity<*, *>
             type.signOutOnChange(it)
         }
 

@@ -30,6 +30,7 @@ object Constant {
     var USER_INFO = "user_info"
     var COURSE_BUY_INTRO = "course_buy_intro"
     var COURSE_COPYRIGHT = "course_copyright"
+    var COURSE_SHARE_EXAMPLE = "course_share_example"
     var COURSE_REGISTER = "user_register"
     var USER_PRIVACY = "user_privacy"
     var HELP_URL = "help_url"

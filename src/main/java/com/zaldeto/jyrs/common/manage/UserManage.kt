@@ -8,6 +8,8 @@ import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.AppVersion
+import com.zaldeto.jyrs.common.entity.FullinfoVO
+import com.google.gson.Gson
 import com.zaldeto.jyrs.common.entity.UserInfo
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.toLoginActivity
@@ -271,6 +273,17 @@ object UserManage {
     val exhibitionIntentionIntro: String get() = MMKVUtils.decodeString(Constant.EXHIBITION_INTENTION_INTRO)
 
     val userInfo: String get() = MMKVUtils.decodeString(Constant.USER_INFO)
+
+    val courseShareExample: String get() = MMKVUtils.decodeString(Constant.COURSE_SHARE_EXAMPLE)
+
+    /** 保存的完整用户信息(userInfo的JSON)，没有时为null */
+    val fullInfo: FullinfoVO? get() = userInfo.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, FullinfoVO::class.java) }
+
+    /** 清除登录信息和保存的用户信息 */
+    fun clearUserInfo() {
+        clearSign()
+        saveUserInfo("")
+    }
 
     fun toAuthentication(activity: Activity) {
         activity.startActivity(Intent(activity, IdentityActivity::class.java).putExtra(Constant.INTENT_PERSONAL_INFORMATION, "1"))

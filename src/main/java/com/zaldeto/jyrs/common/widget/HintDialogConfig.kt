@@ -8,7 +8,7 @@ import resource.getString
 /**
  * 提示弹窗配置
  */
-class HintDialogConfig {
+open class HintDialogConfig {
     /**
      * imageBg defaults to 0. Title, cancel text and background color are read from resources when
      * this config is created, not when the dialog shows.

@@ -24,7 +24,7 @@ open class FragmentPagerAdapter<F : Fragment>(
 
     companion object {
         @JvmStatic
-        fun addFragment(adapter: FragmentPagerAdapter<*>, fragment: BaseFragment) {
+        fun addFragment(adapter: FragmentPagerAdapter<*>, fragment: BaseFragment<*>) {
             val fragments = adapter.fragments
             fragments.add(fragment)
             adapter.titles.add("")
