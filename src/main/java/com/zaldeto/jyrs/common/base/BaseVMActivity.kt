@@ -14,6 +14,8 @@ import com.zaldeto.jyrs.common.widget.WebDialogConfig
 import com.zaldeto.jyrs.common.widget.showBigHintDialog
 import java.io.Serializable
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * 活动基类 with ViewModel: mViewModel由第二个类型参数创建，并注册它的默认界面事件(加载框、登录失效、认证提醒)
@@ -44,14 +46,24 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     @Suppress("UNCHECKED_CAST")
     private fun createViewModel() {
-        var type = javaClass.genericSuperclass
-        var c: Class<*>? = javaClass
-        // The VM type argument of the nearest BaseVMActivity<VB, VM> in the hierarchy.
-        while (c != null && !(type is ParameterizedType && type.rawType == BaseVMActivity::class.java)) {
-            c = c.superclass
-            type = c?.genericSuperclass
+        // Follows the type arguments from this class up to BaseVMActivity<VB, VM>, so a generic
+        // base in between (BaseSearchActivity<VB, VM, T>) passes its subclass's VM through.
+        val resolved = HashMap<TypeVariable<*>, Type>()
+        var c: Class<*> = javaClass
+        while (c != BaseVMActivity::class.java && c.superclass != null) {
+            val type = c.genericSuperclass
+            val parent = c.superclass
+            if (type is ParameterizedType) {
+                parent.typeParameters.forEachIndexed { i, v ->
+                    val arg = type.actualTypeArguments[i]
+                    resolved[v] = if (arg is TypeVariable<*>) resolved[arg] ?: arg else arg
+                }
+            }
+            c = parent
         }
-        val tClass = ((type as? ParameterizedType)?.actualTypeArguments?.get(1) as? Class<VM>)
+        val vm = resolved[BaseVMActivity::class.java.typeParameters[1]]
+        val tClass = (vm as? Class<VM>)
+            ?: ((vm as? TypeVariable<*>)?.bounds?.firstOrNull() as? Class<VM>)
             ?: BaseViewModel::class.java as Class<VM>
         mViewModel = ViewModelProvider(viewModelStore, ViewModelProvider.NewInstanceFactory()).get(tClass)
     }
