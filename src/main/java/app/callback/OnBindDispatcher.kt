@@ -162,7 +162,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     param.addHeaderValue("clientId", Constant.CLIENT_ID)
                     // The token is read each time this runs, so every request built through this
                     // case carries the current value from UserManage.
-                    param.addHeaderValue("Authorization", UserManage.token)
+                    param.addHeaderValue("Authorization", UserManage.getToken())
                 }
             }
 

@@ -30,7 +30,7 @@ class CommentClickHandler(activity: FragmentActivity, val kind: Int) : (BindingV
                         }
                         // The current user's own profile is launched with an empty id rather than
                         // their user id.
-                        if (holder.getModel<CommentsData>().userBaseAppVo.userId == UserManage.userId) {
+                        if (holder.getModel<CommentsData>().userBaseAppVo.userId == UserManage.getUserId()) {
                             UserInformationActivity.ActivityLauncher.start(
                                 context, ""
                             )
@@ -46,7 +46,7 @@ class CommentClickHandler(activity: FragmentActivity, val kind: Int) : (BindingV
                         if (holder.getModel<CommentsChildrenData>().userBaseAppVo.nickName == "匿名") {
                             return
                         }
-                        if (holder.getModel<CommentsChildrenData>().userBaseAppVo.userId == UserManage.userId) {
+                        if (holder.getModel<CommentsChildrenData>().userBaseAppVo.userId == UserManage.getUserId()) {
                              UserInformationActivity.ActivityLauncher.start(
                                 context, ""
                             )
@@ -64,7 +64,7 @@ class CommentClickHandler(activity: FragmentActivity, val kind: Int) : (BindingV
                         }
                         // A null userBaseAppVo never matches the current user here, so the !!
                         // below throws for it.
-                        if (holder.getModel<LiveInfoMsg>().userBaseAppVo?.userId == UserManage.userId) {
+                        if (holder.getModel<LiveInfoMsg>().userBaseAppVo?.userId == UserManage.getUserId()) {
                             UserInformationActivity.ActivityLauncher.start(
                                 context, ""
                             )

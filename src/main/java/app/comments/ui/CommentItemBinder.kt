@@ -63,7 +63,7 @@ class CommentItemBinder(
                     // state. tvMy appears only on the current user's own comment that is not an
                     // author reply.
                     if (model.authorReplyFlag == 0) {
-                        if (model.userId == UserManage.userId) viewBinding.tvMy.visible() else viewBinding.tvMy.gone()
+                        if (model.userId == UserManage.getUserId()) viewBinding.tvMy.visible() else viewBinding.tvMy.gone()
                         viewBinding.tvSelf.gone()
                     } else {
                         viewBinding.tvMy.gone()

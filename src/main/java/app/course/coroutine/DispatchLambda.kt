@@ -232,7 +232,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // tvMy appears only on the current user's own comment that is not an
                         // author reply. Author replies show tvSelf and never tvMy.
                         if (model.authorReplyFlag == 0) {
-                            if (model.userId == UserManage.userId) {
+                            if (model.userId == UserManage.getUserId()) {
                                 binding.tvMy.visible()
                             } else {
                                 binding.tvMy.gone()

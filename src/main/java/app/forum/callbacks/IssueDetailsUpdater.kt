@@ -44,7 +44,7 @@ class IssueDetailsUpdater(val activity: IssueDetailsActivity, val kind: Int) :
                     activity.binding.tvAttribute.text = it.showMsg
                     activity.binding.tvTime.text = data.releaseTimeStr + "  " + data.ipAddress
                     activity.binding.tvNumberViews.text = data.viewNumStr
-                    if (it.userId == UserManage.userId) {
+                    if (it.userId == UserManage.getUserId()) {
                         //是自己隐藏
                         activity.binding.tvFollow.gone()
                     } else {

@@ -103,9 +103,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         //认证检测
         viewModel.loadingChange.authentication.observe(this) {
             showBigHintDialog({
-                title = "认证提醒"
-                okText = "前往认证"
-                content = "感谢您信任并使用“示例应用”产品和服务\n" +
+                it.title = "认证提醒"
+                it.okText = "前往认证"
+                it.content = "感谢您信任并使用“示例应用”产品和服务\n" +
                         "此功能需要认证后才能进行下一步操作\n" +
                         "请先完成身份认证"
             }, { dialog, _ ->

@@ -131,7 +131,7 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
     fun navigateToNextPage() {
         // Only a logged-in user whose tag is not "1" goes to interest selection. Everyone else,
         // logged out included, goes to the main page.
-        if (UserManage.userTag != "1" && UserManage.isLogin()) {
+        if (UserManage.getUserTag() != "1" && UserManage.isLogin()) {
             startActivity(Intent(this@SplashActivity, SelectInterestTabActivity::class.java))
             // Finishing here keeps Back from returning to the splash.
             finish()

@@ -61,7 +61,7 @@ class UserInformationActivity :
         // Another user's profile when an id is given and differs from the logged-in user: show the
         // follow button, hide edit, and omit the "应用心得" tab. A blank id or the user's own id takes
         // the own-profile branch.
-        if (!userId.isBlank() && userId != UserManage.userId) {
+        if (!userId.isBlank() && userId != UserManage.getUserId()) {
             binding.include.tvPersonalCenter.visible()
             binding.include.tvEdit.gone()
             // 初始化 TabLayout 和 ViewPager

@@ -40,7 +40,7 @@ class BindWalletAccountActivity :
         // The title and type extras must be present, or the !! throws. A type of "1" selects
         // Alipay and any other value selects WeChat.
         binding.titleBar.title.text = intent.getStringExtra(Constant.INTENT_TITLE)!!
-        binding.tvPhone.text = "绑定的用户手机" + UserManage.phone.mobileEncrypt()
+        binding.tvPhone.text = "绑定的用户手机" + UserManage.getPhone().mobileEncrypt()
         binding.tvAccountTip.text = "第二步：填写" +
             if (intent.getStringExtra(Constant.INTENT_TYPE)!! == "1") "支付宝账号" else "微信账号"
         binding.tvAccountNameTip.text =

@@ -1,0 +1,23 @@
+package com.zaldeto.jyrs.common.ext
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.angcyo.tablayout.DslTabLayout
+
+/**
+ * 用文字标签替换DslTabLayout的全部tab
+ */
+fun DslTabLayout.addTextView(context: Context, titles: List<String>?, textColor: String = "#333333") {
+    removeAllViews()
+    titles?.forEach { title ->
+        addView(TextView(context).apply {
+            text = title
+            gravity = Gravity.CENTER
+            setTextColor(Color.parseColor(textColor))
+            setPadding(12.dp, 0, 12.dp, 0)
+        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+}
