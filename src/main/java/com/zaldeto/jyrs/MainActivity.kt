@@ -29,6 +29,9 @@ import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.AppExit
+import com.blankj.utilcode.util.ActivityUtils
+import com.zaldeto.jyrs.section.course.activity.NewcomerPurchaseActivity
+import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
 import com.zaldeto.jyrs.common.utils.ClipboardHelper
 import com.zaldeto.jyrs.common.utils.NoShakeClickListener2
 import com.zaldeto.jyrs.common.utils.UrlUtils
@@ -237,5 +240,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     companion object {
         const val tabIndex = 0
+
+        /** 新人专享课程 */
+        fun launchNewcomers() {
+            ActivityUtils.startActivity(NewcomerPurchaseActivity::class.java)
+        }
+
+        /** 直播列表，status为直播状态("": 全部) */
+        fun launchWatchLive(status: String) {
+            ActivityUtils.startActivity(Bundle().apply { putString(Constant.INTENT_ROOM_STATUS, status) }, LiveHomepageActivity::class.java)
+        }
     }
 }

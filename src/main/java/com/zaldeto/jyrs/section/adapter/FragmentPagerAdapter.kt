@@ -35,6 +35,8 @@ open class FragmentPagerAdapter<F : Fragment>(
         }
     }
 
+    fun addFragment(fragment: BaseFragment<*>) = addFragment(this, fragment)
+
     /**
      * Always true, so the offscreen limit equals the page count and every page stays alive.
      */
