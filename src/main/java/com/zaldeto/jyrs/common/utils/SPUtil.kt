@@ -1,0 +1,31 @@
+package com.zaldeto.jyrs.common.utils
+
+import com.drake.channel.sendEvent
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.LoginData
+import com.zaldeto.jyrs.common.manage.UserManage
+
+/**
+ * 本地缓存
+ */
+object SPUtil {
+    /** 重置密码返回的code */
+    const val CODE = "reset_code"
+
+    @JvmStatic
+    fun setCacheString(key: String, value: String?) {
+        MMKVUtils.encode(key, value)
+    }
+
+    @JvmStatic
+    fun getCacheString(key: String): String = MMKVUtils.decodeString(key)
+
+    /** 登录成功: 保存token和用户信息；notify为true时通知各页面登录成功 */
+    @JvmStatic
+    fun unlockLogin(loginData: LoginData?, notify: Boolean) {
+        loginData ?: return
+        UserManage.saveToken(loginData.access_token)
+        UserManage.saveUserInfo(loginData.userImportantInfo)
+        if (notify) sendEvent(true, Constant.LIVE_LOGIN_SUCCESS)
+    }
+}
