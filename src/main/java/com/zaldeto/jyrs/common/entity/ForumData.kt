@@ -36,4 +36,11 @@ data class ForumData (
 	var forumPostCommentVoList:List<ForumPostCommentVoList>,
 	var productInfo: ProductInfo,
 	var anonymityFlag:String
-)
+) {
+	var forumId: String = ""
+	var organizationId: String = ""
+	var postId: String = ""
+	var type: String = ""
+	var commentFlag: String = ""
+	var forumHasMedList: List<ForumHasMed>? = null
+}
