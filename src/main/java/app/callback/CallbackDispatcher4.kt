@@ -1,5 +1,6 @@
 package app.callback
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -345,7 +346,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 // tabs and 4 pages, and the first page uses id "0".
                 categories.add(0, CategoryData("0", "\u5168\u90e8", ""))
                 fragment.binding.dslTabLayout.addCategoryTextView(fragment.requireActivity(), categories)
-                val adapter = FragmentPagerAdapter(fragment)
+                val adapter = FragmentPagerAdapter<Fragment>(fragment)
                 // One page is added per category, in list order, so page positions match the tab
                 // order set above.
                 for (category in categories) {

@@ -1,5 +1,6 @@
 package app.callback
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -412,7 +413,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                                 null
                             )
                             (activity.binding as ActivityListProductIssuesBinding).vp2.adapter =
-                                FragmentPagerAdapter(activity).apply {
+                                FragmentPagerAdapter<Fragment>(activity).apply {
                                     // The same fragment is kept in activity.applyFragment, so
                                     // callers can reach the page that is shown.
                                     addFragment(activity.applyFragment!!)

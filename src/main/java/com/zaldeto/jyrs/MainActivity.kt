@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs
 
+import androidx.fragment.app.Fragment
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -101,7 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 预登录
         UserManage.preLogin(this, { })
         binding.viewpager.apply {
-            val fragmentPagerAdapter = FragmentPagerAdapter(this@MainActivity)
+            val fragmentPagerAdapter = FragmentPagerAdapter<Fragment>(this@MainActivity)
             // The order of addFragment fixes page positions: 0 home, 1 forum, 2 live, 3 meeting, 4
             // my. tabIndex relies on home being first.
             fragmentPagerAdapter.addFragment(homeFragmentLazy.value) // 首页

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import com.zaldeto.jyrs.common.base.BaseFragment
 import com.zaldeto.jyrs.common.ext.addTextView
@@ -36,7 +37,7 @@ class ForumCaseFragment : BaseFragment<FragmentForumCaseBinding>() {
         // map by index to the six pages below, so the counts must stay equal.
         ViewPager1Delegate.install(binding.vp2, binding.dslTabLayout)
         // Page order follows label order: index 0 is "全部", then 生化, 免疫, 微生物, 临床, 血液.
-        binding.vp2.adapter = FragmentPagerAdapter(this).apply {
+        binding.vp2.adapter = FragmentPagerAdapter<Fragment>(this).apply {
             addFragment(CaseFragment())
             addFragment(CaseFragment())
             addFragment(CaseFragment())

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.binding.callbacks.loadImageDefault
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
@@ -31,7 +32,7 @@ class ForumFragment : BaseFragment<FragmentForumBinding>() {
         ViewPager1Delegate.install(binding.viewpager, binding.dslTabLayout)
         // Index 0 must stay the recommendation page and index 1 the Q&A page. The typeId jump, the
         // icon switch and the click handler all rely on these positions.
-        binding.viewpager.adapter = FragmentPagerAdapter(this).apply {
+        binding.viewpager.adapter = FragmentPagerAdapter<Fragment>(this).apply {
             addFragment(ForumRecommendationsFragment())
             addFragment(QuestionsFragment())
         }

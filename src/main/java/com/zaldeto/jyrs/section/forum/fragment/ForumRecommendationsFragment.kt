@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -28,7 +29,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     val  listPostsFragment: ListPostsFragment by lazy { ListPostsFragment() }
     val concernFragment: ConcernFragment by lazy { ConcernFragment() }
-    private val pagerAdapter: FragmentPagerAdapter by lazy { FragmentPagerAdapter(this) }
+    private val pagerAdapter: FragmentPagerAdapter<Fragment> by lazy { FragmentPagerAdapter<Fragment>(this) }
     /**
      * Sort codes passed to ListPostsFragment.requestData. Recommendation sends an empty code.
      */

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.FragmentIssueBinding
@@ -14,7 +15,7 @@ class QuestionsFragment : BaseVMFragment<FragmentIssueBinding, QuestionsViewMode
     override fun initView() {
         // The pager holds a single page built with 1 and an empty string.
         val fragment = QuestionsAnswersFragment(1, "")
-        binding.vp2.adapter = FragmentPagerAdapter(this).apply {
+        binding.vp2.adapter = FragmentPagerAdapter<Fragment>(this).apply {
             addFragment(fragment)
         }
     }

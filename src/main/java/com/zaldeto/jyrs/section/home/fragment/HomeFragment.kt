@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -34,7 +35,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         binding.VP.adapter =
-            FragmentPagerAdapter(this).apply {
+            FragmentPagerAdapter<Fragment>(this).apply {
                 // Pages are added in the same order as the tab titles below (indices 0 to 3), so
                 // tab index and page index always refer to the same page.
                 addFragment(

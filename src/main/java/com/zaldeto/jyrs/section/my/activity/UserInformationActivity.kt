@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.activity
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class UserInformationActivity :
             tabList.add("指南")
             tabList.add("帖子")
             tabList.add("问答")
-            binding.vpZone.adapter = FragmentPagerAdapter(this).apply {
+            binding.vpZone.adapter = FragmentPagerAdapter<Fragment>(this).apply {
                 addFragment(MyCourseFragment(userId))
                 addFragment(MyGuideFragment(userId))
                 addFragment(MyPostFragment(userId))
@@ -86,7 +87,7 @@ class UserInformationActivity :
             tabList.add("问答")
             tabList.add("应用心得")
 
-            binding.vpZone.adapter = FragmentPagerAdapter(this).apply {
+            binding.vpZone.adapter = FragmentPagerAdapter<Fragment>(this).apply {
                 addFragment(MyCourseFragment(userId))
                 addFragment(MyGuideFragment(userId))
                 addFragment(MyPostFragment(userId))

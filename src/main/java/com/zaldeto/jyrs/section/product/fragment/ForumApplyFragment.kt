@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.product.fragment
 
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.TextView
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
@@ -30,7 +31,7 @@ class ForumApplyFragment : BaseVMFragment<FragmentForumApplyBinding, ForumApplyV
             mViewPager.data[position].gotoDetail()
         })
 
-        binding.viewpager.adapter = FragmentPagerAdapter(this)
+        binding.viewpager.adapter = FragmentPagerAdapter<Fragment>(this)
     }
 
     override fun initData() {

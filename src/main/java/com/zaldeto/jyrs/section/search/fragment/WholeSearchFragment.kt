@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.search.fragment
 
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -106,7 +107,7 @@ class WholeSearchFragment : BaseFragment<FragmentWholeSearchBinding>() {
         ViewPager1Delegate.install(binding.VP, binding.dslTabLayout)
         // This order fixes the page indices used by dispatchSearch, showEncyclopediaTab and
         // showInformationTab.
-        binding.VP.setAdapter(FragmentPagerAdapter(this).apply {
+        binding.VP.setAdapter(FragmentPagerAdapter<Fragment>(this).apply {
             addFragment(comprehensiveFragment) // 全局-综合
             addFragment(encyclopediaFragment) // 全局-检验百科
             addFragment(forumFragment) // 全局-社区
