@@ -80,7 +80,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         dialogUtils.dismissLoading()
     }
 
-    fun showToast(msg: String) {
+    fun showToast(msg: String?) {
         Toaster.show(msg)
     }
 

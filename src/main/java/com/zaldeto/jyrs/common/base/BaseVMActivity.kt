@@ -94,15 +94,15 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         showBigHintDialog({ configureAuthHint(it) }, { dialog, v -> onAuthClick(this, dialog, v) })
     }
 
-    fun showToast(msg: String) {
+    fun showToast(msg: String?) {
         Toaster.show(msg)
     }
 
-    fun toast(msg: String) {
+    fun toast(msg: String?) {
         Toaster.show(msg)
     }
 
-    fun toastShort(msg: String) {
+    fun toastShort(msg: String?) {
         Toaster.showShort(msg)
     }
 

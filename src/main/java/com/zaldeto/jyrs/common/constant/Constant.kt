@@ -24,6 +24,7 @@ object Constant {
 
     var SMS_TYPE = "tencent"
     var FIRST = "first" //第一次进入app
+    var PRIVACY_AGREED = "privacy_agreed" //已同意隐私政策
     var ONE_CLICK = "one_click" //是否触发过一键登录
 
 
