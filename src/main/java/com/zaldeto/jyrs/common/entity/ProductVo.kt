@@ -1,0 +1,6 @@
+package com.zaldeto.jyrs.common.entity
+
+/**
+ * A list row the screens only pass on (no field is read in code).
+ */
+class ProductVo
