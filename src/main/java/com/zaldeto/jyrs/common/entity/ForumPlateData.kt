@@ -14,4 +14,7 @@ data class ForumPlateData(
     var parentId: String,
     var isChecked: Boolean = false,
     var isMore: Boolean = false
-)
+) {
+    /** 板块id */
+    var plateId: String = ""
+}

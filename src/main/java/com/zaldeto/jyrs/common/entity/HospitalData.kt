@@ -7,4 +7,7 @@ data class HospitalData(var id: String = "",
                         var title: String = "",
                         var provinceCode: String = "",
                         var cityCode:String = ""
-)
+) {
+    var provinceName: String = ""
+    var cityName: String = ""
+}

@@ -7,4 +7,7 @@ data class MyHelpURL(
     val dictLabel: String,
     val dictValue: String,
     val remark: String
-)
+) {
+    /** 帮助中心条目的id */
+    var helpCenterId: String = ""
+}

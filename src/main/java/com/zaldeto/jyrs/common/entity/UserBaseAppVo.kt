@@ -11,4 +11,7 @@ data class UserBaseAppVo(
     var followerFlag: String,
     var isChecked:Boolean,
     var showVipFlag: Int,
-)
+) {
+    /** 用户id */
+    var id: String = ""
+}
