@@ -88,6 +88,23 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewActivityBinding>() {
     companion object {
         private const val INTENT_KEY_IN_IMAGE_LIST = "imageList"
         private const val INTENT_KEY_IN_IMAGE_INDEX = "imageIndex"
+
+        /** 预览页的一张图片 */
+        @JvmStatic
+        fun bindPhotoHolder(holder: BindingAdapter.BindingViewHolder) {
+            holder.getBinding<ImagePreviewItemBinding>().photoview.loadImage(holder.getModel<Any>())
+        }
+
+        /** 每张图片都用image_preview_item */
+        @JvmStatic
+        fun itemLayoutId(position: Int, url: String): Int = R.layout.image_preview_item
+
+        /** 点图片关闭预览 */
+        @JvmStatic
+        fun onImageClick(activity: ImagePreviewActivity, holder: BindingAdapter.BindingViewHolder, position: Int) {
+            activity.finish()
+        }
+
         fun start(context: Context, url: String) {
             val urls = ArrayList<String>(1)
             urls.add(url)

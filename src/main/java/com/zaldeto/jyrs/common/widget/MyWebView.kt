@@ -17,6 +17,12 @@ import wendu.dsbridge.DWebView
 class MyWebView : DWebView {
     var myShouldOverrideUrlLoading: () -> Unit = {}
 
+    companion object {
+        /** 页面内跳转时的回调(MyWebViewClient调用) */
+        @JvmStatic
+        fun runInitCallback(view: MyWebView) = view.myShouldOverrideUrlLoading.invoke()
+    }
+
     constructor(context: Context) : super(context) {
         init()
     }
