@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.js
 
+import com.zaldeto.jyrs.common.entity.ImageData
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -41,6 +42,13 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
     private var mCustomViewCallback: IX5WebChromeClient.CustomViewCallback? = null
 
     companion object {
+        /** 标题栏返回: 销毁WebView后返回 */
+        @JvmStatic
+        fun onBackButtonClicked(fragment: JSHtmlFragment, view: View?) {
+            fragment.clearWebView()
+            fragment.requireActivity().onBackPressed()
+        }
+
         fun getInstance(url: String): JSHtmlFragment {
             val jsHtmlFragment = JSHtmlFragment()
             val bundle = Bundle()
@@ -95,6 +103,31 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
             binding.webview.reload()
         }
 
+    }
+
+    /** 页面内跳转后显示标题栏 */
+    fun showTitleBar() {
+        binding.titleBar.visible()
+    }
+
+    /** 把上传好的图片交给H5编辑器 */
+    fun addImageToEditor(image: ImageData) {
+        binding.webview.callHandler("editorAddImage", arrayOf<Any?>(JsonConverter.toJson(image))) { _: String -> }
+    }
+
+    /** 退出全屏视频 */
+    fun exitFullScreenVideo(view: View) {
+        binding.frameLayout.removeAllViews()
+        mCustomViewCallback?.onCustomViewHidden()
+        mCustomView = null
+        binding.webview.visibility = View.VISIBLE
+        binding.backButton.gone()
+        activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+    }
+
+    /** H5里的下载链接交给系统打开 */
+    fun openDownloadUrl(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     fun clearWebView() {
