@@ -25,6 +25,7 @@ import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.databinding.FragmentHomeBinding
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.adapter.HomeLogoBannerImageAdapter
 import com.zhpan.bannerview.BannerViewPager
