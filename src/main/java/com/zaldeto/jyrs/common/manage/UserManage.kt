@@ -144,7 +144,7 @@ object UserManage {
      * @param activity
      * @return
      */
-    private fun createProgressBar(activity: Activity): ProgressBar {
+    fun createProgressBar(activity: Activity): ProgressBar {
         // The horizontal style is needed for a determinate bar. A max of 100 matches the percent
         // computed in `onProgress`.
         val mProgressBar = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal)
@@ -152,7 +152,7 @@ object UserManage {
         return mProgressBar
     }
 
-    private fun onExitClick(view: View?) {
+    @JvmStatic fun onExitClick(view: View?) {
         RichLogUtil.e("退出页面")
         RichAuth.getInstance().closeOauthPage()
     }
@@ -161,7 +161,7 @@ object UserManage {
      * Stores today's date, which makes `shouldShowTodayPrompt` false until the calendar day
      * changes.
      */
-    private fun onNoPromptClick(view: View?) {
+    @JvmStatic fun onNoPromptClick(view: View?) {
         saveNoPromptPreference(true)
         AppDialog.INSTANCE.dismissDialog()
     }
@@ -293,7 +293,7 @@ object UserManage {
      * The caller is told before the SDK page is closed. `onExitClick` closes the page without this
      * callback.
      */
-    private fun onCloseCallbackClick(closeThePage: () -> Unit, view: View?) {
+    fun onCloseCallbackClick(closeThePage: () -> Unit, view: View?) {
         RichLogUtil.e("退出页面")
         closeThePage.invoke()
         RichAuth.getInstance().closeOauthPage()
@@ -413,7 +413,7 @@ object UserManage {
         MMKVUtils.encode(Constant.SCHEME_ID, scheme)
     }
 
-    private fun buildDownloadDialog(progressBarDelegate: Lazy<ProgressBar>) =
+    fun buildDownloadDialog(progressBarDelegate: Lazy<ProgressBar>) =
         MessageDialog.build()
             .setCustomView(
                 object : OnBindView<MessageDialog>(progressBarDelegate.value) {
