@@ -80,7 +80,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         dialogUtils.dismissLoading()
     }
 
-    fun showToast(msg: String?) {
+    open fun showToast(msg: String) {
         Toaster.show(msg)
     }
 

@@ -16,9 +16,6 @@ import com.zaldeto.jyrs.databinding.ActivityWholeSearchBinding
  */
 abstract class BaseWholeSearchActivity<VB : ActivityWholeSearchBinding, VM : BaseViewModel, T> : BaseVMActivity<VB, VM>() {
 
-    /** 当前搜索词 */
-    var keyword: String = ""
-
     private val resultFragment: Fragment by lazy { createFragment() }
 
     /** 首页内容列表 */

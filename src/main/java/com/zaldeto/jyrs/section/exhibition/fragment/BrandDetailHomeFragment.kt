@@ -409,7 +409,7 @@ class BrandDetailHomeFragment :
         }
     }
 
-    private fun showToast(msg: String) {
+    override fun showToast(msg: String) {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
