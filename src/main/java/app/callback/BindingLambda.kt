@@ -254,7 +254,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
             11 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
-                val ownerAC = owner as BaseSearchActivity<*, *, *>
+                val ownerAC = owner as BaseSearchActivity
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setText((holder.f() as ShowroomHotSearch).title)
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setSelection((holder.f() as ShowroomHotSearch).title.length)
                 BaseSearchActivity.performSearch(ownerAC, (holder.f() as ShowroomHotSearch).title)

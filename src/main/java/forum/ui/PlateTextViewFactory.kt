@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import o0.a_2
 
-class PlateTextViewFactory(activity: BaseVMActivity<*, *>):
+class PlateTextViewFactory(activity: BaseVMActivity):
     a_2<TextView, ForumPlateVo>() {
     init {
         // This must be set before a(data) runs, because the new TextView uses it as its Context.

@@ -274,6 +274,10 @@ object UserManage {
 
     val userInfo: String get() = MMKVUtils.decodeString(Constant.USER_INFO)
 
+    /** 同userInfo，给按函数取的调用处 */
+    @JvmName("userInfoJson")
+    fun getUserInfo(): String = userInfo
+
     val courseShareExample: String get() = MMKVUtils.decodeString(Constant.COURSE_SHARE_EXAMPLE)
 
     /** 保存的完整用户信息(userInfo的JSON)，没有时为null */

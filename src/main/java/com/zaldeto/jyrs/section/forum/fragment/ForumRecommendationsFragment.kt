@@ -1,12 +1,13 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
-import androidx.fragment.app.Fragment
+import com.drake.brv.utils.*
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import coil.load
 import coil.request.CachePolicy
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
@@ -69,7 +70,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
     override fun initData() {
         //刷新最新帖子
@@ -78,7 +79,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
         // 订阅登录成功消息，刷新板块并重建标签
         receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) {
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
             mViewModel.loadForumPlates()
             rebuildTabs()
 
@@ -131,7 +132,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun initView() {
         binding.vp2.adapter = pagerAdapter
-        binding.smartRefreshLayout.b(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             // 更新广场顶部的板块
             mViewModel.loadForumPlates()
@@ -144,10 +145,10 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         ViewPager1Delegate.install(binding.vp2, binding.dslTabLayout)
         binding.rvGrid.apply {
             addItemDecoration(DefaultDecoration(context).apply {
-                d = W.a.GRID
-                c(Color.WHITE)
+                orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                setColor(Color.WHITE)
             })
-            B4.l.q(this, 5, 14)
+            this.grid(5)
             setup {
                 addType<ForumPlateData>(R.layout.item_holder_common08)
                 onBind {

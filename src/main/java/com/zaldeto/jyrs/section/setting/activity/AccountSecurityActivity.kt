@@ -16,7 +16,7 @@ import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import t.i
+import com.blankj.utilcode.util.GsonUtils
 
 class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,LoginViewModel>() {
     private var wxApi: IWXAPI? = null
@@ -24,7 +24,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
      * Read once from UserManage when the activity is constructed. Later changes to the stored user
      * are not reflected here.
      */
-    private val userInfo= i.a(UserManage.userInfo,FullinfoVO::class.java) //用户信息数据
+    private val userInfo= GsonUtils.fromJson(UserManage.getUserInfo(),FullinfoVO::class.java) //用户信息数据
 
     override fun createObserver() {
         // wxApi stays null until the WeChat item is tapped, so token updates before that send no
