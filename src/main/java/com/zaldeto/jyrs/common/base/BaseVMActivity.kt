@@ -72,12 +72,17 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
      * 注册viewModel的默认界面事件
      */
     fun registerDefUIChange(viewModel: BaseViewModel) {
-        viewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
+        viewModel.loadingChange.showDialog.observe(this) { showLoadingOnChange(it) }
         viewModel.loadingChange.dismissDialog.observe(this) { dismissLoadingOnChange(it) }
         viewModel.loadingChange.dismissSmartRefreshLayout.observe(this) { dismissSmartRefreshLayout() }
         viewModel.loadingChange.loginIsOutdated.observe(this) { signOutOnChange(it) }
         viewModel.loadingChange.networkError.observe(this) { ignoreChange(it) }
         viewModel.loadingChange.authentication.observe(this) { showAuthHintDialog(it) }
+    }
+
+    /** 显示加载框，msg为提示文字 */
+    fun showLoadingOnChange(msg: Any?) {
+        showLoading(msg?.toString() ?: "")
     }
 
     fun dismissLoadingOnChange(delayed: Boolean) {

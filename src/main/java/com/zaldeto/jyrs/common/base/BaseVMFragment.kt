@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.common.widget.WebDialogConfig
 import com.zaldeto.jyrs.common.widget.showBigHintDialog
 import java.lang.reflect.ParameterizedType
 
@@ -118,6 +119,33 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         receiveEventLive<String>(Constant.LIVE_REFRESH) {
             // Any LIVE_REFRESH event reloads data, whatever its string payload.
             initData()
+        }
+    }
+
+    companion object {
+        /** 认证提醒弹窗的文字 */
+        @JvmStatic
+        fun applyWebDialogConfig(config: WebDialogConfig) {
+            config.title = "认证提醒"
+            config.okText = "前往认证"
+            config.content = "感谢您信任并使用“示例应用”产品和服务\n" +
+                    "此功能需要认证后才能进行下一步操作\n" +
+                    "请先完成身份认证"
+        }
+
+        /** 认证提醒: 点前往认证打开认证页 */
+        @JvmStatic
+        fun showAuthHintDialog(fragment: BaseVMFragment<*, *>, msg: String?) {
+            showBigHintDialog({ applyWebDialogConfig(it) }, { dialog, _ ->
+                UserManage.toAuthentication(fragment.requireActivity())
+                dialog.dismiss()
+            })
+        }
+
+        /** 登录失效: 退出登录并打开登录页 */
+        @JvmStatic
+        fun signOutUser(fragment: BaseVMFragment<*, *>, msg: String?) {
+            UserManage.signOut(fragment.requireActivity())
         }
     }
 
