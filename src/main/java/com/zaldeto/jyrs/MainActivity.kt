@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs
 
+import androidx.fragment.app.Fragment
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -29,6 +30,9 @@ import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.AppExit
+import com.blankj.utilcode.util.ActivityUtils
+import com.zaldeto.jyrs.section.course.activity.NewcomerPurchaseActivity
+import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
 import com.zaldeto.jyrs.common.utils.ClipboardHelper
 import com.zaldeto.jyrs.common.utils.NoShakeClickListener2
 import com.zaldeto.jyrs.common.utils.UrlUtils
@@ -98,7 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 预登录
         UserManage.preLogin(this, { })
         binding.viewpager.apply {
-            val fragmentPagerAdapter = FragmentPagerAdapter(this@MainActivity)
+            val fragmentPagerAdapter = FragmentPagerAdapter<Fragment>(this@MainActivity)
             // The order of addFragment fixes page positions: 0 home, 1 forum, 2 live, 3 meeting, 4
             // my. tabIndex relies on home being first.
             fragmentPagerAdapter.addFragment(homeFragmentLazy.value) // 首页
@@ -237,5 +241,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     companion object {
         const val tabIndex = 0
+
+        /** 新人专享课程 */
+        fun launchNewcomers() {
+            ActivityUtils.startActivity(NewcomerPurchaseActivity::class.java)
+        }
+
+        /** 直播列表，status为直播状态("": 全部) */
+        fun launchWatchLive(status: String) {
+            ActivityUtils.startActivity(Bundle().apply { putString(Constant.INTENT_ROOM_STATUS, status) }, LiveHomepageActivity::class.java)
+        }
     }
 }

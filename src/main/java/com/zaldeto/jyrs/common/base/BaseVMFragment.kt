@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.common.widget.WebDialogConfig
 import com.zaldeto.jyrs.common.widget.showBigHintDialog
 import java.lang.reflect.ParameterizedType
 
@@ -29,8 +30,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
             // BaseVMFragment with concrete type arguments. Otherwise mViewModel is never set, and
             // reading it throws.
             val tp = type.actualTypeArguments[1]
-            // A non-Class argument, such as a type variable, falls back to BaseViewModel.
-            val tClass = tp as? Class<VM> ?: BaseViewModel::class.java
+            // A type variable uses its bound; any other non-Class argument falls back to BaseViewModel.
+            val tClass = tp as? Class<VM> ?: (tp as? java.lang.reflect.TypeVariable<*>)?.bounds?.firstOrNull() as? Class<VM> ?: BaseViewModel::class.java
             // A shared ViewModel lives in the activity's store, so every fragment that shares it
             // gets the same instance. NewInstanceFactory needs a no-argument constructor.
             mViewModel = if (isShareVM()) {
@@ -103,9 +104,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         //认证检测
         viewModel.loadingChange.authentication.observe(this) {
             showBigHintDialog({
-                title = "认证提醒"
-                okText = "前往认证"
-                content = "感谢您信任并使用“示例应用”产品和服务\n" +
+                it.title = "认证提醒"
+                it.okText = "前往认证"
+                it.content = "感谢您信任并使用“示例应用”产品和服务\n" +
                         "此功能需要认证后才能进行下一步操作\n" +
                         "请先完成身份认证"
             }, { dialog, _ ->
@@ -118,6 +119,33 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         receiveEventLive<String>(Constant.LIVE_REFRESH) {
             // Any LIVE_REFRESH event reloads data, whatever its string payload.
             initData()
+        }
+    }
+
+    companion object {
+        /** 认证提醒弹窗的文字 */
+        @JvmStatic
+        fun applyWebDialogConfig(config: WebDialogConfig) {
+            config.title = "认证提醒"
+            config.okText = "前往认证"
+            config.content = "感谢您信任并使用“示例应用”产品和服务\n" +
+                    "此功能需要认证后才能进行下一步操作\n" +
+                    "请先完成身份认证"
+        }
+
+        /** 认证提醒: 点前往认证打开认证页 */
+        @JvmStatic
+        fun showAuthHintDialog(fragment: BaseVMFragment<*, *>, msg: String?) {
+            showBigHintDialog({ applyWebDialogConfig(it) }, { dialog, _ ->
+                UserManage.toAuthentication(fragment.requireActivity())
+                dialog.dismiss()
+            })
+        }
+
+        /** 登录失效: 退出登录并打开登录页 */
+        @JvmStatic
+        fun signOutUser(fragment: BaseVMFragment<*, *>, msg: String?) {
+            UserManage.signOut(fragment.requireActivity())
         }
     }
 

@@ -8,6 +8,8 @@ import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.AppVersion
+import com.zaldeto.jyrs.common.entity.FullinfoVO
+import com.google.gson.Gson
 import com.zaldeto.jyrs.common.entity.UserInfo
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.toLoginActivity
@@ -142,7 +144,7 @@ object UserManage {
      * @param activity
      * @return
      */
-    private fun createProgressBar(activity: Activity): ProgressBar {
+    fun createProgressBar(activity: Activity): ProgressBar {
         // The horizontal style is needed for a determinate bar. A max of 100 matches the percent
         // computed in `onProgress`.
         val mProgressBar = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal)
@@ -150,7 +152,7 @@ object UserManage {
         return mProgressBar
     }
 
-    private fun onExitClick(view: View?) {
+    @JvmStatic fun onExitClick(view: View?) {
         RichLogUtil.e("退出页面")
         RichAuth.getInstance().closeOauthPage()
     }
@@ -159,7 +161,7 @@ object UserManage {
      * Stores today's date, which makes `shouldShowTodayPrompt` false until the calendar day
      * changes.
      */
-    private fun onNoPromptClick(view: View?) {
+    @JvmStatic fun onNoPromptClick(view: View?) {
         saveNoPromptPreference(true)
         AppDialog.INSTANCE.dismissDialog()
     }
@@ -272,6 +274,21 @@ object UserManage {
 
     val userInfo: String get() = MMKVUtils.decodeString(Constant.USER_INFO)
 
+    /** 同userInfo，给按函数取的调用处 */
+    @JvmName("userInfoJson")
+    fun getUserInfo(): String = userInfo
+
+    val courseShareExample: String get() = MMKVUtils.decodeString(Constant.COURSE_SHARE_EXAMPLE)
+
+    /** 保存的完整用户信息(userInfo的JSON)，没有时为null */
+    val fullInfo: FullinfoVO? get() = userInfo.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, FullinfoVO::class.java) }
+
+    /** 清除登录信息和保存的用户信息 */
+    fun clearUserInfo() {
+        clearSign()
+        saveUserInfo("")
+    }
+
     fun toAuthentication(activity: Activity) {
         activity.startActivity(Intent(activity, IdentityActivity::class.java).putExtra(Constant.INTENT_PERSONAL_INFORMATION, "1"))
     }
@@ -280,7 +297,7 @@ object UserManage {
      * The caller is told before the SDK page is closed. `onExitClick` closes the page without this
      * callback.
      */
-    private fun onCloseCallbackClick(closeThePage: () -> Unit, view: View?) {
+    fun onCloseCallbackClick(closeThePage: () -> Unit, view: View?) {
         RichLogUtil.e("退出页面")
         closeThePage.invoke()
         RichAuth.getInstance().closeOauthPage()
@@ -400,7 +417,7 @@ object UserManage {
         MMKVUtils.encode(Constant.SCHEME_ID, scheme)
     }
 
-    private fun buildDownloadDialog(progressBarDelegate: Lazy<ProgressBar>) =
+    fun buildDownloadDialog(progressBarDelegate: Lazy<ProgressBar>) =
         MessageDialog.build()
             .setCustomView(
                 object : OnBindView<MessageDialog>(progressBarDelegate.value) {

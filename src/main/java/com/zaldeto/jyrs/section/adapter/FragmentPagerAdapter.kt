@@ -24,7 +24,7 @@ open class FragmentPagerAdapter<F : Fragment>(
 
     companion object {
         @JvmStatic
-        fun addFragment(adapter: FragmentPagerAdapter<*>, fragment: BaseFragment) {
+        fun addFragment(adapter: FragmentPagerAdapter<*>, fragment: BaseFragment<*>) {
             val fragments = adapter.fragments
             fragments.add(fragment)
             adapter.titles.add("")
@@ -34,6 +34,8 @@ open class FragmentPagerAdapter<F : Fragment>(
             }
         }
     }
+
+    fun addFragment(fragment: BaseFragment<*>) = addFragment(this, fragment)
 
     /**
      * Always true, so the offscreen limit equals the page count and every page stays alive.

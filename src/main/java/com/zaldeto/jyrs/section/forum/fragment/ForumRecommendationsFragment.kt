@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import coil.load
 import coil.request.CachePolicy
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
@@ -29,7 +30,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     val  listPostsFragment: ListPostsFragment by lazy { ListPostsFragment() }
     val concernFragment: ConcernFragment by lazy { ConcernFragment() }
-    private val pagerAdapter: FragmentPagerAdapter by lazy { FragmentPagerAdapter(this) }
+    private val pagerAdapter: FragmentPagerAdapter<Fragment> by lazy { FragmentPagerAdapter<Fragment>(this) }
     /**
      * Sort codes passed to ListPostsFragment.requestData. Recommendation sends an empty code.
      */

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,6 +23,9 @@ import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.databinding.FragmentHomeBinding
+import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
+import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.adapter.HomeLogoBannerImageAdapter
 import com.zhpan.bannerview.BannerViewPager
@@ -32,7 +36,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         binding.VP.adapter =
-            FragmentPagerAdapter(this).apply {
+            FragmentPagerAdapter<Fragment>(this).apply {
                 // Pages are added in the same order as the tab titles below (indices 0 to 3), so
                 // tab index and page index always refer to the same page.
                 addFragment(
@@ -51,7 +55,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         )
                     )
                 )
-                addFragment(NewHomeHotFragment())
+                addFragment(NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>())
                 addFragment(HomeMassSpectrometryFragment())
             }
         binding.dslTabLayout.addTextView(
