@@ -12,8 +12,8 @@ import app.login.SendCodeTask
 import app.my.MyCallbackDispatcher
 import app.util.CallbackHelper
 import app.util.ColorSpan
-import app.util.JsonConverter
-import app.util.Orientation
+import util.JsonConverter
+import com.drake.brv.annotaion.DividerOrientation as Orientation
 import app.util.addModels
 import app.util.applySpanWhole
 import app.util.models
