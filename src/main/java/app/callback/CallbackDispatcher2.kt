@@ -132,7 +132,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     receiver.resetReplyInput()
                     val activity = receiver.requireActivity() as LiveDetailsActivity
                     (activity.getBinding() as ActivityLiveDetailsBinding).editReply.setText("")
-                    StateLayout.g((receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout)
+                    (receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout.showContent()
                     (receiver.getBinding() as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
                     val coroutine2 = LiveCommentsFragment.DelayedScrollCoroutine(receiver)
                     receiver.lifecycleScope.launch(block = coroutine2)
@@ -216,7 +216,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as DefaultDecoration
                 val receiver = target as MessageFragment
                 arg.d = Orientation.VERTICAL
-                DefaultDecoration.f(arg, 1, 2)
+                arg.setDivider(1)
                 arg.c = true
                 arg.b = false
                 arg.h = false
@@ -349,11 +349,11 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as MatchResult
                 val bvh = target as BindingAdapter.BindingViewHolder
                 // This throws ClassCastException if the bound item is not a MenuData.
-                val data = bvh.f() as MenuData
+                val data = bvh.getModel<Any?>() as MenuData
                 val text = data.name
                 // The match is not used. The whole name is colored, not just the matched part.
                 val spannable = SpannableString(text)
-                val color = bvh.a.resources.getColor(R.color.color_FE3D35)
+                val color = bvh.context.resources.getColor(R.color.color_FE3D35)
                 return spannable.applySpanWhole(ColorSpan(color))
             }
             27 -> {

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.drake.brv.utils.*
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -108,7 +109,7 @@ class UiCallbackDispatcher(
                 // a name "abc" yields the span then "abc?".
                 config.contentTextCharSequence = AppUtils.appendSpan(
                     AppUtils.applySpanWhole("取消关注", f0.b_2(Color.parseColor("#6B808F"))),
-                    holder.f<SpeakerUserListData>().name + "?",
+                    holder.getModel<SpeakerUserListData>().name + "?",
                     null,
                 )
                 config.cancelText = "再想想"
@@ -166,13 +167,13 @@ class UiCallbackDispatcher(
                         UserManage.saveAgreementInfo(i.dictLabel, i.dictValue)
                     }
                     val myHelpUrl = data.myHelpUrl
-                    UserManage.saveMyHelpUrl(t.i.d(myHelpUrl))
+                    UserManage.saveMyHelpUrl(com.blankj.utilcode.util.GsonUtils.toJson(myHelpUrl))
                     val appVersion = data.appVersion
                     for (appVersionInfo in appVersion) {
                         // Only entries whose type is exactly "android" are saved. If several
                         // match, each is saved in list order.
                         if (appVersionInfo.type == "android") {
-                            UserManage.saveAppVersionInfo(t.i.d(appVersionInfo))
+                            UserManage.saveAppVersionInfo(com.blankj.utilcode.util.GsonUtils.toJson(appVersionInfo))
                         }
                     }
                 } catch (e: Exception) {
@@ -220,18 +221,18 @@ class UiCallbackDispatcher(
                 val fragment = target as CollectionInformationFragment
                 // 首次绑定时通过反射调用 bind 并缓存到 holder
                 val binding: ItemCollectionNewsBinding
-                val cachedBinding = holder.c
+                val cachedBinding = holder.viewBinding
                 if (cachedBinding == null) {
                     // bind is static, so the receiver passed to invoke is null. This lookup runs
                     // only the first time a holder is bound; later binds reuse the binding cached
                     // on the holder.
                     binding = ItemCollectionNewsBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as ItemCollectionNewsBinding
-                    holder.c = binding
+                    holder.viewBinding = binding
                 } else {
                     binding = cachedBinding as ItemCollectionNewsBinding
                 }
-                val item = holder.f<NewsVideo>()
+                val item = holder.getModel<NewsVideo>()
                 // intentType "0" hides the video tag and builds the title from the four flags. Any
                 // other value shows the tag and sets the plain title.
                 if (fragment.intentType == "0") {
@@ -263,13 +264,13 @@ class UiCallbackDispatcher(
             15 -> {
                 value as DefaultDecoration
                 (target as PostFragment).run {
-                    value.d = W.a_2.GRID
-                    value.e(4, true)
-                    value.b = false
-                    value.c = false
+                    value.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
+                    value.setDivider(4, true)
+                    value.startVisible = false
+                    value.endVisible = false
                     // The colour is resolved through requireActivity(), so this must run while the
                     // fragment is attached.
-                    value.c(ContextCompat.getColor(requireActivity(), R.color.color_F1F5F8))
+                    value.setColor(ContextCompat.getColor(requireActivity(), R.color.color_F1F5F8))
                 }
             }
             16 -> {
@@ -281,20 +282,20 @@ class UiCallbackDispatcher(
                     // and a(false).
                     if (data.pageNum == 1) {
                         if (data.data.isEmpty()) {
-                            StateLayout.h(binding.stateLayout)
+                            binding.stateLayout.showEmpty()
                         } else {
-                            StateLayout.g(binding.stateLayout)
-                            B4.l.u(binding.rvCourses, data.data)
+                            binding.stateLayout.showContent()
+                            binding.rvCourses.models = data.data
                         }
                         if (data.data.size < 10) {
-                            binding.smartRefreshLayout.a(false)
+                            binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                         }
                     } else if (data.pageNum == data.pageMax) {
                         // This is reached only for pages after the first that equal pageMax. Any
                         // other later page goes to e.
-                        binding.smartRefreshLayout.p()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        B4.l.e(binding.rvCourses, data.data, 0, 6)
+                        binding.rvCourses.addModels(data.data)
                     }
                 }
             }
@@ -351,8 +352,8 @@ class UiCallbackDispatcher(
                 // U+4E00–U+9FA5 pattern, then the email pattern. Each failing step opens its own
                 // hint dialog, and the request is sent only when all three pass.
                 if (stringCheckNotNullOrEmpty(name, number)) {
-                    if (t.o_2.a("^[\\u4e00-\\u9fa5]+$", name)) {
-                        if (t.o_2.a("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
+                    if (com.blankj.utilcode.util.RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", name)) {
+                        if (com.blankj.utilcode.util.RegexUtils.isMatch("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
                             (target as DetailInfoSubmitIActivity).mViewModel.getDisposeData(ProductDetailRequest(name, number))
                         } else {
                             showHintDialog(ItemBinder(4))
@@ -385,13 +386,13 @@ class UiCallbackDispatcher(
             27 -> {
                 value as DefaultDecoration
                 (target as ProductPostsSearchFragment).run {
-                    value.d = W.a_2.VERTICAL
-                    DefaultDecoration.f(value, 0, 3)
-                    value.b = false
-                    value.c = true
+                    value.orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
+                    value.setDivider()
+                    value.startVisible = false
+                    value.endVisible = true
                     // The colour is resolved through requireActivity(), so this must run while the
                     // fragment is attached.
-                    value.c(ContextCompat.getColor(requireActivity(), R.color.color_d1d1d1))
+                    value.setColor(ContextCompat.getColor(requireActivity(), R.color.color_d1d1d1))
                 }
             }
             28 -> {

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.comments
 
+import com.drake.brv.utils.*
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -86,12 +87,12 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
      */
     override fun initView() {
         getRecyclerView().run {
-            B4.l.s(this, false, 15)
+            this.linear()
             val decoration = DefaultDecoration(context)
-            DefaultDecoration.f(decoration, 1, 2)
-            decoration.b = false
-            decoration.c = false
-            decoration.c(
+            decoration.setDivider(1)
+            decoration.startVisible = false
+            decoration.endVisible = false
+            decoration.setColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.common_line_color
@@ -104,8 +105,8 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
             val sourceId = getSourceId()
 
             // 按 Model 类型注册条目布局：接口类型与普通类型分别放入不同的池
-            val typePool = bindingAdapter.i
-            val interfacePool = bindingAdapter.j
+            val typePool = bindingAdapter.typePool
+            val interfacePool = bindingAdapter.interfacePool
 
             /**
              * 评论
@@ -130,16 +131,16 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
                 typePool[LiveInfoMsg::class] = liveInfoType
             }
 
-            bindingAdapter.e = {
+            bindingAdapter.onBind {
             }
-            bindingAdapter.k(2131296888) {
+            bindingAdapter.onClick(2131296888) {
             }
-            bindingAdapter.k(2131296922) {
+            bindingAdapter.onClick(2131296922) {
             }
-            bindingAdapter.k(2131296880) {
+            bindingAdapter.onClick(2131296880) {
             }
             // 二级评论的点击
-            bindingAdapter.l(intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
+            bindingAdapter.onFastClick(*intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
             }
             // Assigned last so every layout type and click handler is registered before the
             // RecyclerView binds items.

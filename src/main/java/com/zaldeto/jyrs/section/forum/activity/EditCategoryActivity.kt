@@ -19,7 +19,7 @@ import com.zaldeto.jyrs.databinding.ItemEditCategoryBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 import util.JsonConverter
-import x0.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 板块编辑
@@ -108,11 +108,11 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
         }
     }
 
-    class GuideIndicatorListener(private val binding: ItemEditCategoryBinding) : PagerGridLayoutManager.d {
+    class GuideIndicatorListener(private val binding: ItemEditCategoryBinding) : PagerGridLayoutManager.PagerChangedListener {
         /**
          * 切换指示器
          */
-        override fun a(pageIndex: Int) {
+        override fun onPagerIndexSelected(pageIndex: Int) {
             binding.cvGuideIndicator.animatePageSelected(pageIndex)
         }
     }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import com.drake.brv.utils.*
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentForumRecyclerViewBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
 import kotlinx.coroutines.launch
-import r.u_2
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 /**
  * Shares recommendData with the enclosing list, so any load result (search or page fetch) ends the
@@ -36,7 +37,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             onResult(true)
         }
         mViewModel.focusMessage.observe(this) {
-            B4.l.n(binding.rvZone).notifyDataSetChanged()
+            binding.rvZone.bindingAdapter.notifyDataSetChanged()
         }
         mViewModel.thumbsMessage.observe(this) {
             toggleLike()
@@ -52,7 +53,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                             // by one user stay consistent; "1" becomes "0", any other value
                             // becomes "1".
                             item.focusFlag = if (item.focusFlag == "1") "0" else "1"
-                            B4.l.n(binding.rvZone).notifyItemChanged(index, false)
+                            binding.rvZone.bindingAdapter.notifyItemChanged(index, false)
                         }
                     }
                 }
@@ -77,27 +78,27 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                 findViewById<TextView>(R.id.tvTitle).text = "最热"
             })
             val tabLayout = binding.dslTabLayout
-            if (tabLayout.l == null) {
-                tabLayout.setTabLayoutConfig(u_2(tabLayout))
+            if (tabLayout.tabLayoutConfig == null) {
+                tabLayout.setTabLayoutConfig(DslTabLayoutConfig(tabLayout))
             }
             // The selected tab's title is drawn bold and the others plain.
-            tabLayout.l?.B = { itemView, _, select ->
+            tabLayout.tabLayoutConfig?.onStyleItemView = { itemView, _, select ->
                 itemView.findViewById<TextView>(R.id.tvTitle).paint.isFakeBoldText = select
             }
-            tabLayout.dslSelector.h()
+            tabLayout.dslSelector.updateStyle()
 
-            DslTabLayout.j(binding.dslTabLayout) { v, clickIndex ->
+            binding.dslTabLayout.observeIndexChange { v, clickIndex ->
                 requestData(clickIndex.toString(), true)
             }
         }
 
         binding.rvZone.isNestedScrollingEnabled = false
 
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             requestData(selectType, true)
         }
 
-        binding.smartRefreshLayout.a(true)
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true)
 
         menuItems.run {
             this@run.clear()
@@ -107,29 +108,29 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         }
 
         val rvZone = binding.rvZone
-        B4.l.s(rvZone, false, 15)
+        rvZone.linear()
         val decoration = DefaultDecoration(rvZone.context)
-        DefaultDecoration.f(decoration, 1, 2)
-        decoration.b = false
-        decoration.c = false
-        decoration.c(ContextCompat.getColor(requireActivity(), 2131099762))
+        decoration.setDivider(1)
+        decoration.startVisible = false
+        decoration.endVisible = false
+        decoration.setColor(ContextCompat.getColor(requireActivity(), 2131099762))
         rvZone.addItemDecoration(decoration)
 
         val listAdapter = BindingAdapter()
         ForumAdapters.setupForumAdapter(listAdapter, requireActivity(), dispatcher = { position: Int ->
             clickedPosition = position
         })
-        listAdapter.k(2131297611) {
+        listAdapter.onClick(2131297611) {
             // Remembers the row so toggleLike can update it when the thumbs result arrives.
             clickedPosition = layoutPosition
             val item = dataList[layoutPosition] as ForumData
             mViewModel.focusMe(item.userId, item.focusFlag == "1")
         }
-        listAdapter.k(2131297674) {
+        listAdapter.onClick(2131297674) {
             clickedPosition = layoutPosition
             mViewModel.thumbs((dataList[layoutPosition] as ForumData).postsId)
         }
-        listAdapter.l(intArrayOf(2131296497, 2131297670)) {
+        listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670)) {
             clickedPosition = layoutPosition
         }
         binding.rvZone.adapter = listAdapter.apply { p(dataList) }
@@ -187,13 +188,13 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         if (parentFragment != null) {
             (requireParentFragment() as ForumRecommendationsFragment).dismissSmartRefreshLayout()
         }
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     fun toggleLike() {
         // -1 means no pending click, so a like event with no prior click here changes nothing.
         if (clickedPosition == -1) return
-        (B4.l.n(binding.rvZone).r!![clickedPosition] as ForumData).also { item ->
+        (binding.rvZone.bindingAdapter.models!![clickedPosition] as ForumData).also { item ->
             if (item.upvoteFlag == "1") {
                 // The count moves before the flag flips, since the old flag sets the direction:
                 // flag "1" with 5 likes gives 4 likes and flag "0".
@@ -202,7 +203,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                 item.upvoteNum += 1
             }
             item.upvoteFlag = if (item.upvoteFlag == "1") "0" else "1"
-        }.run { B4.l.n(binding.rvZone).notifyItemChanged(clickedPosition, false) }
+        }.run { binding.rvZone.bindingAdapter.notifyItemChanged(clickedPosition, false) }
         // Cleared so a later event cannot toggle the same row twice.
         clickedPosition = -1
     }

@@ -95,14 +95,14 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
     override fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String>(R.layout.item_zone_tab_title)
-        adapter.e = { }
-        adapter.m(2131297574) { }
+        adapter.onBind { }
+        adapter.onClick(2131297574) { }
         zoneAdapter = adapter
         return adapter
     }
 
     override fun setupRefresh() {
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
             mViewModel.refreshHotList()
@@ -119,7 +119,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
 
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.autoRefresh()
         }
         mViewModel.refreshEvent.observe(this) {
             mViewModel.refreshHotList()

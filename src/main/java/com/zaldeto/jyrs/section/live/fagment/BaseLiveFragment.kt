@@ -57,18 +57,18 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
         val view = getRecyclerView()
         view.linear()
         val decoration = DefaultDecoration(view.context)
-        decoration.e(16, true)
-        decoration.b = true
-        decoration.c = false
-        decoration.c(ContextCompat.getColor(requireActivity(), R.color.colorPageBackground))
+        decoration.setDivider(16, true)
+        decoration.startVisible = true
+        decoration.endVisible = false
+        decoration.setColor(ContextCompat.getColor(requireActivity(), R.color.colorPageBackground))
         view.addItemDecoration(decoration)
         val adapter = BindingAdapter()
         // Item types are registered before the adapter is attached to the list.
         adapter.setupLiveItems(requireActivity())
         // The detail button and the whole item open the same page; a null id becomes an empty
         // string.
-        adapter.k(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
-        adapter.k(R.id.flGeneral) {
+        adapter.onClick(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
+        adapter.onClick(R.id.flGeneral) {
             openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
         view.adapter = adapter
     }

@@ -49,18 +49,18 @@ class AnswerListActivity : BaseVMActivity<ActivityAnswerListBinding, AnswerState
             binding.titleBar.setTitle(this)
         }
         binding.smartRefreshLayout
-            .y {
+            .setOnLoadMoreListener {
                 // Passes false here, while onResume passes true.
                 mViewModel.getDataList(false)
             }
-        binding.smartRefreshLayout.c0 = RefreshListener(this, 3)
-        binding.smartRefreshLayout.d(true)
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 3))
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.rvZone
             .linear()
             .divider {
                 setDivider(16, true)
-                b = false
-                c = true
+                startVisible = false
+                endVisible = true
                 setColor(ContextCompat.getColor(this@AnswerListActivity, 2131100582))
             }
         binding.rvZone

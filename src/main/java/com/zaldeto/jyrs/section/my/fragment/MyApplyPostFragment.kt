@@ -42,10 +42,10 @@ class MyApplyPostFragment :
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             initData()
         }
-        binding.stateLayout.b = { }
+        binding.stateLayout.onRefresh { }
         binding.rvZone.run {
             linear()
             divider {

@@ -89,8 +89,8 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                         putString("content", myHelpUrl.helpCenterId)
                     }.goto(BrowserActivity())
                 }
-            }.models = t.i.b(
-                UserManage.getMyHelpUrl(), object : x0.a_2<List<MyHelpURL>>() {}.type
+            }.models = com.blankj.utilcode.util.GsonUtils.fromJson(
+                UserManage.getMyHelpUrl(), object : com.google.gson.reflect.TypeToken<List<MyHelpURL>>() {}.type
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import B4.l
+import com.drake.brv.utils.*
 import androidx.core.content.ContextCompat
 import com.angcyo.tablayout.DslTabLayout
 import com.drake.brv.DefaultDecoration
@@ -32,34 +32,34 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         binding.dslTabLayout1.addTextView(requireActivity(), arrayListOf("学习中","已学完"))
 
         // 重新加载数据
-        binding.stateLayout1.b = {
+        binding.stateLayout1.onRefresh {
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
 
         //监听已购课程切换
-        DslTabLayout.j(binding.dslTabLayout) {
+        binding.dslTabLayout.observeIndexChange {
             // Every load resets the index before requesting, here and in the retry handler and
             // initData, so a tab switch starts a fresh list.
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
         //监听学习中和已学完
-        DslTabLayout.j(binding.dslTabLayout1) {
+        binding.dslTabLayout1.observeIndexChange {
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
 
         binding.rvCourses.run {
-            l.s(this, false, 11)
+            this.linear(scrollEnabled = false)
 
             val lineItemDecoration = DefaultDecoration(context)
-            DefaultDecoration.f(lineItemDecoration, 0, 3)
-            lineItemDecoration.b = false
-            lineItemDecoration.c = true
-            lineItemDecoration.c(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
+            lineItemDecoration.setDivider()
+            lineItemDecoration.startVisible = false
+            lineItemDecoration.endVisible = true
+            lineItemDecoration.setColor(ContextCompat.getColor(requireActivity(), R.color.color_eeeeee))
             addItemDecoration(lineItemDecoration)
-            l.v(this) { }
+            this.setup { }
         }
     }
 
@@ -73,7 +73,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         } else {
             // Logged out: no request is made, only the state layout changes. A logout event at 87
             // does the same.
-            StateLayout.h(binding.stateLayout1)
+            binding.stateLayout1.showEmpty()
         }
     }
 
@@ -86,12 +86,12 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
             if (isLogin) {
                 // On login, the index is reset and both tab layouts return to tab 0. This branch
                 // does not call requestCourses itself.
-                StateLayout.g(binding.stateLayout1)
+                binding.stateLayout1.showContent()
                 mViewModel.resetIndex()
-                DslTabLayout.o(binding.dslTabLayout, 0, false, 6)
-                DslTabLayout.o(binding.dslTabLayout1, 0, false, 6)
+                binding.dslTabLayout.setCurrentItem(0)
+                binding.dslTabLayout1.setCurrentItem(0)
             } else {
-                StateLayout.h(binding.stateLayout1)
+                binding.stateLayout1.showEmpty()
             }
         }
         // Both the list and the result observers end the refresh, so it stops whichever LiveData
@@ -107,7 +107,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
     override fun dismissSmartRefreshLayout() {
         super.dismissSmartRefreshLayout()
         // Also finishes this page's own smartRefreshLayout after the base handling.
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun showError() {

@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.product.activity
 
-import B4.l
-import W.a_2
+import com.drake.brv.utils.*
+import com.drake.brv.annotaion.DividerOrientation
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -34,7 +34,7 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.smartRefreshLayout.B {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
         }
         with(binding.titleBar) {
             // Long titles stay on one line with marquee ellipsizing instead of wrapping the title
@@ -44,13 +44,13 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
             title.setSingleLine(true)
         }
         val rvZone = binding.rvZone
-        l.q(rvZone, 2, 14)
+        rvZone.grid(2)
         val decoration = DefaultDecoration(rvZone.context)
-        decoration.d = a_2.GRID
-        decoration.e(16, true)
-        decoration.c(-1)
+        decoration.orientation = DividerOrientation.GRID
+        decoration.setDivider(16, true)
+        decoration.setColor(-1)
         rvZone.addItemDecoration(decoration)
-        l.v(rvZone) {
+        rvZone.setup {
         }
     }
 

@@ -53,7 +53,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
     }
 
     override fun dismissSmartRefreshLayout() {
-        binding.smartRefreshLayout.m()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initData() {
@@ -80,7 +80,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
 
     override fun initView() {
         // loads the next page for the current keyword
-        binding.smartRefreshLayout.y {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // Uses searchKeyword, so the next page follows the last keyword passed to search.
             mViewModel.searchQuestions(
                 linkedMapOf(
@@ -89,7 +89,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
                 )
             )
         }
-        binding.smartRefreshLayout.d(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         val rvZone = binding.rvZone
         rvZone.linear()
         val decoration = DefaultDecoration(rvZone.context).apply {
@@ -100,17 +100,17 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
         }
         val adapter = BrvUtils.createAdapter(rvZone, decoration)
         BindingHelper.bindForumItems(adapter, requireActivity()) { }
-        adapter.m(2131297746) { //关注
+        adapter.onClick(2131297746) { //关注
             // Records the tapped row, because the follow/like event that flips its state arrives
             // later and only holds a type.
             selectedPosition = layoutPosition
             mViewModel.followQuestion("2", getModel<ForumData>().id)
         }
-        adapter.m(2131297823) { //点赞
+        adapter.onClick(2131297823) { //点赞
             selectedPosition = layoutPosition
             mViewModel.letterBehavior("3", "2", "", getModel<ForumData>().id)
         }
-        adapter.n(2131296512, 2131297819) {
+        adapter.onFastClick(2131296512, 2131297819) {
             selectedPosition = layoutPosition
         }
         binding.rvZone.adapter = adapter

@@ -30,11 +30,11 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
     override fun initView() {
         binding.rvZone.isNestedScrollingEnabled = true
         // Setup SmartRefreshLayout
-        binding.smartRefreshLayout.y {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.resetIndex()
             search(searchKey, searchCallback)
         }
-        binding.smartRefreshLayout.c(true)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         val adapter = binding.rvZone.linear().divider {
             setDivider(1)
@@ -47,15 +47,15 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
         }
         adapter.bind(requireActivity(), refresh = { mViewModel.searchPosts(mutableMapOf("searchValue" to searchKey)) })
 
-        adapter.m(R.id.ivLikeEmpty) {
+        adapter.onClick(R.id.ivLikeEmpty) {
             // Remembered so the like event can update this row
             selectedPosition = modelPosition
         }
 
-        adapter.m(R.id.ivCommentCount) {
+        adapter.onClick(R.id.ivCommentCount) {
         }
 
-        adapter.n(R.id.tvTitle, R.id.tvContent) {
+        adapter.onFastClick(R.id.tvTitle, R.id.tvContent) {
         }
         binding.rvZone.adapter = adapter
     }
