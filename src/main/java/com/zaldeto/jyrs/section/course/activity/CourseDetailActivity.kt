@@ -20,7 +20,7 @@ import util.KeyboardUtils
 import recycler.linear
 import recycler.setup
 
-import richtext.RichTextMovementHelper
+import movement.RichTextMovementHelper
 
 import spannable.replaceLiteralMatches
 

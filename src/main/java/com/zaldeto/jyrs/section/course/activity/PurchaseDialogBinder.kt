@@ -5,7 +5,7 @@ import click.QueryClickAction
 import app.course.detail.CourseBuyNoticeHandler
 import app.course.detail.CourseCheckboxHandler
 
-import richtext.RichTextMovementHelper
+import movement.RichTextMovementHelper
 
 import spannable.replaceLiteralMatches
 

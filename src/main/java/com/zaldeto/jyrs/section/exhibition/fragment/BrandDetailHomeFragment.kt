@@ -26,7 +26,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
 import app.util.DimensionUtils
-import utils.ScreenOrientationHelper
+import util.ScreenOrientationHelper
 
 class BrandDetailHomeFragment :
     BaseVMFragment<FragmentBrandDetailHomeBinding, BrandDetailsViewModel>() {

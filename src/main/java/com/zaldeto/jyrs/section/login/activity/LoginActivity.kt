@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
-import text.RichTextMovementHelper
+import movement.RichTextMovementHelper
 
 /**
  *> 登录

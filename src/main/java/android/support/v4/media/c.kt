@@ -1,0 +1,24 @@
+package android.support.v4.media
+
+import android.content.Context
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * An instance is the app's default refresh footer creator (MyApplication). [b] is the shared body of the
+ * BRV addType lambdas: the model receiver must not be null, and the layout id is the item's layout.
+ */
+class c : DefaultRefreshFooterCreator {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter =
+        RefreshStateText(context, false)
+
+    companion object {
+        @JvmStatic
+        fun b(position: Number, model: Any?, paramName: String, layoutId: Int): Int {
+            Intrinsics.checkNotNullParameter(model, paramName)
+            return layoutId
+        }
+    }
+}
