@@ -43,7 +43,7 @@ import com.zaldeto.jyrs.databinding.ItemMoreRecommendProductBinding
 import com.zaldeto.jyrs.databinding.ItemMyMiddleNavRvBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import app.comments.ui.CommentItemBinder
-import image.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 import image.loadImageWithPlaceholder
 import image.loadRoundCornerImage
 

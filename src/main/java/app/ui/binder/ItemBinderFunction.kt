@@ -47,10 +47,10 @@ import com.zaldeto.jyrs.databinding.ItemRankingCourseListBinding
 import com.zaldeto.jyrs.databinding.ItemRecommendBrandsBinding
 import com.zaldeto.jyrs.databinding.ItemSelectImageBinding
 import image.loadImage
-import image.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 import image.loadImageRes
 import image.loadImageUrl
-import image.loadImageWithOptions
+import app.binding.callbacks.loadImageWithOptions
 import image.loadRoundCornerImage
 import com.angcyo.tablayout.DslTabLayoutConfig
 import tab.TabConfigFunction

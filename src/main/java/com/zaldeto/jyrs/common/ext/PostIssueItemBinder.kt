@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import com.zaldeto.jyrs.databinding.ItemPostIssueBinding
 import app.function.OneArgCallback
 import app.binding.callbacks.AppUtils
-import helper.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 import helper.loadImageWithPlaceholder
 import recycler.bindingAdapter
 import span.TagDrawable

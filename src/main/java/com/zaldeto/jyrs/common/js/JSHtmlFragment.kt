@@ -28,7 +28,7 @@ import com.zaldeto.jyrs.section.forum.viewmodel.PostViewModel
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
-import image.loadImageWithOptions
+import app.binding.callbacks.loadImageWithOptions
 import util.JsonConverter
 import util.LogUtil
 import kotlinx.coroutines.delay

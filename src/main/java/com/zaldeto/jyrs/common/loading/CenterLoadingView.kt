@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.animation.Animation
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.databinding.DialogLoadingBinding
-import helper.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 
 class CenterLoadingView(context: Context, cancelable: Int) :
     Dialog(context, R.style.custom_dialog) {

@@ -30,7 +30,7 @@ import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import commentlist.setupCommentItems
-import imageloader.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 import imageloader.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

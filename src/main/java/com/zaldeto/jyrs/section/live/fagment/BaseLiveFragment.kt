@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.live.fagment
 
-import adapters.setupLiveItems
+import app.actions.setupGeneralAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +64,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
         view.addItemDecoration(decoration)
         val adapter = BindingAdapter()
         // Item types are registered before the adapter is attached to the list.
-        adapter.setupLiveItems(requireActivity())
+        setupGeneralAdapter(adapter, requireActivity())
         // The detail button and the whole item open the same page; a null id becomes an empty
         // string.
         adapter.onClick(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }

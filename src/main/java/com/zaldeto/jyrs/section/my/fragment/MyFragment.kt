@@ -19,7 +19,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.FragmentMyBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyViewModel
-import imageload.loadImageDefault
+import app.binding.callbacks.loadImageDefault
 import rxhttp.wrapper.cache.CacheMode
 
 class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {

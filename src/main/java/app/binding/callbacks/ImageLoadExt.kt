@@ -1,0 +1,38 @@
+package app.binding.callbacks
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+
+/**
+ * Loads a local image resource: the same resource is the image, the placeholder and the error image, so it
+ * shows whether or not the load succeeds.
+ */
+fun ImageView.loadImageDefault(@DrawableRes resId: Int) {
+    Glide.with(this).load(resId).placeholder(resId).error(resId).into(this)
+}
+
+/**
+ * Loads [url] (or [imageRes] when no url is given). A 0 resource id means none. [clearPrevious] false keeps
+ * the current picture up until the new one arrives instead of blanking the view first.
+ */
+fun ImageView.loadImageWithOptions(
+    url: Any? = null,
+    @DrawableRes placeholderRes: Int = 0,
+    @DrawableRes errorRes: Int = 0,
+    @DrawableRes imageRes: Int = 0,
+    isCrossFadeEnabled: Boolean = true,
+    clearPrevious: Boolean = true,
+) {
+    val model: Any? = url ?: imageRes.takeIf { it != 0 }
+    var request = Glide.with(this).load(model)
+    request = when {
+        placeholderRes != 0 -> request.placeholder(placeholderRes)
+        !clearPrevious && drawable != null -> request.placeholder(drawable)
+        else -> request
+    }
+    if (errorRes != 0) request = request.error(errorRes)
+    if (isCrossFadeEnabled) request = request.transition(DrawableTransitionOptions.withCrossFade())
+    request.into(this)
+}
