@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 新意图接收方法重写
      * @param intent 接收到的意图
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent or a null or blank extra skips the login redirect.
         if (!intent?.getStringExtra(Constant.INTENT_TOKEN_LAPSE).isNullOrBlank()) {

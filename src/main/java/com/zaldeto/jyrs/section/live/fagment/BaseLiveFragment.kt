@@ -26,16 +26,16 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
     abstract fun getRecyclerView(): RecyclerView
 
     /** Registers the subclass's own observers */
-    abstract fun initViewModelObserver()
+    abstract fun setupObservers()
 
     /** Initializes the subclass's own views */
-    abstract fun initRvView()
+    abstract fun setupViews()
     /**
      * Final so subclasses add observers only through initViewModelObserver, which runs before the
      * status observer.
      */
     final override fun createObserver() {
-        initViewModelObserver()
+        setupObservers()
         mViewModel.statusData.observe(this) {
             // Every status emission reuses the same lazily built dialog instance.
             val dialog = tipDialog
@@ -53,7 +53,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
      * Final; initRvView runs first, so getRecyclerView may return a view prepared there.
      */
     final override fun initView() {
-        initRvView()
+        setupViews()
         val view = getRecyclerView()
         view.linear()
         val decoration = DefaultDecoration(view.context)
