@@ -3,7 +3,7 @@ package app.callback
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.image.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageWithPlaceholder
 import app.recycler.setItems
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant

@@ -44,7 +44,7 @@ import com.zaldeto.jyrs.databinding.ItemMyMiddleNavRvBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import app.comments.ui.CommentItemBinder
 import app.binding.callbacks.loadImageDefault
-import image.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageWithPlaceholder
 import image.loadRoundCornerImage
 
 /**

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.zaldeto.jyrs.R
 
 /**
  * Loads a local image resource: the same resource is the image, the placeholder and the error image, so it
@@ -35,4 +36,13 @@ fun ImageView.loadImageWithOptions(
     if (errorRes != 0) request = request.error(errorRes)
     if (isCrossFadeEnabled) request = request.transition(DrawableTransitionOptions.withCrossFade())
     request.into(this)
+}
+
+/** Loads [url], showing [placeholderRes] while it loads and [errorRes] when it fails; the app's grey image by default. */
+fun ImageView.loadImageWithPlaceholder(
+    url: String?,
+    @DrawableRes placeholderRes: Int = R.mipmap.image_default,
+    @DrawableRes errorRes: Int = placeholderRes,
+) {
+    Glide.with(this).load(url).placeholder(placeholderRes).error(errorRes).into(this)
 }

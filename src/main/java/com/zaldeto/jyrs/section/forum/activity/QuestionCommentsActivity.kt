@@ -31,7 +31,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import commentlist.setupCommentItems
 import app.binding.callbacks.loadImageDefault
-import imageloader.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.JsonConverter
