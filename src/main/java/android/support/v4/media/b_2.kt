@@ -15,7 +15,7 @@ import rxhttp.wrapper.coroutines.CallAwait
  * (h(T, List, ClassifyData) reads ClassifyData<List<T>>).
  */
 class b_2 : DefaultRefreshInitializer {
-    /** A short list shows no load-more footer under it. */
+    /** A short list shows no load-more footer under it (SearchListPostsFragment turns that back on for its list). */
     override fun initialize(context: Context, layout: RefreshLayout) {
         layout.setEnableLoadMoreWhenContentNotFull(false)
     }
