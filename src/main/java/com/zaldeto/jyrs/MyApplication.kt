@@ -57,7 +57,7 @@ class MyApplication : Application() {
         init {
             SmartRefreshLayout.setDefaultRefreshInitializer(b_2())
             // 设置SmartRefreshLayout的头部创建器
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(GeneralUtils())
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(GeneralUtils)
             // 设置SmartRefreshLayout的默认刷新底部创建器
             SmartRefreshLayout.setDefaultRefreshFooterCreator(c())
         }
