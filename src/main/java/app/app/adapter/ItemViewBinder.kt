@@ -43,8 +43,8 @@ import com.zaldeto.jyrs.databinding.ItemMoreRecommendProductBinding
 import com.zaldeto.jyrs.databinding.ItemMyMiddleNavRvBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import app.comments.ui.CommentItemBinder
-import image.loadImageDefault
-import image.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageDefault
+import app.binding.callbacks.loadImageWithPlaceholder
 import image.loadRoundCornerImage
 
 /**

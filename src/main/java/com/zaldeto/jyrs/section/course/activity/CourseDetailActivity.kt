@@ -20,7 +20,7 @@ import util.KeyboardUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
-import richtext.RichTextMovementHelper
+import movement.RichTextMovementHelper
 
 import app.binding.callbacks.AppUtils.Companion.replaceLiteralMatches
 

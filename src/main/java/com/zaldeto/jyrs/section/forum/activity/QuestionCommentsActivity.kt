@@ -30,8 +30,8 @@ import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import commentlist.setupCommentItems
-import imageloader.loadImageDefault
-import imageloader.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageDefault
+import app.binding.callbacks.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.JsonConverter

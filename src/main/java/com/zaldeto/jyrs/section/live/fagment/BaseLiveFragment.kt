@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.live.fagment
 
-import adapters.setupLiveItems
+import app.actions.setupGeneralAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -26,16 +26,16 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
     abstract fun getRecyclerView(): RecyclerView
 
     /** Registers the subclass's own observers */
-    abstract fun initViewModelObserver()
+    abstract fun setupObservers()
 
     /** Initializes the subclass's own views */
-    abstract fun initRvView()
+    abstract fun setupViews()
     /**
      * Final so subclasses add observers only through initViewModelObserver, which runs before the
      * status observer.
      */
     final override fun createObserver() {
-        initViewModelObserver()
+        setupObservers()
         mViewModel.statusData.observe(this) {
             // Every status emission reuses the same lazily built dialog instance.
             val dialog = tipDialog
@@ -53,7 +53,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
      * Final; initRvView runs first, so getRecyclerView may return a view prepared there.
      */
     final override fun initView() {
-        initRvView()
+        setupViews()
         val view = getRecyclerView()
         view.linear()
         val decoration = DefaultDecoration(view.context)
@@ -64,7 +64,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
         view.addItemDecoration(decoration)
         val adapter = BindingAdapter()
         // Item types are registered before the adapter is attached to the list.
-        adapter.setupLiveItems(requireActivity())
+        setupGeneralAdapter(adapter, requireActivity())
         // The detail button and the whole item open the same page; a null id becomes an empty
         // string.
         adapter.onClick(R.id.tvDetail) { openLiveDetail(getModel<LiveGeneralData>().id.orEmpty()) }
