@@ -91,7 +91,7 @@ public final class BackendServer {
             new PKCS8EncodedKeySpec(Base64.getDecoder().decode(Files.readString(key).trim())));
       } catch (Exception e) { throw new IOException("bad key " + key, e); }
     }
-    Routes.register(this);
+    Routes.register(this, seed.resolveSibling("shapes.txt"));
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::handle);
     http.setExecutor(Executors.newFixedThreadPool(4));
@@ -113,6 +113,9 @@ public final class BackendServer {
 
   /** The last SMS code "sent" to a phone (the server writes codes to its log instead of sending them). */
   public String lastSmsCode(String phone) { return store.smsCodes.get(phone); }
+
+  /** Marks a course order paid: for tests only; no endpoint pays (the pay stand-in answers unpaid). */
+  public void markOrderPaid(String orderId) { Routes.markPaid(store, orderId); }
 
   void route(String path, Route r) { routes.put(path, r); }
 
