@@ -201,8 +201,12 @@ final class Routes {
     });
 
     // ---- forum posts: lists, marks, comments
-    s.route("/business/forumpost/forum_post/front/getForumPostPage", c ->
-        page(c, out(st, c, "posts", "ForumData", st.find("posts", matches(c, "forumPlateId", "plateId")))));
+    s.route("/business/forumpost/forum_post/front/getForumPostPage", c -> {
+      String me = c.user() == null ? null : str(c.user(), "id"), plate = first(c.param("forumPlateId"), c.param("plateId"));
+      boolean followed = c.param("searchType").equals("5"), mine = c.param("collection").equals("1");
+      return page(c, out(st, c, "posts", "ForumData", st.find("posts", p -> (plate.isEmpty() || str(p, "forumPlateId").equals(plate))
+          && (!followed || st.marked("follow", me, str(p, "userId"))) && (!mine || st.marked("collect:posts", me, str(p, "id"))))));
+    });
     s.route("/business/forumpost/forum_post/front/getForumPostByUserId", c ->
         page(c, out(st, c, "posts", "ForumData", st.find("posts", p -> str(p, "userId").equals(c.param("userId"))))));
     s.route("/business/forumpost/forum_post/front/myFavoriteForumPost", c -> {
@@ -210,7 +214,8 @@ final class Routes {
       return page(c, out(st, c, "posts", "ForumData", st.find("posts", p -> st.marked("collect:posts", me, str(p, "id")))));
     });
     s.route("/business/forumpost/forum_post/front/listForumPostPageSearch", c ->
-        page(c, out(st, c, "posts", "ForumData", st.find("posts", searched(c)))));
+        page(c, out(st, c, "posts", "ForumData", st.find("posts", searched(c).and(p -> !c.param("collection").equals("1")
+            || st.marked("collect:posts", c.user() == null ? null : str(c.user(), "id"), str(p, "id")))))));
     s.route("/business/forumpost/forum_post/front/favoriteForumPost", c -> mark(st, c, "collect:posts", "posts", "forumPostId"));
     s.route("/business/forumpost/forum_post/front/upvoteForumPost", c -> mark(st, c, "upvote:posts", "posts", "forumPostId"));
     s.route("/business/forumpost/forum_post/front/addForumPostComment", c -> addComment(st, c, "posts", "forumPostId", "CommentsData"));
@@ -1501,8 +1506,15 @@ final class Routes {
 
   /** Rows of a table with the caller's flags, in the shape of entity. */
   static List<JsonObject> out(Store st, BackendServer.Call c, String table, String entity, List<JsonObject> rows) {
-    List<JsonObject> r = new ArrayList<>();
-    for (JsonObject o : flagged(st, c, table, rows)) r.add(shape(entity, o));
+    List<JsonObject> r = new ArrayList<>(), f = flagged(st, c, table, rows);
+    List<String> fields = new ArrayList<>();
+    for (String x : SHAPES.getOrDefault(entity, new String[0])) fields.add(x.substring(0, x.indexOf(':')));
+    for (int i = 0; i < f.size(); i++) {
+      JsonObject o = shape(entity, f.get(i)), src = rows.get(i);
+      // the flags and counts flagged() adds stay only where the entity has them
+      o.keySet().removeIf(k -> !fields.contains(k) && !src.has(k));
+      r.add(o);
+    }
     return r;
   }
 
