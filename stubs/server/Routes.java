@@ -24,7 +24,7 @@ final class Routes {
     Store st = s.store;
     for (String line : Files.readAllLines(shapes)) {
       String[] f = line.trim().split(" ");
-      if (f.length > 1) SHAPES.put(f[0], java.util.Arrays.copyOfRange(f, 1, f.length));
+      if (f.length > 1 && !line.startsWith("#")) SHAPES.put(f[0], java.util.Arrays.copyOfRange(f, 1, f.length));
     }
     more(s);
 
@@ -160,7 +160,7 @@ final class Routes {
       o.add("agreement", array(st.find("dict", d -> str(d, "dictType").equals("agreement"))));
       o.add("appVersion", array(st.table("appVersions")));
       o.add("myHelpUrl", array(st.find("dict", d -> str(d, "dictType").equals("help"))));
-      return o;
+      return shape("AgreementData", o);
     });
 
     // ---- feedback and uploads
@@ -428,7 +428,14 @@ final class Routes {
     s.route(A + "upvoteAsk", c -> mark(st, c, "upvote:asks", "asks", "id"));
     s.route(A + "upvoteAskAnswer", c -> mark(st, c, "upvote:answers", "answers", "id"));
     s.route(A + "upvoteAskAnswerComment", c -> mark(st, c, "upvote:comments", "comments", "id"));
-    s.route(A + "getAskAnswerList", c -> page(c, out(st, c, "answers", "CommentsData", st.find("answers", a -> str(a, "askId").equals(c.param("askId"))))));
+    s.route(A + "getAskAnswerList", c -> {
+      List<JsonObject> rows = out(st, c, "answers", "CommentsData", st.find("answers", a -> str(a, "askId").equals(c.param("askId"))));
+      for (JsonObject o : rows) {
+        List<JsonObject> kids = out(st, c, "comments", "CommentsChildrenData", st.find("comments", m -> str(m, "targetId").equals(str(o, "id"))));
+        o.add("children", array(kids.subList(0, Math.min(2, kids.size()))));
+      }
+      return page(c, rows);
+    });
     s.route(A + "addAskAnswerComment", c -> addComment(st, c, "answers", "askAnswerId", "CommentsData"));
     s.route(A + "getAskAnswerCommentPage", c -> comments(st, c, "askAnswerId", c.param("rootId").matches("0?") ? "CommentsData" : "CommentsChildrenData"));
     s.route(A + "unAskList", c -> {
@@ -722,6 +729,10 @@ final class Routes {
       JsonObject r = live(st, c);
       r.addProperty("viewNum", BackendServer.parseInt(str(r, "viewNum"), 0) + 1);
       JsonObject o = out(st, c, "lives", "LiveDetailsData", List.of(r)).get(0);
+      if (str(r, "status").equals("10")) try {   // seconds until the start
+        o.addProperty("countdownLength", Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(),
+            java.time.LocalDateTime.parse(str(r, "startTimeStr").replace(' ', 'T'))).getSeconds()));
+      } catch (RuntimeException e) { o.addProperty("countdownLength", 0); }
       o.addProperty("liveCategoryIds", str(r, "categoryIds"));
       o.addProperty("liveCategoryIdsStr", str(r, "categoryIdsStr"));
       return o;
@@ -1464,7 +1475,7 @@ final class Routes {
     o.add("forumPlate", new JsonArray());
     o.addProperty("twoUserAttentionFlag", viewer != null && st.marked("follow", str(viewer, "id"), id) ? 1 : 0);
     o.addProperty("showVipFlag", 0);
-    return o;
+    return shape("FullinfoVO", o);
   }
 
   /** The users that userId follows (following) or that follow userId. */
@@ -1496,8 +1507,8 @@ final class Routes {
       return a;
     }
     switch (t) {
-      case "S": return none ? new com.google.gson.JsonPrimitive("") : v;
-      case "I": return none ? new com.google.gson.JsonPrimitive(0) : v;
+      case "S": return none ? new com.google.gson.JsonPrimitive("") : v.isJsonPrimitive() ? v : new com.google.gson.JsonPrimitive(v.toString());
+      case "I": return none || !v.isJsonPrimitive() || !v.getAsString().matches("-?\\d+(\\.\\d+)?") ? new com.google.gson.JsonPrimitive(0) : v;
       case "B": return none ? new com.google.gson.JsonPrimitive(false) : v;
       case "A": return none ? new JsonArray() : v;
       default: return shape(t, v);
