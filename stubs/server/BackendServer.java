@@ -167,7 +167,8 @@ public final class BackendServer {
     }
     System.out.println("backend: " + ex.getRequestMethod() + " " + path + " " + c.query + " " + c.body);
     try {
-      Object data = r.answer(c);
+      Object data;
+      synchronized (store) { data = r.answer(c); }   // one request at a time changes the tables
       return envelope(OK, "操作成功", data == null ? "ok" : data);
     } catch (ApiError e) {
       return envelope(e.code, e.getMessage(), null);
