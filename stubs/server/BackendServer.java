@@ -88,7 +88,7 @@ public final class BackendServer {
     if (Files.exists(key)) {
       try {
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(
-            new PKCS8EncodedKeySpec(Base64.getDecoder().decode(Files.readString(key).trim())));
+            new PKCS8EncodedKeySpec(Base64.getDecoder().decode(Files.readString(key).replaceAll("(?m)^#.*$", "").replaceAll("\\s", ""))));
       } catch (Exception e) { throw new IOException("bad key " + key, e); }
     }
     Routes.register(this, seed.resolveSibling("shapes.txt"));

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.utils
 
+import android.app.Application
 import android.util.Base64
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
@@ -9,9 +10,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The scheme postEncryptJson relies on: an AES key per body, sent RSA-encrypted, that the server can undo. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class JyEncipherTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.net.parser
 
+import android.app.Application
 import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.common.net.ResponseException
 import kotlinx.coroutines.runBlocking
@@ -11,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rxhttp.RxHttp
 import rxhttp.RxHttpPlugins
 import rxhttp.toAwaitResponse
@@ -18,6 +20,7 @@ import server.BackendServer
 
 /** A login sent as postEncryptJson reaches the backend replacement, which reads it only after decrypting it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PostEncryptJsonParamTest {
 
     companion object {
