@@ -1,27 +1,19 @@
 package app.auth
 
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.huawei.hms.support.log.HMSLog
 import com.meizu.cloud.pushinternal.DebugLogger
 
-import java.util.Arrays
-import java.util.ServiceConfigurationError
 
 import org.json.JSONException
 
 import app.lambda.ActivityItemLambda
-import app.provider.DefaultSetupAdapterCallback
-import app.service.SetupAdapterCallback
 
-object GeneralUtils : DoubleFunction, Interpolator, ActivityItemLambda {
+object GeneralUtils : ActivityItemLambda {
     @JvmStatic
     fun mulSubScale(a: Float, b: Float, c: Float, d: Float) = (c - a * b) * d
     @JvmStatic
@@ -44,9 +36,6 @@ object GeneralUtils : DoubleFunction, Interpolator, ActivityItemLambda {
     fun removeFromEnd(list: MutableVector<Any?>, index: Int) = list.removeAt(list.size - index)
     @JvmStatic
     fun concatLong(s: String, l: Long) = StringBuilder(s).append(l).toString()
-    override fun getInterpolation(a: Float): Float {
-        return Transition.e(a)
-    }
 
     @JvmStatic
     fun concat(a: String, b: String) = a + b
@@ -62,28 +51,11 @@ object GeneralUtils : DoubleFunction, Interpolator, ActivityItemLambda {
     @JvmStatic
     fun appendBooleanAndChar(sb: StringBuilder, b: Boolean, c: Char) = sb.append(b).append(c).toString()
 
-    override fun invoke(x : Double): Double {
-        return Rgb.h(x)
-    }
-
     @JvmStatic
-    fun loadServices(): MutableIterator<SetupAdapterCallback?> {
-        try {
-            return Arrays.asList<SetupAdapterCallback>(
-                DefaultSetupAdapterCallback(),
-            )
-            .iterator()
-        } catch (e: Throwable) {
-            // Any failure while building the list is rethrown as ServiceConfigurationError with
-            // the cause kept.
-            throw ServiceConfigurationError(e.message, e)
-        }
-    }
-
-    @JvmStatic
-    fun copyDataToLiveData(datax: ClassifyData, data : SingleSourceLiveData) {
+    fun copyDataToLiveData(datax: ClassifyData<*>, data : SingleSourceLiveData<*>) {
         // Throws NullPointerException when datax.data is null, leaving data unchanged.
-        data.value = datax.data!!
+        @Suppress("UNCHECKED_CAST")
+        (data as SingleSourceLiveData<Any>).value = datax.data!!
     }
 
     @JvmStatic

@@ -186,7 +186,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // A null intent or a null or blank extra skips the login redirect.
         if (!intent?.getStringExtra(Constant.INTENT_TOKEN_LAPSE).isNullOrBlank()) {
             binding.navView.findViewById<View>(R.id.navigation_my).performClick()
-            toLoginActivity(activityResultLauncher = loginLauncher, loginUIConfigFactory = { })
+            toLoginActivity(launcher = loginLauncher, online = { })
         }
         // A missing extra reads as 0 and a null intent as null. Only 1 opens MessageActivity.
         when (intent?.getIntExtra(Constant.INTENT_MESSAGE_ID, 0)) {

@@ -95,7 +95,7 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
                 }
             }
         })
-            .setEnableImmersiveMode(false)
+            .setAutoUnsafePlacePadding(true)
             .setMaskColor("#4D000000".toColorInt())
             .show()
 
