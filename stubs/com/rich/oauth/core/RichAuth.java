@@ -16,7 +16,6 @@ public class RichAuth {
     private static final String NOT_AVAILABLE = "one-click login is not available";
     private static final RichAuth INSTANCE = new RichAuth();
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     /** Whether a pre-login has succeeded: never here. */
     public boolean m;
 
@@ -26,7 +25,7 @@ public class RichAuth {
 
     public void init(Context context, String appId, final InitCallback callback) {
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onInitFailure(NOT_AVAILABLE);
@@ -41,7 +40,7 @@ public class RichAuth {
     public void preLogin(Activity activity, final PreLoginCallback callback) {
         m = false;
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onPreLoginFailure(NOT_AVAILABLE);
@@ -51,7 +50,7 @@ public class RichAuth {
 
     public void login(Activity activity, final TokenCallback callback, UIConfigBuild config) {
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onTokenFailureResult(NOT_AVAILABLE);
@@ -62,6 +61,10 @@ public class RichAuth {
     /** The carrier: "1" China Mobile, "2" China Unicom, "3" China Telecom; null when unknown, as here. */
     public String getOperatorType(Context context) {
         return null;
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** Closes the auth page; none is ever open. */

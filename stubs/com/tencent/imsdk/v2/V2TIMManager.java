@@ -18,7 +18,6 @@ public class V2TIMManager {
     private static final int STATUS_LOGOUT = 3;
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<V2TIMSimpleMsgListener> listeners = new CopyOnWriteArrayList<>();
     private final Set<String> joinedGroups = new CopyOnWriteArraySet<>();
     private volatile boolean initialized;
@@ -77,7 +76,7 @@ public class V2TIMManager {
         } else {
             final V2TIMMessage message = new V2TIMMessage(msgID, groupID, loginUser);
             deliver(msgID, groupID, loginUser, customData);
-            main.post(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) callback.onSuccess(message);
@@ -107,7 +106,7 @@ public class V2TIMManager {
 
     private void deliver(final String msgID, final String groupID, String senderID, final byte[] customData) {
         final V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo(senderID);
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (!joinedGroups.contains(groupID)) return;
@@ -121,7 +120,7 @@ public class V2TIMManager {
 
     private void succeed(final V2TIMCallback callback) {
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess();
@@ -131,7 +130,7 @@ public class V2TIMManager {
 
     private void fail(final V2TIMCallback callback, final int code, final String desc) {
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onError(code, desc);
@@ -141,12 +140,16 @@ public class V2TIMManager {
 
     private void fail(final V2TIMValueCallback<?> callback, final int code, final String desc) {
         if (callback == null) return;
-        main.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 callback.onError(code, desc);
             }
         });
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static boolean isEmpty(String s) {
