@@ -5,7 +5,6 @@ import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.common.net.ResponseException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -16,7 +15,7 @@ import org.robolectric.annotation.Config
 import rxhttp.RxHttp
 import rxhttp.RxHttpPlugins
 import rxhttp.toAwaitResponse
-import server.BackendServer
+import com.zaldeto.jyrs.TestBackend
 
 /** A login sent as postEncryptJson reaches the backend replacement, which reads it only after decrypting it. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +23,11 @@ import server.BackendServer
 class PostEncryptJsonParamTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("api.host", server.host())
+            TestBackend.start()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private fun login(password: String) = runBlocking {
