@@ -93,7 +93,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     abstract fun initView(savedInstanceState: Bundle?)//布局初始化
 
-    abstract fun initData()//数据加载
+    open fun initData() {}//数据加载
 
     abstract fun initListener()//监听初始化
 

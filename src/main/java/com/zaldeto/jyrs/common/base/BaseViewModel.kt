@@ -56,12 +56,12 @@ open class BaseViewModel : ViewModel() {
         isStateView: Boolean = false,
         isShowErrorPage: Boolean = false,
         onError: ((Throwable) -> Unit)? = null,
-        success: ((T) -> Unit)? = null,
-        callback: ((T) -> Unit)? = null,
-        handler: ((T) -> Unit)? = null,
-        done: ((T) -> Unit)? = null,
-        action: ((T) -> Unit)? = null,
-        onSuccess: ((T) -> Unit)? = null
+        success: ((T) -> Any?)? = null,
+        callback: ((T) -> Any?)? = null,
+        handler: ((T) -> Any?)? = null,
+        done: ((T) -> Any?)? = null,
+        action: ((T) -> Any?)? = null,
+        onSuccess: ((T) -> Any?)? = null
     ) {
         val await = request ?: block ?: listener ?: execution
             ?: throw IllegalArgumentException("launchWithProgress without a request")

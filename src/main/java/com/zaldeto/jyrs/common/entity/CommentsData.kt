@@ -40,13 +40,13 @@ data class CommentsData(var id: String,
      * The expandable list reads children, not sublist, so filling sublist alone does not change
      * what is shown on expand.
      */
-    override val itemSublist: List<CommentsChildrenData>
-        get() = children
+    override fun getItemSublist(): List<CommentsChildrenData> = children
     /**
      * Properties declared in the body, such as itemExpand, itemGroupPosition, sublist, isHasMore
      * and loading, stay out of equals and hashCode. Toggling them never changes equality.
      */
-    override var itemGroupPosition: Int = 0
+    @set:JvmName("assignItemGroupPosition") var itemGroupPosition: Int = 0
+    override fun setItemGroupPosition(position: Int) { itemGroupPosition = position }
 
     /**
      *

@@ -57,10 +57,10 @@ class PostIssueItemBinder(val context: Activity, val kind:Int) : OneArgCallback 
                         mBinding.layerAnswer.gone()
                     }
                     //话题
-                    mBinding.tvTitle.text = AppUtils.appendSpan(
-                        AppUtils.applySpanWhole("1", TagDrawable(context,R.mipmap.post_issue_topic).apply {
+                    mBinding.tvTitle.text = with(AppUtils) {
+                        "1".applySpanWhole(TagDrawable(context,R.mipmap.post_issue_topic).apply {
                             this.setMargin(0,10)
-                        }),  data.title ,null)
+                        }).appendSpan(data.title ,null) }
 
                     //想问人数
                     mBinding.tvFollow.text =

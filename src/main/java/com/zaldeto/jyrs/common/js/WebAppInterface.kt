@@ -34,7 +34,7 @@ class WebAppInterface(private val activity: Activity, var nikeName:String = "") 
             // json holds the image urls joined by ';'.
             val urls = json.split(";") as MutableList<String>
             val index = urls.indexOfFirst { it == imageUrls }
-            ImagePreviewActivity.start(activity, urls, nikeName, index)
+            ImagePreviewActivity.start(activity, urls, index)
         }
     }
 

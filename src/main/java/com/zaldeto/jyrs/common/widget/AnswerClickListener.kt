@@ -37,10 +37,10 @@ class AnswerClickListener(
                     return Unit
                 }
                 // Clear every item first so only the clicked one ends up selected.
-                for (item in bindingAdapter.getModels<MyAnswer>()) {
-                    item.select = false
+                for (item in getModels<MyAnswer>(bindingAdapter)) {
+                    item.isSelect = false
                 }
-                viewHolder.getModel<MyAnswer>().select = true
+                viewHolder.getModel<MyAnswer>().isSelect = true
                 // Full refresh, since any row's selection may have changed.
                 bindingAdapter.notifyDataSetChanged()
             }

@@ -18,7 +18,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.resources.getColor(R.color.txtBufString)
-        textSize = getDp(12)
+        textSize = getDp(12).toFloat()
     }
     private var text: String = ""
 

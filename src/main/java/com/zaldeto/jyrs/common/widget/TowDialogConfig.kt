@@ -8,8 +8,8 @@ class TowDialogConfig : HintDialogConfig() {
      * Runs before the properties below are initialised, so it must not read them.
      */
     init {
-        setCancelText(ResUtils.getString(2131886655))
-        setShowTitle(false)
+        cancelText = ResUtils.getString(2131886655)
+        isShowTitle = false
         contentTextStyle = 1
     }
 

@@ -8,7 +8,7 @@ class WebDialogConfig : HintDialogConfig() {
      * Runs before okText and the later fields are initialised, so it must not read them.
      */
     init {
-        setCancelText(ResUtils.getString(2131886680))
+        cancelText = ResUtils.getString(2131886680)
     }
 
     var okText = ResUtils.getString(2131886642)

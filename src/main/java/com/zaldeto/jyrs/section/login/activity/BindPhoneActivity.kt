@@ -62,7 +62,7 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
     }
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(::backFinish)
+        binding.titleBar.setOnBackPressListener { backFinish() }
         binding.tvSendCode.onClick { sendCode() }
         binding.btnRegister.onClick { btnBind() }
     }

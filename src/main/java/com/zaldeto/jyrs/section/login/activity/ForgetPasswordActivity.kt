@@ -61,7 +61,7 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
     }
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(this::backFinish)
+        binding.titleBar.setOnBackPressListener { backFinish() }
         binding.tvSendCode.onClick { sendCode() }
         binding.btnConfirm.onClick { btnConfirm() }
     }
@@ -102,9 +102,9 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
         mViewModel.sendReset(true,phone,code,password)
     }
 
-    private fun checkResult(resetBean:ResetBean?){
+    private fun checkResult(resetBean:Any?){
         // Caches the returned code under SPUtil.CODE so later steps can read it.
-        SPUtil.setCacheString(SPUtil.CODE,resetBean!!.code)
+        SPUtil.setCacheString(SPUtil.CODE,(resetBean as? ResetBean)?.code)
     }
     private fun resetResult(resetBean:Any?){
         // Only the arrival of a result matters here. Pressing OK finishes the activity.

@@ -121,7 +121,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
 
         //获取验证码
         binding.tvSendCode.onClick {
-            mViewModel.getSmsCodeEventLiveData()
+            mViewModel.getSmsCodeEventLiveData(binding.etPhone.text.toString())
         }
 
         //登录
@@ -138,7 +138,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         //忘记密码
         binding.tvForgotPwd.onClick {
             // 跳转到忘记密码页
-            startActivity(Intent(this@LoginActivity, ResetPwdActivity::class.java))
+            startActivity(Intent(this@LoginActivity, ForgetPasswordActivity::class.java))
         }
 
         // 微信登录

@@ -74,7 +74,7 @@ class RegisterActivity : BaseVMActivity<ActivityRegisterBinding, RegisterViewMod
         //验证码
         binding.tvSendCode.onClick {
             //请求
-            mViewModel.getSnsCodeEventLiveData()
+            mViewModel.getSnsCodeEventLiveData(binding.etPhone.text.toString())
         }
 
         //注册

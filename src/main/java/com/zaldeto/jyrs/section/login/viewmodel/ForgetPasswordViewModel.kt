@@ -1,7 +1,14 @@
 package com.zaldeto.jyrs.section.login.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.enums.CodeTypeEnum
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwait
 
 /**
  * 忘记密码ViewModel
@@ -12,4 +19,24 @@ class ForgetPasswordViewModel : BaseViewModel() {
      */
     val checkResultLiveData = SingleSourceLiveData<Boolean>()
     val resetResultLiveData = SingleSourceLiveData<Boolean>()
+
+    /** 给phone发验证码，成功后checkResultLiveData为true(开始倒计时) */
+    fun sendCheckCode(showDialog: Boolean, phone: String) {
+        val params = mapOf("phone" to phone, "type" to CodeTypeEnum.AUTHENTICATION.type, "smsType" to Constant.SMS_TYPE)
+        viewModelScope.launch {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+                checkResultLiveData.value = true
+            }
+        }
+    }
+
+    /** 用验证码重设密码，成功后resetResultLiveData为true */
+    fun sendReset(showDialog: Boolean, phone: String, code: String, password: String) {
+        val params = mapOf("phone" to phone, "code" to code, "password" to password)
+        viewModelScope.launch {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.FORGET_PASSWORD).addAll(params).toAwait<String>()) {
+                resetResultLiveData.value = true
+            }
+        }
+    }
 }

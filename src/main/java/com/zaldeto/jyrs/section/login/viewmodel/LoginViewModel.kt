@@ -2,10 +2,16 @@ package com.zaldeto.jyrs.section.login.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.WxCodeData
+import com.zaldeto.jyrs.common.enums.CodeTypeEnum
+import com.zaldeto.jyrs.common.enums.LoginTypeEnum
 import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.common.entity.LoginUserData
 import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import com.zaldeto.jyrs.common.utils.MMKVUtils
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
@@ -26,6 +32,84 @@ class LoginViewModel : BaseViewModel() {
     val tokenLiveData = SingleSourceLiveData<String>()
     val userInfoLiveData = SingleSourceLiveData<LoginUserData?>()
     val statusLiveData = SingleSourceLiveData<StatusData?>()
+
+    /** 微信授权的state: 发起授权时带上，回调后原样作为socialState提交 */
+    val socialState: String get() = lastAccount
+
+    /** 登录(账号密码或短信，grantType区分)，成功后loginDataLiveData收到LoginData */
+    fun login(params: MutableMap<String, String>) {
+        params["inviteCode"] = MMKVUtils.decodeString(Constant.INVITATION_CODE)
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN).addAll(params).toAwait<LoginData>()) {
+                loginDataLiveData.value = it
+            }
+        }
+    }
+
+    /** 短信验证码登录 */
+    fun getLoginEventLiveData(phone: String, smsCode: String) {
+        login(
+            linkedMapOf(
+                "clientId" to Constant.CLIENT_ID,
+                "grantType" to LoginTypeEnum.FRONT_SMS.type,
+                "phonenumber" to phone,
+                "smsCode" to smsCode
+            )
+        )
+    }
+
+    /** 发送验证码，成功后loginSuccessLiveData为true(开始倒计时) */
+    fun sendSmsCode(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+                loginSuccessLiveData.value = true
+            }
+        }
+    }
+
+    /** 给phone发登录验证码 */
+    fun getSmsCodeEventLiveData(phone: String) {
+        sendSmsCode(mapOf("phone" to phone, "type" to CodeTypeEnum.AUTHENTICATION.type, "smsType" to Constant.SMS_TYPE))
+    }
+
+    /** 第三方(微信)登录 */
+    fun getOneThirdPartyLogin(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_LOGIN).addAll(params).toAwait<LoginData>()) {
+                loginDataLiveData.value = it
+            }
+        }
+    }
+
+    /** 绑定第三方(微信)账号，成功后重新取绑定信息 */
+    fun getThirdPartyBind(params: Map<String, *>) {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_BIND).addAll(params).toAwait<String>()) {
+                getUserBindInfo()
+            }
+        }
+    }
+
+    /** 取微信授权的state，tokenLiveData收到后发起授权 */
+    fun loginGetWxCode() {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.get(ApiCon.LOGIN_WX_CODE).add("source", "wechat_open").toAwait<WxCodeData>()
+            ) {
+                tokenLiveData.value = it.state
+            }
+        }
+    }
+
+    /** 解绑微信 */
+    fun unbindUserSocial() {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.get(ApiCon.UNBIND_USER_SOCIAL).toAwait<StatusData>()) {
+                statusLiveData.value = it
+            }
+        }
+    }
 
     /**
      * 获取用户绑定信息
