@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.common.ext;
 import android.animation.Animator;
 import android.view.View;
 
-import app.function.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred ViewExtKt size animation. Mode 0 animates width and any other mode animates height,
@@ -15,9 +15,9 @@ public final class ViewAnimationTask implements Runnable {
     public final int offset;
     public final Animator.AnimatorListener listener;
     public final long duration;
-    public final OneArgCallback callback;
+    public final Function1<Object, Object> callback;
 
-    public ViewAnimationTask(View view, int offset, int mode, long duration, Animator.AnimatorListener listener, OneArgCallback callback) {
+    public ViewAnimationTask(View view, int offset, int mode, long duration, Animator.AnimatorListener listener, Function1<Object, Object> callback) {
         this.mode = mode;
         this.view = view;
         this.offset = offset;

@@ -12,15 +12,15 @@ import android.widget.LinearLayout
  */
 fun View.onClick(
     interval: Long = 500,
-    clickAction: ((View) -> Any?)? = null,
-    action: ((View) -> Any?)? = null,
-    onRequest: ((View) -> Any?)? = null,
-    callback: ((View) -> Any?)? = null,
-    func: ((View) -> Any?)? = null,
-    block: ((View) -> Any?)? = null
+    clickAction: ((View) -> Unit)? = null,
+    action: ((View) -> Unit)? = null,
+    onRequest: ((View) -> Unit)? = null,
+    callback: ((View) -> Unit)? = null,
+    func: ((View) -> Unit)? = null,
+    block: ((View) -> Unit)? = null
 ) {
     val click = block ?: clickAction ?: action ?: onRequest ?: callback ?: func ?: return
-    setOnClickListener(OnDebounceClickListener(interval) { click(it) })
+    setOnClickListener(OnDebounceClickListener(interval, click))
 }
 
 fun View.gone() {

@@ -268,7 +268,7 @@ class WebViewCallbacksImpl(
     @JavascriptInterface
     override fun openLive(json: Any): String {
         val jsData = JsonConverter.fromJson(json.toString(), JsData::class.java)
-        LiveDetailsActivity.start(activity, jsData.liveId)
+        LiveDetailsActivity.Launcher.start(activity, jsData.liveId)
         return "200"
     }
 

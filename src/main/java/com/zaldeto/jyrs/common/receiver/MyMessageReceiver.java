@@ -22,7 +22,7 @@ public class MyMessageReceiver extends MessageReceiver {
     public void onMessage(Context context, CPushMessage cPushMessage) {
         // The log line reads cPushMessage first, so a null message throws before tracking runs.
         Log.e("MyMessageReceiver", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
-        AnalyticsTracker.track(cPushMessage, Constant.PUSH_MESSAGES);
+        AnalyticsTracker.INSTANCE.track(cPushMessage, Constant.PUSH_MESSAGES);
     }
 
     @Override
