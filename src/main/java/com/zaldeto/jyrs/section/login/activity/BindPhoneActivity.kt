@@ -13,7 +13,9 @@ import com.zaldeto.jyrs.common.utils.SPUtil
 import com.zaldeto.jyrs.databinding.ActivityBindPhoneBinding
 import com.zaldeto.jyrs.section.login.viewmodel.BindPhoneViewModel
 import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * 绑定手机号码
@@ -29,6 +31,18 @@ class BindPhoneActivity : BaseVMActivity<ActivityBindPhoneBinding, BindPhoneView
          * before the button is enabled again.
          */
         const val INITIAL_VALUE = 60
+    }
+
+    /** 发送验证码按钮的倒计时，作为协程块启动(同createObserver中的倒计时) */
+    class CountdownCoroutine(private val activity: BindPhoneActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val tvSendCode = activity.binding.tvSendCode
+            countDownCoroutines(INITIAL_VALUE, scope, { tvSendCode.text = "重新发送${it}s" }, { tvSendCode.isEnabled = false }, {
+                tvSendCode.isEnabled = true
+                tvSendCode.text = "發送驗證碼"
+            })
+        }
     }
 
     /**

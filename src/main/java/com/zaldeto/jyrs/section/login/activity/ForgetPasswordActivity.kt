@@ -12,7 +12,9 @@ import com.zaldeto.jyrs.common.utils.SPUtil
 import com.zaldeto.jyrs.databinding.ActivityForgotPasswordBinding
 import com.zaldeto.jyrs.section.login.viewmodel.ForgetPasswordViewModel
 import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * 忘记密码
@@ -28,6 +30,18 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
          * before re-enabling.
          */
         const val INITIAL_VALUE = 60
+    }
+
+    /** 发送验证码按钮的倒计时，作为协程块启动(同createObserver中的倒计时) */
+    class ForgetSendCodeCountdown(private val activity: ForgetPasswordActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val tvSendCode = activity.binding.tvSendCode
+            countDownCoroutines(INITIAL_VALUE, scope, { tvSendCode.text = "重新发送${it}s" }, { tvSendCode.isEnabled = false }, {
+                tvSendCode.isEnabled = true
+                tvSendCode.text = "發送驗證碼"
+            })
+        }
     }
 
     /**

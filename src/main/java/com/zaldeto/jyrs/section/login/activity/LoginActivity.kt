@@ -147,6 +147,18 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         }
     }
 
+    /** 发送验证码按钮的60秒倒计时(同createObserver中的倒计时)，随页面生命周期取消 */
+    fun startCountdown() {
+        countDownCoroutines(60, this, { second ->
+            binding.tvSendCode.text = "${second}s"
+        }, {
+            binding.tvSendCode.isClickable = false
+        }, {
+            binding.tvSendCode.isClickable = true
+            binding.tvSendCode.text = "发送验证码"
+        })
+    }
+
     /** 登录 */
     private fun login() {
         // Values are sent exactly as typed, including empty strings. No check is made here.

@@ -9,7 +9,9 @@ import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityRegisterBinding
 import com.zaldeto.jyrs.section.login.viewmodel.RegisterViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  *> 注册
@@ -17,6 +19,18 @@ import kotlinx.coroutines.launch
 class RegisterActivity : BaseVMActivity<ActivityRegisterBinding, RegisterViewModel>() {
 
     override fun initData() {}
+
+    /** 发送验证码按钮的60秒倒计时，作为协程块启动(同createObserver中的倒计时) */
+    class CountdownCoroutine(private val activity: RegisterActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val tvSendCode = activity.binding.tvSendCode
+            countDownCoroutines(60, scope, { tvSendCode.text = "${it}s" }, { tvSendCode.isClickable = false }, {
+                tvSendCode.isClickable = true
+                tvSendCode.text = "发送验证码"
+            })
+        }
+    }
 
     override fun createObserver() {
 

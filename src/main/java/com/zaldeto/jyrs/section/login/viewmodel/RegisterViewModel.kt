@@ -10,6 +10,7 @@ import com.zaldeto.jyrs.common.enums.CodeTypeEnum
 import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import login.viewmodel.tasks.RegisterTask
 import rxhttp.RxHttp
 import rxhttp.toAwait
 
@@ -45,11 +46,7 @@ class RegisterViewModel : BaseViewModel() {
             "code" to code,
             "password" to password
         )
-        viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.REGISTER).addAll(params).toAwait<LoginData>()) {
-                registerLoginLiveData.value = it
-            }
-        }
+        viewModelScope.launch(block = RegisterTask(this, params))
     }
 
 }
