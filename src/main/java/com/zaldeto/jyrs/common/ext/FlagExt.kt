@@ -106,3 +106,14 @@ fun TextView.setUserNameText(user: UserBaseAppVo?) {
     visibility = if (user == null) View.GONE else View.VISIBLE
 }
 
+
+/** 标题里一个标志占位(replaceSpan的匹配)换成的图标，大小随文字 */
+private fun TextView.flagSpan(color: Int): Any = ImageSpan(flagShape(color, (textSize * 0.9f).toInt().coerceAtLeast(1)))
+
+fun TextView.hotFlagDrawable(match: MatchResult): Any = flagSpan(HOT_COLOR)
+
+fun TextView.newFlagDrawable(match: MatchResult): Any = flagSpan(NEW_COLOR)
+
+fun rewardFlagDrawable(view: TextView, match: MatchResult): Any = view.flagSpan(REWARD_COLOR)
+
+fun essenceFlagDrawable(view: TextView, match: MatchResult): Any = view.flagSpan(ESSENCE_COLOR)

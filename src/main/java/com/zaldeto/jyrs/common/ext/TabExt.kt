@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import com.angcyo.tablayout.DslTabLayout
+import com.zaldeto.jyrs.common.entity.CategoryData
 
 /**
  * 用文字标签替换DslTabLayout的全部tab
@@ -20,4 +21,9 @@ fun DslTabLayout.addTextView(context: Context, titles: List<String>?, textColor:
             setPadding(12.dp, 0, 12.dp, 0)
         }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
+}
+
+/** 分类标签: 每个分类的标题一个tab */
+fun DslTabLayout.addCategoryTextView(context: Context, categories: List<CategoryData>?) {
+    addTextView(context, categories?.map { it.title })
 }
