@@ -35,10 +35,13 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("goneView")
 fun gone(view: View) = view.gone()
 
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
 
+@JvmName("invisibleView")
 fun invisible(view: View) = view.invisible()
 
 /** 只改传入的外边距(px) */

@@ -33,9 +33,9 @@ class AlipayUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AlipayUtil() }
+        private val shared by lazy { AlipayUtil() }
 
         @JvmStatic
-        fun getInstance(): AlipayUtil = instance
+        fun getInstance(): AlipayUtil = shared
     }
 }
