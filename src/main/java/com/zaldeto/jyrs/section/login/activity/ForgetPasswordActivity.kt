@@ -12,7 +12,9 @@ import com.zaldeto.jyrs.common.utils.SPUtil
 import com.zaldeto.jyrs.databinding.ActivityForgotPasswordBinding
 import com.zaldeto.jyrs.section.login.viewmodel.ForgetPasswordViewModel
 import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * 忘记密码
@@ -28,6 +30,18 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
          * before re-enabling.
          */
         const val INITIAL_VALUE = 60
+    }
+
+    /** 发送验证码按钮的倒计时，作为协程块启动(同createObserver中的倒计时) */
+    class ForgetSendCodeCountdown(private val activity: ForgetPasswordActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val tvSendCode = activity.binding.tvSendCode
+            countDownCoroutines(INITIAL_VALUE, scope, { tvSendCode.text = "重新发送${it}s" }, { tvSendCode.isEnabled = false }, {
+                tvSendCode.isEnabled = true
+                tvSendCode.text = "發送驗證碼"
+            })
+        }
     }
 
     /**
@@ -61,7 +75,7 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
     }
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(this::backFinish)
+        binding.titleBar.setOnBackPressListener { backFinish() }
         binding.tvSendCode.onClick { sendCode() }
         binding.btnConfirm.onClick { btnConfirm() }
     }
@@ -102,9 +116,9 @@ class ForgetPasswordActivity : BaseVMActivity<ActivityForgotPasswordBinding, For
         mViewModel.sendReset(true,phone,code,password)
     }
 
-    private fun checkResult(resetBean:ResetBean?){
+    private fun checkResult(resetBean:Any?){
         // Caches the returned code under SPUtil.CODE so later steps can read it.
-        SPUtil.setCacheString(SPUtil.CODE,resetBean!!.code)
+        SPUtil.setCacheString(SPUtil.CODE,(resetBean as? ResetBean)?.code)
     }
     private fun resetResult(resetBean:Any?){
         // Only the arrival of a result matters here. Pressing OK finishes the activity.

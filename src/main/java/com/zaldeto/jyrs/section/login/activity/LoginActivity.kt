@@ -121,7 +121,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
 
         //获取验证码
         binding.tvSendCode.onClick {
-            mViewModel.getSmsCodeEventLiveData()
+            mViewModel.getSmsCodeEventLiveData(binding.etPhone.text.toString())
         }
 
         //登录
@@ -138,13 +138,25 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         //忘记密码
         binding.tvForgotPwd.onClick {
             // 跳转到忘记密码页
-            startActivity(Intent(this@LoginActivity, ResetPwdActivity::class.java))
+            startActivity(Intent(this@LoginActivity, ForgetPasswordActivity::class.java))
         }
 
         // 微信登录
         binding.ivWx.onClick {
             loginWechat()
         }
+    }
+
+    /** 发送验证码按钮的60秒倒计时(同createObserver中的倒计时)，随页面生命周期取消 */
+    fun startCountdown() {
+        countDownCoroutines(60, this, { second ->
+            binding.tvSendCode.text = "${second}s"
+        }, {
+            binding.tvSendCode.isClickable = false
+        }, {
+            binding.tvSendCode.isClickable = true
+            binding.tvSendCode.text = "发送验证码"
+        })
     }
 
     /** 登录 */
