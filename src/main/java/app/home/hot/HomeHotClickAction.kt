@@ -43,9 +43,9 @@ class HomeHotClickAction(
         p.findViewById<View>(R.id.view_horizontal_line2).visible()
         // An initialPage of 0 keeps the search box background. Any other value is used as a
         // drawable resource id.
-        if (fragment.initialPage != 0) {
+        if (fragment.initialPage() != 0) {
             p.findViewById<View>(R.id.ll_search_edit).background =
-                ContextCompat.getDrawable(fragment.requireActivity(), fragment.initialPage)
+                ContextCompat.getDrawable(fragment.requireActivity(), fragment.initialPage())
         }
     }
 
@@ -67,7 +67,7 @@ class HomeHotClickAction(
     operator fun invoke(p: String) {
         // The coroutine runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        fragment.lifecycleScope.launch(block = RefreshToFollowCoroutine(fragment, null))
+        fragment.lifecycleScope.launch { RefreshToFollowCoroutine(fragment)() }
     }
 
 }

@@ -40,7 +40,7 @@ class HomeHotGuideClick(
                 // jumpType is held as text and parsed with toInt(), so a non-numeric value throws
                 // NumberFormatException.
                 JumpMange.jumpActivity(
-                    fragment.requireContext(),
+                    fragment.requireActivity(),
                     holder.getModel<RecommendDiamondArea>().jumpTypeId,
                     holder.getModel<RecommendDiamondArea>().jumpType.toInt(),
                     ""

@@ -97,7 +97,7 @@ class HomeHotItemClickAction(
         // The holder and fragment are handed to the block that toLoginActivity receives, rather
         // than being handled here.
         fragment.requireActivity().toLoginActivity(
-            block = AfterLoginAction(16, fragment, p)
+            online = AfterLoginAction(16, fragment, p)
         )
     }
 }

@@ -29,7 +29,7 @@ class HomeHotItemHandler(
                 val item = p0 as BindingAdapter.BindingViewHolder
                 // The user forum page opens only through toLoginActivity's block.
                 fragment.requireActivity().toLoginActivity(
-                  block =
+                  online =
                   {
                       fragment.requireActivity().apply {
                           JumpMange.jumpActivity(this,item.getModel<ForumData>().forumId,JumpTypeEnum.USER_FORUM.type,"")

@@ -33,14 +33,14 @@ class HomeHotLoginBinder(
                 // Modes 0 and 1 differ only in the action run after login: IndexedAction 10 or
                 // DeferredUiAction 8.
                 fragment.requireActivity().toLoginActivity(
-                    block = IndexedAction(10, fragment, holder)
+                    online = IndexedAction(10, fragment, holder)
                 )
             }
             1 -> {
                 val holder = first as BindingAdapter.BindingViewHolder
                 (second as Int)
                 fragment.requireActivity().toLoginActivity(
-                    block = DeferredUiAction(8, fragment, holder)
+                    online = DeferredUiAction(8, fragment, holder)
                 )
             }
             else -> {

@@ -35,7 +35,7 @@ class HomeHotMenuAction(
     operator fun invoke(p: BindingAdapter.BindingViewHolder) {
         // The holder is passed with the fragment into the block that toLoginActivity receives.
         fragment.requireActivity().toLoginActivity(
-            block = DeferredAction(14, fragment, p)
+            online = DeferredAction(14, fragment, p)
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.callback.ItemBinderFunction
 import app.callback.OnBindDispatcher
-import app.home.medical.MedicalExaminationCoroutine
+import app.home.medical.medicalExamination
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.ApiCon
@@ -45,7 +45,7 @@ class HotMenuHandler(
                 adapter.onBind(OnBindDispatcher(22))
                 adapter.onClick(
                     R.id.ll_zone_container,
-                    block = NewHomeHotHolderBinder(fragment, 1)
+                    block = NewHomeHotHolderBinder.NewHomeHotHolderBinder_1(fragment)
                 )
             }
 
@@ -90,10 +90,7 @@ class HotMenuHandler(
                         val viewModel = fragment.mViewModel
                         // The work runs in viewModelScope, so it is cancelled when the view model
                         // is cleared, not when the fragment's view goes away.
-                        viewModel.viewModelScope.launch(block = MedicalExaminationCoroutine(
-                            viewModel,
-                            null
-                        ))
+                        viewModel.viewModelScope.launch { viewModel.medicalExamination() }
                     }
                 }
             }

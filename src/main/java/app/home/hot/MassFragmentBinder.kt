@@ -184,7 +184,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                 val activity = fragment.requireActivity()
                 // The item action is handed to toLoginActivity as its block instead of running
                 // directly.
-                activity.toLoginActivity(block = ItemActionHandler(17, fragment, p0))
+                activity.toLoginActivity(online = ItemActionHandler(17, fragment, p0))
             }
         }
     }

@@ -22,7 +22,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment<*, *>
         override fun invoke(v: Any?) {
             // The String argument is cast but never read.
             val index = v as String
-                val adapter: BindingAdapter? = fragment.headAdapter.value
+                val adapter: BindingAdapter? = fragment.headAdapter
                 // models!! throws NullPointerException when headAdapter has no value or no models.
                 adapter?.models!!.forEach { item ->
                     if (item is MutableList<*>) {
@@ -47,7 +47,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment<*, *>
         override fun invoke(layoutList: Any?) {
             val headData = layoutList as List<*>?
                 (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.finishRefresh()
-                fragment.headAdapter.value?.models = headData
+                fragment.headAdapter.models = headData
         }
     }
     /**

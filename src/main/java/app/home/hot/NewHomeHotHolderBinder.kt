@@ -110,9 +110,7 @@ sealed class NewHomeHotHolderBinder(
                         )
                     }
                     fragment.priceBanner?.let { banner ->
-                        val options = banner.g.a()
-                        options.n = 1
-                        options.o.a = 1
+                        banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                     }
                     val recycleMore = v.itemView.findViewById<RecyclerView>(2131297209)
                     recycleMore.setHasFixedSize(true)
@@ -196,7 +194,7 @@ sealed class NewHomeHotHolderBinder(
             val v = p1 as BindingAdapter.BindingViewHolder
             val position = p2 as Int
                 JumpMange.jumpActivity(
-                    fragment.requireContext(),
+                    fragment.requireActivity(),
                     v.getModel<RecommendDiamondArea>().jumpTypeId,
                     v.getModel<RecommendDiamondArea>().jumpType.toInt(),
                     ""

@@ -69,7 +69,7 @@ internal class ApparatusProblemHistoryContinuation(
             items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseSlideVo>>(), firstResultRef!!.recommendSlide))
         }
         // Added on every call, even when both requests failed.
-        items.add(ArrayItem(typeOf<ArrayItem<MenuData>>(), viewModel.diamondAreaLazy.value))
+        items.add(ArrayItem(typeOf<ArrayItem<MenuData>>(), viewModel.menuList))
         if (resultA?.recommendDiamondArea != null && resultA.recommendDiamondArea.size > 0) {
             items.add(ArrayItem(typeOf<ArrayItem<RecommendDiamondArea>>(), firstResultRef!!.recommendDiamondArea))
         }

@@ -7,12 +7,12 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class BannerImageAdapter : BaseBannerAdapter<String>() {
-    override fun b(): Int = R.layout.item_banner
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_banner
 
     /**
      * The data string is a URL loaded into the item's image view.
      */
-    override fun a(holder: BaseViewHolder, data: String) {
+    override fun onBind(holder: BaseViewHolder, data: String, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view)
             .setImageNet(data)
     }

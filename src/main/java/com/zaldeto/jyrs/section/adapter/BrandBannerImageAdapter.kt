@@ -13,11 +13,11 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
-    override fun b(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_banner_brand
     }
 
-    override fun a(holder: BaseViewHolder, data: BrandBanner) {
+    override fun onBind(holder: BaseViewHolder, data: BrandBanner, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view).setImageNet(data.picIdStr)
         // Each bind replaces the card's click listener, so clicks always reach the item currently
         // shown.
@@ -25,7 +25,7 @@ class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
 
         // The label image is chosen from the hot, essence and new flags.
         holder.findViewById<ImageView>(R.id.iv_label).run {
-            setFlagImage(data.hotFlag, isExpert = data.essenceFlag, isNew = data.newFlag)
+            setFlagImage(data.hotFlag, essenceFlag = data.essenceFlag, newFlag = data.newFlag)
         }
         // Both branches set visibility because holders are reused, so the last item's state is
         // overwritten either way.

@@ -8,13 +8,13 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class CourseBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
-    override fun b() = R.layout.item_banner
+    override fun getLayoutId(viewType: Int) = R.layout.item_banner
 
     /**
      * Holder and data are asserted non-null, so a null item throws a NullPointerException instead
      * of leaving the slide blank.
      */
-    override fun a(holder: BaseViewHolder?, data: RecommendCourseSlideVo?) {
+    override fun onBind(holder: BaseViewHolder?, data: RecommendCourseSlideVo?, position: Int) {
         holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)
     }
 }

@@ -13,9 +13,9 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 
 class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() {
-    override fun b() = R.layout.item_inquiry_price
+    override fun getLayoutId(viewType: Int) = R.layout.item_inquiry_price
 
-    override fun a(holder: BaseViewHolder?, data: RecommendPricesItem?) {
+    override fun onBind(holder: BaseViewHolder?, data: RecommendPricesItem?, position: Int) {
         // When the name is null, the producer text is left unchanged.
         if (data?.countryProvinceName != null) {
             holder!!.findViewById<TextView>(R.id.tv_producer).text = data.countryProvinceName

@@ -8,9 +8,9 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class HomeLogoBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
-    override fun b() = R.layout.item_home_logo
+    override fun getLayoutId(viewType: Int) = R.layout.item_home_logo
 
-    override fun a(holder: BaseViewHolder?, data: RecommendCourseSlideVo?) {
+    override fun onBind(holder: BaseViewHolder?, data: RecommendCourseSlideVo?, position: Int) {
         // Holder and data are asserted non-null, so a null item throws a NullPointerException
         // instead of leaving the logo blank.
         holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)

@@ -8,12 +8,12 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class LiveSlideAdapter : BaseBannerAdapter<LiveSlideData>() {
-    override fun b() = R.layout.item_banner
+    override fun getLayoutId(viewType: Int) = R.layout.item_banner
 
     /**
      * The data is asserted non-null, and its picIdStr is loaded into the image view.
      */
-    override fun a(holder: BaseViewHolder, data: LiveSlideData?) {
+    override fun onBind(holder: BaseViewHolder, data: LiveSlideData?, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picIdStr)
     }
 }

@@ -7,7 +7,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import image.setImageNet
 
 class ProductsBannerImageAdapter : BaseBannerAdapter<String>() {
-    override fun b(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_home_logo
 
     }
@@ -15,7 +15,7 @@ class ProductsBannerImageAdapter : BaseBannerAdapter<String>() {
     /**
      * The URL is loaded into the image view of the logo layout.
      */
-    override fun a(holder: BaseViewHolder, data: String) {
+    override fun onBind(holder: BaseViewHolder, data: String, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view).setImageNet(data)
     }
 

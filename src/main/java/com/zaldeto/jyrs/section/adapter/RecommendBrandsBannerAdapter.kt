@@ -12,9 +12,9 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 
 class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
-    override fun b() = R.layout.item_banner_brands
+    override fun getLayoutId(viewType: Int) = R.layout.item_banner_brands
 
-    override fun a(holder: BaseViewHolder?, data: RecommendBrand?) {
+    override fun onBind(holder: BaseViewHolder?, data: RecommendBrand?, position: Int) {
         // The holder is kept out of recycling. The grid and divider below are added on every bind
         // with no check for an existing decoration.
         holder?.setIsRecyclable(false)

@@ -33,6 +33,7 @@ import com.zhpan.bannerview.BannerViewPager
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private var bannerViewPager: BannerViewPager<RecommendCourseSlideVo>? = null
+    val banner: BannerViewPager<RecommendCourseSlideVo>? get() = bannerViewPager
 
     override fun initView() {
         binding.VP.adapter =

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewpager2.widget.ViewPager2
 import app.callback.CallbackDispatcher
 import app.callback.ViewEventDispatcher
 import com.drake.brv.BindingAdapter
@@ -47,8 +48,8 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     /**
      * -1 means no forum post is selected, and like events are ignored while it holds.
      */
-    private var selectedPosition: Int=-1
-    private var selectedUserId :String=""
+    var selectedPosition: Int=-1
+    var selectedUserId :String=""
 
     override fun createObserver() {
         // Bound to the fragment's lifecycle, so updates stop being delivered once it is destroyed.
@@ -82,7 +83,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
      * Flips the like state of the post at selectedPosition in place and redraws only that row. The
      * item at that position must be a ForumData.
      */
-    private fun toggleUpvote() {
+    fun toggleUpvote() {
         if (selectedPosition == -1) return  // 未选中帖子时不处理
         val recyclerView = binding.rvForum
         val adapter = recyclerView.bindingAdapter
@@ -109,14 +110,14 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     override fun initListener() {
         // Clicks go through throttleFirst, so taps that arrive in quick succession reach the
         // handler only once per window.
-        binding.bannerView.setOnPageClickListener(CallbackDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotBannerBinder(
+        binding.bannerView.setOnPageClickListener(CallbackDispatcher(ButtonDelayUtil.throttleFirst(block = HomeHotBannerBinder(
             this@HomeHotFragment,
             0
         )),25))
         binding.tvCourseMore.onClick(block=HomeHotCourseNav(this@HomeHotFragment,0))
         binding.tvForumMore.onClick(block=HomeHotForumNav(this@HomeHotFragment,0))
         binding.tvEncyclopediaMore.onClick(block=HomeHotClickHandler(this@HomeHotFragment,1))
-        binding.bannerPriceView.setOnPageClickListener(ViewEventDispatcher(ButtonDelayUtil.throttleFirst<Any>(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
+        binding.bannerPriceView.setOnPageClickListener(ViewEventDispatcher(ButtonDelayUtil.throttleFirst(block = HomeHotItemHandler(this@HomeHotFragment,1)),24))
 
     }
 
@@ -179,10 +180,8 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         priceBanner?.apply {
             setAdapter(HomeHotPriceBannerImageAdapter())
             setLifecycleRegistry(lifecycle)
-            g.a().a = 3
-            val options = g.a()
-            options.n = 1
-            options.o.a = 1
+            setOffScreenPageLimit(3)
+            setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         }
         binding.rvEncyclopedia.setHasFixedSize(true)
         binding.rvEncyclopedia.linear()

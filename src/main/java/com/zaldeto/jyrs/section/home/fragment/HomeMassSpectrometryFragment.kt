@@ -16,8 +16,24 @@ import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zhpan.bannerview.BannerViewPager
+import app.home.hot.MassFragmentResultHandler
+import app.home.hot.MassItemBinder
 
 class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
+    /** 轮播（MassFragmentBinder 创建条目时赋值） */
+    @JvmField
+    var banner: BannerViewPager<RecommendCourseSlideVo>? = null
+    /** 专区条目的 adapter（头部） */
+    val adapterLazy: Lazy<BindingAdapter?> = lazy { headAdapter }
+    /** 帖子列表的 adapter */
+    val adapter: BindingAdapter? get() = recyclerAdapter
+
+    private fun dealSecondZoneData(list: List<Any>) = MassFragmentResultHandler(this, 0)(list)
+
+    private fun dealSecondForumData(list: List<ForumData>) = MassItemBinder(this, 0)(list)
+
     override fun createObserver() {
         super.createObserver()
     }
@@ -49,7 +65,7 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
         onBind {
         }
     }
-    override fun getInitialPage() = 2131230916
+    override fun initialPage() = 2131230916
 
     override fun homePageListener() {
         // Each zone list is handed to its own handler whenever the view model posts a new value.

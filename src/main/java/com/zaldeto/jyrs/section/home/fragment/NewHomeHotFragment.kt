@@ -42,7 +42,7 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
     var selectedIndex = -1
     @JvmField
     var followUserId = ""
-    val headAdapter by lazy { geHeadAdapter() }
+    val headAdapter by lazy { createAdapter() }
 
     override fun initView() {
         binding.rvZone.setPadding(0, 0, 0, 0)
@@ -95,7 +95,7 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
     /**
      * 首页头部的各个板块
      */
-    open fun geHeadAdapter(): BindingAdapter =
+    open fun createAdapter(): BindingAdapter =
         BindingAdapter().apply {
             onCreate {
                 when (itemViewType) {

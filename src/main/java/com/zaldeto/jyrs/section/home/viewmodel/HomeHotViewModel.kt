@@ -5,11 +5,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.HomeHotData
+import com.zaldeto.jyrs.common.entity.HomeHotInformation
+import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.common.entity.RecommendPricesItem
 import com.zaldeto.jyrs.common.entity.JsData
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.section.forum.viewmodel.PostsGenericViewModel
+import app.home.medical.ApparatusProblemHistoryContinuation
+import app.home.medical.MassSpectrometryContinuation
+import app.home.medical.bindMobilePushUser
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.cache.CacheMode
 
@@ -76,8 +82,35 @@ class HomeHotViewModel : PostsGenericViewModel() {
     class RecommendDiamondAreaListToken :
         TypeToken<List<RecommendDiamondArea>>()
 
+    //首页头部：菜单与金刚区（头部占位条目持有这两个列表，改动后通知刷新即可）
+    val menuList = mutableListOf<MenuData>()
+    val hotClassifyList = mutableListOf<RecommendDiamondArea>()
+
+    val homeHotLiveData = SingleSourceLiveData<HomeHotData>()
+    val bannerLiveData = SingleSourceLiveData<List<RecommendCourseSlideVo>>()
+    val categoryListLiveData = SingleSourceLiveData<List<RecommendDiamondArea>>()
+    val infoLiveData = SingleSourceLiveData<List<HomeHotInformation>>()
+    val priceLiveData = SingleSourceLiveData<List<RecommendPricesItem>>()
+
+    /**
+     * After a login: binds this device for push (params carry deviceId and deviceType), then
+     * reloads the hot page.
+     */
+    fun refreshHomeHotWithCache(params: Map<String, String>) {
+        viewModelScope.launch { bindMobilePushUser(params) }
+        refreshHomeHot()
+    }
+
     fun refreshHomeHot(cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
         viewModelScope.launch {
+            ApparatusProblemHistoryContinuation(cacheMode, this@HomeHotViewModel)(this)
+        }
+    }
+
+    /** 质谱专区：整页数据 */
+    fun getHomeAllData(cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
+        viewModelScope.launch {
+            MassSpectrometryContinuation(cacheMode, this@HomeHotViewModel)(this)
         }
     }
 
