@@ -30,7 +30,7 @@ sealed class NewHomeHotBindingHandler(
             val parent = fragment.parentFragment as HomeFragment
             // A null banner list leaves the parent banner as it was.
             if (banners != null) {
-                parent.binding.imageBannerView.c(banners)
+                parent.binding.imageBannerView.create(banners)
             }
         }
     }
