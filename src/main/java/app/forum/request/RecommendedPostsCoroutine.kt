@@ -35,9 +35,9 @@ suspend fun QuestionsViewModel.RecommendedPostsCoroutine(
         success = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResult(
-                    it.code,
-                    it.msg,
-                    it.pageData,
+                    0,
+                    null,
+                    it,
                     false
                 )
             }

@@ -65,7 +65,7 @@ class ForumFragment : BaseFragment<FragmentForumBinding>() {
             }
         })
 
-        binding.dslTabLayout.j {
+        binding.dslTabLayout.observeIndexChange { _, it, _, _ ->
             binding.viewpager.setCurrentItem(it)
         }
 

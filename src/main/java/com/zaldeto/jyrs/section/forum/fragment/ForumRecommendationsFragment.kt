@@ -24,6 +24,9 @@ import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.FragmentForumRecommendationsBinding
 import com.zaldeto.jyrs.databinding.ItemHolderCommon08Binding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.section.my.activity.ConcernActivity
+import com.zaldeto.jyrs.section.search.PostSearchActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendationsViewModel
 
 class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendationsBinding, ForumRecommendationsViewModel>() {
@@ -90,17 +93,17 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun initListener() {
         binding.tvChange.onClick {
-            startActivity(Intent(requireContext(), AttentionMoresActivity::class.java))
+            startActivity(Intent(requireContext(), ConcernActivity::class.java))
         }
 
         //搜索操作
         binding.tvSearch.onClick {
-            startActivity(Intent(requireContext(), SearchAllTaskActivity::class.java))
+            startActivity(Intent(requireContext(), PostSearchActivity::class.java))
         }
 
         //全部关注
         binding.tvFollowAll.onClick {
-            startActivity(Intent(requireContext(), AttentionMoresActivity::class.java))
+            startActivity(Intent(requireContext(), ConcernActivity::class.java))
         }
     }
 
@@ -153,19 +156,17 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                 addType<ForumPlateData>(R.layout.item_holder_common08)
                 onBind {
                     getBinding<ItemHolderCommon08Binding>().apply {
-                        ivIcon.load(data.imgUrl) {
+                        ivIcon.load(getModel<ForumPlateData>().iconUrl) {
                             crossfade(true)
                             diskCachePolicy(CachePolicy.ENABLED)
                         }
-                        tvTitle.text = data.name
+                        tvTitle.text = getModel<ForumPlateData>().title
                         ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                 }
                 onClick(R.id.tv_title) {
-                    val intent = Intent(requireContext(), TaskForumDetailsActivity::class.java)
                     // The details screen finds the board by this plateId extra.
-                    intent.putExtra(Constant.PLATE_ID, getModel<ForumPlateData>().plateId)
-                    startActivity(intent)
+                    ForumClassificationActivity.start(requireContext(), getModel<ForumPlateData>().id)
                 }
             }
 

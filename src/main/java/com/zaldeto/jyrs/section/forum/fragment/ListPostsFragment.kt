@@ -52,7 +52,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
                             // Flips the follow flag on every row by this author, so repeated posts
                             // by one user stay consistent; "1" becomes "0", any other value
                             // becomes "1".
-                            item.focusFlag = if (item.focusFlag == "1") "0" else "1"
+                            item.userBaseAppVo.followerFlag = if (item.userBaseAppVo.followerFlag == "1") "0" else "1"
                             binding.rvZone.bindingAdapter.notifyItemChanged(index, false)
                         }
                     }
@@ -87,7 +87,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             }
             tabLayout.dslSelector.updateStyle()
 
-            binding.dslTabLayout.observeIndexChange { v, clickIndex ->
+            binding.dslTabLayout.observeIndexChange { _, clickIndex, _, _ ->
                 requestData(clickIndex.toString(), true)
             }
         }
@@ -124,11 +124,11 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             // Remembers the row so toggleLike can update it when the thumbs result arrives.
             clickedPosition = layoutPosition
             val item = dataList[layoutPosition] as ForumData
-            mViewModel.focusMe(item.userId, item.focusFlag == "1")
+            mViewModel.focusMe(item.userId, item.userBaseAppVo.followerFlag == "1")
         }
         listAdapter.onClick(2131297674) {
             clickedPosition = layoutPosition
-            mViewModel.thumbs((dataList[layoutPosition] as ForumData).postsId)
+            mViewModel.thumbs((dataList[layoutPosition] as ForumData).id)
         }
         listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670)) {
             clickedPosition = layoutPosition

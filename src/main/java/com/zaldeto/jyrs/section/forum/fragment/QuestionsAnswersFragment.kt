@@ -122,11 +122,11 @@ class QuestionsAnswersFragment (
     override fun createObserver() {
         mViewModel.questionList.observe(this) {
             // Results are appended here. Existing rows are never replaced in this observer.
-            binding.rvZone.bindingAdapter.addModels(it)
+            binding.rvZone.bindingAdapter.addModels(it.data)
         }
 
         mViewModel.toastMessage.observe(this) {
-            tip(it)
+            showToast(it)
             // Every toast message also reloads the list from the first page with the progress view
             // shown.
             loadData(searchType, true)

@@ -9,6 +9,8 @@ import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import app.forum.request.RecommendedPostsCoroutine2
 import app.forum.request.RecommendedOrFavoritesCoroutine
+import app.forum.request.ChangeBatchCoroutine
+import app.forum.request.SearchRecommendedPostsCoroutine
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.async
@@ -17,6 +19,8 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
 
     val recommendData       = SingleSourceLiveData<ClassifyData<List<ForumData>>>()
     val recommendUsers      = SingleSourceLiveData<List<UserBaseAppVo>>()
+    /** 搜索到的帖子 */
+    val recommendFeedsData  = SingleSourceLiveData<ClassifyData<List<ForumData>>>()
 
     val toastMessage        = SingleSourceLiveData<String>()
     val toastMessageAlias   = toastMessage
@@ -29,20 +33,20 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
 
     fun fetchRecommend(
         flag: Boolean=false,
-        params: LinkedHashMap<String, String>
+        options: Map<String, String>
     ) {
         viewModelScope.launch {
             RecommendedPostsCoroutine2(
-                flag    =false,
-                viewMode=this@ForumRecommendViewModel,
-                params  =params
-            )
+                this@ForumRecommendViewModel,
+                false,
+                options
+            ).run()
         }
     }
 
     fun fetchNextPage(
         flag: Boolean=false,
-        params: LinkedHashMap<String, String>,
+        params: Map<String, String>,
         page: String
     ) {
         // An empty page string keeps the current pageIndex. Any other value advances it by one
@@ -52,10 +56,10 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
         }
         viewModelScope.launch {
             RecommendedOrFavoritesCoroutine(
-                flag    = flag,
-                viewMode= this@ForumRecommendViewModel,
-                params  = params
-            )
+                this@ForumRecommendViewModel,
+                flag,
+                params
+            ).run()
         }
     }
 
@@ -112,6 +116,40 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
             }
 
         }
+    }
+
+    /** 关注/取消关注作者：已关注时取消 */
+    fun focusMe(userId: String, followed: Boolean) {
+        focusOnPeople(linkedMapOf("toUserId" to userId, "status" to if (followed) "0" else "1"))
+    }
+
+    /** 给帖子点赞 */
+    fun thumbs(id: String) {
+        forumThumbsUp(linkedMapOf("id" to id, "status" to "1"))
+    }
+
+    /** 点赞/取消点赞帖子：已点赞("1")时取消 */
+    fun upvote(data: ForumData) {
+        forumThumbsUp(linkedMapOf("id" to data.id, "status" to if (data.upvoteFlag == "1") "0" else "1"))
+    }
+
+    /** 搜索帖子(分页)，结果进入recommendFeedsData */
+    suspend fun searchRecommended(flag: Boolean, params: Map<String, String>) {
+        SearchRecommendedPostsCoroutine(this, flag, params).run()
+    }
+
+    fun searchPosts(params: Map<String, String>) {
+        viewModelScope.launch { searchRecommended(false, params) }
+    }
+
+    /** 换一批推荐关注的人 */
+    fun changeBatch() {
+        viewModelScope.launch { ChangeBatchCoroutine(this@ForumRecommendViewModel).run() }
+    }
+
+    /** 关注的帖子(按searchType) */
+    fun getConcernList(flag: Boolean, params: LinkedHashMap<String, String>) {
+        viewModelScope.launch { RecommendedPostsCoroutine2(this@ForumRecommendViewModel, flag, params).run() }
     }
 
 }

@@ -26,4 +26,14 @@ class ForumRecommendationsViewModel : BaseViewModel() {
         }
     }
 
+    //加载帖子
+    fun loadPosts(params: MutableMap<String, String>) {
+        viewModelScope.launch {
+            val await = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
+                .addAll(params)
+                .asAppResponseClass<ForumData, List<ForumData>, ClassifyData<List<ForumData>>>()
+            launchWithProgress(false, await) { plates.value = it }
+        }
+    }
+
 }
