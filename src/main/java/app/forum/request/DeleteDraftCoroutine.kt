@@ -18,8 +18,8 @@ suspend fun DraftBoxViewModel.DeleteDraftCoroutine(
         success = {
             it.let {
                 notifyResultAction(
-                    it.code,
-                    it.msg,
+                    0,
+                    it,
                 )
             }
         }

@@ -25,9 +25,9 @@ suspend fun DraftBoxViewModel.DraftListCoroutine(
                 // Three arguments here, unlike the four-argument call in
                 // RecommendedPostsCoroutine.
                 notifyResult(
-                    it.code,
-                    it.msg,
-                    it.pageData
+                    0,
+                    null,
+                    it
                 )
             }
         }

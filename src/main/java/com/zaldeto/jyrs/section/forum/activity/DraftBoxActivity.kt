@@ -32,12 +32,14 @@ class DraftBoxActivity : BaseVMActivity<ActivityRecyclerViewBinding, DraftBoxVie
             // Clearing to null first means the list is rebound even when the same list object is
             // posted again.
             binding.rvZone.models = null
-            binding.rvZone.models = it
+            binding.rvZone.models = it.data
         }
         mViewModel.tipMessage.observe(this@DraftBoxActivity) {
             Toast.makeText(this@DraftBoxActivity, it, Toast.LENGTH_SHORT).show()
         }
     }
+
+    override fun initData() {}
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener { finish() }

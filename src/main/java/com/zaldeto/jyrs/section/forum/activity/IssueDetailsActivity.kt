@@ -39,18 +39,18 @@ import util.blog
 
 class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDetailsViewModel>() {
 
-    private var text: String = ""
-    private var collectStatus: String = "0" // 默认未收藏
-    private var selectedPosition = -1
-    private var forumId: String = ""
-    private var commentId: String = ""
-    private var replyToId: String = ""
+    var text: String = ""
+    var collectStatus: String = "0" // 默认未收藏
+    var selectedPosition = -1
+    var forumId: String = ""
+    var commentId: String = ""
+    var replyToId: String = ""
     /**
      * Set only when postInfo arrives; until then the like, collect, follow, reply and load-more
      * actions return early, because they need the post's data.
      */
-    private var hasLoaded: Boolean = false
-    private var replyTarget: String = ""
+    var hasLoaded: Boolean = false
+    var replyTarget: String = ""
 
     companion object {
         /**
@@ -269,7 +269,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
     }
 
-    private fun updateFollowButton(flag: String) {
+    fun updateFollowButton(flag: String) {
         if (flag == "1") {
             binding.tvFollow.text = "已关注"
             binding.tvFollow.setTextColor(ContextCompat.getColor(this,R.color.c_normal))
@@ -283,7 +283,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
      * Changes the shown count by ±1 based on its current text. Non-numeric text throws and the
      * exception is swallowed, so the icon changes but the count stays as it was.
      */
-    private fun updateLikeCount(flag: String) {
+    fun updateLikeCount(flag: String) {
         try {
             if (flag == "0") {
                 binding.ivThumbsUp.setImageResource(R.mipmap.icon_not_like)
@@ -297,7 +297,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
     }
 
-    private fun updateCollectIcon(status: String) {
+    fun updateCollectIcon(status: String) {
         if (status == "0") {
             binding.ivCollect.setImageResource(R.mipmap.icon_not_collect)
         } else {

@@ -42,13 +42,13 @@ class PostDetailsActivity :
     private val pageSize = 5
     private var page = 1
     private var title = ""
-    private var content = ""
-    private var collectState: String = "0"
+    var content = ""
+    var collectState: String = "0"
     private var selectIndex: Int = -1
     private var isLoad: Boolean = false
-    private var forumPostId: String = ""
+    var forumPostId: String = ""
     private var companyId: String = ""
-    private var replyTo: String = ""
+    var replyTo: String = ""
 
     override fun createObserver() {
         // 帖子详情

@@ -41,11 +41,11 @@ import util.LogUtil
 class QuestionCommentsActivity :
     BaseVMActivity<ActivityQuestionCommentsBinding, QuestionCommentsDetailsViewModel>() {
 
-    private var isLoading = false
+    var isLoading = false
     private var forumId = ""
 
     /** 点赞状态(1:已点赞,0:取消点赞)  */
-    private var upvoteFlag = ""
+    var upvoteFlag = ""
     private var page = 1
     private val pageSize = 5
     private var replyParentId = ""
@@ -332,7 +332,7 @@ class QuestionCommentsActivity :
      * Sets the icon and moves the shown count by one on every call, including the first call from
      * initView.
      */
-    private fun updateThumbsUp(thumbsUpText: String) {
+    fun updateThumbsUp(thumbsUpText: String) {
         try {
             if (thumbsUpText == "0") {
                 binding.ivThumbsUp.setImageResource(R.mipmap.ic_likes)

@@ -243,7 +243,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                 listPostsFragment.requestData(currentSort,true)
                 selectedTabTitle = title
             }else{
-                concernFragment.changeFilter(currentFilter)
+                concernFragment.refreshForum(currentFilter)
             }
 
         } else {

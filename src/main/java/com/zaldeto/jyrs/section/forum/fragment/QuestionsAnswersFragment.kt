@@ -17,7 +17,7 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentForumRecyclerViewBinding
-import com.zaldeto.jyrs.section.forum.activity.ForumDetailsActivity
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionsViewModel
 import java.util.ArrayList
 
@@ -85,8 +85,8 @@ class QuestionsAnswersFragment (
             onCreate { itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white)) }
             addType<ForumData>(R.layout.layout_bbs_card) //圈子内容类型
             onBind { findView<TextView>(R.id.btnCollect).isSelected = getModel<ForumData>().collectFlag == "1" }
-            onClick(R.id.llContent) { ForumDetailsActivity.start(activity, getModel<ForumData>(), false) }
-            onClick(R.id.tvComment) { ForumDetailsActivity.start(activity, getModel<ForumData>(), true) }
+            onClick(R.id.llContent) { IssueDetailsActivity.Launcher.start(activity, getModel<ForumData>().id) }
+            onClick(R.id.tvComment) { IssueDetailsActivity.Launcher.start(activity, getModel<ForumData>().id) }
             onClick(R.id.btnCollect) {
                 // The tapped row is remembered so the LIVE_ISSUE_FOLLOW_LIKE event can update it
                 // later. -1 means no row has been tapped yet.
@@ -99,7 +99,7 @@ class QuestionsAnswersFragment (
             }
             onClick(R.id.root,R.id.ivImg) {
                 selectedPosition = modelPosition
-                ForumDetailsActivity.start(requireActivity(), getModel<ForumData>(), false)
+                IssueDetailsActivity.Launcher.start(requireActivity(), getModel<ForumData>().id)
             }
         }
         // The adapter shares dataList as its model list.

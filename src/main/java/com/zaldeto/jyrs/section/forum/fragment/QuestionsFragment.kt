@@ -4,7 +4,12 @@ import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.FragmentIssueBinding
+import android.content.Intent
+import com.zaldeto.jyrs.common.utils.PageUtils
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
+import com.zaldeto.jyrs.section.forum.activity.ProblemHelpActivity
+import com.zaldeto.jyrs.section.search.IssueSearchActivity
+import com.zaldeto.jyrs.section.search.PostSearchActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionsViewModel
 
 class QuestionsFragment : BaseVMFragment<FragmentIssueBinding, QuestionsViewModel>() {
@@ -38,4 +43,15 @@ class QuestionsFragment : BaseVMFragment<FragmentIssueBinding, QuestionsViewMode
             jumpSearchPage("1")
         }
     }
+
+    /** 提问：发布问答的H5页 */
+    private fun jumpPostPage() = PageUtils.getInstance().toSelectAnswerTopic()
+
+    /** 问题帮帮区 */
+    private fun jumpPage() = startActivity(Intent(requireContext(), ProblemHelpActivity::class.java))
+
+    /** 搜索：type "1" 搜问答，其他搜帖子 */
+    private fun jumpSearchPage(type: String) = startActivity(
+        Intent(requireContext(), if (type == "1") IssueSearchActivity::class.java else PostSearchActivity::class.java)
+    )
 }
