@@ -33,7 +33,7 @@ class ForumApplyIssueBinder(
     /**
      * Binds one forum post row from the holder's ForumData and always returns Unit.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any? {
         val holder = p1 as BindingAdapter.BindingViewHolder
         //优先使用已缓存的绑定,没有则通过反射调用 bind 创建并缓存
         val viewBinding: ViewBinding? = holder.viewBinding

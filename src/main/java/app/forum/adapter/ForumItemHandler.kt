@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.AdapterSetupAction
-import app.binding.callbacks.RecyclerUtils
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import app.function.TwoArgCallback
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 
@@ -28,7 +29,7 @@ class ForumItemHandler(
 ) : TwoArgCallback {
 
     private val context: Activity = context
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
             0 -> {
                 val data = (p1 as BindingAdapter.BindingViewHolder).getModel<ForumData>()
@@ -41,7 +42,7 @@ class ForumItemHandler(
             else -> {
                 // The item layout must contain a RecyclerView with id recycler_View.
                 val recyclerView = (p1 as BindingAdapter.BindingViewHolder).itemView.findViewById<RecyclerView>(R.id.recycler_View)
-                RecyclerUtils.q(recyclerView, 3, 14)
+                recyclerView.grid(3)
                 // Grid decoration drawn in white between the images.
                 recyclerView.addItemDecoration(DefaultDecoration(recyclerView.context).apply {
                     orientation = Orientation.GRID
@@ -50,7 +51,7 @@ class ForumItemHandler(
                     endVisible = false
                     setColor(ContextCompat.getColor(context, R.color.c_FFFFFFFF))
                 })
-                RecyclerUtils.v(recyclerView, AdapterSetupAction(18))
+                recyclerView.setup(AdapterSetupAction(18))
             }
 
         }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  * Kind picks the layout; any kind outside 0 to 4 falls back to forum_reminder_note. p2 must be a
  * Number.
  */
-class ResourceStringResolver(arity: Int, private val kind: Int) : Lambda<Any>(arity), TwoArgCallback {
-    override fun invoke(p1: Any, p2: Any): Any = when (kind) {
+class ResourceStringResolver(arity: Int, private val kind: Int) : Lambda<Any?>(arity), TwoArgCallback {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_guess_like)
         1 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_leasee)
         2 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_buyer)

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  * Same as ResourceStringResolver except kind 1 uses forum_not_visible_other_user; kinds outside 0
  * to 4 use forum_reminder_note.
  */
-class ResourceStringResolverV2(arity: Int, private val kind: Int) : Lambda<Any>(arity), TwoArgCallback {
-    override fun invoke(p1: Any, p2: Any): Any = when (kind) {
+class ResourceStringResolverV2(arity: Int, private val kind: Int) : Lambda<Any?>(arity), TwoArgCallback {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_guess_like)
         1 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_not_visible_other_user)
         2 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_buyer)

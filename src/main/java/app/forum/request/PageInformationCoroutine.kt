@@ -26,7 +26,7 @@ class PageInformationCoroutine (
 
         // A failed plate request is swallowed here, so the posts are still requested.
         runCatching { deferredPlates.await() }
-            .onSuccess { GeneralUtils.copyDataToLiveData(it, model.plates) }
+            .onSuccess { GeneralUtils.copyDataToLiveData(it, model.forumData) }
 
         // The post page is requested only after the plates have been handled
         val deferredPosts = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
@@ -40,7 +40,7 @@ class PageInformationCoroutine (
         runCatching { deferredPosts.await() }
             .onSuccess { forumData ->
                 model.pageIndex ++
-                model.forumData.value = forumData
+                model.plates.value = forumData
             }
     }
 }

@@ -16,8 +16,8 @@ suspend fun ForumClassificationViewModel.PlateFollowCoroutine(
         success = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResultAction(
-                    it.code,
-                    it.msg
+                    0,
+                    it
                 )
             }
         }

@@ -8,6 +8,7 @@ import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import app.forum.request.PageInformationCoroutine
 
 class ForumRecommendationsViewModel : BaseViewModel() {
 
@@ -26,13 +27,10 @@ class ForumRecommendationsViewModel : BaseViewModel() {
         }
     }
 
-    //加载帖子
+    //加载版块与帖子
     fun loadPosts(params: MutableMap<String, String>) {
         viewModelScope.launch {
-            val await = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
-                .addAll(params)
-                .asAppResponseClass<ForumData, List<ForumData>, ClassifyData<List<ForumData>>>()
-            launchWithProgress(false, await) { plates.value = it }
+            with(PageInformationCoroutine(this@ForumRecommendationsViewModel, params)) { run() }
         }
     }
 
