@@ -15,7 +15,6 @@ import app.course.coroutine.DispatchLambda
 import app.forum.adapter.ResourceStringResolver
 import app.forum.adapter.ResourceStringResolverV2
 import app.forum.binder.BindItemCallback
-import app.forum.callbacks.ForumDispatchHandler
 import app.handler.ShowroomActionCallback
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
@@ -47,12 +46,12 @@ object ForumAdapters {
     /** 配置论坛适配器 */
     fun BindingAdapter.setupForumAdapter(
         activity: FragmentActivity,
-        onItemClick: ForumDispatchHandler = DoubleClickUtils(16),  // ItemClick
+        dispatcher: (Int) -> Unit = DoubleClickUtils(16),  // ItemClick
         bindItem: BindItemCallback = SetupRecommendCallback(14) // BindItem
     ) {
         // The default codes for onItemClick and bindItem only select behaviour inside those
         // handler classes.
-        this.onCreate(ShowroomActionCallback(5, activity, onItemClick))
+        this.onCreate(ShowroomActionCallback(5, activity, dispatcher))
         // Interface types are registered in j and classes in i. Each data type ends up in exactly
         // one map.
         when {
@@ -61,7 +60,6 @@ object ForumAdapters {
                 3
             )
             else -> this.typePool[typeOf<ForumData>()] = ItemTypeMatcher(
-                2,
                 2
             )
         }
@@ -100,7 +98,7 @@ object ForumAdapters {
                 4
             )
             else -> {
-                this.typePool[typeOf<CommentsData>()] = ItemTypeMatcher(2,
+                this.typePool[typeOf<CommentsData>()] = ItemTypeMatcher(
                     3)
             }
         }

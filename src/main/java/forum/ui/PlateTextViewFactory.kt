@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.gongwen.marqueen.MarqueeFactory
 
-class PlateTextViewFactory(activity: BaseVMActivity):
+class PlateTextViewFactory(activity: BaseVMActivity<*, *>):
     MarqueeFactory<TextView, ForumPlateVo>() {
     init {
         // This must be set before generateMarqueeItemView(data) runs, because the new TextView uses it as its Context.

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.section.comments.BaseCommentsFragment
 
 class CommentUpvoteAction(
-    val fragment: BaseCommentsFragment,
+    val fragment: BaseCommentsFragment<*, *>,
     val holder: BindingViewHolder,
     val comment: CommentsData
 ) : () -> Unit {

@@ -117,9 +117,9 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         rvZone.addItemDecoration(decoration)
 
         val listAdapter = BindingAdapter()
-        ForumAdapters.setupForumAdapter(listAdapter, requireActivity(), dispatcher = { position: Int ->
+        with(ForumAdapters) { listAdapter.setupForumAdapter(requireActivity(), dispatcher = { position: Int ->
             clickedPosition = position
-        })
+        }) }
         listAdapter.onClick(2131297611) {
             // Remembers the row so toggleLike can update it when the thumbs result arrives.
             clickedPosition = layoutPosition
