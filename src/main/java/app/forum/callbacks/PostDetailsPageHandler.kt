@@ -22,7 +22,7 @@ class PostDetailsPageHandler(
         with(activity) {
             when (kind) {
                 0 -> {
-                    activity.toLoginActivity(callback = ActionDispatcher(this, 12))
+                    activity.toLoginActivity(online = ActionDispatcher(this, 12))
                 }
                 else -> {
                     // The cast throws if a non-ClassifyData value arrives.

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -16,7 +16,9 @@ import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import com.zaldeto.jyrs.common.ext.netInt2Boolean
 import com.zaldeto.jyrs.databinding.FragmentConcernBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
-import forumext.setupForumItems
+import forum.ui.ForumAdapters
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
@@ -65,12 +67,12 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             }
             onFastClick(R.id.ivHead, R.id.tvName) {
                 val user = getModel<UserBaseAppVo>()
-                UserHomePageActivity.start(user.id)
+                UserInformationActivity.ActivityLauncher.start(requireActivity(), user.userId)
             }
         }
         // ---- 论坛帖子 ----
         zoneAdapter = BindingAdapter().apply {
-            setupForumItems(requireActivity())
+            with(ForumAdapters) { setupForumAdapter(requireActivity()) }
             onClick(R.id.ivUpvote) {
                 // Record which post was tapped so that toggleUpvote can flip its count when the
                 // result or a live-bus event arrives.
@@ -80,7 +82,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             onClick(R.id.ivQuotes) {
                 // A commentFlag of "1" opens the post. Any other value previews its media.
                 if (getModel<ForumData>().commentFlag == "1") {
-                    RichAndVideoActivity.start(getModel<ForumData>(), scene = "1")
+                    PostDetailsActivity.Launcher.start(requireActivity(), getModel<ForumData>().id)
                 } else {
                     // The post id comes first, followed by each forumHasMedList id. For a post
                     // with two media entries, three ids are passed through getAddr2.
@@ -203,10 +205,10 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             if (binding.rvZone.adapter != zoneAdapter)
                 binding.rvZone.adapter = zoneAdapter
             // Page 1 replaces the list, and later pages append to it.
-            if (it.page == 1) {
-                zoneAdapter?.models = it.list
+            if (it.pageNum == 1) {
+                zoneAdapter?.models = it.data
             } else {
-                zoneAdapter?.addModels(it.list)
+                zoneAdapter?.addModels(it.data)
             }
         }
         mViewModel.focusMessage.observe(this) {
