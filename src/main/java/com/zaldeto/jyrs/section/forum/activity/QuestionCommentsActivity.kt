@@ -21,6 +21,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.onClick
@@ -29,13 +30,13 @@ import com.zaldeto.jyrs.databinding.ActivityQuestionCommentsBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import commentlist.setupCommentItems
+import forum.ui.ForumAdapters
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.JsonConverter
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 class QuestionCommentsActivity :
@@ -126,8 +127,8 @@ class QuestionCommentsActivity :
                 )
                 binding.tvFollow.text = "+关注"
             }
-            upvoteFlag = data.upvoteFlag.toString()
-            updateThumbsUp(upvoteFlag)
+            this@QuestionCommentsActivity.upvoteFlag = data.upvoteFlag.toString()
+            updateThumbsUp(this@QuestionCommentsActivity.upvoteFlag)
             binding.tvTitle.gone()
             binding.titleBar.getTitle().text = "问答"
             binding.titleBar.getTitle().isSelected = true
@@ -169,7 +170,7 @@ class QuestionCommentsActivity :
             setColor(ContextCompat.getColor(this@QuestionCommentsActivity, 2131099762))
         }
         binding.rvZone.adapter = BindingAdapter().apply {
-            setupCommentItems(this@QuestionCommentsActivity)
+            with(ForumAdapters) { setupCommentAdapter(this@QuestionCommentsActivity) }
             // 加载该评论的更多回复
             2131296922.onClick {
                 // The row is marked loading and redrawn before the request so its progress state
@@ -269,9 +270,9 @@ class QuestionCommentsActivity :
             // Page 1 replaces the list and later pages append, so any full reload must set page
             // back to 1 first.
             if (page == 1) {
-                binding.rvZone.models = it
+                binding.rvZone.models = it.data
             } else {
-                binding.rvZone.addModels(it)
+                binding.rvZone.addModels(it.data)
             }
         }
 
@@ -363,7 +364,7 @@ class QuestionCommentsActivity :
          */
         fun appendChildren(
             commentsData: CommentsData,
-            classifyData: ClassifyData,
+            classifyData: ClassifyData<List<CommentsChildrenData>>,
         ) {
             commentsData.loading = false
             commentsData.hasMore = true

@@ -6,6 +6,10 @@ import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * Extends BaseViewModel directly, unlike PostDetailsViewModel, so focusOnPeople and forumThumbsUp
@@ -21,4 +25,42 @@ class QuestionCommentsDetailsViewModel : BaseViewModel() {
     val toastMessage    = SingleSourceLiveData<String>()
     val dialogMessage   = SingleSourceLiveData<String>()
     val statusMessage   = SingleSourceLiveData<String>()
+
+    /** 回答的一页一级评论(rootId "0") */
+    fun comments(params: MutableMap<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get(COMMENT_PAGE).addAll(params).toAwaitResponse<ClassifyData<List<CommentsData>>>()
+            ) { comments.value = it }
+        }
+    }
+
+    /** 一条评论下的一页回复(rootId 为该评论) */
+    fun childComments(params: MutableMap<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get(COMMENT_PAGE).addAll(params).toAwaitResponse<ClassifyData<List<CommentsChildrenData>>>()
+            ) { childComments.value = it }
+        }
+    }
+
+    /** 给回答点赞/取消点赞：askAnswerId 与目标状态 upvoteFlag；成功后新状态进入 dialogMessage */
+    fun collect(params: MutableMap<String, String>) {
+        val status = params["upvoteFlag"] ?: "1"
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/ask/front/upvoteAskAnswer")
+                    .add("id", params["askAnswerId"])
+                    .add("status", status)
+                    .toAwaitResponse<String>()
+            ) { dialogMessage.value = status }
+        }
+    }
+
+    companion object {
+        private const val COMMENT_PAGE = "/business/ask/front/getAskAnswerCommentPage"
+    }
 }
