@@ -1,6 +1,7 @@
 package forum.ui
 
 import android.app.Activity
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.adapter.ClickDispatcher
@@ -21,6 +22,11 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.IssueHelpData
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.common.utils.UrlUtils
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
 import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import kotlin.reflect.typeOf
 
@@ -112,6 +118,33 @@ object ForumAdapters {
     onClick(R.id.ivAvatar, block = BindingActionHandler(context,
         24
     ))
+    }
+
+    /**
+     * 问题帮帮区列表：待回答的问题；点击打开问题详情，"去回答"打开回答的H5页
+     */
+    fun setupProblemAdapter(adapter: BindingAdapter) {
+        adapter.addType<IssueHelpData>(R.layout.item_problem_help)
+        adapter.onBind {
+            val item = getModel<IssueHelpData>()
+            findView<TextView>(R.id.tv_title).text = item.title
+            findView<TextView>(R.id.tv_number_views).text = item.viewNumStr
+            findView<TextView>(R.id.tv_number_msg).text = item.wantQuestionNum
+            findView<ImageView>(R.id.iv_collect).isSelected = item.collectFlag == "1"
+        }
+        adapter.onClick(R.id.cl_hot_course) {
+            IssueDetailsActivity.Launcher.start(context, getModel<IssueHelpData>().id)
+        }
+        adapter.onClick(R.id.tv_reply) {
+            val item = getModel<IssueHelpData>()
+            JSHtmlActivity.startJSHtmlActivity(
+                context,
+                UrlUtils.appendParametersToUrl(
+                    ApiCon.FORUM_POSTING,
+                    mapOf("type" to "2", "askType" to "2", "draft" to "0", "typeId" to item.id, "askTitle" to item.title)
+                )
+            )
+        }
     }
 
 }

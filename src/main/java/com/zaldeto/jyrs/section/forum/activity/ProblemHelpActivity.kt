@@ -28,12 +28,12 @@ class ProblemHelpActivity :
         mViewModel.issueDetail.observe(this) {
             // An empty list shows the empty view. Models are still assigned, so old rows are
             // cleared.
-            if (it.size == 0) {
+            if (it.list.size == 0) {
                 binding.stateLayout.showEmpty()
             } else {
                 binding.stateLayout.showContent()
             }
-            binding.rvZone.models = it
+            binding.rvZone.models = it.list
         }
 
         mViewModel.helpMessage.observe(this) {

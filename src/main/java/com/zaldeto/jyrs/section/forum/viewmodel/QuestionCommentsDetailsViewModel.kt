@@ -60,6 +60,16 @@ class QuestionCommentsDetailsViewModel : BaseViewModel() {
         }
     }
 
+    /** 在回答下发表评论/回复(askAnswerId, parentId, content)；成功后新评论进入 comment */
+    fun addAnswerComment(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/ask/front/addAskAnswerComment").addAll(params).toAwaitResponse<CommentsData>()
+            ) { comment.value = it }
+        }
+    }
+
     companion object {
         private const val COMMENT_PAGE = "/business/ask/front/getAskAnswerCommentPage"
     }
