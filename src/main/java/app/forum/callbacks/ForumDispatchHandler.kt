@@ -140,7 +140,7 @@ internal class ForumDispatchHandler (
             }
 
             5 -> {
-                val data = p1 as ClassifyData
+                val data = p1 as ClassifyData<*>
                 val viewModel = target as ForumRecommendViewModel
 
                 StateUpdater.update(data, viewModel.recommendUsers)

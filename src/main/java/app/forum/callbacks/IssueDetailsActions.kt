@@ -30,7 +30,7 @@ class IssueDetailsActions(val activity: IssueDetailsActivity, val kind: Int) :
             }
 
             1 -> {
-                val data = arg as ClassifyData
+                val data = arg as ClassifyData<*>
                 data.pagination(
                     activity.binding.smartRefreshLayout,
                     PaginationAction(12, data, activity),

@@ -9,6 +9,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.enums.JumpTypeEnum
@@ -87,20 +88,20 @@ class IssueDetailsUpdater(val activity: IssueDetailsActivity, val kind: Int) :
             }
 
             1 -> {
-                val data = arg as ClassifyData
+                val data = arg as ClassifyData<List<CommentsChildrenData>>
                 // First page with no selected position: fill the tapped parent (position in text)
                 // and expand it. Otherwise fill the parent at selectedPosition, refresh the row at
                 // text and insert the new children right below it, e.g. text "4" inserts from
                 // index 5.
                 if (data.pageNum == 1 && activity.selectedPosition == -1) {
                     // Throws if models is null; the row at that position must be a CommentsData.
-                    IssueDetailsActivity.updateChildComments(
+                    IssueDetailsActivity.appendComments(
                         activity.binding.rvZone.bindingAdapter.models!![activity.text.toInt()] as CommentsData,
                         data
                     )
                     activity.binding.rvZone.bindingAdapter.expand(activity.text.toInt())
                 } else {
-                    IssueDetailsActivity.updateChildComments(
+                    IssueDetailsActivity.appendComments(
                         activity.binding.rvZone.bindingAdapter.models!![activity.selectedPosition] as CommentsData,
                         data
                     )

@@ -6,6 +6,7 @@ import app.binding.callbacks.loadImageDefault
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.ext.gone
@@ -84,7 +85,7 @@ class PostDetailsObserver(private val activity: PostDetailsActivity, private val
                     toLoginActivity(online = CountdownErrorAction(this, 9))
                 }
                 else -> {
-                    value as ClassifyData
+                    value as ClassifyData<List<CommentsChildrenData>>
                     // For a first page with no selected comment, the replies merge into the row at
                     // content and that row is expanded. Otherwise they merge into the row at
                     // selectedIndex.

@@ -26,7 +26,7 @@ class PostDetailsPageHandler(
                 }
                 else -> {
                     // The cast throws if a non-ClassifyData value arrives.
-                    value as ClassifyData
+                    value as ClassifyData<*>
                     value.pagination(
                         binding.smartRefreshLayout,
                         ListUpdateTask(6, value, this),

@@ -6,6 +6,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.pagination
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
@@ -18,7 +19,7 @@ class QuestionCommentsPageHandler(
      * Both kinds require a ClassifyData value.
      */
     override fun invoke(value: Any?): Any {
-        (value as ClassifyData).run {
+        (value as ClassifyData<List<CommentsChildrenData>>).run {
             when (kind) {
                 0 -> {
                     // First page with selectedIndex -1: children attach to the row at replyTo.

@@ -38,13 +38,13 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
         mViewModel.classify(mutableMapOf("plateId" to plateId))
 
         // Tab titles "帖子", "问答" must stay in the same order as the fragments added to vp2 below.
-        val postFragment = ListPostsFragment.newInstance(1, plateId, isExpand = true)
-        val questionFragment = QuestionsAnswersFragment(2, plateId, isExpand = true)
+        val postFragment = ListPostsFragment.newInstance(1, plateId, isClass = true)
+        val questionFragment = QuestionsAnswersFragment(2, plateId, showTabs = true)
 
         binding.apply {
             dslTabLayout.addTextView(this@ForumClassificationActivity, listOf("帖子", "问答"))
 
-            dslTabLayout.j { }
+            dslTabLayout.observeIndexChange { _, _, _, _ -> }
 
             ViewPager1Delegate.install(vp2, dslTabLayout)
 

@@ -59,7 +59,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
          * loaded children plus a page of 2 with total 5 gives indexes 0..3, loadedCommentSize 4
          * and totalCommentSize 5. hasMore is set to true whatever the total is.
          */
-        fun appendComments(data: CommentsData, item: ClassifyData) {
+        fun appendComments(data: CommentsData, item: ClassifyData<List<CommentsChildrenData>>) {
             data.loading = false
             data.hasMore = true
             data.children.addAll(item.data)

@@ -21,6 +21,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
@@ -324,7 +325,7 @@ class PostDetailsActivity :
         /**
          * 合并加载到的子评论
          */
-        fun mergeComments(group: CommentsData, classifyData: ClassifyData) {
+        fun mergeComments(group: CommentsData, classifyData: ClassifyData<List<CommentsChildrenData>>) {
             group.loading = false
             // hasMore is always set true here, whatever the total.
             group.hasMore = true

@@ -3,6 +3,10 @@ package com.zaldeto.jyrs.section.forum.viewmodel
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyDetail
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import androidx.lifecycle.viewModelScope
+import app.forum.request.ClassifyDetailCoroutine
+import app.forum.request.PlateFollowCoroutine
+import kotlinx.coroutines.launch
 
 class ForumClassificationViewModel : BaseViewModel() {
 
@@ -12,6 +16,19 @@ class ForumClassificationViewModel : BaseViewModel() {
      * Same instance as statusMessage, so observers of either name see identical values.
      */
     val statusMessageLive  = statusMessage
+    val classifyId = SingleSourceLiveData<String>()
+
+    /** 板块详情(plateId) */
+    fun classify(params: MutableMap<String, String>) {
+        viewModelScope.launch { ClassifyDetailCoroutine(HashMap<String?, String?>(params)) }
+    }
+
+    /** 关注/取消关注板块 */
+    fun follow(params: Map<String, String>) {
+        viewModelScope.launch { PlateFollowCoroutine(HashMap<String?, String?>(params)) }
+    }
+
+    fun plateFollow(params: Map<String, String>) = follow(params)
 
     /** 板块详情的结果 */
     fun notifyResult(detail: ClassifyDetail?, msg: String?) {
