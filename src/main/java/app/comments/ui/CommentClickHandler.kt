@@ -77,7 +77,7 @@ class CommentClickHandler(activity: FragmentActivity, val kind: Int) : (BindingV
                 }
             }
             else -> {
-                ForumClassificationActivity.Launcher.start(context, holder.getModel<ForumData>().forumPlateId)
+                ForumClassificationActivity.start(context, holder.getModel<ForumData>().forumPlateId)
             }
 
         }

@@ -90,13 +90,13 @@ class PostDetailsObserver(private val activity: PostDetailsActivity, private val
                     // content and that row is expanded. Otherwise they merge into the row at
                     // selectedIndex.
                     if (value.pageNum == 1 && selectedIndex == -1) { // 一级评论刷新
-                        mergeComments(
+                        PostDetailsActivity.mergeComments(
                             binding.rvZone.bindingAdapter.models!![content.toInt()] as CommentsData,
                             value
                         )
                         binding.rvZone.bindingAdapter.expand(content.toInt())
                     } else { // 一级评论加载更多
-                        mergeComments(
+                        PostDetailsActivity.mergeComments(
                             binding.rvZone.bindingAdapter.models!![selectedIndex] as CommentsData,
                             value
                         )
