@@ -6,6 +6,7 @@ import app.binding.callbacks.loadImageDefault
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.ext.gone
@@ -81,21 +82,21 @@ class PostDetailsObserver(private val activity: PostDetailsActivity, private val
                     }
                 }
                 1 -> {
-                    toLoginActivity(callback = CountdownErrorAction(this, 9))
+                    toLoginActivity(online = CountdownErrorAction(this, 9))
                 }
                 else -> {
-                    value as ClassifyData
+                    value as ClassifyData<List<CommentsChildrenData>>
                     // For a first page with no selected comment, the replies merge into the row at
                     // content and that row is expanded. Otherwise they merge into the row at
                     // selectedIndex.
                     if (value.pageNum == 1 && selectedIndex == -1) { // 一级评论刷新
-                        mergeComments(
+                        PostDetailsActivity.mergeComments(
                             binding.rvZone.bindingAdapter.models!![content.toInt()] as CommentsData,
                             value
                         )
                         binding.rvZone.bindingAdapter.expand(content.toInt())
                     } else { // 一级评论加载更多
-                        mergeComments(
+                        PostDetailsActivity.mergeComments(
                             binding.rvZone.bindingAdapter.models!![selectedIndex] as CommentsData,
                             value
                         )

@@ -22,11 +22,11 @@ class PostDetailsPageHandler(
         with(activity) {
             when (kind) {
                 0 -> {
-                    activity.toLoginActivity(callback = ActionDispatcher(this, 12))
+                    activity.toLoginActivity(online = ActionDispatcher(this, 12))
                 }
                 else -> {
                     // The cast throws if a non-ClassifyData value arrives.
-                    value as ClassifyData
+                    value as ClassifyData<*>
                     value.pagination(
                         binding.smartRefreshLayout,
                         ListUpdateTask(6, value, this),

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import forum.ui.ForumAdapters
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
@@ -42,13 +44,13 @@ class PostDetailsActivity :
     private val pageSize = 5
     private var page = 1
     private var title = ""
-    private var content = ""
-    private var collectState: String = "0"
+    var content = ""
+    var collectState: String = "0"
     private var selectIndex: Int = -1
     private var isLoad: Boolean = false
-    private var forumPostId: String = ""
+    var forumPostId: String = ""
     private var companyId: String = ""
-    private var replyTo: String = ""
+    var replyTo: String = ""
 
     override fun createObserver() {
         // 帖子详情
@@ -323,7 +325,7 @@ class PostDetailsActivity :
         /**
          * 合并加载到的子评论
          */
-        fun mergeComments(group: CommentsData, classifyData: ClassifyData) {
+        fun mergeComments(group: CommentsData, classifyData: ClassifyData<List<CommentsChildrenData>>) {
             group.loading = false
             // hasMore is always set true here, whatever the total.
             group.hasMore = true

@@ -8,6 +8,7 @@ import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import app.forum.request.PageInformationCoroutine
 
 class ForumRecommendationsViewModel : BaseViewModel() {
 
@@ -23,6 +24,13 @@ class ForumRecommendationsViewModel : BaseViewModel() {
             // Only the list inside data reaches forumData, and the ClassifyData wrapper is
             // dropped.
             launchWithProgress(false, await) { forumData.value = it.data }
+        }
+    }
+
+    //加载版块与帖子
+    fun loadPosts(params: MutableMap<String, String>) {
+        viewModelScope.launch {
+            with(PageInformationCoroutine(this@ForumRecommendationsViewModel, params)) { run() }
         }
     }
 
