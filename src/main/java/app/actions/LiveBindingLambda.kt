@@ -40,7 +40,7 @@ import java.lang.reflect.Modifier
  * that return an Int return a layout resource for the item and ignore the position.
  */
 class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
-    override fun invoke(first: Any, second: Any): Any {
+    override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
             0 -> {
                 val item = first as LiveListData

@@ -19,7 +19,7 @@ class LiveItemBinder(
     private val itemLayoutId: Int,
     private val showState: Boolean
 ) : OneArgCallback {
-    override fun invoke(arg: Any): Any {
+    override fun invoke(arg: Any?): Any? {
         val holder = arg as BindingAdapter.BindingViewHolder
         val currentContext = context
         // The binding is cached on the holder, so the reflective bind runs once per holder and

@@ -23,7 +23,7 @@ import text.splitBy
  */
 class LiveItemBinder2(val context: Context, val showState: Boolean) :
     OneArgCallback {
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?): Any? {
         val holder = p1 as BindingAdapter.BindingViewHolder
         val context = context
         // 复用已有的 ViewBinding，没有时通过反射调用 bind 创建
@@ -136,6 +136,7 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
                 generalBinding.tvState.gone()
             }
         }
+        return Unit
     }
 
 }

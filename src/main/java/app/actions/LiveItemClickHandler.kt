@@ -14,7 +14,7 @@ class LiveItemClickHandler(
      * Both kinds do the same thing: they open the details screen for the clicked row's liveId. The
      * holder's model must be a LiveListData, or the cast throws.
      */
-    override fun invoke(first: Any, second: Any): Any {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val currentContext = context
         return when (kind) {
             0 -> {

@@ -83,7 +83,7 @@ fun setupGeneralAdapter(adapter: BindingAdapter, context: Context) {
         adapter.typePool[LiveListData::class] = binder
     }
     adapter.onBind(LiveItemBinder2(context, true))
-    adapter.onClick(R.id.cl_container, block = ActivityItemLambda(context, 1))
+    adapter.onClick(R.id.cl_container, block = LiveItemClickHandler(context, 1))
 }
 
 fun setupTypedAdapter(adapter: BindingAdapter, context: Context, type: Int) {
@@ -94,7 +94,7 @@ fun setupTypedAdapter(adapter: BindingAdapter, context: Context, type: Int) {
         adapter.typePool[LiveListData::class] = binder
     }
     adapter.onBind(LiveItemBinder(context, type, true))
-    adapter.onClick(R.id.cl_container, block = ActivityItemLambda(context, 0))
+    adapter.onClick(R.id.cl_container, block = LiveItemClickHandler(context, 0))
 }
 
 fun setupSearchAdapter(adapter: BindingAdapter, context: Context) {

@@ -21,7 +21,7 @@ import util.LogUtil
  */
 class SearchItemBinder(val context: Context) : OneArgCallback {
     val showState = false
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?): Any? {
         val holder = p1 as BindingAdapter.BindingViewHolder
         val context = context
         // 复用已有的 ViewBinding，没有时通过反射调用 bind 创建
@@ -90,5 +90,6 @@ class SearchItemBinder(val context: Context) : OneArgCallback {
                 binding.tvState.gone()
             }
         }
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ suspend fun exchangeCourseCoroutine(viewModel: ClaimCodeViewModel,params: Map<St
         .toAwaitResponse<ClaimSuccessfullyData>()
 
     viewModel.launchWithProgress(true, data, callback = {
-        viewModel.successfullyData.value = it
+        viewModel.claimResult.value = it
     })
 }

@@ -39,7 +39,7 @@ class ClaimCodeActivity : BaseVMActivity<ActivityClaimCodeBinding, ClaimCodeView
             this
         ) { isRight ->
 
-            if (isRight) {
+            if (isRight != null) {
                 finish()
             }
         }

@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.NewcomerCourseData
+import com.zaldeto.jyrs.common.entity.RecommendCourseLingyuanVo
 import com.zaldeto.jyrs.databinding.ActivityCommonTitlebarRecyclerviewBinding
 import com.zaldeto.jyrs.section.course.viewmodel.NewcomerPurchaseViewModel
 
@@ -47,11 +47,11 @@ class NewcomerPurchaseActivity :
             endVisible = true
             setColor(ContextCompat.getColor(this@NewcomerPurchaseActivity, R.color.content_background))
         }.setup {
-            addType<NewcomerCourseData>(R.layout.item_newcomer_purchase_a)
+            addType<RecommendCourseLingyuanVo>(R.layout.item_newcomer_purchase_a)
             onClick(R.id.tv_buy_now) {
                 // 立即购买
                 val intent = Intent(this@NewcomerPurchaseActivity, CourseDetailActivity::class.java)
-                intent.putExtra(Constant.INTENT_COURSE_ID, getModel<NewcomerCourseData>().id.toString())
+                intent.putExtra(Constant.INTENT_COURSE_ID, getModel<RecommendCourseLingyuanVo>().courseId)
                 startActivity(intent)
                 // The list closes once the detail page starts, so going back from it skips this
                 // screen.
@@ -60,7 +60,7 @@ class NewcomerPurchaseActivity :
         }
     }
 
-    private fun showData(courses: List<NewcomerCourseData>?){
+    private fun showData(courses: List<RecommendCourseLingyuanVo>?){
         // On the first page only an empty result ends paging. Later pages also end when fewer than
         // mPageSize items arrive, e.g. 7 items with a page size of 10.
         when (if (mViewModel.mPageNo == 0)

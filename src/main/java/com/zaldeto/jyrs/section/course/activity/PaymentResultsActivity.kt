@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.section.course.activity
 import android.os.Bundle
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.CoursePricingData
+import com.zaldeto.jyrs.common.entity.PaymentOkData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityPaymentResultsBinding
 import com.zaldeto.jyrs.section.course.viewmodel.PaymentResultsViewModel
@@ -49,7 +49,7 @@ class PaymentResultsActivity : BaseVMActivity<ActivityPaymentResultsBinding, Pay
             })
         }
     }
-     private fun showData(paymentResult: CoursePricingData){
+     private fun showData(paymentResult: PaymentOkData){
 
     }
 

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.OrderData
-import com.zaldeto.jyrs.common.entity.OtherPayData
+import com.zaldeto.jyrs.common.entity.WechatPayData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.databinding.ActivitySelectPayBinding
@@ -26,11 +26,11 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
 
     override fun createObserver() {
         mViewModel.payData.observe(this) { 发起支付 ->
-            showData(发起支付)
+            showData(发起支付.signData)
         }
 
         mViewModel.alternativePayData.observe(this) { 组合支付 ->
-            这里是组合支付(组合支付)
+            这里是组合支付(组合支付.signData)
         }
     }
 
@@ -108,7 +108,7 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
         }
     }
 
-    private fun showData(发起支付: OtherPayData) {
+    private fun showData(发起支付: WechatPayData) {
         // Repeat emissions are ignored while a payment is in progress.
         if (payInProgress) {
             return
@@ -141,7 +141,7 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
         }
     }
 
-    private fun 这里是组合支付(组合支付: OtherPayData) {
+    private fun 这里是组合支付(组合支付: WechatPayData) {
     }
 
     /**

@@ -18,20 +18,16 @@ class RankingViewModel: BaseViewModel() {
      * calls are not cancelled, so repeated calls can run at the same time. LinkedHashMap keeps the
      * groups in insertion order.
      */
-    fun loadTopCourses(isRefreshing: Boolean, classifies: LinkedHashMap<String, ArrayList<String>>) {
-        viewModelScope.launch(block =
-        KeywordSearchTask(this@RankingViewModel,
-            isRefreshing,classifies)
-        )
+    fun loadTopCourses(isRefreshing: Boolean, classifies: Map<String, String>) {
+        viewModelScope.launch { KeywordSearchTask(this@RankingViewModel,
+            isRefreshing,classifies.toMutableMap())() }
     }
     /**
      * Same launch rules as loadTopCourses: one new coroutine per call, cancelled only when the
      * ViewModel is cleared.
      */
-    fun loadPopularCourses(isRefreshing: Boolean, classifies: LinkedHashMap<String, ArrayList<String>>) {
-        viewModelScope.launch(block =
-            TopCoursesTask(this@RankingViewModel,
-                isRefreshing,classifies)
-        )
+    fun loadPopularCourses(isRefreshing: Boolean, classifies: Map<String, String>) {
+        viewModelScope.launch { TopCoursesTask(this@RankingViewModel,
+                isRefreshing,classifies.toMutableMap())() }
     }
 }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.live.fagment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.common.ext.getDp
@@ -10,6 +11,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityLiveHomepageBinding
 import com.zaldeto.jyrs.section.live.viewmodel.LiveHomepageViewModel
+import com.zaldeto.jyrs.section.search.LiveSearchActivity
 
 //直播首页
 class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomepageViewModel>() {
@@ -56,7 +58,7 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
             binding.rvZone.setPadding(16.getDp(), 0, 16.getDp(), 16.getDp())
         }
         //下拉刷新
-        binding.smartRefreshLayout.onRefresh {
+        binding.smartRefreshLayout.setOnRefreshListener {
             //直播首页刷新
             mViewModel.requestHomepage(false, HashMap<String, Any>()) {
                 // The refresh header closes only in this callback, so it stays open until the
@@ -87,7 +89,7 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
         // The title bar's back action opens search instead of leaving the screen.
         binding.titleBar.setOnBackPressListener {
             //搜索直播
-            SearchActivity.launch(false, -1)
+            ActivityUtils.startActivity(LiveSearchActivity::class.java)
         }
         binding.tvSeeMoreNewcomers.onClick {
             MainActivity.launchNewcomers()
@@ -98,7 +100,7 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
         }
         binding.tvSearch.onClick {
             //搜索直播
-            SearchActivity.launch(false, -1)
+            ActivityUtils.startActivity(LiveSearchActivity::class.java)
         }
     }
 }

@@ -20,6 +20,6 @@ open class BaseLiveGeneralViewModel : BaseViewModel(){
     fun requestData(hashMap: LinkedHashMap<String, Any?>) {
         // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared. The flag is
         // always true here; only the map varies.
-        viewModelScope.launch(block = AddAppointCoroutine(this, true, hashMap))
+        viewModelScope.launch { AddAppointCoroutine(hashMap as Map<String, Any>, true) }
     }
 }

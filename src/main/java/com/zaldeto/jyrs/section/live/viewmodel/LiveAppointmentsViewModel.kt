@@ -19,6 +19,6 @@ class LiveAppointmentsViewModel : BaseLiveGeneralViewModel(){
     fun requestAppointments(hashMap: LinkedHashMap<String, Any?>) {
         // The flag is always true; only the parameter map changes. Cancelled with the ViewModel
         // because it runs in viewModelScope.
-        viewModelScope.launch(block = AppointListCoroutine(this, true, hashMap))
+        viewModelScope.launch { AppointListCoroutine(hashMap as Map<String, String>, true) }
     }
 }

@@ -1,7 +1,16 @@
 package com.zaldeto.jyrs.section.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.ui.binder.AddAppointCoroutine
+import app.ui.binder.AddCourseCollectCoroutine
+import app.ui.binder.LiveDetailsCoroutine
+import app.ui.binder.LiveMoreFetch
 import app.ui.binder.PlaybackTimeReport
+import com.drake.channel.sendEvent
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
+import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
 import com.zaldeto.jyrs.common.entity.LiveListData
@@ -9,6 +18,8 @@ import com.zaldeto.jyrs.common.entity.LiveUrlData
 import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * 直播详情ViewModel类
@@ -24,6 +35,10 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
     val liveUrlData = SingleSourceLiveData<LiveUrlData>()
     // 上报在线状态结果
     val liveStatusData = SingleSourceLiveData<StatusData>()
+    // 收藏结果
+    val addCourseCollectData = SingleSourceLiveData<StatusData>()
+    // 邀请码校验结果
+    val checkInviteCodeData = SingleSourceLiveData<StatusData>()
 
 
     /**
@@ -33,7 +48,57 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
     fun requestLiveDetails(hashMap: LinkedHashMap<String, Any?>) {
         // Unlike the other live requests, no boolean flag is passed. It runs in viewModelScope and
         // returns at once, so any result arrives later.
-        viewModelScope.launch(block = PlaybackTimeReport(this, hashMap))
+        viewModelScope.launch { PlaybackTimeReport(this@LiveDetailsViewModel, hashMap as Map<String, Any>)() }
+    }
+
+    /** 查询直播详情 */
+    fun queryAnchorDetails(map: Map<String, Any>) {
+        viewModelScope.launch { LiveDetailsCoroutine(map, true) }
+    }
+
+    /** 上报观看进度 */
+    fun requestLiveWatchEnter(map: Map<String, Any?>) {
+        requestLiveDetails(LinkedHashMap(map))
+    }
+
+    /** 更多直播 */
+    fun requestLiveListData(isUsed: Boolean, map: Map<String, Any>) {
+        viewModelScope.launch { LiveMoreFetch(this@LiveDetailsViewModel, isUsed, map)() }
+    }
+
+    /** 发表评论 */
+    fun requestSaveComment(content: String) {
+        val liveId = liveDetailsData.value?.liveId ?: return
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.postJson(ApiCon.LIVE_ADD_COMMENT).add("liveId", liveId).add("content", content).add("parentId", "0")
+                    .toAwaitResponse<LiveInfoMsg>()
+            )
+        }
+    }
+
+    /** 分享后通知直播间更新分享数量 */
+    fun requestShareCallback(liveId: String) {
+        sendEvent(LiveBusFollowLike(3, 1, liveId), Constant.LIVE_POST_FOLLOW_LIKE)
+    }
+
+    /** 收藏/取消收藏，完成后刷新详情 */
+    fun requestCollectCallback(liveId: String) {
+        val status = if (liveDetailsData.value?.collectFlag == 1) "0" else "1"
+        viewModelScope.launch {
+            AddCourseCollectCoroutine(mapOf("liveId" to liveId, "status" to status))
+            queryAnchorDetails(mapOf("liveId" to liveId))
+        }
+    }
+
+    /** 预约/取消预约，完成后刷新详情 */
+    fun requestAppointment(liveId: String) {
+        val status = if (liveDetailsData.value?.appointFlag == 1) 0 else 1
+        viewModelScope.launch {
+            AddAppointCoroutine(mapOf("liveId" to liveId, "status" to status), true)
+            queryAnchorDetails(mapOf("liveId" to liveId))
+        }
     }
 
 }

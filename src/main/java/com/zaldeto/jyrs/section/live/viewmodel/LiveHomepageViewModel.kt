@@ -17,9 +17,9 @@ class LiveHomepageViewModel : BaseLiveGeneralViewModel(){
      * 发起请求
      * @param hashMap 传入请求参数
      */
-    fun requestHomepage(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
+    fun requestHomepage(isUsed: Boolean, hashMap: Map<String, Any?>, onDone: () -> Unit = {}) {
         // isUsed is passed through unchanged. The call returns at once, and the launch is
         // cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = LiveHomepageFetch(this, isUsed, hashMap))
+        viewModelScope.launch { LiveHomepageFetch(this@LiveHomepageViewModel, isUsed, hashMap as Map<String, String>)(); onDone() }
     }
 }

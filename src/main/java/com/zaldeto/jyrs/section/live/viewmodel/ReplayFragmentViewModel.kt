@@ -25,7 +25,7 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
     fun requestReplayList(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
         // Each call launches a new coroutine. Overlapping calls are neither cancelled nor merged,
         // so results may arrive out of order.
-        viewModelScope.launch(block = CollectFetch(this, isUsed, hashMap))
+        viewModelScope.launch { CollectFetch(this@ReplayFragmentViewModel, isUsed, hashMap as Map<String, Any>)() }
     }
 
     /**
@@ -34,6 +34,6 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
      */
     fun requestRecommendSearch(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
         // This is a separate launch from the list request, so both can run at the same time.
-        viewModelScope.launch(block = ReplaySearchFetch(this, isUsed, hashMap))
+        viewModelScope.launch { ReplaySearchFetch(this@ReplayFragmentViewModel, isUsed, hashMap as Map<String, Any>)() }
     }
 }
