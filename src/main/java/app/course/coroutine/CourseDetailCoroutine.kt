@@ -23,7 +23,6 @@ class CourseDetailCoroutine(
         viewModel.launchWithProgress(
             true,
             await,
-            showDialog = true,
             onSuccess =  CallbackDispatcher(viewModel, 6)
         )
     }

@@ -1,5 +1,11 @@
 package com.zaldeto.jyrs.section.course.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.course.coroutine.CourseDetailCoroutine
+import app.course.coroutine.CourseMoreCoroutine
+import app.course.coroutine.CourseWareDetailCoroutine
+import app.course.coroutine.UserCourseStudyTask
+import kotlinx.coroutines.launch
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.CourseDetailsData
 import com.zaldeto.jyrs.common.entity.CourseWareByCourseVo
@@ -22,4 +28,38 @@ class CourseDescriptionViewModel: BaseViewModel() {
      */
     var isPurchased: Boolean = false
     var isCollected: Boolean = false
+
+    // 收藏、取消收藏的结果
+    val addCollectData = SingleSourceLiveData<String>()
+    val cancelCollectData = SingleSourceLiveData<String>()
+
+    /** 课程详情 */
+    fun getCourseDetail(map: Map<String, String>) {
+        viewModelScope.launch { CourseDetailCoroutine(this@CourseDescriptionViewModel, map).run() }
+    }
+
+    /** 重新加载课程详情 */
+    fun loadCourseDetail(map: Map<String, Any>) {
+        getCourseDetail(map.mapValues { it.value.toString() })
+    }
+
+    /** 课件详情 */
+    fun getCourseWareDetail(map: Map<String, String?>) {
+        viewModelScope.launch { CourseWareDetailCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.orEmpty() }).run() }
+    }
+
+    /** 播放课件前取课件详情 */
+    fun courseWareDetail(map: Map<String, Any>) {
+        getCourseWareDetail(map.mapValues { it.value.toString() })
+    }
+
+    /** 更多课件 */
+    fun getCourseMoreList(map: Map<String, String>) {
+        viewModelScope.launch { CourseMoreCoroutine(this@CourseDescriptionViewModel, map).run() }
+    }
+
+    /** 上报学习进度 */
+    fun clientUserCourseStudy(map: Map<String, Any>) {
+        viewModelScope.launch { UserCourseStudyTask(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }.toMutableMap())() }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.actions.setupGeneralAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -31,16 +32,16 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
 
     abstract fun getRecyclerView(): RecyclerView
 
-    abstract fun initLiveObservers()
+    abstract fun initViewModelObserver()
 
-    abstract fun initLiveList()
+    open fun initLiveList() {}
 
     /**
      * Final, so subclass observers are always registered before the status dialog and selection
      * events.
      */
     final override fun createObserver() {
-        initLiveObservers()
+        initViewModelObserver()
         mViewModel.statusData.observe(this) {
             // dialog closes itself after a one-second countdown
             val dialog = CustomDialog.build().show()
@@ -75,7 +76,7 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
                 setColor(ContextCompat.getColor(this@BaseLiveActivity, R.color.gray_f4f5f5))
             }
             setup {
-                setupGeneralAdapter(this@BaseLiveActivity)
+                setupGeneralAdapter(this, this@BaseLiveActivity)
                 onFastClick(R.id.container) {
                     openLiveDetail(getModel<LiveData>().videoId)
                 }

@@ -13,7 +13,7 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
 
     override fun initViewModelObserver() {
         // Each emission replaces the whole model list rather than appending to it.
-        mViewModel.appointmentListData.observe(this) { getRecyclerView().models = it }
+        mViewModel.appointmentListData.observe(this) { getRecyclerView().models = it.data }
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
 
     override fun initViewModelObserver() {
         // Each emission replaces the whole model list, so a refresh never duplicates items.
-        mViewModel.homepageListData.observe(this) { getRecyclerView().models = it }
+        mViewModel.homepageListData.observe(this) { getRecyclerView().models = it.data }
     }
 
     override fun initData() {

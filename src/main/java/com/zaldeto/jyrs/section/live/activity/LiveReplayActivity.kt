@@ -37,11 +37,13 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
         bannerViewPager?.let { banner ->
             // Throttled so that repeated taps on a slide open the details only once
             val onPageClick = ButtonDelayUtil.throttleFirst { _, position ->
-                LiveDetailsActivity.Launcher.start(this, slides[position].id.orEmpty())
+                LiveDetailsActivity.Launcher.start(this, slides[position].jumpTypeId)
             }
             banner.setOnPageClickListener { clickedView, position -> onPageClick(clickedView, position) }
         }
     }
+
+    override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.requestSlide(false, LinkedHashMap())

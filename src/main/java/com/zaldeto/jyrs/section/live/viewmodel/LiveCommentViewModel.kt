@@ -1,10 +1,14 @@
 package com.zaldeto.jyrs.section.live.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.ui.binder.ImPasswordCoroutine
+import app.ui.binder.PageCommentCoroutine
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ImUserData
 import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.section.comments.BaseCommentsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Declares only observable state. This class starts no requests itself, so these fields are filled
@@ -18,4 +22,14 @@ class LiveCommentViewModel : BaseCommentsViewModel(){
     val classifyMessages=SingleSourceLiveData<ClassifyData<List<LiveInfoMsg>>>()
     //请求评论成功后在直播间展示的数据
     val liveInfoMsg=SingleSourceLiveData<LiveInfoMsg>()
+
+    /** 分页获取直播评论 */
+    fun getPageComment(map: Map<String, Any>) {
+        viewModelScope.launch { PageCommentCoroutine(map) }
+    }
+
+    /** 获取IM登录信息 */
+    fun getImPassword() {
+        viewModelScope.launch { ImPasswordCoroutine() }
+    }
 }
