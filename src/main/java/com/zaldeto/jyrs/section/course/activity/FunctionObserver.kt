@@ -17,8 +17,7 @@ class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, F
      * Observers compare by the wrapped function. Two wrappers around the same lambda are therefore
      * equal, which lets LiveData's removeObserver match them.
      */
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
