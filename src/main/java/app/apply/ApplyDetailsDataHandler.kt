@@ -12,11 +12,11 @@ import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 class ApplyDetailsDataHandler(
     val activity: ApplyDetailsActivity,
     val tag: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * Tag 0 opens the issue list, and any other tag shows the loaded apply data.
      */
-    override fun invoke(p0: Any?): Any = when (tag) {
+    override fun invoke(p0: Any?): Unit = when (tag) {
         0 -> { val v = p0 as View
                 // The value sent under INTENT_APPLY_ID is the view model's pageTitle, not a value
                 // read from this intent.

@@ -111,7 +111,7 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                 // Any mode other than 0 or 1 ignores p1, shows a toast and reloads the intention
                 // status.
                 Toaster.show("提交成功")
-                activity.mViewModel.getIntentionStatus()
+                activity.mViewModel.onIntentionStatus()
             }
         }
 

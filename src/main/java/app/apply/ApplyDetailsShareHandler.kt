@@ -11,13 +11,13 @@ import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 class ApplyDetailsShareHandler(
     val activity: ApplyDetailsActivity,
     val tag: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * Tag 0 sets the transfer dialog text, and any other tag shares this apply item. The intent
      * must carry INTENT_APPLY_ID, or the share throws NullPointerException. Before the data loads,
      * the title and thumbnail are passed as null.
      */
-    override fun invoke(p0: Any?): Any = when (tag) {
+    override fun invoke(p0: Any?): Unit = when (tag) {
         0 -> { val d = p0 as TowDialogConfig
                     d.setContent(activity.getString(R.string.str_transfer_tips))
                     Unit }

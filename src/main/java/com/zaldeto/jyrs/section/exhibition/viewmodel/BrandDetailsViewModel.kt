@@ -75,7 +75,7 @@ class BrandDetailsViewModel : BaseViewModel() {
      */
     fun getProductKindTabs(): List<TabFlagText>? {
         return productKinds.value?.mapTo(mutableListOf()) {
-            TabFlagText(it.title, iconRedDotFlag = it.iconNewFlag, iconRewardFlag = it.iconRewardFlag)
+            TabFlagText(it.title, iconNewFlag = it.iconNewFlag, iconRewardFlag = it.iconRewardFlag)
         }
     }
 }

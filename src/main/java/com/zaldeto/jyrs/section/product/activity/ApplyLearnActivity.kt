@@ -24,7 +24,7 @@ class ApplyLearnActivity : BaseActivity<ActivityLearnBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             R.id.fragment,
-            IssueForumApplyFragment("0", "1")
+            IssueForumApplyFragment("0", recommendFlag = "1")
         ).commit()
 
         binding.titleBar.setOnBackPressListener(ClickDispatcher(this, 7))

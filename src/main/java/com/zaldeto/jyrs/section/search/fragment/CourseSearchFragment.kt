@@ -48,7 +48,7 @@ class CourseSearchFragment :
         //课程品类
         mViewModel.courseClassify.observe(this) {
             // Each emission replaces the whole list, and an empty list clears it.
-            binding.rvZone.models = it
+            binding.rvZone.models = it.data
         }
     }
 }

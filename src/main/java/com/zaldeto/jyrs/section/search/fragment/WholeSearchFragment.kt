@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.FragmentWholeSearchBinding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.my.fragment.BookmarkCoursesFragment
-import com.zaldeto.jyrs.section.search.WholeSearchActivity
+import com.zaldeto.jyrs.section.search.SearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -124,8 +124,8 @@ class WholeSearchFragment : BaseFragment<FragmentWholeSearchBinding>() {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
                 // Each page switch reruns the search with the activity's current keyword. The cast
-                // requires a WholeSearchActivity host.
-                dispatchSearch((requireActivity() as WholeSearchActivity).keyword)
+                // requires a SearchActivity host.
+                dispatchSearch((requireActivity() as SearchActivity).keyword)
             }
         })
     }

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
-import app.search.task.KeywordSearchFetch
+import app.search.task.fetchKeywordSearch
 
 /**
  * One LiveData per kind of result; the fetch task gets this view model, so it decides which of
@@ -53,8 +53,23 @@ class SearchViewModel : BaseViewModel() {
 
 
     // showProgress is not passed on; the search always starts with false
-    fun loadSearch(showProgress: Boolean, params: LinkedHashMap<String, Any>) {
-        viewModelScope.launch { KeywordSearchFetch(this@SearchViewModel, false, params = params).run() }
+    fun loadSearch(showProgress: Boolean, params: Map<String, String>) {
+        viewModelScope.launch { fetchKeywordSearch(false, params) }
+    }
+
+    /** 按分类搜索课程的结果 */
+    fun ClassifyData<List<RecommendCoursePopularCourseVo>>.dispatchAction() {
+        courseClassify.value = this
+    }
+
+    /** 热门课程推荐 */
+    fun ClassifyData<List<RecommendCoursePopularCourseVo>>.dispatchCourseAction() {
+        courseList.value = data
+    }
+
+    /** 热搜词 */
+    fun dispatchHotSearchWord(data: ClassifyData<List<ShowroomHotSearch>>) {
+        hotSearchList.value = data
     }
 
 }

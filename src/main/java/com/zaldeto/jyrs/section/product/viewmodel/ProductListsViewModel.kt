@@ -1,0 +1,28 @@
+package com.zaldeto.jyrs.section.product.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.CategoryProductsData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/** 模板下的产品列表(分页) */
+class ProductListsViewModel : BaseViewModel() {
+
+    val productList = SingleSourceLiveData<ClassifyData<List<CategoryProductsData>>>()
+
+    fun getProductList(refresh: Boolean, params: Map<String, String>) {
+        viewModelScope.launch {
+            val await = RxHttp.get("/business/product/product/front/getListByTemplate")
+                .addAll(params)
+                .add("askFlag", 1)
+                .addIndex(this@ProductListsViewModel)
+                .toAwait<ClassifyData<List<CategoryProductsData>>>()
+            launchWithProgress(refresh, await, isPaging = true) { productList.value = it }
+        }
+    }
+}
