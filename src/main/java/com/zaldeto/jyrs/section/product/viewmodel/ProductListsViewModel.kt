@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.CategoryProductsData
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
@@ -20,7 +19,8 @@ class ProductListsViewModel : BaseViewModel() {
             val await = RxHttp.get("/business/product/product/front/getListByTemplate")
                 .addAll(params)
                 .add("askFlag", 1)
-                .addIndex(this@ProductListsViewModel)
+                .add("pageSize", pageSize)
+                .add("pageNum", pageIndex)
                 .toAwait<ClassifyData<List<CategoryProductsData>>>()
             launchWithProgress(refresh, await, isPaging = true) { productList.value = it }
         }

@@ -3,7 +3,6 @@ package com.zaldeto.jyrs.section.product.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ApplySearchData
-import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
@@ -19,7 +18,8 @@ class ProductPostsSearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.get("/business/apparatus/problem/front/getApparatusDataSearch")
                 .addAll(params)
-                .addIndex(this@ProductPostsSearchViewModel)
+                .add("pageSize", pageSize)
+                .add("pageNum", pageIndex)
                 .toAwait<ApplySearchData>()
             launchWithProgress(false, await) { searchData.value = it }
         }
