@@ -132,7 +132,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             // title, and every other search type shows modelIdStr.
             val type = (fragment.showroomType.value as Number).toInt()
             val title = when (ShowroomSearchActivity.SearchKeyType.fromValue(type)) {
-                ShowroomSearchActivity.SearchKeyType.PRODUCT -> item.title
+                ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY -> item.title
                 else -> item.modelIdStr
             }
             binding.tvTitle.text = title

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.search
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,5 +44,21 @@ class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, For
 
     override fun historyKeys(): Array<String> {
         return arrayOf(Constant.SEARCH_SHOWROOM_HISTORY)
+    }
+
+    /** 搜索的对象, sent as the "type" extra: 0 products, 1 brands */
+    enum class SearchKeyType(val value: Int) {
+        PRODUCT_SEARCH_KEY(0), BRAND_SEARCH_KEY(1);
+
+        companion object {
+            /** null for any other value */
+            fun fromValue(value: Int): SearchKeyType? = entries.firstOrNull { it.value == value }
+        }
+    }
+
+    companion object {
+        fun launch(fragment: Fragment, type: SearchKeyType) {
+            fragment.startActivity(Intent(fragment.requireContext(), ShowroomSearchActivity::class.java).putExtra("type", type.value))
+        }
     }
 }

@@ -26,7 +26,7 @@ class ProductShowroomActivity : BaseVMActivity<ActivityProductRoomBinding, Produ
     override fun createObserver() {
         // Four streams get separate observers. Each one is tied to this activity's lifecycle, so
         // delivery stops once it is destroyed.
-        mViewModel.labelData.observe(this, ProductShowroomObserver(ProductShowroomHandler(this, 0)))
+        mViewModel.labelData.observe(this, ProductShowroomObserver(ProductShowroomHandler.BannerLoad(this)))
         mViewModel.filterData.observe(this, ProductShowroomObserver(CoroutineDispatchLambda(this, 4)))
         mViewModel.productData.observe(this, ProductShowroomObserver(ActionDispatcher(this, 22)))
         mViewModel.brandData.observe(this, ProductShowroomObserver(DispatchLambda(this, 2)))
@@ -59,7 +59,7 @@ class ProductShowroomActivity : BaseVMActivity<ActivityProductRoomBinding, Produ
         binding.tvSearch.setOnClickListener(ProductSearchClickListener())
         binding.tvCheckIn.setOnClickListener(o_2(this, 1))
         binding.clSearchBrands.onClick { DetailClickDispatcher(this, 5).invoke(it) }
-        binding.ivSearchBrands.onClick { ProductShowroomHandler(this, 1).invoke(it) }
+        binding.ivSearchBrands.onClick { ProductShowroomHandler.BrandShowroomClick(this).invoke(it) }
     }
 
     companion object {

@@ -32,14 +32,14 @@ class BrandDetailHomeFragment :
     BaseVMFragment<FragmentBrandDetailHomeBinding, BrandDetailsViewModel>() {
     private var playerPausedByUser = false
 
-    private var countDownTimer: SubmitCountdownTimer? = null
+    var countDownTimer: SubmitCountdownTimer? = null
 
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
     // 进入全屏前的滚动位置
-    private var savedScrollX: Int = 0
-    private var savedScrollY: Int = 0
+    var savedScrollX: Int = 0
+    var savedScrollY: Int = 0
 
     override fun createObserver() {
         mViewModel.intentionStatus.observe(this, FunctionObserver { updateIntentionStatus(it) })

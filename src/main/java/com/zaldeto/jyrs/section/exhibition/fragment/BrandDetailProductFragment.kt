@@ -61,5 +61,5 @@ class BrandDetailProductFragment :
     }
 
     override fun isShareVM(): Boolean = true
-    private val viewModel: BrandDetailsViewModel by viewModels()
+    val viewModel: BrandDetailsViewModel by viewModels()
 }

@@ -30,10 +30,10 @@ import app.util.DimensionUtils
 class BrandShowroomFragment :
     BaseVMFragment<FragmentRecyclerViewBinding, BrandShowroomViewModel>() {
 
-    private val hasHeader by lazy { arguments?.getBoolean("hasHeader") ?: false }
-    private val position by lazy { arguments?.getInt("position") ?: 0 }
+    val hasHeader by lazy { arguments?.getBoolean("hasHeader") ?: false }
+    val position by lazy { arguments?.getInt("position") ?: 0 }
 
-    private val emptyView by lazy { createEmptyView() }
+    val emptyView by lazy { createEmptyView() }
     private val headerView by lazy { createHeaderView() }
 
 
@@ -48,7 +48,7 @@ class BrandShowroomFragment :
      * Rows are rebuilt as header, recommend row, then brands. This order is what the span lookup
      * relies on.
      */
-    private fun updateAdapterData(
+    fun updateAdapterData(
         list: List<ShowroomBrand>, recommendBrandList: List<RecommendShowroomBrand>?,
     ) {
         val data: MutableList<Any?> = ArrayList()
@@ -161,11 +161,11 @@ class BrandShowroomFragment :
     override fun isShareVM(): Boolean = true
     private val viewModel: BrandShowroomViewModel by viewModels()
 
-    private var provinces: List<String> = emptyList()
+    var provinces: List<String> = emptyList()
 
-    private var compositions: List<String> = emptyList()
+    var compositions: List<String> = emptyList()
 
-    private var natures: List<String> = emptyList()
+    var natures: List<String> = emptyList()
 
 
 }

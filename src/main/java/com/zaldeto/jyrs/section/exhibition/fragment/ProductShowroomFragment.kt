@@ -39,7 +39,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
 
     private val viewModel by viewModels<ProductShowroomViewModel>()
 
-    private val emptyView: ViewGroup by lazy {
+    val emptyView: ViewGroup by lazy {
         LayoutInflater.from(requireContext()).inflate(R.layout.layout_empty, null)
             .findViewById<ViewGroup>(R.id.ll_empty)
     }

@@ -113,7 +113,7 @@ class ApplyDetailsActivity :
         mViewModel.onIntentionStatus()
     }
 
-    fun updateCollectIcon(status: String) {
+    fun updateCollectIcon(status: String?) {
         // An unrecognised status leaves the icon unchanged
         when (RetryHandler.fromValue(status)) {
             RetryHandler.UNCOLLECTED -> binding.ivCollect.setImageResource(R.mipmap.ic_yjys)

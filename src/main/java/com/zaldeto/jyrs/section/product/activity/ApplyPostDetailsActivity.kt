@@ -47,7 +47,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             )
     }
     private var page = 1
-    private val pageSize = 5
+    val pageSize = 5
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvFollow.visible()
@@ -384,14 +384,14 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             }
         }
     }
-    private var replyTo = ""
+    var replyTo = ""
     private var replyContent = ""
-    private var loading = false
-    private var commentId = "0"
+    var loading = false
+    var commentId = "0"
     private var clickedPosition = -1
-    private var likeState = "0"
+    var likeState = "0"
     private var moreId = ""
-    private var forumId = ""
+    var forumId = ""
 
     override fun initData() {
         mViewModel.getForumPostInfo(mutableMapOf("apparatusProblemId" to intent.getStringExtra(Constant.INTENT_FORUM_ID)!!))

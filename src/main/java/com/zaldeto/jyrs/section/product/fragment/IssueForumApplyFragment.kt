@@ -34,7 +34,7 @@ class IssueForumApplyFragment(
     //是否推荐
     private val recommendFlag: String = "0",
     //关键字
-    private val keyword: String = "",
+    val keyword: String = "",
     //收藏
     private val collection: String = "",
     //是否只展示我的内容 true--是  false--不是
@@ -43,7 +43,7 @@ class IssueForumApplyFragment(
     BaseVMFragment<FragmentIssueForumApplyBinding, IssueForumApplyViewModel>() {
 
     //点击条目下标管理
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun createObserver() {
         //申请论坛对象
