@@ -16,8 +16,8 @@ internal class AddUserTagTask(
             .run {
                 // Unlike TagListTask, this passes showDialog = false; only the server message
                 // reaches content.
-                viewModel.launchWithProgress(true, this, showDialog = false, onSuccess = {
-                    viewModel.content.setValue(it.msg)
+                viewModel.launchWithProgress(true, this, isShowDialog = false, onSuccess = {
+                    viewModel.content.setValue(it)
                 })
             }
     }

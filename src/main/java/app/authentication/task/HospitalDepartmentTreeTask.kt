@@ -17,8 +17,8 @@ internal class HospitalDepartmentTreeTask(
             .toAwaitResponse<ClassifyData<List<DepartmentData>>>()
             .run {
                 // This shares viewModel.record with ListAllHospitalPosTask's post list.
-                viewModel.launchWithProgress(true, this, showDialog = true, onSuccess = {
-                    viewModel.record.setValue(it.result)
+                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                    viewModel.record.setValue(it.data)
                 })
             }
     }

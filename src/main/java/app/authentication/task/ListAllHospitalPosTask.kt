@@ -18,7 +18,7 @@ internal class ListAllHospitalPosTask(
             .run {
                 // HospitalDepartmentTreeTask also sets viewModel.record, but with department data.
                 viewModel.launchWithProgress(true, this, onSuccess = {
-                    viewModel.record.setValue(it.result)
+                    viewModel.record.setValue(it.data)
                 })
             }
     }

@@ -20,7 +20,7 @@ internal class NewAuthDictionaryTask(
             .run {
                 // Only the result list reaches infoPairs.
                 viewModel.launchWithProgress(true, this, onSuccess = {
-                    viewModel.infoPairs.setValue(it.result)
+                    viewModel.infoPairs.setValue(it.data)
                 })
             }
     }

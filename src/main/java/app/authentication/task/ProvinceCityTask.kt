@@ -17,8 +17,8 @@ internal class ProvinceCityTask(
             .toAwaitResponse<ClassifyData<List<ProvinceData>>>()
             .run {
                 // Results go to provinceCityEvent rather than record.
-                viewModel.launchWithProgress(true, this, showDialog = true, onSuccess = {
-                    viewModel.provinceCityEvent.setValue(it.result)
+                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                    viewModel.provinceCityEvent.setValue(it.data)
                 })
             }
     }

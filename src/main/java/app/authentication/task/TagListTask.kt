@@ -17,8 +17,8 @@ internal class TagListTask(
             .toAwaitResponse<ClassifyData<List<UserTagsData>>>()
             .run {
                 // Sets record on SelectInterestTabViewModel, not on the certification view model.
-                viewModel.launchWithProgress(true, this, showDialog = true, onSuccess = {
-                    viewModel.record.setValue(it.result)
+                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                    viewModel.record.setValue(it.data)
                 })
             }
     }

@@ -16,7 +16,7 @@ internal class UserAuthenticationTask(
             .run {
                 // Only the server's message is passed to endEvent.
                 viewModel.launchWithProgress(true, this, onSuccess = {
-                    viewModel.endEvent.setValue(it.msg)
+                    viewModel.endEvent.setValue(it)
                 })
             }
     }

@@ -50,7 +50,7 @@ class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
         binding.tvSubmit.onClick {
             // Both fields are copied untrimmed, so an empty field stores an empty string.
             hospitalData.let { hospital ->
-                hospital.name = binding.editNameHospital.text.toString()
+                hospital.title = binding.editNameHospital.text.toString()
                 hospital.address = binding.editAddressMore.text.toString()
             }
         }

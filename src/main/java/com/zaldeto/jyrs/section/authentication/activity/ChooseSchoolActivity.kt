@@ -29,11 +29,11 @@ class ChooseSchoolActivity :
      * Both sources write to the same list, so whichever emits last is what the user sees.
      */
     override fun createObserver() {
-        mViewModel.provinceOptions.observe(this) { data ->
+        mViewModel.schools.observe(this) { data ->
             binding.rvHospital.models = data
         }
 
-        mViewModel.hospitalOptions.observe(this) { data ->
+        mViewModel.searchedHospitals.observe(this) { data ->
             binding.rvHospital.models = data
         }
     }
@@ -50,16 +50,16 @@ class ChooseSchoolActivity :
         }.setup {
             addType<HospitalData>(R.layout.item_hospital)
             onBind {
-                findView<TextView>(R.id.tv_name).text = getModel<HospitalData>().name
+                findView<TextView>(R.id.tv_name).text = getModel<HospitalData>().title
             }
             onClick(R.id.tv_name) {
                 val item = getModel<HospitalData>()
-                hospitalData.name = item.name
+                hospitalData.title = item.title
                 hospitalData.provinceName = item.provinceName
                 hospitalData.cityName = item.cityName
                 // Only the name goes back to the caller. Province and city stay in hospitalData
                 // and are not returned.
-                setResult(RESULT_OK, Intent().putExtra(Constant.INTENT_HOSPITAL, hospitalData.name))
+                setResult(RESULT_OK, Intent().putExtra(Constant.INTENT_HOSPITAL, hospitalData.title))
                 finish()
             }
         }
@@ -69,7 +69,7 @@ class ChooseSchoolActivity :
     }
 
     override fun initListener() {
-        binding.dslTabLayout.observeIndexChange {
+        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
         }
 
         binding.titleBar.let { title ->

@@ -21,7 +21,7 @@ class DepartmentSelectionActivity :
             binding.dslTabLayout.removeAllViews()
             data?.forEach { departmentData ->
                 val title = TextView(this)
-                title.text = departmentData.hierarchyName
+                title.text = departmentData.label
                 binding.dslTabLayout.addView(title)
             }
         }
@@ -59,7 +59,7 @@ class DepartmentSelectionActivity :
     }
 
     override fun initListener() {
-        binding.dslTabLayout.observeIndexChange {
+        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
         }
 
         binding.titleBar.let { title ->

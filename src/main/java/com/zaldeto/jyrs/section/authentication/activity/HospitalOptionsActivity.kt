@@ -47,7 +47,7 @@ class HospitalOptionsActivity :
     }
 
     override fun initListener() {
-        binding.dslTabLayout.observeIndexChange {
+        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
             binding.layerCity.visibility = View.VISIBLE
         }
         binding.titleBar.setOnBackPressListener {

@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.authentication.activity
 import android.os.Bundle
 import android.text.style.URLSpan
 import android.view.View
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldeto.jyrs.common.base.BaseActivity
 import com.zaldeto.jyrs.common.constant.Constant

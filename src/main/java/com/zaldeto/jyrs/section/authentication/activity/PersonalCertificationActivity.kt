@@ -190,7 +190,7 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             receiveEventLive<HospitalData>(Constant.LIVE_SELECT_HOSPITAL) {item->
                         item.let {
                             mViewModel.setHospitalName(it)
-                            binding.editHospital.setText(it.name)
+                            binding.editHospital.setText(it.title)
                         }
             }
 
@@ -305,7 +305,7 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             receiveEventLive<HospitalData>(Constant.LIVE_SELECT_HOSPITAL) {item->
                 item.let {
                     mViewModel.setHospitalName(it)
-                    binding.editHospital.setText(it.name)
+                    binding.editHospital.setText(it.title)
                 }
             }
 

@@ -1,6 +1,14 @@
 package com.zaldeto.jyrs.section.authentication.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
+import app.authentication.task.HospitalDepartmentTreeTask
+import app.authentication.task.ListAllHospitalPosTask
+import app.authentication.task.NewAuthDictionaryTask
+import app.authentication.task.UserAuthenticationTask
+import com.zaldeto.jyrs.common.constant.Constant
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldeto.jyrs.section.authentication.activity.INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.DepartmentChildren
@@ -64,5 +72,94 @@ class PersonalCertificationViewModel : BaseViewModel() {
         viewModelScope.launch {
         }
 
+    }
+
+    // 科室树、职务、职称(字典)与省市，供各选择器使用
+    val departments = SingleSourceLiveData<List<DepartmentData>>()
+    val offices = SingleSourceLiveData<List<OfficeData>>()
+    val authenticationOptions = SingleSourceLiveData<List<AuthenticationData>>()
+    val provinceOptions = SingleSourceLiveData<List<ProvinceData>>()
+
+    // DepartmentSelectionActivity 选中的科室
+    var selectedDepartmentChild: DepartmentChildren? = null
+
+    // 已上传的证件照地址
+    val uploadedImage = SingleSourceLiveData<String>()
+
+    // 各请求任务的结果(record: 科室树或职务列表, infoPairs: 字典, provinceCityEvent: 省市, endEvent: 提交回复)
+    val record = SingleSourceLiveData<List<Any>>()
+    val infoPairs = SingleSourceLiveData<List<AuthenticationData>>()
+    val provinceCityEvent = SingleSourceLiveData<List<ProvinceData>>()
+    val endEvent = SingleSourceLiveData<String>()
+
+    /** The hospital picked on the hospital screen; its name is checked on submit. */
+    fun setHospitalName(hospital: HospitalData) {
+        hosInfo = hospital
+    }
+
+    fun getHospitalName(): String? = hosInfo?.title
+
+    /** Loads the department tree. */
+    fun getDepartmentTree() {
+        viewModelScope.launch { loadDepartments() }
+    }
+
+    private suspend fun loadDepartments() {
+        record.value = null
+        HospitalDepartmentTreeTask(this).run()
+        @Suppress("UNCHECKED_CAST")
+        (record.value as List<DepartmentData>?)?.let { departments.value = it }
+    }
+
+    private suspend fun loadDictionary(dictType: String): List<AuthenticationData>? {
+        infoPairs.value = null
+        NewAuthDictionaryTask(this, dictType).run()
+        return infoPairs.value
+    }
+
+    /** Loads what the doctor form picks from: departments, posts, post titles and title grades. */
+    fun initHospitalDepartmentOfficeData() {
+        viewModelScope.launch {
+            loadDepartments()
+            record.value = null
+            ListAllHospitalPosTask(this@PersonalCertificationViewModel).run()
+            @Suppress("UNCHECKED_CAST")
+            (record.value as List<OfficeData>?)?.let { offices.value = it }
+            loadDictionary(Constant.AUTHENTICATION_USER_HOSPITAL_POST_TITLE)?.let { authenticationList.value = it }
+            loadDictionary(Constant.AUTHENTICATION_NEW_USER_HOSPITAL_POST_TITLE)?.let { authenticationOptions.value = it }
+        }
+    }
+
+    /**
+     * Submits the certification of one role (identityType as the form sends it); once accepted the
+     * result screen opens in place of the form.
+     */
+    fun actionAuthentication(
+        activity: Activity, identityType: Int, picUrl: String?, name: String, idCard: String,
+        customizedHospitalName: String, hospitalName: String?, departmentName: String,
+        officeName: String, jobTitleName: String
+    ) {
+        val params = linkedMapOf(
+            "identityType" to identityType.toString(),
+            "pic" to (picUrl ?: ""),
+            "name" to name,
+            "idCard" to idCard,
+            "customizedHospitalName" to customizedHospitalName,
+            "hospitalName" to (hospitalName ?: ""),
+            "hospitalId" to (hosInfo?.id ?: ""),
+            "provinceCode" to (hosInfo?.provinceCode ?: ""),
+            "cityCode" to (hosInfo?.cityCode ?: ""),
+            "departmentName" to departmentName,
+            "officeName" to officeName,
+            "jobTitleName" to jobTitleName
+        )
+        viewModelScope.launch {
+            endEvent.value = null
+            UserAuthenticationTask(this@PersonalCertificationViewModel, params).run()
+            if (endEvent.value != null) {
+                ARouter.getInstance().build(INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY).navigation()
+                activity.finish()
+            }
+        }
     }
 }

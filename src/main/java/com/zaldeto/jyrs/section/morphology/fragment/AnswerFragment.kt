@@ -46,7 +46,7 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
 
     override fun createObserver() {
         mViewModel.surveyPaperBanks.observe(this) {
-            binding.rvZone.addModels(it.list)
+            binding.rvZone.addModels(it.data)
         }
     }
 

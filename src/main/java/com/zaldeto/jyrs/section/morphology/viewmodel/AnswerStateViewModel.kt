@@ -33,11 +33,11 @@ class AnswerStateViewModel : BaseViewModel() {
                     .add("categoryId", categoryId).addIndex(this@AnswerStateViewModel)
             }.toAwait<ClassifyData<List<SurveyPaperBank>>>()
             launchWithProgress(loading, data, isShowDialog = true) {
-                if (loadIndex == 1) {
-                    val list = surveyPaperBanks.value?.list?.toMutableList()?.apply {
+                if (pageIndex == 1) {
+                    val list = surveyPaperBanks.value?.data?.toMutableList()?.apply {
                         clear()
                     } ?: arrayListOf()
-                    it.list = (list + it.list).toMutableList()
+                    it.data = (list + it.data).toMutableList()
                 }
                 surveyPaperBanks.value = it
             }

@@ -1,0 +1,4 @@
+package app.base
+
+/** Supertype of LegacyMarker; it has no members. */
+interface LegacyBase

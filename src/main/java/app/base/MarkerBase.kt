@@ -1,0 +1,4 @@
+package app.base
+
+/** Supertype of the Marker interfaces; it has no members. */
+interface MarkerBase
