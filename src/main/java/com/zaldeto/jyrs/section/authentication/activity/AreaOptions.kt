@@ -10,3 +10,12 @@ data class City(val value: String, val label: String, val children: List<City>?)
 
 /** A hospital picked on HospitalOptionsActivity. */
 typealias Hospital = HospitalData
+
+/** What GroupCertificationActivity submits; identityType is the role the screen was opened for. */
+class GroupInfo {
+    var identityType: String = ""
+    var groupName: String = ""
+    var groupType: String = ""
+    var area: String = ""
+    var certificateUrl: String? = ""
+}

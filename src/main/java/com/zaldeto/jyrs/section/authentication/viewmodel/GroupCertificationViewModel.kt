@@ -1,6 +1,14 @@
 package com.zaldeto.jyrs.section.authentication.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.authentication.task.GroupCertSubmitCoroutine
+import app.authentication.task.GroupCertUploadImageCoroutine
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.section.authentication.activity.GroupInfo
+import com.zaldeto.jyrs.section.authentication.activity.Province
+import kotlinx.coroutines.launch
+import java.io.File
 import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.entity.ProvinceData
@@ -38,4 +46,52 @@ class GroupCertificationViewModel : BaseViewModel() {
     //选择的医院
     var selectedHospitalName = ""
 
+
+    // 请求的原始结果(GroupCert*Coroutine 写入)
+    val response = Response()
+
+    class Response {
+        val dictClassify = SingleSourceLiveData<ClassifyData<List<AuthenticationData>>>()
+        val provinceCity = SingleSourceLiveData<ClassifyData<List<ProvinceData>>>()
+        val certification = SingleSourceLiveData<Int>()
+        val uploadResourceImage = SingleSourceLiveData<ImageData>()
+    }
+
+    // 城市选择器的省市
+    val provinceOptions = SingleSourceLiveData<List<Province>>()
+
+    // 已上传的证件照地址(uploadedImage 通知界面显示)
+    var uploadPictures: String? = null
+    val uploadedImage = SingleSourceLiveData<String>()
+
+    /** Uploads the picked licence photo; its URL becomes uploadPictures. */
+    fun uploadImage(path: String?) {
+        if (path.isNullOrEmpty()) return
+        viewModelScope.launch {
+            response.uploadResourceImage.value = null
+            GroupCertUploadImageCoroutine(this@GroupCertificationViewModel, File(path))
+            response.uploadResourceImage.value?.let {
+                imageData.value = it
+                uploadPictures = it.url
+                uploadedImage.value = it.url
+            }
+        }
+    }
+
+    /** Submits the organisation or enterprise certification; an accepted one is reported through toastMessage. */
+    fun submit(info: GroupInfo) {
+        val params = linkedMapOf(
+            "identityType" to info.identityType,
+            "name" to info.groupName,
+            "groupName" to info.groupName,
+            "groupType" to info.groupType,
+            "area" to info.area,
+            "certificateUrl" to (info.certificateUrl ?: "")
+        )
+        viewModelScope.launch {
+            response.certification.value = null
+            GroupCertSubmitCoroutine(this@GroupCertificationViewModel, params)
+            if (response.certification.value == 1) toastMessage.value = "认证申请已提交"
+        }
+    }
 }
