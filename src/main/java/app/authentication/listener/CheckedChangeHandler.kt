@@ -20,7 +20,7 @@ class CheckedChangeHandler(
                 val pos = p1 as Int
                 val allChecked = p2 as Boolean
                 p3 as Boolean
-                adapter.getModel<DepartmentChildren>(pos).setChecked(allChecked)
+                adapter.getModel<DepartmentChildren>(pos).isChecked = allChecked
                 adapter.notifyDataSetChanged()
                 return Unit
             }
@@ -29,7 +29,7 @@ class CheckedChangeHandler(
                 val pos = p1 as Int
                 val allChecked = p2 as Boolean
                 p3 as Boolean
-                adapter.getModel<CourseWareByCourseVo>(pos).setChecked(allChecked)
+                adapter.getModel<CourseWareByCourseVo>(pos).isChecked = allChecked
                 // Course-ware rows refresh only the changed position, while the other kinds redraw
                 // the whole list.
                 adapter.notifyItemChanged(pos, false)
@@ -40,7 +40,7 @@ class CheckedChangeHandler(
                 val pos = p1 as Int
                 val allChecked = p2 as Boolean
                 p3 as Boolean
-                adapter.getModel<SelectMenuData>(pos).setChecked(allChecked)
+                adapter.getModel<SelectMenuData>(pos).isChecked = allChecked
                 adapter.notifyDataSetChanged()
                 return Unit
             }

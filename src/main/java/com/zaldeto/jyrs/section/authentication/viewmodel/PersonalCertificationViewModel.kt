@@ -74,6 +74,17 @@ class PersonalCertificationViewModel : BaseViewModel() {
 
     }
 
+    // 选中的医院与省份(即 hosInfo 与 selectProvinceData)
+    var selectedHospital: HospitalData?
+        get() = hosInfo
+        set(value) {
+            hosInfo = value
+        }
+    val selectedProvince: SelectProvinceData get() = selectProvinceData
+
+    // 工牌图片的 ossId
+    var selectedOfficeName = ""
+
     // 科室树、职务、职称(字典)与省市，供各选择器使用
     val departments = SingleSourceLiveData<List<DepartmentData>>()
     val offices = SingleSourceLiveData<List<OfficeData>>()
