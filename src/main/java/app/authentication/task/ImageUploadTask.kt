@@ -19,7 +19,7 @@ internal class ImageUploadTask(
                 // On success only the uploaded image's URL, read from data rather than result,
                 // goes to context.
                 viewModel.launchWithProgress(true, this, loadingMessage = "正在上传.....", onSuccess = {
-                    (viewModel as PersonalCertificationViewModel).context.setValue(it.data.url)
+                    (viewModel as PersonalCertificationViewModel).uploadedImage.setValue(it.url)
                 })
             }
     }

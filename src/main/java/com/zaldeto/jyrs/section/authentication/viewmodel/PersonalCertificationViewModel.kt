@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldeto.jyrs.section.authentication.activity.INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AuthenticationData
+import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.DepartmentChildren
 import com.zaldeto.jyrs.common.entity.DepartmentData
 import com.zaldeto.jyrs.common.entity.HospitalData
@@ -84,6 +85,13 @@ class PersonalCertificationViewModel : BaseViewModel() {
 
     // 工牌图片的 ossId
     var selectedOfficeName = ""
+
+    // 字典请求的原始结果(PersonalCertDictionaryCoroutine 写入)
+    val response = Response()
+
+    class Response {
+        val dictClassify = SingleSourceLiveData<ClassifyData<List<AuthenticationData>>>()
+    }
 
     // 科室树、职务、职称(字典)与省市，供各选择器使用
     val departments = SingleSourceLiveData<List<DepartmentData>>()
