@@ -35,9 +35,9 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
     private lateinit var optionPicker: OptionPicker
 
-    private lateinit var editJobTitlePicker: OptionPicker
+    lateinit var editJobTitlePicker: OptionPicker
 
-    private lateinit var newDitJobTitlePicker: OptionPicker
+    lateinit var newDitJobTitlePicker: OptionPicker
 
     private lateinit var addressPicker: AddressPicker
 
@@ -573,8 +573,8 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
         }
     }
 
-    private lateinit var   timePicker:DatePicker
-    private fun showEnrollYearPicker(){
+    lateinit var   timePicker:DatePicker
+    fun showEnrollYearPicker(){
         timePicker=DatePicker(this)
         timePicker.apply {
             // Body width given as 240; the unit is whatever DatePicker.setBodyWidth expects.

@@ -3,6 +3,8 @@ package com.zaldeto.jyrs.section.authentication.viewmodel
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.authentication.task.HospitalDepartmentTreeTask
+import app.authentication.task.ImageUploadTask
+import app.authentication.task.ProvinceCityTask
 import app.authentication.task.ListAllHospitalPosTask
 import app.authentication.task.NewAuthDictionaryTask
 import app.authentication.task.UserAuthenticationTask
@@ -21,6 +23,7 @@ import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.common.entity.SelectProvinceData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * Keeps personal-certification state. The indexes start at -1 and officeName starts empty, before
@@ -69,8 +72,9 @@ class PersonalCertificationViewModel : BaseViewModel() {
     var departChild: DepartmentChildren? = null
 
 
-    fun submitInfo(data: LinkedHashMap<String, Any>) {
+    fun submitInfo(data: Map<String, String>) {
         viewModelScope.launch {
+            UserAuthenticationTask(this@PersonalCertificationViewModel, data).run()
         }
 
     }
@@ -140,13 +144,48 @@ class PersonalCertificationViewModel : BaseViewModel() {
     fun initHospitalDepartmentOfficeData() {
         viewModelScope.launch {
             loadDepartments()
-            record.value = null
-            ListAllHospitalPosTask(this@PersonalCertificationViewModel).run()
-            @Suppress("UNCHECKED_CAST")
-            (record.value as List<OfficeData>?)?.let { offices.value = it }
+            loadPosts()
             loadDictionary(Constant.AUTHENTICATION_USER_HOSPITAL_POST_TITLE)?.let { authenticationList.value = it }
             loadDictionary(Constant.AUTHENTICATION_NEW_USER_HOSPITAL_POST_TITLE)?.let { authenticationOptions.value = it }
         }
+    }
+
+    private suspend fun loadPosts() {
+        record.value = null
+        ListAllHospitalPosTask(this).run()
+        @Suppress("UNCHECKED_CAST")
+        (record.value as List<OfficeData>?)?.let { offices.value = it }
+    }
+
+    /** Loads the hospital posts into offices. */
+    fun listAllHospitalPos() {
+        viewModelScope.launch { loadPosts() }
+    }
+
+    /** Loads a dictionary (post titles, education ...) into authenticationList. */
+    fun loadAuthDictionary(dictType: String) {
+        viewModelScope.launch { loadDictionary(dictType)?.let { authenticationList.value = it } }
+    }
+
+    fun getAuthenticationList(dictType: String) = loadAuthDictionary(dictType)
+
+    /** Loads the title-grade dictionary into authenticationOptions. */
+    fun loadNewAuthDictionary(dictType: String) {
+        viewModelScope.launch { loadDictionary(dictType)?.let { authenticationOptions.value = it } }
+    }
+
+    /** Loads provinces with their cities into provinceOptions. */
+    fun loadProvinceCity(params: Map<String, String>) {
+        viewModelScope.launch {
+            provinceCityEvent.value = null
+            ProvinceCityTask(this@PersonalCertificationViewModel, params).run()
+            provinceCityEvent.value?.let { provinceOptions.value = it }
+        }
+    }
+
+    /** Uploads the certificate photo; its URL lands in uploadedImage. */
+    fun uploadImage(file: File) {
+        viewModelScope.launch { ImageUploadTask(this@PersonalCertificationViewModel, file).run() }
     }
 
     /**
