@@ -67,16 +67,21 @@ class GroupCertificationViewModel : BaseViewModel() {
     /** Uploads the picked licence photo; its URL becomes uploadPictures. */
     fun uploadImage(path: String?) {
         if (path.isNullOrEmpty()) return
-        viewModelScope.launch {
-            response.uploadResourceImage.value = null
-            GroupCertUploadImageCoroutine(this@GroupCertificationViewModel, File(path))
-            response.uploadResourceImage.value?.let {
-                imageData.value = it
-                uploadPictures = it.url
-                uploadedImage.value = it.url
-            }
+        viewModelScope.launch { upload(File(path)) }
+    }
+
+    suspend fun upload(file: File) {
+        response.uploadResourceImage.value = null
+        GroupCertUploadImageCoroutine(this, file)
+        response.uploadResourceImage.value?.let {
+            imageData.value = it
+            uploadPictures = it.url
+            uploadedImage.value = it.url
         }
     }
+
+    // 选中的省市(即 selectProvinceData)
+    val selectedProvince: SelectProvinceData get() = selectProvinceData
 
     /** Submits the organisation or enterprise certification; an accepted one is reported through toastMessage. */
     fun submit(info: GroupInfo) {
@@ -88,10 +93,12 @@ class GroupCertificationViewModel : BaseViewModel() {
             "area" to info.area,
             "certificateUrl" to (info.certificateUrl ?: "")
         )
-        viewModelScope.launch {
-            response.certification.value = null
-            GroupCertSubmitCoroutine(this@GroupCertificationViewModel, params)
-            if (response.certification.value == 1) toastMessage.value = "认证申请已提交"
-        }
+        viewModelScope.launch { submitParams(params) }
+    }
+
+    suspend fun submitParams(params: Map<String, String>) {
+        response.certification.value = null
+        GroupCertSubmitCoroutine(this, params)
+        if (response.certification.value == 1) toastMessage.value = "认证申请已提交"
     }
 }
