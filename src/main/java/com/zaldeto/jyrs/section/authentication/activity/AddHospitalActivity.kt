@@ -11,8 +11,8 @@ import com.zaldeto.jyrs.databinding.ActivityAddHospitalBinding
 
 class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
     private var addressPicker: AddressPicker? = null
-    private var type = 0
-    private val hospitalData = HospitalData()
+    var type = 0
+    val hospitalData = HospitalData()
 
     override fun initView(savedInstanceState: Bundle?) {
         addressPicker = AddressPicker(this)

@@ -10,6 +10,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.google.gson.reflect.TypeToken
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
@@ -18,6 +19,8 @@ import com.zaldeto.jyrs.databinding.ActivitySelectInterestTabBinding
 import com.zaldeto.jyrs.section.authentication.viewmodel.SelectInterestTabViewModel
 
 class SelectInterestTabActivity : BaseVMActivity<ActivitySelectInterestTabBinding, SelectInterestTabViewModel>() {
+
+    class TagListType : TypeToken<List<String>>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The back image is shown only when INTENT_SELECT_TAB is 1.
