@@ -11,8 +11,8 @@ import com.zaldeto.jyrs.databinding.ActivityAddHospitalBinding
 
 class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
     private var addressPicker: AddressPicker? = null
-    private var type = 0
-    private val hospitalData = HospitalData()
+    var type = 0
+    val hospitalData = HospitalData()
 
     override fun initView(savedInstanceState: Bundle?) {
         addressPicker = AddressPicker(this)
@@ -50,7 +50,7 @@ class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
         binding.tvSubmit.onClick {
             // Both fields are copied untrimmed, so an empty field stores an empty string.
             hospitalData.let { hospital ->
-                hospital.name = binding.editNameHospital.text.toString()
+                hospital.title = binding.editNameHospital.text.toString()
                 hospital.address = binding.editAddressMore.text.toString()
             }
         }

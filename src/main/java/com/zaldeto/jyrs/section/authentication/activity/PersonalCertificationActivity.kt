@@ -35,9 +35,9 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
     private lateinit var optionPicker: OptionPicker
 
-    private lateinit var editJobTitlePicker: OptionPicker
+    lateinit var editJobTitlePicker: OptionPicker
 
-    private lateinit var newDitJobTitlePicker: OptionPicker
+    lateinit var newDitJobTitlePicker: OptionPicker
 
     private lateinit var addressPicker: AddressPicker
 
@@ -190,7 +190,7 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             receiveEventLive<HospitalData>(Constant.LIVE_SELECT_HOSPITAL) {item->
                         item.let {
                             mViewModel.setHospitalName(it)
-                            binding.editHospital.setText(it.name)
+                            binding.editHospital.setText(it.title)
                         }
             }
 
@@ -305,7 +305,7 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             receiveEventLive<HospitalData>(Constant.LIVE_SELECT_HOSPITAL) {item->
                 item.let {
                     mViewModel.setHospitalName(it)
-                    binding.editHospital.setText(it.name)
+                    binding.editHospital.setText(it.title)
                 }
             }
 
@@ -573,8 +573,8 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
         }
     }
 
-    private lateinit var   timePicker:DatePicker
-    private fun showEnrollYearPicker(){
+    lateinit var   timePicker:DatePicker
+    fun showEnrollYearPicker(){
         timePicker=DatePicker(this)
         timePicker.apply {
             // Body width given as 240; the unit is whatever DatePicker.setBodyWidth expects.
