@@ -2,7 +2,7 @@ package movement
 
 import android.text.Selection
 import android.text.Spannable
-import android.text.method.LinkMovementMethod
+import android.text.method.BaseMovementMethod
 import android.text.method.MovementMethod
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -10,10 +10,10 @@ import android.widget.TextView
 
 /**
  * 让 TextView 里的 ClickableSpan 响应点击(协议、"消息中心"等文字)。
- * 与 LinkMovementMethod 不同：不选中文字，点到可点击文字以外时不消费触摸，
+ * 与系统的 LinkMovementMethod 不同：不选中文字，点到可点击文字以外时不消费触摸，
  * 外层的点击与列表滑动照常进行。
  */
-object RichTextMovementHelper : LinkMovementMethod() {
+object RichTextMovementHelper : BaseMovementMethod() {
 
     fun getInstance(): MovementMethod = this
 

@@ -11,4 +11,15 @@ open class HoverLinearLayoutManager : LinearLayoutManager {
     constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
         super(context, attrs, defStyleAttr, defStyleRes)
+
+    private var scrollEnabled = true
+
+    /** With false the list does not scroll by itself (it sits inside another scrolling view). */
+    fun setScrollEnabled(enabled: Boolean) {
+        scrollEnabled = enabled
+    }
+
+    override fun canScrollVertically() = scrollEnabled && super.canScrollVertically()
+
+    override fun canScrollHorizontally() = scrollEnabled && super.canScrollHorizontally()
 }

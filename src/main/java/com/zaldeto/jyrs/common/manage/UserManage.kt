@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.manage
 
 import analytics.AnalyticsTracker
 import appinfo.AppInfo
-import callback.DownloadCallback
+import com.king.app.updater.callback.UpdateCallback as DownloadCallback
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.R
@@ -36,7 +36,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import http.DownloadHttpManager
+import com.king.app.updater.http.HttpManager as DownloadHttpManager
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
