@@ -5,8 +5,8 @@ import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
 class ChangeInfoCoroutine(private val viewModel: PersonalInformationViewModel,
-                          private val params: Map<String, String>){
-    suspend fun invokeSuspend() {
+                          private val params: Map<String?, String>){
+    suspend fun doTask() {
         viewModel.launchWithProgress(
             false,
             RxHttp.postJson("/business/user/member/front/updateUserProfile")
@@ -15,7 +15,7 @@ class ChangeInfoCoroutine(private val viewModel: PersonalInformationViewModel,
         ) {
             // Posts the values that were sent, not a server response, and only after the call
             // succeeds.
-            viewModel.changeUserInfoData.postValue(params)
+            viewModel.updateResult.postValue(it)
         }
     }
 }

@@ -26,6 +26,6 @@ suspend fun getTollContinuation(
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
     receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
-        receiver.tollLiveData.value = it
+        receiver.wikiClinicalGroups.value = it
     }
 }

@@ -8,19 +8,19 @@ import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
 class ListUserCourseCoroutine(private val viewModel: PurchaseCourseViewModel,
-                              private val isShowDialog: Boolean,
-                              private val m: Map<String, String>){
-    suspend fun invokeSuspend() {
+                              private val flag: Boolean,
+                              private val params: Map<String?, String>){
+    suspend fun doTask() {
         viewModel.launchWithProgress(
-            isShowDialog,
+            flag,
             RxHttp.get("/business/course/courseuser/front/listUserCourse")
                 .addIndex(viewModel)
-                .addAll(m)
+                .addAll(params)
                 .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
             isShowErrorPage = true
         ) {
             // postValue lets this run off the main thread.
-            viewModel.list_user_course_data.postValue(it)
+            viewModel.popularCourses.postValue(it)
         }
     }
 }

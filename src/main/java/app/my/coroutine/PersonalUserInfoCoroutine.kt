@@ -17,7 +17,7 @@ class PersonalUserInfoCoroutine(private val viewModel: PersonalInformationViewMo
             isShowErrorPage = true
         ) {
             // postValue lets this run off the main thread.
-            viewModel.userinfoData.postValue(it)
+            viewModel.personalInfo.postValue(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.viewmodel
 
-import app.my.coroutine.GetSignificanceContinuation
+import app.my.coroutine.getSignificanceContinuation
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
@@ -22,9 +22,7 @@ class EncyclopediaViewMode : BaseViewModel() {
      */
     fun loadEncyclopedia(data:LinkedHashMap<String,String>) {
         viewModelScope.launch {
-            GetSignificanceContinuation (
-                viewModel = this@EncyclopediaViewMode,flag = false, params = data
-            ).doTask()
+            getSignificanceContinuation(this@EncyclopediaViewMode, false, data)
 
 
         }

@@ -5,6 +5,16 @@ import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.FullinfoVO
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import androidx.lifecycle.viewModelScope
+import app.my.coroutine.UserInfoCoroutine
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.common.utils.UrlUtils
+import com.zaldeto.jyrs.section.my.fragment.Router
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.cache.CacheMode
 
 /**
  * 我的
@@ -35,4 +45,27 @@ class MyViewModel : BaseViewModel() {
       }
     val fullInfo: SingleSourceLiveData<FullinfoVO> = SingleSourceLiveData()
 
+
+    /** The profile request delivers here; the same LiveData as [fullInfo]. */
+    val userinfoData: SingleSourceLiveData<FullinfoVO> get() = fullInfo
+
+    fun getUserInfo(params: Map<String, String>, isShowDialog: Boolean, mode: CacheMode) {
+        viewModelScope.launch { UserInfoCoroutine(this@MyViewModel, isShowDialog, mode, params).invokeSuspend() }
+    }
+
+    /** Forgets the stored user. */
+    fun clearUserInfo() = UserManage.clearUserInfo()
+
+    /** Inviting friends needs a certified user (status 2): others get the certification hint. */
+    fun getCheckAuth() {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.get("/business/user/member/front/fullinfo").toAwaitResponse<FullinfoVO>()) {
+                if (it.userBase?.status == 2) {
+                    Router.with(UrlUtils.buildUrlWithParams(ApiCon.PROMOTION_INVITE)).navigation()
+                } else {
+                    loadingChange.authentication.value = ""
+                }
+            }
+        }
+    }
 }

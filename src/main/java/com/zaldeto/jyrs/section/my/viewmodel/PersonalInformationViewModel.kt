@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.my.viewmodel
 
 import app.my.coroutine.ChangeInfoCoroutine
+import app.my.coroutine.PersonalUserInfoCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.FullinfoVO
@@ -23,6 +24,13 @@ class PersonalInformationViewModel : BaseViewModel() {
         viewModelScope.launch {
             ChangeInfoCoroutine (
                 viewModel = this@PersonalInformationViewModel, params = data).doTask()
+        }
+    }
+
+    /** Loads the user's full profile into [personalInfo]. */
+    fun requestPersonalInfo(isShowDialog: Boolean, params: Map<String, String>) {
+        viewModelScope.launch {
+            PersonalUserInfoCoroutine(this@PersonalInformationViewModel, isShowDialog, params).invokeSuspend()
         }
     }
 }

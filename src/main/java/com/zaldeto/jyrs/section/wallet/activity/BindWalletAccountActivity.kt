@@ -154,8 +154,8 @@ class BindWalletAccountActivity :
 
         mViewModel.bindDetail.observe(this) {
             // A key missing from the map shows the text "null".
-            binding.editAccount.setText(it["account_number"].toString())
-            binding.editName.setText(it["real_name"].toString())
+            binding.editAccount.setText(it.account)
+            binding.editName.setText(it.trueName)
         }
 
         // After a save, return to the bound, read-only state.

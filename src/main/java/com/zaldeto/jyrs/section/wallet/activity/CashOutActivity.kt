@@ -24,7 +24,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.MathUtil
 import com.zaldeto.jyrs.databinding.ActivityCashOutBinding
 import com.zaldeto.jyrs.section.wallet.viewmodel.CashOutViewModel
-import com.zaldeto.jyrs.section.web.WebViewActivity
+import com.zaldeto.jyrs.section.html.WebViewActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.util.regex.Matcher

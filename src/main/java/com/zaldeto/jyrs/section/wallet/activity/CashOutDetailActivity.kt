@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityBindWalletAccountListBinding
 import com.zaldeto.jyrs.section.wallet.viewmodel.CashOutDetailViewModel
-import com.zaldeto.jyrs.section.web.WebViewActivity
+import com.zaldeto.jyrs.section.html.WebViewActivity
 
 /**
  * Reuses the account-list layout; initView retitles it and swaps in the help icon and link.

@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.MathUtil
 import com.zaldeto.jyrs.databinding.ActivityWalletBinding
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
-import com.zaldeto.jyrs.section.web.WebViewActivity
+import com.zaldeto.jyrs.section.html.WebViewActivity
 
 /**
  * Wallet home. The balance reloads on every onResume; the log list loads on open and on
@@ -58,13 +58,13 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             )
         }
         binding.tvMoneyBind.onClick {
-            ActivityUtils.startActivity(MoneyBindActivity::class.java)
+            ActivityUtils.startActivity(BindWalletAccountListActivity::class.java)
         }
         binding.titleBar.setOnBackPressListener {
             finish()
         }
         binding.tvMore.onClick {
-            ActivityUtils.startActivity(WalletMoneyDetailActivity::class.java)
+            ActivityUtils.startActivity(BalanceDetailActivity::class.java)
         }
         binding.ivMore.onClick {
             ActivityUtils.startActivity(

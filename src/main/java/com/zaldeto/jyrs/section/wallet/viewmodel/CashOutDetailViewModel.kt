@@ -1,0 +1,27 @@
+package com.zaldeto.jyrs.section.wallet.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodel2.cashOutDetailCashLogFetch
+import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.MoneyDetailDatum
+import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+
+/**
+ * Cash-out and balance logs, a page at a time.
+ */
+class CashOutDetailViewModel : BaseViewModel() {
+
+    val success: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> = SingleSourceLiveData()
+    /** The same LiveData as [success]. */
+    val getAuthBindLog: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> get() = success
+    val detailData: SingleSourceLiveData<ClassifyData<*>> = SingleSourceLiveData()
+    val listData: SingleSourceLiveData<ClassifyData<*>> = SingleSourceLiveData()
+
+    /** Loads the first page of the cash-out log again. */
+    fun getCashLog(showLoading: Boolean) {
+        resetIndex()
+        viewModelScope.launch { cashOutDetailCashLogFetch(showLoading, mutableMapOf()) }
+    }
+}
