@@ -18,6 +18,6 @@ suspend fun feedbackAddContinuation(
         .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
     // showDefaultError is not passed, so its default applies.
     receiver.launchWithProgress(true, await) {
-        receiver.feedbackAddLiveData.value = it
+        receiver.submitResult.value = it
     }
 }

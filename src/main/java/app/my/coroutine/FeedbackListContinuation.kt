@@ -20,6 +20,6 @@ suspend fun feedbackListContinuation(
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FeedBackData>>>(typeOf<ClassifyData<List<FeedBackData>>>().javaType))
     // The progress dialog is requested on every call, since the flag is fixed at true.
     receiver.launchWithProgress(true, await, showDefaultError = true) {
-        receiver.feedbackListLiveData.value = it
+        receiver.feedbackList.value = it
     }
 }

@@ -19,6 +19,6 @@ suspend fun feedbackTypeContinuation(
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<AuthenticationData>>>(typeOf<ClassifyData<List<AuthenticationData>>>().javaType))
     // Entries parse as AuthenticationData, reused as the dictionary item type.
     receiver.launchWithProgress(true, await) {
-        receiver.feedbackTypeLiveData.value = it
+        receiver.authentications.value = it.data
     }
 }

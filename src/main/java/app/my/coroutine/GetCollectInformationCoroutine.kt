@@ -21,6 +21,6 @@ suspend fun getCollectInformation(
             .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<NewsVideo>>>(),
         showErrorMsg = true
     ) {
-
+        mViewModel.newsVideoData.value = it
     }
 }

@@ -25,6 +25,6 @@ suspend fun getCollectProduct(
             .toAwaitResponse<ClassifyData<List<ApplyData>>>(),
         showErrorMsg = true
     ) {
-
+        mViewModel.applyList.value = it
     }
 }

@@ -21,6 +21,6 @@ suspend fun getCollectionGuidePost(
             .toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
         showErrorMsg = true
     ) {
-
+        mViewModel.recommendGuides.value = it
     }
 }

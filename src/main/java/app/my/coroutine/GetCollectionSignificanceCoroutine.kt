@@ -22,6 +22,6 @@ suspend fun getCollectionSignificance(
             .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>(),
         showErrorMsg = true
     ) {
-
+        mViewModel.wikiClinicalGroups.value = it
     }
 }

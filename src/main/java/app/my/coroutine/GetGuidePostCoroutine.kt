@@ -20,6 +20,6 @@ suspend fun getGuidePost(
             .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
         showErrorMsg = true
     ) {
-
+        mViewModel.recommendGuides.value = it
     }
 }

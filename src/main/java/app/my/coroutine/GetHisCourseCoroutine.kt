@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getHisCourseCoroutine(params: Map<String, 
         showErrorToast = true)
     {
         // Stores the whole ClassifyData wrapper, replacing any previous value.
-        hisCourseData.value = it
+        courseRecommendations.value = it
     }
 }

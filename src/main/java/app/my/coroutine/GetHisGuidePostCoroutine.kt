@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getHisGuidePostCoroutine(params: Map<Strin
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing the previous page in hisGuidePostData.
-        hisGuidePostData.value = it
+        guideRecommendations.value = it
     }
 }

@@ -19,6 +19,6 @@ suspend fun MeetingViewModel.getMeetingCoroutine() {
         showErrorToast = true)
     {
         // Each result replaces the previous value.
-        meetingData.value = it
+        meetings.value = it
     }
 }

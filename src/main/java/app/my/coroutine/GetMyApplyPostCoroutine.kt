@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getMyApplyPostCoroutine(params: Map<String
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing any previous value in myApplyPostData.
-        myApplyPostData.value = it
+        forumFeatured.value = it
     }
 }

@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getMyAskPostCoroutine(params: Map<String, 
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing any previous value in myAskPostData.
-        myAskPostData.value = it
+        forumPosts.value = it
     }
 }

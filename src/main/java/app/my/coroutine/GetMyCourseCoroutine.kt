@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getMyCourseCoroutine(params: Map<String, S
         showErrorToast = true)
     {
         // Stores the whole ClassifyData wrapper, replacing any previous value.
-        myCourseData.value = it
+        courseRecommendations.value = it
     }
 }

@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getMyGuidePostCoroutine(params: Map<String
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing any previous value in myGuidePostData.
-        myGuidePostData.value = it
+        guideRecommendations.value = it
     }
 }

@@ -20,6 +20,6 @@ suspend fun MyCentreFragmentViewModel.getMyPostCoroutine(params: Map<String, Str
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing any previous value in myPostData.
-        myPostData.value = it
+        forumPosts.value = it
     }
 }

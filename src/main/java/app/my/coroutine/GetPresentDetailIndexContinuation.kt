@@ -20,6 +20,6 @@ suspend fun getPresentDetailIndexContinuation(
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<GiftDetails>(typeOf<GiftDetails>().javaType))
     receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
-        receiver.presentDetailLiveData.value = it
+        receiver.giftDetails.value = it
     }
 }

@@ -22,6 +22,6 @@ suspend fun getUserAttentionContinuation(
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
     // The progress dialog flag is fixed at false, so callers cannot turn it on.
     receiver.launchWithProgress(false, await, showDefaultError = true) {
-        receiver.attentionLiveData.value = it
+        receiver.attentionList.value = it
     }
 }

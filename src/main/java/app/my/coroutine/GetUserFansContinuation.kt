@@ -23,6 +23,6 @@ suspend fun getUserFansContinuation(
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
     // The dialog flag is always false here, unlike loads that take isShowDialog.
     receiver.launchWithProgress(false, await, showDefaultError = true) {
-        receiver.fansLiveData.value = it
+        receiver.fansList.value = it
     }
 }

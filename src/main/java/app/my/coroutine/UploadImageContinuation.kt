@@ -21,6 +21,6 @@ suspend fun uploadImageContinuation(receiver: FeedbackViewModel, file: File) {
         await,
         loadingMessage = "\u6b63\u5728\u4e0a\u4f20....."
     ) {
-        receiver.uploadImageLiveData.value = it
+        receiver.imageUpload.value = it
     }
 }

@@ -20,5 +20,5 @@ suspend fun BaseLiveGeneralViewModel.AddAppointCoroutine(
     launchWithProgress(
         loadIng,
         RxHttp.postJson("/business/live/index/front/addAppoint").addAll(map).toAwaitResponse<StatusData>()
-    ) { liveAddAppointData.value = it }
+    ) { statusData.value = it }
 }

@@ -17,5 +17,5 @@ suspend fun LiveCommentViewModel.AddCommentCoroutine(
     launchWithProgress(
         false,
         RxHttp.postJson("/business/live/comment/front/addComment").addAll(map).toAwaitResponse<LiveInfoMsg>()
-    ) { addCommentData.value = it }
+    ) { liveInfoMsg.value = it }
 }

@@ -17,5 +17,5 @@ suspend fun LiveDetailsViewModel.AddCourseCollectCoroutine(
     launchWithProgress(
         true,
         RxHttp.postJson("/business/live/index/front/addCollect").addAll(params).toAwaitResponse<StatusData>()
-    ) { addCourseCollectData.value = it }
+    ) { liveStatusData.value = it }
 }

@@ -25,5 +25,5 @@ suspend fun LiveAppointmentsViewModel.AppointListCoroutine(
         RxHttp.get("/business/live/index/front/myAppoint").addAll(map).addIndex(this)
             .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
         isPaging = true
-    ) { appointListData.value = it }
+    ) { appointmentListData.value = it }
 }

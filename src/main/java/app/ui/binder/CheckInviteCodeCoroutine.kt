@@ -19,5 +19,5 @@ suspend fun LiveDetailsViewModel.CheckInviteCodeCoroutine(
         true,
         RxHttp.postJson("/business/live/index/front/checkInviteCode").addAll(params)
             .toAwaitResponse<StatusData>()
-    ) { checkInviteCodeData.value = it }
+    ) { statusData.value = it }
 }

@@ -23,5 +23,5 @@ suspend fun LiveCommentViewModel.PageCommentCoroutine(
         RxHttp.get("/business/live/comment/front/pageComment").addAll(map).addIndex(this)
             .toAwaitResponse<ClassifyData<List<LiveInfoMsg>>>(),
         isPaging = true
-    ) { pageCommentData.value = it }
+    ) { classifyMessages.value = it }
 }

@@ -30,7 +30,7 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
     /**
      * Row of the last tapped follow icon, read later when the follow event arrives.
      */
-    private var clickedPosition: Int = -1
+    var clickedPosition: Int = -1
 
     // 关注数据监听
     override fun createObserver() {
@@ -81,7 +81,7 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
             //从粉丝进入
             binding.titleBar.title.text = "我的粉丝"
         }
-        binding.smartRefreshLayout.onLoadMore {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // Loading more starts only once fansList has received a value.
             mViewModel.fansList.value?.let {
                 loadFansData()

@@ -56,7 +56,7 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
                     setColor(ContextCompat.getColor(this@GiftDetailsActivity, R.color.app_white))
                 })
                 setup {
-                    addType<GiftDetailsViewModel.StageListBean>(R.layout.item_gift_details)
+                    addType<com.zaldeto.jyrs.common.entity.PresentDetailList>(R.layout.item_gift_details)
                 }
             }
         }
@@ -67,7 +67,7 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
         mViewModel.apply {
             giftDetailsAlias.observe(this@GiftDetailsActivity) {
                 // Each emission replaces the whole stage list.
-                binding.rvLabel.models = it.stagesList
+                binding.rvLabel.models = it.presentDetailList
             }
         }
 

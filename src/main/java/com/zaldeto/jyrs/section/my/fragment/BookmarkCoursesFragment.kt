@@ -20,7 +20,7 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
             // Stops the refresh indicator on every emission, whether the load came from initData
             // or from a pull.
             binding.smartRefreshLayout.finishRefresh()
-            binding.rvZone.models = it
+            binding.rvZone.models = it.data
         }
     }
 

@@ -19,7 +19,7 @@ class BookmarkMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meet
 
     override fun createObserver() {
         mViewModel.meetingsAlias.observe(this, Observer {
-            binding.rvZone.bindingAdapter.models = it
+            binding.rvZone.bindingAdapter.models = it.data
         })
     }
 

@@ -17,11 +17,11 @@ import com.zaldeto.jyrs.section.my.viewmodel.BookmarkInformationViewModel
  * */
 class CollectionInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkInformationViewModel>() {
 
-    private var intentType: String? = null
+    var intentType: String? = null
 
     override fun createObserver() {
         mViewModel.newsVideoData.observe(this, Observer {
-            binding.rvZone.bindingAdapter.models = it
+            binding.rvZone.bindingAdapter.models = it.data
         })
     }
 

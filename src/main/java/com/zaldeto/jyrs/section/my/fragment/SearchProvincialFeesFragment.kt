@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import app.my.coroutine.GetCollectionTollCoroutine
+import app.my.coroutine.getCollectionToll
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
@@ -42,7 +42,7 @@ class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragm
             mViewModel.viewModelScope.launch {
                 // The launch is tied to the view model's scope, so it is cancelled when the view
                 // model is cleared rather than when the view goes.
-                GetCollectionTollCoroutine(viewModel = mViewModel, flag = false, params = map).doTask()
+                getCollectionToll(mViewModel, false, map)
             }
         }
     }

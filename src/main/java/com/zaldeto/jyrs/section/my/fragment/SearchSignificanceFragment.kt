@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import app.my.coroutine.GetCollectionSignificanceCoroutine
+import app.my.coroutine.getCollectionSignificance
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
@@ -43,7 +43,7 @@ class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragmen
             // Empty map: the full-list request carries no filter values.
             val map = LinkedHashMap<String, String>()
             mViewModel.viewModelScope.launch {
-                GetCollectionSignificanceCoroutine(viewModel = mViewModel, flag = false, params = map).doTask()
+                getCollectionSignificance(mViewModel, false, map)
             }
         } else {
             // Sent under the key "searchKey" with its current value unchanged.

@@ -28,4 +28,9 @@ class EncyclopediaViewMode : BaseViewModel() {
         }
     }
 
+
+    /** Loads a page of the guides the user collected into [recommendGuides]. */
+    fun getCollectionGuidePost(map: MutableMap<String, String>) {
+        viewModelScope.launch { app.my.coroutine.getCollectionGuidePost(this@EncyclopediaViewMode, map) }
+    }
 }

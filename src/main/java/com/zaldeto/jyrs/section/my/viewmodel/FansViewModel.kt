@@ -11,4 +11,7 @@ class FansViewModel : PostsGenericViewModel() {
      * Adds a fans list to the fields PostsGenericViewModel already exposes.
      */
     val fansList: SingleSourceLiveData<ClassifyData<List<FansData>>> = SingleSourceLiveData()
+
+    /** The users the user follows, a page at a time. */
+    val attentionList: SingleSourceLiveData<ClassifyData<List<FansData>>> = SingleSourceLiveData()
 }

@@ -1,5 +1,8 @@
 package com.zaldeto.jyrs.section.my.viewmodel
 
+import app.my.coroutine.getMeetingCoroutine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.MeetingData
@@ -11,4 +14,9 @@ class MeetingViewModel : BaseViewModel() {
      * Same instance as meetingsAlias; a value set through either name reaches observers of both.
      */
     val meetings: SingleSourceLiveData<ClassifyData<List<MeetingData>>> = meetingsAlias
+
+    /** Loads the meetings the user collected. */
+    fun getMeeting() {
+        viewModelScope.launch { getMeetingCoroutine() }
+    }
 }

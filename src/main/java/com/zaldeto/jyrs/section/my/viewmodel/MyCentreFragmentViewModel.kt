@@ -1,5 +1,14 @@
 package com.zaldeto.jyrs.section.my.viewmodel
 
+import app.my.coroutine.getHisGuidePostCoroutine
+import app.my.coroutine.getMyGuidePostCoroutine
+import app.my.coroutine.getHisCourseCoroutine
+import app.my.coroutine.getMyCourseCoroutine
+import app.my.coroutine.getMyApplyPostCoroutine
+import app.my.coroutine.getMyAskPostCoroutine
+import app.my.coroutine.getMyPostCoroutine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
@@ -23,4 +32,32 @@ class MyCentreFragmentViewModel : PostsGenericViewModel() {
 
     val guideRecommendations: SingleSourceLiveData<ClassifyData<List<RecommendGuide>>> = SingleSourceLiveData()
 
+
+    fun getMyPost(params: Map<String, String?>) {
+        viewModelScope.launch { getMyPostCoroutine(params) }
+    }
+
+    fun getMyAskPost(params: Map<String, String?>) {
+        viewModelScope.launch { getMyAskPostCoroutine(params) }
+    }
+
+    fun getMyApplyPost(params: Map<String, String?>) {
+        viewModelScope.launch { getMyApplyPostCoroutine(params) }
+    }
+
+    fun getMyCourse(params: Map<String, String?>) {
+        viewModelScope.launch { getMyCourseCoroutine(params) }
+    }
+
+    fun getHisCourse(params: Map<String, String?>) {
+        viewModelScope.launch { getHisCourseCoroutine(params) }
+    }
+
+    fun getMyGuidePost(params: Map<String, String?>) {
+        viewModelScope.launch { getMyGuidePostCoroutine(params) }
+    }
+
+    fun getHisGuidePost(params: Map<String, String?>) {
+        viewModelScope.launch { getHisGuidePostCoroutine(params) }
+    }
 }

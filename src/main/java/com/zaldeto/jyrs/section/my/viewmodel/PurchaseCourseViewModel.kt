@@ -18,7 +18,7 @@ class PurchaseCourseViewModel : BaseViewModel() {
     /**
      * Passes flag = true, where the encyclopedia loads pass false.
      */
-    fun loadPopularCourses(data:LinkedHashMap<String?,String>) {
+    fun loadPopularCourses(data:Map<String?,String>) {
         viewModelScope.launch {
             ListUserCourseCoroutine(viewModel = this@PurchaseCourseViewModel, flag = true, params = data
             ).doTask()
@@ -27,10 +27,16 @@ class PurchaseCourseViewModel : BaseViewModel() {
     /**
      * Same pattern as loadPopularCourses but runs ListUserPresentCoroutine.
      */
-    fun loadPurchasedCourses(data:LinkedHashMap<String?,String>) {
+    fun loadPurchasedCourses(data:Map<String?,String>) {
         viewModelScope.launch {
             ListUserPresentCoroutine(viewModel = this@PurchaseCourseViewModel, flag = true, params = data
             ).doTask()
         }
     }
+
+    /** The list the purchased-course tabs show, loaded by [requestCourses]. */
+    val courseList: SingleSourceLiveData<ClassifyData<List<RecommendCoursePopularCourseVo>>> get() = popularCourses
+    val courseResult: SingleSourceLiveData<ClassifyData<List<RecommendCoursePopularCourseVo>>> get() = purchasedCourses
+
+    fun requestCourses(data: Map<String?, String>) = loadPopularCourses(data)
 }

@@ -24,7 +24,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
      * Read once from UserManage when the activity is constructed. Later changes to the stored user
      * are not reflected here.
      */
-    private val userInfo= GsonUtils.fromJson(UserManage.getUserInfo(),FullinfoVO::class.java) //用户信息数据
+    private val userInfo= GsonUtils.fromJson(UserManage.userInfo,FullinfoVO::class.java) //用户信息数据
 
     override fun createObserver() {
         // wxApi stays null until the WeChat item is tapped, so token updates before that send no
@@ -77,7 +77,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
             startActivity(changePasswordIntent)
         }
         binding.itemChangePhone.onClick {
-            val changePhoneIntent = Intent(this,ChangePhoneActivity::class.java)
+            val changePhoneIntent = Intent(this,ModifyBoundMobilePhoneActivity::class.java)
             startActivity(changePhoneIntent)
         }
         binding.itemChangeWechat.onClick {

@@ -23,7 +23,7 @@ class ChangePasswordActivity:BaseActivity<ActivityChangePasswordBinding>() {
             finish()
         }
         binding.itemChangePasswordPhone.onClick {
-            val changePasswordIntent = Intent(this,VerificationPhoneActivity::class.java)
+            val changePasswordIntent = Intent(this,CaptchaModificationActivity::class.java)
             changePasswordIntent.putExtra(TAG,TAG)
             // Unlike the other option, this screen stays open behind the verification screen.
             startActivity(changePasswordIntent)

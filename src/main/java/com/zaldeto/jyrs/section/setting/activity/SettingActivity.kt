@@ -10,6 +10,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.ActivitySettingBinding
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
 import util.AppInfo
 import java.io.File
@@ -71,10 +72,10 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             jump(AccountSecurityActivity::class.java)
         }
         binding.itemNotice.onClick {
-            jump(NoticeSettingsActivity::class.java)
+            jump(MessageNotificationsActivity::class.java)
         }
         binding.itemAbout.onClick {
-            jump(AboutUsActivity::class.java)
+            jump(AboutActivity::class.java)
         }
         binding.itemCancelAccount.onClick {
             showConfirmDialog(this@SettingActivity, "账号注销", "您真的真的决定要注销账号嘛？") {

@@ -1,5 +1,14 @@
 package com.zaldeto.jyrs.section.setting.viewmodel
 
+import rxhttp.toAwaitResponse
+import rxhttp.RxHttp
+import com.zaldeto.jyrs.common.widget.CaptchaInputView
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.R
+import com.hjq.toast.Toaster
+import app.viewmodel.SendCodeCoroutine
+import app.viewmodel.getConfig
+import app.viewmodel.addUserSignOut
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AgreementData
@@ -23,6 +32,44 @@ class SettingViewModel: BaseViewModel() {
     fun getAuthenticationList(type: String) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
+        }
+    }
+
+    /** Cancels the account; success signs the user out. */
+    fun onCancelAccount() {
+        viewModelScope.launch { addUserSignOut(mutableMapOf()) }
+    }
+
+    /** Loads the app configuration that carries the agreements. */
+    fun getAgreement(type: Int) {
+        viewModelScope.launch { getConfig() }
+    }
+
+    /** Sends the code for changing the bound phone to the user's phone. */
+    fun sendCode() {
+        val phone = UserManage.fullInfo?.userBase?.phoneNumber ?: ""
+        viewModelScope.launch {
+            SendCodeCoroutine(this@SettingViewModel, mapOf("phone" to phone, "type" to "changemobile", "smsType" to "tencent")).run()
+        }
+    }
+
+    /** Runs [onValid] when both password fields are filled, else asks for the empty one. */
+    fun changePassword(layerPwd: CaptchaInputView, layerNewPwd: CaptchaInputView, onValid: () -> Unit) {
+        when {
+            layerPwd.getEtText(R.string.str_old_please).isEmpty() -> Toaster.show(R.string.str_old_please)
+            layerNewPwd.getEtText(R.string.str_new_please).isEmpty() -> Toaster.show(R.string.str_new_please)
+            else -> onValid()
+        }
+    }
+
+    /** Changes the password given the old one. */
+    fun editPassword(oldPassword: String, newPassword: String, showLoading: Boolean) {
+        viewModelScope.launch {
+            launchWithProgress(
+                showLoading,
+                RxHttp.postJson("/business/user/member/front/changePasswordByOldPassword")
+                    .add("oldPassword", oldPassword).add("newPassword", newPassword).toAwaitResponse<String>()
+            ) { refreshResult.value = true }
         }
     }
 }

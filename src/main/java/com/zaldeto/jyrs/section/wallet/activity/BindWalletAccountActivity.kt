@@ -29,7 +29,7 @@ class BindWalletAccountActivity :
      * 1 means an account is bound and the inputs are read-only. 0 means the inputs are editable
      * and Submit saves.
      */
-    private var bindState = 0
+    var bindState = 0
     private var wxApi: IWXAPI? = null
 
     companion object {

@@ -40,7 +40,7 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
     /**
      * -1 until a zone item is tapped, then the tapped model position.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     /**
      *  创建观察者
