@@ -12,13 +12,13 @@ class CheckedChangeListener(val adapter: BindingAdapter, val mode: Int) : (Int, 
     override fun invoke(position: Int, isChecked: Boolean, isCheckedChange: Boolean) {
         when (mode) {
             0 -> {
-                (adapter.getModel<Any?>(position) as AuthenticationData).checked =
+                (adapter.getModel<Any?>(position) as AuthenticationData).isChecked =
                     isChecked
                 // The whole list redraws after every single toggle.
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                (adapter.getModel<Any?>(position) as SelectMenuData).checked =
+                (adapter.getModel<Any?>(position) as SelectMenuData).isChecked =
                     isChecked
                 adapter.notifyDataSetChanged()
             }

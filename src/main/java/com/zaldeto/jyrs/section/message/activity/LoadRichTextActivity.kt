@@ -22,7 +22,7 @@ class LoadRichTextActivity :
         mViewModel.messageDetail.observe(this) {
             // "\\n" here is a literal backslash followed by n, not a newline; each such pair
             // becomes <br> so the HTML view shows the line breaks.
-            val content = it.message.replace("\\n", "<br>")
+            val content = it.content.replace("\\n", "<br>")
             htmlFragment.loadNewContent(content)
         }
     }

@@ -1,5 +1,11 @@
 package com.zaldeto.jyrs.section.message.viewmodel
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.ext.addIndex
+import com.zaldeto.jyrs.common.constant.ApiCon
+import rxhttp.toAwaitResponse
+import rxhttp.RxHttp
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.MessageList
@@ -14,4 +20,34 @@ class MessageViewModel : BaseViewModel() {
     val noticeList = SingleSourceLiveData<NoticeListData>()
     val classifiedMessageList = SingleSourceLiveData<ClassifyData<List<MessageList>>>()
     val messageDetail = SingleSourceLiveData<MessageList>()
+
+    /** Loads the notice types with their unread counts. */
+    fun loadNoticeList(showDialog: Boolean, params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(showDialog, RxHttp.get(ApiCon.MESSAGE_HOME).addAll(params).toAwaitResponse<NoticeListData>()) {
+                noticeList.value = it
+            }
+        }
+    }
+
+    /** Loads a page of the messages of one type; [refresh] starts again at the first page. */
+    fun loadClassifiedMessages(refresh: Boolean, params: Map<String, String>) {
+        if (refresh) resetIndex()
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get(ApiCon.MESSAGE_LIST).addIndex(this@MessageViewModel).addAll(params)
+                    .toAwaitResponse<ClassifyData<List<MessageList>>>(),
+                isPage = true
+            ) { classifiedMessageList.value = it }
+        }
+    }
+
+    fun loadMessageDetail(showDialog: Boolean, params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(showDialog, RxHttp.get(ApiCon.MESSAGE_DETAIL).addAll(params).toAwaitResponse<MessageList>()) {
+                messageDetail.value = it
+            }
+        }
+    }
 }

@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.section.my.viewmodel.FeedbackViewModel
 class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, FeedbackViewModel>() {
     override fun createObserver() {
         mViewModel.feedbackList.observe(this) { model ->
-            binding.rvZone.models = model.toList()
+            binding.rvZone.models = model.data.toList()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.wallet.viewmodel
 
+import app.viewmodel2.editBindAccountFetch
+import app.viewmodel2.sendCodeFetch
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.bindWalletDataFetch
 import app.viewmodel2.deleteBindFetch
@@ -102,5 +104,15 @@ class BindWalletAccountViewModel : BaseViewModel() {
 
     fun getWxSocialInfo(params: Map<String, String>) {
         viewModelScope.launch { wxSocialInfoFetch(params) }
+    }
+
+    /** Sends the SMS code a binding needs to the user's phone. */
+    fun sendBindCode(params: Map<String, String>) {
+        viewModelScope.launch { sendCodeFetch(params) }
+    }
+
+    /** Binds or changes the account of one binding type. */
+    fun bindWalletAccount(params: Map<String, String>) {
+        viewModelScope.launch { editBindAccountFetch(true, params) }
     }
 }

@@ -69,4 +69,9 @@ class CashOutViewModel : BaseViewModel() {
             cashOutApplyFetch(true, mapOf("moneyYuan" to money, "walletBindingType" to walletBindingType()))
         }
     }
+
+    /** Applies for cashing out (moneyYuan to the account of walletBindingType). */
+    fun cashOutApply(params: Map<String, String>) {
+        viewModelScope.launch { cashOutApplyFetch(true, params) }
+    }
 }
