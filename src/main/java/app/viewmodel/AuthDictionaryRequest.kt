@@ -18,5 +18,5 @@ suspend fun SettingViewModel.getAuthenticationDictionary(dictType: String) {
     )
     // The reply is requested with AuthenticationData, List and ClassifyData. Success goes to
     // ViewCallbackDispatcher with code 11.
-    launchWithProgress(true, await, onSuccess = ViewCallbackDispatcher(this, 11))
+    launchWithProgress(true, await, onSuccess = ViewCallbackDispatcher(this, 11)::invoke)
 }

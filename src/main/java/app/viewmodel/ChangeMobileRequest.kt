@@ -14,5 +14,5 @@ suspend fun SettingViewModel.getChangeMobile(
         .addAll(params)
     val await = b_2.i(String::class.java, BaseRxHttp.Companion, param)
     // The reply is read as a String, and success goes to ActionDispatcher with code 14.
-    launchWithProgress(true, await, onSuccess = ActionDispatcher(this, 14))
+    launchWithProgress(true, await, onSuccess = ActionDispatcher(this, 14)::invoke)
 }

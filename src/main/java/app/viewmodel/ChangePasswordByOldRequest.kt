@@ -14,5 +14,5 @@ suspend fun SettingViewModel.getChangePasswordByPassword(params: Map<String, Str
         .addAll(params)
     val await = b_2.i(String::class.java, BaseRxHttp.Companion, param)
     // Success goes to ViewActionHandler with code 2.
-    launchWithProgress(true, await, onSuccess = ViewActionHandler(this, 2))
+    launchWithProgress(true, await, onSuccess = ViewActionHandler(this, 2)::invoke)
 }

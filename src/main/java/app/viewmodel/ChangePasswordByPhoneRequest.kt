@@ -14,5 +14,5 @@ suspend fun SettingViewModel.getChangePasswordByPhone(params: Map<String, String
         .addAll(params)
     val await = b_2.i(String::class.java, BaseRxHttp.Companion, param)
     // Success goes to DispatchLambda with code 12.
-    launchWithProgress(true, await, onSuccess = DispatchLambda(this, 12))
+    launchWithProgress(true, await, onSuccess = DispatchLambda(this, 12)::invoke)
 }

@@ -11,7 +11,7 @@ class LogoutCoroutine(private val viewModel: SettingViewModel) {
         viewModel.launchWithProgress(
             true,
             request = RxHttp.postJson("/auth/front/logout").toAwaitResponse<String>(),
-            onSuccess = ClickHandler(viewModel, 7),
+            onSuccess = ClickHandler(viewModel, 7)::invoke,
         )
     }
 }

@@ -14,5 +14,5 @@ suspend fun SettingViewModel.getPhoneChangePasswordCode(params: Map<String, Stri
         .addAll(params)
     val await = b_2.j(String::class.java, BaseRxHttp.Companion, param)
     // Success goes to ClickHandler with code 15.
-    launchWithProgress(true, await, onSuccess = ClickHandler(this, 15))
+    launchWithProgress(true, await, onSuccess = ClickHandler(this, 15)::invoke)
 }

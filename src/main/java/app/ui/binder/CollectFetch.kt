@@ -25,7 +25,7 @@ internal class CollectFetch(
                 .addIndex(model)
                 .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
             isList = true,
-            onSuccess = ViewActionHandler(model, 3)
+            onSuccess = ViewActionHandler(model, 3)::invoke
         )
     }
 }

@@ -16,7 +16,7 @@ internal class PlaybackTimeReport(
             RxHttp.postJson("/business/live/index/front/watchPlaybackTime")
                 .addAll(params)
                 .toAwaitResponse<String>(),
-            onSuccess = ItemBinderFunction(0)
+            onSuccess = ItemBinderFunction(0)::invoke
         )
     }
 }

@@ -21,7 +21,7 @@ internal class VideoUrlFetch(
             RxHttp.get("/business/live/index/front/videoUrl")
                 .addAll(params)
                 .toAwaitResponse<LiveUrlData>(),
-            onSuccess = UiCallbackDispatcher(model, 5)
+            onSuccess = UiCallbackDispatcher(model, 5)::invoke
         )
     }
 }

@@ -41,7 +41,7 @@ class SettingClickListener(val activity: SettingActivity, val action: Int) : (An
                 //跳转登录
                 v as View
                 // Every action other than 0 and 1 opens login.
-                activity.toLoginActivity(null, ActionInvoker(activity, 4))
+                activity.toLoginActivity(null, ActionInvoker(activity, 4)::invoke)
             }
         }
     }

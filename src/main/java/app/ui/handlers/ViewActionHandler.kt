@@ -288,8 +288,8 @@ class ViewActionHandler(
             // from this same page data.
             v.pagination(
                 binding0.smartRefreshLayout,
-                ListUpdateAction(10, v, context),
-                ListRefreshAction(12, context, v)
+                ListUpdateAction(10, v, context)::invoke,
+                ListRefreshAction(12, context, v)::invoke
             )
         }
 

@@ -43,8 +43,8 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
     override fun initView(savedInstanceState: Bundle?) {
         binding.dslTabLayout.addTextView(this, listOf("已购课程", "赠送课程"))
         binding.dslTabLayout1.addTextView(this, listOf("学习中", "已学完"))
-        binding.dslTabLayout.observeIndexChange(action = CourseTabSelectHandler(this))
-        binding.dslTabLayout1.observeIndexChange(action = ShowroomTabChangeHandler(this, 0))
+        binding.dslTabLayout.observeIndexChange(action = CourseTabSelectHandler(this)::invoke)
+        binding.dslTabLayout1.observeIndexChange(action = ShowroomTabChangeHandler(this, 0)::invoke)
         val rvCourses = binding.rvCourses
         rvCourses.linear()
         val decoration = DefaultDecoration(rvCourses.context)
