@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.viewmodel
 
-import app.my.coroutine.GetSignificanceContinuation
+import app.my.coroutine.getSignificanceContinuation
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
@@ -22,12 +22,15 @@ class EncyclopediaViewMode : BaseViewModel() {
      */
     fun loadEncyclopedia(data:LinkedHashMap<String,String>) {
         viewModelScope.launch {
-            GetSignificanceContinuation (
-                viewModel = this@EncyclopediaViewMode,flag = false, params = data
-            ).doTask()
+            getSignificanceContinuation(this@EncyclopediaViewMode, false, data)
 
 
         }
     }
 
+
+    /** Loads a page of the guides the user collected into [recommendGuides]. */
+    fun getCollectionGuidePost(map: MutableMap<String, String>) {
+        viewModelScope.launch { app.my.coroutine.getCollectionGuidePost(this@EncyclopediaViewMode, map) }
+    }
 }

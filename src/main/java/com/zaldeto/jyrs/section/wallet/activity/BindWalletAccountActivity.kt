@@ -29,7 +29,7 @@ class BindWalletAccountActivity :
      * 1 means an account is bound and the inputs are read-only. 0 means the inputs are editable
      * and Submit saves.
      */
-    private var bindState = 0
+    var bindState = 0
     private var wxApi: IWXAPI? = null
 
     companion object {
@@ -154,8 +154,8 @@ class BindWalletAccountActivity :
 
         mViewModel.bindDetail.observe(this) {
             // A key missing from the map shows the text "null".
-            binding.editAccount.setText(it["account_number"].toString())
-            binding.editName.setText(it["real_name"].toString())
+            binding.editAccount.setText(it.account)
+            binding.editName.setText(it.trueName)
         }
 
         // After a save, return to the bound, read-only state.
