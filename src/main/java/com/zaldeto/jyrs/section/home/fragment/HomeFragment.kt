@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import androidx.fragment.app.Fragment
+import com.zaldeto.jyrs.common.ext.startActivity
+import com.zaldeto.jyrs.section.search.SearchActivity
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
