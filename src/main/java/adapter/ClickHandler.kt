@@ -11,7 +11,7 @@ import app.viewmodel.SendCodeCoroutine
 import app.viewmodel2.CashOutUserInfoFetch
 import app.course.coroutine.ExchangeCourseCoroutine
 import app.auth.GeneralUtils
-import recycler.RecyclerUtils
+import app.recycler.RecyclerUtils
 import binder.DraftBoxItemBinder
 import dialog.DialogConfirmAction
 import kotlinx.coroutines.launch

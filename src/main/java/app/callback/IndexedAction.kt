@@ -1,7 +1,7 @@
 package app.callback
 
 import androidx.lifecycle.viewModelScope
-import recycler.RecyclerUtils
+import app.recycler.RecyclerUtils
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData

@@ -17,7 +17,7 @@ import app.callback.ItemBinder
 import draftbox.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
-import recycler.RecyclerUtils
+import app.recycler.RecyclerUtils
 import app.authentication.task.CallbackDispatcher
 import analytics.AnalyticsTracker
 import util.JsonConverter

@@ -24,7 +24,7 @@ import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import app.function.ZeroArgCallback
 import app.home.medical.PlateFollowerContinuation
 import kotlinx.coroutines.launch
-import recycler.RecyclerUtils
+import app.recycler.RecyclerUtils
 import search.DefaultSearchCallback
 
 // Shared zero-argument callback; what host and payload hold depends on the branch.
