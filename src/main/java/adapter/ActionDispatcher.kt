@@ -62,7 +62,7 @@ import com.zaldeto.jyrs.section.wallet.activity.BalanceDetailActivity
 import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
-import f0.e_2
+import span.ColorClickSpan
 
 // Runs the callback body selected by kind against the captured target.
 class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
@@ -320,7 +320,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // PaymentResultsActivity.
                 target as PaymentResultsActivity
                 p1 as MatchResult
-                return e_2(ContextCompat.getColor(target, 2131099752), ClickHandler(target, 25))
+                return ColorClickSpan(ContextCompat.getColor(target, 2131099752), ClickHandler(target, 25))
             }
         }
         return Unit

@@ -8,7 +8,7 @@ import app.binding.callbacks.AppUtils
 import app.binding.callbacks.ImageHelper
 import app.recycler.RecyclerUtils
 import app.util.ResourceColors
-import app.text.ColorSpan
+import span.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.login.SendCodeTask
 import app.my.MyCallbackDispatcher
 import app.util.CallbackHelper
-import app.util.ColorSpan
+import span.ColorSpan
 import util.JsonConverter
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.drake.brv.utils.addModels

@@ -15,7 +15,7 @@ import app.binding.callbacks.loadImageWithPlaceholder
 import analytics.postEvent
 import app.my.coroutine.UploadImageContinuation
 import app.products.ProductActionDispatcher
-import app.span.ColorSpan
+import span.ColorSpan
 import login.viewmodel.tasks.ForgetPasswordSendCode
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration

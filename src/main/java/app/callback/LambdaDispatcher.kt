@@ -18,7 +18,7 @@ import app.binding.callbacks.ImageHelper
 import analytics.AnalyticsTracker
 import app.my.MyFragmentNavigation
 import app.recycler.setModels
-import app.span.ColorSpan
+import span.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.gongwen.marqueen.SimpleMarqueeView
 import com.zaldeto.jyrs.R

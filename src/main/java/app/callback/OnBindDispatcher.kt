@@ -237,7 +237,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         // The span is built from a tag drawable and the text tvTitle already
                         // holds, so the result depends on that text at bind time.
                         tvTitle.text = AppUtils.span(AppUtils.socket("1", TagDrawable(context, R.mipmap.v_1).apply {
-                            setSize(0, 10)
+                            setMargin(0, 10)
                         }), tvTitle.text, null)
                     }
                 }

@@ -11,7 +11,7 @@ import app.binding.callbacks.AppUtils
 import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.ImageHelper
 import app.setup.SetupActionHandler
-import app.span.TextColorSpan
+import span.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -271,7 +271,7 @@ class ViewActionHandler(
                     val activity = this@ViewActionHandler.target as UserInformationActivity
                     // The dialog reads "取消关注" in grey, followed by the shown user name and "?".
                     // The cancel button reads "再想想".
-                    val colorOne = AppUtils.withSpan("取消关注", TextColorSpan(Color.parseColor("#6B808F")))
+                    val colorOne = AppUtils.withSpan("取消关注", ColorSpan(Color.parseColor("#6B808F")))
                     val colorTwo = activity.binding.include.tvName.text.toString() + "?"
                     
                     contentTextCharSequence = AppUtils.appendSpan(colorOne, colorTwo, null)

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.util.AppInfo
+import util.AppInfo
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.ShowroomBrand
 import com.zaldeto.jyrs.common.js.JSHtmlActivity

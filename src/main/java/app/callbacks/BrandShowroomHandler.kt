@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import app.binding.callbacks.loadRoundCornerImage
-import app.util.AppInfo
+import util.AppInfo
 import app.util.DimensionUtils
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.RecommendShowroomBrand

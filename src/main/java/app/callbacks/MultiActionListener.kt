@@ -40,8 +40,8 @@ import app.binding.callbacks.loadRes
 import app.data.copyDataToLiveData
 import app.function.OneArgCallback
 import app.recycler.set
-import app.span.TagDrawable
-import app.span.TextColorSpan
+import span.TagDrawable
+import span.ColorSpan
 import forum.ui.PostContentUpdater
 import kotlin.jvm.internal.Ref
 
@@ -113,7 +113,7 @@ class MultiActionListener(
                     vm.classifyDetail.value!!.forumPlateVo.followerNum += 1
                     ins.binding.tvConcern.text = "关注人数 ".appendSpan(
                         vm.classifyDetail.value!!.forumPlateVo.followerNum.toString(),
-                        arrayOf(TextColorSpan(Color.parseColor("#181818")))
+                        arrayOf(ColorSpan(Color.parseColor("#181818")))
                     )
                 } else {
                     // Unfollowing never takes the count below zero. At 0 the label is rewritten
@@ -121,13 +121,13 @@ class MultiActionListener(
                     if (vm.classifyDetail.value!!.forumPlateVo.followerNum == 0) {
                         ins.binding.tvConcern.text = "关注人数 ".appendSpan(
                             "0",
-                            arrayOf(TextColorSpan(Color.parseColor("#181818")))
+                            arrayOf(ColorSpan(Color.parseColor("#181818")))
                         )
                     } else {
                         vm.classifyDetail.value!!.forumPlateVo.followerNum -= 1
                         ins.binding.tvConcern.text = "关注人数 ".appendSpan(
                             vm.classifyDetail.value!!.forumPlateVo.followerNum.toString(),
-                            arrayOf(TextColorSpan(Color.parseColor("#181818")))
+                            arrayOf(ColorSpan(Color.parseColor("#181818")))
                         )
                     }
                 }

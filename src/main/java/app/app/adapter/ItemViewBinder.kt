@@ -45,7 +45,7 @@ import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import app.comments.ui.CommentItemBinder
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import image.loadRoundCornerImage
+import app.binding.callbacks.loadRoundCornerImage
 
 /**
  * Item bind callbacks for several lists, selected by [type].

@@ -1,7 +1,7 @@
 package app.binding.callbacks
 
 import util.LogUtil as Logger
-import appinfo.VersionChecker
+import util.AppInfo as VersionChecker
 import com.tencent.imsdk.v2.V2TIMCallback
 import android.content.Context
 import android.content.Intent
@@ -26,15 +26,15 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
-import provider.ItemsProvider
-import routes.Route
+import com.google.gson.internal.ObjectConstructor
+import okhttp3.Route
 import statistics.StatisticsHelper
 
 /**
  * Serves as a callback whose success and error handlers do nothing; construct returns a new empty
  * mutable set of routes on each call.
  */
-open class AppUtils : V2TIMCallback, ItemsProvider {
+open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
     companion object {
 
         /**
@@ -380,6 +380,20 @@ open class AppUtils : V2TIMCallback, ItemsProvider {
         fun CharSequence.applySpanWhole(span: Any?): CharSequence {
             return applySpanRange(span, 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+
+        // The span helpers in the static form the callers write (AppUtils.appendSpan(text, more, span)).
+        @JvmStatic @JvmName("appendSpanStatic")
+        fun appendSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
+        @JvmStatic fun addSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
+        @JvmStatic fun span(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
+        @JvmStatic @JvmName("applySpanWholeStatic")
+        fun applySpanWhole(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
+        @JvmStatic fun setSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
+        @JvmStatic fun withSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
+        @JvmStatic fun socket(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
+        @JvmStatic @JvmName("replaceLiteralMatchesStatic")
+        fun replaceLiteralMatches(receiver: CharSequence, literals: String, block: (MatchResult) -> Any?) =
+            receiver.replaceLiteralMatches(literals, block)
 
         /**
          * Starts the block on receiver through the dispatcher of completion;

@@ -86,7 +86,7 @@ import types.ProductLayouts
 import types.UserLayouts
 import users.UserItemActions
 import util.LogUtil as DebugLog
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import wallet.WalletCheckHandlers
 
 // Each kind is one list callback; target is the screen or callback it works on.

@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import routes.Route
+import okhttp3.Route
 
 import android.util.Log
 
@@ -9,13 +9,13 @@ import com.zaldeto.jyrs.section.live.fagment.LiveCommentsFragment
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
-import provider.ItemsProvider
+import com.google.gson.internal.ObjectConstructor
 
 /**
  * target is a route set, a string or a fragment depending on the member used; each member casts it
  * to its own type.
  */
-class ImLoginCallback(@JvmField val target: Any?) : V2TIMCallback, ItemsProvider {
+class ImLoginCallback(@JvmField val target: Any?) : V2TIMCallback, ObjectConstructor<Any> {
 
     constructor() : this(LinkedHashSet<Route>())
 

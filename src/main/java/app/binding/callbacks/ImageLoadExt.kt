@@ -3,6 +3,8 @@ package app.binding.callbacks
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zaldeto.jyrs.R
 
@@ -45,4 +47,34 @@ fun ImageView.loadImageWithPlaceholder(
     @DrawableRes errorRes: Int = placeholderRes,
 ) {
     Glide.with(this).load(url).placeholder(placeholderRes).error(errorRes).into(this)
+}
+
+/** Loads [url] (a url string, Uri, File or resource id) with the app's grey image while loading and on failure. */
+fun ImageView.loadImage(url: Any?) {
+    Glide.with(this).load(url).placeholder(R.mipmap.image_default).error(R.mipmap.image_default).into(this)
+}
+
+fun ImageView.loadImageUrl(url: Any?) = loadImage(url)
+
+/** Banner pages' image: the same as [loadImage]. */
+fun ImageView.setImageNet(url: Any?) = loadImage(url)
+
+/** Loads a local image resource. */
+fun ImageView.loadImageRes(@DrawableRes resId: Int) {
+    Glide.with(this).load(resId).into(this)
+}
+
+fun ImageView.loadRes(@DrawableRes resId: Int) = loadImageRes(resId)
+
+fun ImageView.setImageRes(@DrawableRes resId: Int) = loadImageRes(resId)
+
+/** Loads [url], showing [errorResId] while it loads and when it fails. */
+fun ImageView.setImageUrl(url: String?, @DrawableRes errorResId: Int = R.mipmap.image_default) =
+    loadImageWithPlaceholder(url, errorResId, errorResId)
+
+/** Loads [url] with its corners rounded by [radiusPx] pixels (none when not positive), centre-cropped. */
+fun ImageView.loadRoundCornerImage(url: String?, radiusPx: Int) {
+    var request = Glide.with(this).load(url).placeholder(R.mipmap.image_default).error(R.mipmap.image_default)
+    if (radiusPx > 0) request = request.transform(CenterCrop(), RoundedCorners(radiusPx))
+    request.into(this)
 }

@@ -2,7 +2,7 @@ package app.course.coroutine
 
 import app.binding.callbacks.copyDataToLiveData
 import app.home.hot.HomeHotRefreshFollow
-import app.text.ColorSpan
+import span.ColorSpan
 import app.text.appendSpan
 import app.text.applySpanWhole
 import app.util.DimensionUtils

@@ -9,7 +9,7 @@ import app.course.coroutine.payWithWechat
 import app.course.coroutine.payWithAlipay
 import app.login.LoginCallback
 import app.product.coroutines.CollectFlag
-import app.span.ColorSpan
+import span.ColorSpan
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid

@@ -48,7 +48,7 @@ import app.binding.callbacks.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import app.my.FragmentSelectionHandler
 import forum.ui.PlateTextViewFactory
-import util.ColorSpan
+import span.ColorSpan
 import util.itemList
 import util.requireAdapter
 import util.setItems

@@ -46,12 +46,12 @@ import com.zaldeto.jyrs.databinding.ItemPayBinding
 import com.zaldeto.jyrs.databinding.ItemRankingCourseListBinding
 import com.zaldeto.jyrs.databinding.ItemRecommendBrandsBinding
 import com.zaldeto.jyrs.databinding.ItemSelectImageBinding
-import image.loadImage
+import app.binding.callbacks.loadImage
 import app.binding.callbacks.loadImageDefault
-import image.loadImageRes
-import image.loadImageUrl
+import app.binding.callbacks.loadImageRes
+import app.binding.callbacks.loadImageUrl
 import app.binding.callbacks.loadImageWithOptions
-import image.loadRoundCornerImage
+import app.binding.callbacks.loadRoundCornerImage
 import com.angcyo.tablayout.DslTabLayoutConfig
 import tab.TabConfigFunction
 import app.util.ResourceColors

@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.databinding.ItemPostIssueBinding
 import app.function.OneArgCallback
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.loadImageDefault
-import helper.loadImageWithPlaceholder
+import app.binding.callbacks.loadImageWithPlaceholder
 import com.drake.brv.utils.bindingAdapter
 import span.TagDrawable
 import strings.StringUtils2

@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.common.manage
 
 import analytics.AnalyticsTracker
-import appinfo.AppInfo
+import util.AppInfo
 import callback.DownloadCallback
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.MainActivity

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseActivity
 import com.zaldeto.jyrs.databinding.ImagePreviewActivityBinding
 import com.zaldeto.jyrs.databinding.ImagePreviewItemBinding
-import imageloader.loadImage
+import app.binding.callbacks.loadImage
 import java.io.Serializable
 
 /**

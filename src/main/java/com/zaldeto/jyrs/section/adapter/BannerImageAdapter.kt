@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.zaldeto.jyrs.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.setImageNet
+import app.binding.callbacks.setImageNet
 
 class BannerImageAdapter : BaseBannerAdapter<String>() {
     override fun b(): Int = R.layout.item_banner

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.ext.setFlagImage
 import com.zaldeto.jyrs.common.ext.visible
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.setImageNet
+import app.binding.callbacks.setImageNet
 
 class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
     override fun b(): Int {

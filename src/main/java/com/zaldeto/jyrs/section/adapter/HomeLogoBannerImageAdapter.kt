@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.setImageNet
+import app.binding.callbacks.setImageNet
 
 class HomeLogoBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
     override fun b() = R.layout.item_home_logo

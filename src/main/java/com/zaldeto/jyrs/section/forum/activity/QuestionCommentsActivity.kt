@@ -35,7 +35,7 @@ import app.binding.callbacks.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.JsonConverter
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import util.LogUtil
 
 class QuestionCommentsActivity :

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
 import rxhttp.tryAwait
-import utils.KeyboardUtils
+import util.KeyboardUtils
 
 /***********************************************************
  * 描述:  直播详情

@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityGiftDetailsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.GiftDetailsViewModel
-import image.loadImage
+import app.binding.callbacks.loadImage
 
 /**
  * Shows a bought course passed in by intent, then loads its stages.

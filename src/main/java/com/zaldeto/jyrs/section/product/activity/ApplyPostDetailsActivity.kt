@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import util.LogUtil
 
 /**

@@ -20,7 +20,7 @@ import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import app.binding.callbacks.AppUtils.Companion.appendSpan
-import styles.ColorSpan
+import span.ColorSpan
 
 /**
  * Issue list for one product. Every reload goes through applyFragment with the same three values:

@@ -13,7 +13,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityProductCategorySelectionBinding
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
 import app.binding.callbacks.AppUtils.Companion.appendSpan
-import styles.ColorSpan
+import span.ColorSpan
 
 /**
  * Category picker. It can also offer a feedback link that carries the current search text.
