@@ -104,7 +104,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 target as ApplyPostDetailsViewModel
-                target.commentData.value = p1 as ClassifyData
+                target.commentData.value = p1 as ClassifyData<*>
             }
             4 -> {
                 target as IssueForumApplyViewModel
@@ -112,11 +112,11 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 target as ProductListsViewModel
-                target.productList.value = p1 as ClassifyData
+                target.productList.value = p1 as ClassifyData<*>
             }
             6 -> {
                 target as ShowroomSearchActivity
-                val classifyData = p1 as ClassifyData
+                val classifyData = p1 as ClassifyData<*>
                 // A null data field counts as empty, so both null and an empty list show the
                 // no-data state.
                 if ((classifyData.data as Collection<*>?).isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // A null result or a null data list skips pagination entirely and leaves the
                 // refresh layout untouched.
                 target as ShowroomSearchMoreActivity
-                (p1 as ClassifyData?)?.let { classifyData ->
+                (p1 as ClassifyData<*>?)?.let { classifyData ->
                     (classifyData.data as List<*>?)?.let { showroomDataList ->
                         classifyData.pagination(
                             target.binding.smartRefreshLayout,
@@ -274,7 +274,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             25 -> {
                 target as HospitalOptionsViewModel
-                p1 as ClassifyData
+                p1 as ClassifyData<*>
                 GeneralUtils.copyDataToLiveData(p1, target.hospitals)
             }
             26 -> {
@@ -282,8 +282,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 target.saveResult.value = p1 as String
             }
             27 -> {
-                target as BaseCommentsFragment
-                val classifyData = p1 as ClassifyData
+                target as BaseCommentsFragment<*, *>
+                val classifyData = p1 as ClassifyData<*>
                 // On the first page with no reply selected, comments are appended to the model at
                 // articleId and that item is redrawn.
                 if (classifyData.pageNum == 1 && target.selectedPosition == -1) {

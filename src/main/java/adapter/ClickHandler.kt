@@ -110,7 +110,7 @@ class ClickHandler(
             }
             4 -> {//ClassifyData
                 any as AggregateSearchActivity
-                val classifyData = p1 as ClassifyData
+                val classifyData = p1 as ClassifyData<*>
                 RecyclerUtils.updateList((any.binding as ActivityAggregateSearchBinding).rvPopularSearches,
                     classifyData.data
                 )
@@ -138,7 +138,7 @@ class ClickHandler(
             }
             8 -> {//classifyData
                 any as ExhibitionSearchFragment
-                val classifyData = p1 as ClassifyData
+                val classifyData = p1 as ClassifyData<*>
                 // Pagination receives the data, the fragment's refresh layout, and two callbacks
                 // that both hold this fragment and this data.
                 pagination(
@@ -151,13 +151,13 @@ class ClickHandler(
             }
             9 -> {//courseProductsA
                 any as ExhibitionHallCollectionViewModel
-                val item = p1 as ClassifyData
+                val item = p1 as ClassifyData<*>
                 any.courseProductsA.value = item
                 return Unit
             }
             10 -> {//ClassifyData
                 any as ShowroomSearchViewModel
-                val item = p1 as ClassifyData
+                val item = p1 as ClassifyData<*>
                 any.productClassify.value = item
                 return Unit
             }
@@ -312,7 +312,7 @@ class ClickHandler(
             }
             25 -> {//classifyData
                 any as PersonalCertificationViewModel
-                val classifyData = p1 as ClassifyData
+                val classifyData = p1 as ClassifyData<*>
                 GeneralUtils.copyDataToLiveData(classifyData, any.provinces)
                 return Unit
             }

@@ -18,7 +18,7 @@ class IssueForumApplyAction(
     override fun invoke(msg: Any?): Any? {
         when (kind) {
             0 -> {
-                val classifyData = msg as ClassifyData
+                val classifyData = msg as ClassifyData<*>
                 classifyData.pagination(
                     fragment.binding.smartRefreshLayout,
                     ListRefreshAction(9, classifyData, fragment),

@@ -10,7 +10,7 @@ import app.callback.ItemBinder
 import app.callback.ItemClickHandler
 import app.callbacks.ItemTypeResolver
 import app.function.TwoArgCallback
-import app.navigation.ActivityNavigator
+import util.ActivityNavigator
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.ChildNodesX
 import com.zaldeto.jyrs.common.entity.HomeHotInfoData

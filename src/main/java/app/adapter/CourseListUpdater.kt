@@ -12,19 +12,19 @@ import com.zaldeto.jyrs.section.my.activity.PurchaseCourseActivity
  */
 class CourseListUpdater : () -> Any? {
     val activity: PurchaseCourseActivity
-    val classifyData: ClassifyData
+    val classifyData: ClassifyData<*>
 
     val mode: Int
 
     // replaces the course list and toggles the empty state
-    constructor(classifyData: ClassifyData, activity: PurchaseCourseActivity) {
+    constructor(classifyData: ClassifyData<*>, activity: PurchaseCourseActivity) {
         this.mode = 1
         this.classifyData = classifyData
         this.activity = activity
     }
 
     // appends the page to the course list
-    constructor(activity: PurchaseCourseActivity, classifyData: ClassifyData) {
+    constructor(activity: PurchaseCourseActivity, classifyData: ClassifyData<*>) {
         this.mode = 0
         this.classifyData = classifyData
         this.activity = activity

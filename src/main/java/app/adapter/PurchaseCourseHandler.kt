@@ -18,7 +18,7 @@ class PurchaseCourseHandler(
     override operator fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val classifyData: ClassifyData = p1 as ClassifyData
+                val classifyData: ClassifyData<*> = p1 as ClassifyData<*>
                 // The list updater is built with the (activity, data) argument order, which
                 // selects its append mode.
                 classifyData.pagination(

@@ -47,7 +47,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
             Unit
         }
         2 -> {
-            (target as LoginActivity).binding.tvSendCode.isClickable = true
+            (target as LoginActivity<*, *>).binding.tvSendCode.isClickable = true
             Unit
         }
 

@@ -74,7 +74,7 @@ class ActionThunk(
             // ── 2  LoginActivity ─────────────────────────────────────────
             // 调用 RichAuth.getInstance().login() 发起登录
             2 -> {
-                val activity = target as LoginActivity
+                val activity = target as LoginActivity<*, *>
                 RichAuth.getInstance()
                     .login(
                         activity,

@@ -3,7 +3,7 @@ package app.callback
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.ActivityNavigator
+import util.ActivityNavigator
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.Constant

@@ -110,7 +110,7 @@ class BindingActionHandler(
                 // This cast only checks the argument type; the position value itself is never
                 // read, and the holder supplies the position where one is needed.
                 p2 as Int
-                val activity = owner as BaseLiveActivity
+                val activity = owner as BaseLiveActivity<*, *>
                 // The position is stored on the activity before openLive runs, so it holds the row
                 // that was tapped.
                 activity.clickPosition = holder.layoutPosition
@@ -383,7 +383,7 @@ class BindingActionHandler(
             17 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
-                val fragment = owner as BaseCommentsFragment
+                val fragment = owner as BaseCommentsFragment<*, *>
                 fragment.requireActivity().toLoginActivity(null, CommentLoginCallbacks(11, holder, fragment))
                 return Unit
             }

@@ -88,7 +88,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
             0 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
-                val ownerAC = owner as BaseLiveActivity
+                val ownerAC = owner as BaseLiveActivity<*, *>
                 val liveListData = holder.getModel<Any?>() as? LiveListData
                 if (liveListData != null) {
                     ownerAC.selectedIndex = holder.layoutPosition
@@ -107,7 +107,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
             1 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
-                val ownerAC = owner as BaseLiveFragment
+                val ownerAC = owner as BaseLiveFragment<*, *>
                 ownerAC.pageIndex = holder.bindingAdapterPosition
                 ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                 return Unit
@@ -286,7 +286,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
             14 -> {
                 val root = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
-                val ownerAC = owner as BaseCommentsFragment
+                val ownerAC = owner as BaseCommentsFragment<*, *>
                 val this_ = ownerAC
                 this_.requireActivity().toLoginActivity(
                     callback = ClickLoginCallback(10, root, ownerAC)

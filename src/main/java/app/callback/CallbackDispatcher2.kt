@@ -102,7 +102,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 arg as StatusData
-                val receiver = target as BaseLiveFragment
+                val receiver = target as BaseLiveFragment<*, *>
                 val helper = receiver.helper
                 val adapter = receiver.recyclerView
                 val res = arg.status
@@ -240,7 +240,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             13 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val receiver = target as MyGuideFragment
                 val smartRefreshLayout = (receiver.getBinding() as FragmentRecyclerViewBinding).smartRefreshLayout
                 // Here the refresh callback is a PagingCallbackDispatcher and the list callback a
@@ -249,7 +249,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             14 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val receiver = target as MyPostFragment
                 val smartRefreshLayout = (receiver.getBinding() as FragmentRecyclerViewBinding).smartRefreshLayout
                 arg.pagination(smartRefreshLayout, CallbackHelper(6, arg, receiver), ListCallbackDispatcher(9, receiver, arg))
@@ -265,28 +265,28 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             16 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val viewModel = target as BookmarkProductsViewModel
                 val data = arg
                 viewModel.applyList.value = data
                 return Unit
             }
             17 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val viewModel = target as FansViewModel
                 val data = arg
                 viewModel.fansList.value = data
                 return Unit
             }
             18 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
                 val data = arg
                 viewModel.courseRecommendations.value = data
                 return Unit
             }
             19 -> {
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val viewModel = target as MyIntentionsViewModel
                 val data = arg
                 viewModel.intentionProducts.value = data
@@ -353,7 +353,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return spannable.applySpanWhole(ColorSpan(color))
             }
             27 -> {
-                arg as LiveClassifyData
+                arg as LiveClassifyData<*>
                 val receiver = target as LiveSearchActivity
                 // An empty result list switches to the no-data state, and any non-empty list
                 // switches to the searching state.
@@ -365,7 +365,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             28 -> {
-                arg as LiveClassifyData
+                arg as LiveClassifyData<*>
                 // The new list is assigned, then the same adapter is set again.
                 // RecyclerView.setAdapter drops and recycles all current item views and requests a
                 // layout, so every row is rebound from the new models.
@@ -378,7 +378,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // This is the fallback for every kind not matched above, including negative values
                 // and values above 28, so those must also be given a ClassifyData and an
                 // ExhibitionHallCollectionViewModel.
-                arg as ClassifyData
+                arg as ClassifyData<*>
                 val viewModel = target as ExhibitionHallCollectionViewModel
                 val data = arg
                 viewModel.courseProductsB.value = data

@@ -168,7 +168,7 @@ class CallbackDispatcher3(
             }
             3 -> {
                 val modelView = target as LiveReplayViewMode
-                val result = value as ClassifyData
+                val result = value as ClassifyData<*>
                 // The result is copied into slideData through GeneralUtils instead of being
                 // assigned as the value directly.
                 GeneralUtils.copyDataToLiveData(result,
@@ -272,7 +272,7 @@ class CallbackDispatcher3(
             }
             10 -> {
                 val modelView = target as MessageViewModel
-                val result = value as ClassifyData
+                val result = value as ClassifyData<*>
                 modelView.classifiedMessageList.value = result
             }
             11 -> {
@@ -292,7 +292,7 @@ class CallbackDispatcher3(
             }
             13 -> {
                 val activity = target as MyIntentionsActivity
-                val msgData = value as ClassifyData
+                val msgData = value as ClassifyData<*>
                 // pagination receives the refresh layout and two callbacks built around the same
                 // msgData, so the page data and the list update both come from this one result.
                 msgData.pagination(
@@ -350,17 +350,17 @@ class CallbackDispatcher3(
             }
             18 -> {
                 val modelView = target as EncyclopediaViewMode
-                val result = value as ClassifyData
+                val result = value as ClassifyData<*>
                 modelView.wikiClinicalGroups.value = result
             }
             19 -> {
                 val modelView = target as FeedbackViewModel
-                val msg = value as ClassifyData
+                val msg = value as ClassifyData<*>
                 GeneralUtils.copyDataToLiveData(msg, modelView.authentications)
             }
             20 -> {
                 val modelView = target as MyCentreFragmentViewModel
-                val result = value as ClassifyData
+                val result = value as ClassifyData<*>
                 modelView.forumPosts.value = result
             }
             21 -> {
@@ -427,7 +427,7 @@ class CallbackDispatcher3(
             }
             28 -> {
                 val modelView = target as ForumApplyViewModel
-                val msg = value as ClassifyData
+                val msg = value as ClassifyData<*>
                 GeneralUtils.copyDataToLiveData(msg, modelView.categories)
             }
             else -> {

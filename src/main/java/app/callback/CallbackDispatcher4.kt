@@ -91,7 +91,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
         when (type) {
             0 -> {
                 val data = value as StatusData
-                val activity = target as BaseLiveActivity
+                val activity = target as BaseLiveActivity<*, *>
                 // updateStatus reads selectedIndex before it is reset below, so these two lines
                 // must stay in this order.
                 activity.viewHelper.updateStatus(activity.getRecyclerView(), data.status, activity.selectedIndex)
@@ -117,7 +117,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData
+                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData<*>
             }
 
             4 -> {
@@ -144,7 +144,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             6 -> {
-                val activity = target as LoginActivity
+                val activity = target as LoginActivity<*, *>
                 activity.startActivity(Intent(activity, RegisterActivity::class.java))
             }
 
@@ -161,7 +161,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val activity = target as MessageListActivity
                 // A null value throws NullPointerException, even though the cast above accepts
                 // null.
@@ -195,7 +195,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val activity = target as FeedbackRecordActivity
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
@@ -245,7 +245,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             16 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val activity = target as PurchaseCourseActivity
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
@@ -266,7 +266,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             18 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val fragment = target as BookmarkProductsFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
@@ -275,7 +275,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             19 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val fragment = target as MyApplyPostFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
@@ -284,7 +284,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             20 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val fragment = target as MyCourseFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
@@ -300,7 +300,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData
+                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData<*>
             }
 
             23 -> {
@@ -308,11 +308,11 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData
+                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData<*>
             }
 
             25 -> {
-                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData
+                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData<*>
             }
 
             26 -> {

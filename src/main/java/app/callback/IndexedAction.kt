@@ -49,7 +49,7 @@ class IndexedAction(
         when (kind) {
             0 -> {
                 val activity = first as LiveAppointmentsActivity
-                val data = second as LiveClassifyData
+                val data = second as LiveClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
                     data.data, 0, 6
@@ -58,7 +58,7 @@ class IndexedAction(
 
             1 -> {
                 val activity = first as MessageListActivity
-                val data = second as ClassifyData
+                val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
                     data.data, 0, 6
@@ -67,7 +67,7 @@ class IndexedAction(
 
             2 -> {
                 val activity = second as MyIntentionsActivity
-                val data = first as ClassifyData
+                val data = first as ClassifyData<*>
                 // An empty list only switches the state layout. setItems is skipped, so the
                 // recycler keeps whatever rows it already had.
                 if (data.data.isEmpty()) {
@@ -83,7 +83,7 @@ class IndexedAction(
 
             3 -> {
                 val fragment = second as CollectionInformationFragment
-                val data = first as ClassifyData
+                val data = first as ClassifyData<*>
                 if (data.data.isEmpty()) {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
@@ -108,7 +108,7 @@ class IndexedAction(
 
             5 -> {
                 val activity = first as CategorizedCoursesActivity
-                val data = second as ClassifyData
+                val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityCommonTitlebarRecyclerviewBinding).rvList,
                     data.data, 0, 6
@@ -117,7 +117,7 @@ class IndexedAction(
 
             6 -> {
                 val fragment = first as CourseCommentsFragment
-                val data = second as ClassifyData
+                val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (fragment.binding as FragmentCourseCommentsBinding).rvZone,
                     data.data, 0, 6
@@ -161,7 +161,7 @@ class IndexedAction(
 
             9 -> {
                 val fragment = first as ListPostsFragment
-                val data = second as ClassifyData
+                val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (fragment.binding as FragmentForumRecyclerViewBinding).rvZone,
                     data.data, 0, 6

@@ -130,7 +130,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             3 -> { // LiveCommentsFragment
-                val data = param as ClassifyData
+                val data = param as ClassifyData<*>
                 val fragment = target as LiveCommentsFragment
                 // pagination gets the refresh layout plus a DataHandler and a ScreenUpdater built
                 // from the same data. The header then shows the total, for example total 12 gives
@@ -169,7 +169,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             6 -> { // LiveRecommendFragment
-                val data = param as ClassifyData
+                val data = param as ClassifyData<*>
                 val fragment = target as LiveRecommendFragment
                 data.pagination(
                     (fragment.binding as FragmentRecommendBinding).smartRefreshLayout,
@@ -185,7 +185,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             8 -> { // LiveHomepageViewModel
-                val it = param as LiveClassifyData
+                val it = param as LiveClassifyData<*>
                 val viewModel = target as LiveHomepageViewModel
                 viewModel.homepageListData.value = it
             }
@@ -266,7 +266,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             14 -> { // FansActivity
-                val it = param as ClassifyData
+                val it = param as ClassifyData<*>
                 val activity = target as FansActivity
                 // Same pagination as the comment list, using ListRefreshAction and DeferredAction
                 // for this activity.
@@ -343,7 +343,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             17 -> { // BookmarkLiveFragment
-                val data = param as LiveClassifyData
+                val data = param as LiveClassifyData<*>
                 val fragment = target as BookmarkLiveFragment
                 val dataHandler = DataHandler(3, data, fragment)
                 // This ScreenUpdater takes only the fragment and the data, unlike the id-based
@@ -364,7 +364,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             19 -> { // MyIssueFragment
-                val it = param as ClassifyData
+                val it = param as ClassifyData<*>
                 val fragment = target as MyIssueFragment
                 it.pagination(
                     (fragment.binding as FragmentRecyclerViewBinding).smartRefreshLayout,
@@ -404,7 +404,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             22 -> { // EncyclopediaViewMode
-                val it = param as ClassifyData
+                val it = param as ClassifyData<*>
                 val viewModel = target as EncyclopediaViewMode
                 viewModel.recommendGuides.value = it
             }
@@ -416,7 +416,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             }
 
             24 -> { // MyCentreFragmentViewModel
-                val it = param as ClassifyData
+                val it = param as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
                 viewModel.guideRecommendations.value = it
             }
@@ -429,7 +429,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
 
             26 -> { // UserInformationViewModel
                 GeneralUtils.copyDataToLiveData(
-                    param as ClassifyData,
+                    param as ClassifyData<*>,
                     (target as UserInformationViewModel).officialAccounts
                 )
             }

@@ -131,13 +131,13 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             4 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val viewModel = target as LiveCommentViewModel
                 viewModel.classifyMessages.value = data
             }
 
             5 -> {
-                val classification = o as ClassifyData
+                val classification = o as ClassifyData<*>
                 val vm = target as LiveReplayViewMode
                 GeneralUtils.copyDataToLiveData(classification, vm.categoryData)
             }
@@ -253,7 +253,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             12 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val activity = target as MyIntentionsActivity
                 val binding = activity.binding as ActivityMyIntentionsBinding
                 data.pagination(
@@ -306,7 +306,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             15 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val fragment = target as BookmarkCoursesFragment
                 val binding = fragment.binding as FragmentRecyclerViewBinding
                 data.pagination(
@@ -317,7 +317,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             16 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val fragment = target as CollectionInformationFragment
                 val binding = fragment.binding as FragmentRecyclerViewBinding
                 data.pagination(
@@ -338,19 +338,19 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             18 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val vm = target as EncyclopediaViewMode
                 vm.wikiClinicalGroups.value = data
             }
 
             19 -> {
-                val resp = o as ClassifyData
+                val resp = o as ClassifyData<*>
                 val viewModel = target as FeedbackViewModel
                 viewModel.feedbackList.value = resp
             }
 
             20 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
                 viewModel.forumFeatured.value = data
             }
@@ -452,7 +452,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             25 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val viewModel = target as ForumApplyViewModel
                 viewModel.forumClassify.value = data
             }
@@ -472,7 +472,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
 
             28 -> {
-                val data = o as ClassifyData
+                val data = o as ClassifyData<*>
                 val activity = target as CourseSearchActivity
                 // An empty result list switches to the no-data state. Any result, even one item,
                 // switches to the searching state.

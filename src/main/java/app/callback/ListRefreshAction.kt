@@ -35,26 +35,26 @@ class ListRefreshAction(
             0 -> {
                 // Branches 0, 1, 2, 4, 10 and 12 pass the list on without an empty check, so an
                 // empty list also reaches setModelsAt.
-                val list = (payload as LiveClassifyData).data as List<Any?>
+                val list = (payload as LiveClassifyData<*>).data as List<Any?>
                 // In branches 0 to 2, 4, 8 and 12, payload holds the data and target holds the
                 // screen.
                 RecyclerUtils.setModelsAt((target as LiveHomepageActivity).binding.rvZone, list, 0, 6)
             }
 
             1 -> {
-                val list = (payload as LiveClassifyData).data as List<Any?>
+                val list = (payload as LiveClassifyData<*>).data as List<Any?>
                 RecyclerUtils.setModelsAt((target as LiveHomeFragment).binding.rvZone, list, 0, 6)
             }
 
             2 -> {
-                val list = (payload as LiveClassifyData).data as List<Any?>
+                val list = (payload as LiveClassifyData<*>).data as List<Any?>
                 RecyclerUtils.setModelsAt((target as ReplayFragment).binding.rvZone, list, 0, 6)
             }
 
             3 -> run {
                 // In branches 3, 5, 6, 7, 9, 11 and the else branch the roles are reversed: target
                 // holds the ClassifyData and payload holds the screen.
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 // The cast to List is unchecked, so a null data field throws here rather than
                 // being treated as empty.
                 val list = data.data as List<Any?>
@@ -66,12 +66,12 @@ class ListRefreshAction(
             }
 
             4 -> {
-                val list = (payload as ClassifyData).data as List<Any?>
+                val list = (payload as ClassifyData<*>).data as List<Any?>
                 RecyclerUtils.setModelsAt((target as FeedbackRecordActivity).binding.rvZone, list, 0, 6)
             }
 
             5 -> run {
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((payload as SearchGuideFragment).binding.stateLayout).showEmpty()
@@ -84,7 +84,7 @@ class ListRefreshAction(
             }
 
             6 -> run {
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((payload as SearchProvincialFeesFragment).binding.stateLayout).showEmpty()
@@ -97,7 +97,7 @@ class ListRefreshAction(
             }
 
             7 -> run {
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((payload as SearchSignificanceFragment).binding.stateLayout).showEmpty()
@@ -110,13 +110,13 @@ class ListRefreshAction(
             }
 
             8 -> run {
-                val list = (payload as ClassifyData).data as List<Any?>
+                val list = (payload as ClassifyData<*>).data as List<Any?>
                 // This branch has no empty check, and a null data field throws.
                 RecyclerUtils.setModels((target as ProductListsActivity).binding.rvZone, list)
             }
 
             9 -> run {
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 // Only this branch tolerates a null data field. Null counts as empty and takes the
                 // else path instead of throwing.
                 if (!(data.data as Collection<*>?).isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class ListRefreshAction(
             }
 
             11 -> run {
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((payload as BalanceDetailActivity).binding.stateLayout).showEmpty()
@@ -149,13 +149,13 @@ class ListRefreshAction(
             }
 
             12 -> {
-                val list = (payload as ClassifyData).data as List<Any?>
+                val list = (payload as ClassifyData<*>).data as List<Any?>
                 RecyclerUtils.setModelsAt((target as CashOutDetailActivity).binding.rvZone, list, 0, 6)
             }
 
             else -> run {
                 // Every branch value from 13 upward, and any negative value, ends up here.
-                val data = target as ClassifyData
+                val data = target as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((payload as QuestionCommentsActivity).binding.stateLayout).showEmpty()

@@ -39,7 +39,7 @@ class ListUpdateAction(
             0 -> run {
                 // Branches 0 and 1 do nothing when the list is empty. There is no empty-state
                 // handling in these two branches.
-                val data = payload as LiveClassifyData
+                val data = payload as LiveClassifyData<*>
                 // The cast to List is unchecked, so a null data field throws here.
                 val list = data.data as List<Any?>
                 if (list.isNotEmpty()) {
@@ -48,7 +48,7 @@ class ListUpdateAction(
             }
 
             1 -> run {
-                val data = payload as LiveClassifyData
+                val data = payload as LiveClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isNotEmpty()) {
                     RecyclerUtils.adapterOf((target as LiveHomeFragment).binding.rvZone).addModels(list, true)
@@ -56,7 +56,7 @@ class ListUpdateAction(
             }
 
             2 -> run {
-                val data = payload as LiveClassifyData
+                val data = payload as LiveClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((target as ReplayFragment).binding.stateLayout).showEmpty()
@@ -67,7 +67,7 @@ class ListUpdateAction(
             }
 
             3 -> run {
-                val data = payload as ClassifyData
+                val data = payload as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((target as FeedbackRecordActivity).binding.stateLayout).showEmpty()
@@ -79,7 +79,7 @@ class ListUpdateAction(
             // In branches 4 to 8 and the else branch the roles are swapped: target carries the
             // ClassifyData and payload carries the fragment.
             4 -> run {
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as BookmarkMeetingFragment).binding.rvZone
                 // These branches pass the list on without any empty check, so an empty list still
                 // reaches setModelsAt.
@@ -87,25 +87,25 @@ class ListUpdateAction(
             }
 
             5 -> run {
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as BookmarkProductsFragment).binding.rvZone
                 RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
             }
 
             6 -> run {
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as MyApplyPostFragment).binding.rvZone
                 RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
             }
 
             7 -> run {
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as MyCourseFragment).binding.rvZone
                 RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
             }
 
             8 -> run {
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as ExhibitionSearchFragment).binding.rvZone
                 RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
             }
@@ -120,7 +120,7 @@ class ListUpdateAction(
             }
 
             10 -> {
-                val data = payload as ClassifyData
+                val data = payload as ClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isEmpty()) {
                     ((target as CashOutDetailActivity).binding.stateLayout).showEmpty()
@@ -161,7 +161,7 @@ class ListUpdateAction(
 
             else -> run {
                 // Every branch value not listed above, including negative values, ends up here.
-                val list = (target as ClassifyData).data as List<Any?>
+                val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as QuestionsAnswersFragment).binding.rvZone
                 RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
             }

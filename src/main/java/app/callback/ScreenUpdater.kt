@@ -66,7 +66,7 @@ class ScreenUpdater : ZeroArgCallback {
      * The parameters land in the fields in reverse: target goes to second and source goes to
      * first. Branch 6 reads them that way round.
      */
-    constructor(target: BookmarkLiveFragment, source: LiveClassifyData) {
+    constructor(target: BookmarkLiveFragment, source: LiveClassifyData<*>) {
         branch = 6
         this.second = target
         this.first = source
@@ -79,7 +79,7 @@ class ScreenUpdater : ZeroArgCallback {
         when(branch) {
             0 -> with(second as LiveAppointmentsActivity) {
                 // If data is null, this cast throws instead of reaching the empty-state path.
-                val data = (first as LiveClassifyData).data as List<*>
+                val data = (first as LiveClassifyData<*>).data as List<*>
                 if (data.isEmpty()) {
                     binding.stateLayout.showEmpty()
                 } else {
@@ -133,7 +133,7 @@ class ScreenUpdater : ZeroArgCallback {
                 }
             }
             6 -> with(second as BookmarkLiveFragment) {
-                binding.rvZone.addModels((first as LiveClassifyData).data as List<*>)
+                binding.rvZone.addModels((first as LiveClassifyData<*>).data as List<*>)
             }
             // Menu types outside 1 to 8 fall through and do nothing.
             7 -> when((first as BindingAdapter.BindingViewHolder).getModel<MenuData>().type) {

@@ -81,7 +81,7 @@ class UiCallbackDispatcher(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val data = value as LiveClassifyData
+                val data = value as LiveClassifyData<*>
                 val activity = target as LiveAppointmentsActivity
                 // The refresh listener forwards its argument to getAppointmentList unchanged.
                 pagination(
@@ -115,7 +115,7 @@ class UiCallbackDispatcher(
                 config.cancelText = "再想想"
             }
             4 -> {
-                val data = value as LiveClassifyData
+                val data = value as LiveClassifyData<*>
                 (target as LiveAppointmentsViewModel).appointmentListData.value = data
             }
             5 -> {
@@ -145,7 +145,7 @@ class UiCallbackDispatcher(
             }
             8 -> {
                 value as View
-                val activity = target as LoginActivity
+                val activity = target as LoginActivity<*, *>
                 // getWxcode runs only when agreementChecked is true. Otherwise a short toast is
                 // shown from a string resource.
                 if (activity.mViewModel.agreementChecked) {
@@ -274,7 +274,7 @@ class UiCallbackDispatcher(
                 }
             }
             16 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 with((target as PurchaseCourseFragment)) {
                     // Page 1 is tested first, so a single-page result with pageMax 1 takes this
                     // branch, not the pageMax one. An empty page 1 also has fewer than 10 items,
@@ -300,7 +300,7 @@ class UiCallbackDispatcher(
                 }
             }
             17 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 val fragment = target as SearchProvincialFeesFragment
                 // The listener ignores its argument and always calls getSearch with isRefresh =
                 // false.
@@ -312,7 +312,7 @@ class UiCallbackDispatcher(
                 )
             }
             18 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 val fragment = target as SearchSignificanceFragment
                 // Same as kind 17: getSearch is always called with isRefresh = false.
                 pagination(
@@ -323,23 +323,23 @@ class UiCallbackDispatcher(
                 )
             }
             19 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 (target as BookmarkInformationViewModel).newsVideoData.value = data
             }
             20 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 (target as FansViewModel).fansList.value = data
             }
             21 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 (target as MeetingViewModel).meetings.value = data
             }
             22 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 (target as MyIntentionsViewModel).intentionSearchResults.value = data
             }
             23 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 // Unlike kinds 19–22, this result goes through copyDataToLiveData instead of a
                 // direct value assignment.
                 GeneralUtils.copyDataToLiveData(data, (target as UserInformationViewModel).officialAccounts)

@@ -91,7 +91,7 @@ class ViewActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val it = (p1 as LiveClassifyData)
+                val it = (p1 as LiveClassifyData<*>)
                 val activity = this.target as LiveHomepageActivity
                 
                 it.pagination(
@@ -116,7 +116,7 @@ class ViewActionHandler(
             }
             
             1 -> {
-                val it = (p1 as LiveClassifyData)
+                val it = (p1 as LiveClassifyData<*>)
                 val activity = this.target as ReplayFragment
                 
                 it.pagination(
@@ -134,7 +134,7 @@ class ViewActionHandler(
             }
             
             3 -> {
-                val it = (p1 as LiveClassifyData)
+                val it = (p1 as LiveClassifyData<*>)
                 val activity = this.target as ReplayFragmentViewModel
                 activity.replayListData.setValue(it)
             }
@@ -281,7 +281,7 @@ class ViewActionHandler(
             }
             
             13 -> {
-                val it = (p1 as ClassifyData)
+                val it = (p1 as ClassifyData<*>)
                 val activity = this.target as BookmarkMeetingFragment
                 
                 // Kinds 13, 14 and 23 pass different handler classes and kind numbers into
@@ -294,7 +294,7 @@ class ViewActionHandler(
             }
             
             14 -> {
-                val it = (p1 as ClassifyData)
+                val it = (p1 as ClassifyData<*>)
                 val activity = this.target as SearchGuideFragment
                 it.pagination(
                     activity.binding.smartRefreshLayout,
@@ -304,7 +304,7 @@ class ViewActionHandler(
             }
             
             15 -> {
-                val result = p1 as ClassifyData
+                val result = p1 as ClassifyData<*>
                 val viewModel = this.target as EncyclopediaViewMode
                 viewModel.recommendGuides.setValue(result)
             }
@@ -318,7 +318,7 @@ class ViewActionHandler(
             }
             
             17 -> {
-                val data = p1 as ClassifyData
+                val data = p1 as ClassifyData<*>
                 this.target.let {
                     it as MyCentreFragmentViewModel
                     it.courseRecommendations.setValue(data)
@@ -326,7 +326,7 @@ class ViewActionHandler(
             }
             
             18 -> {
-                val data = p1 as ClassifyData
+                val data = p1 as ClassifyData<*>
                 this.target.let {
                     it as PurchaseCourseViewModel
                     it.popularCourses.setValue(data)
@@ -470,7 +470,7 @@ class ViewActionHandler(
             }
             
             23 -> {
-                val pagination = (p1 as ClassifyData)
+                val pagination = (p1 as ClassifyData<*>)
                 (target as ProductListsActivity).run {
                     
                     pagination.pagination(
@@ -509,7 +509,7 @@ class ViewActionHandler(
             }
             
             28 -> {
-                val result = (p1 as ClassifyData)
+                val result = (p1 as ClassifyData<*>)
                 
                 val viewModel = this.target as ProductCategorySelectionViewModel
                 

@@ -205,13 +205,13 @@ class MultiActionListener(
             }
 
             9 -> {
-                val data = p1 as ClassifyData
+                val data = p1 as ClassifyData<*>
                 val vm = target as EditCategoryViewModel
                 data.copyDataToLiveData(vm.moreGroupTypes)
             }
 
             10 -> {
-                val data = p1 as ClassifyData
+                val data = p1 as ClassifyData<*>
                 val vm = target as ForumRecommendViewModel
                 vm.recommendFeedsData.value = data
             }

@@ -114,7 +114,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
      * update actions. A null result throws at data!!.
      */
     private fun onExhibitionSearchData(p1: Any?): Any? {
-        val data = p1 as ClassifyData?
+        val data = p1 as ClassifyData<*>?
         pagination(
         data!!,
         (target as ExhibitionSearchFragment).binding.smartRefreshLayout,
@@ -132,7 +132,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
     }
 
     private fun onShowroomSearchData(p1: Any?): Any? {
-        val it = p1 as ClassifyData?
+        val it = p1 as ClassifyData<*>?
         (target as ShowroomSearchViewModel).brandClassify.value = it
         return Unit
     }
@@ -185,7 +185,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
 
     private fun onWalletAccountList(p1: Any?): Any? {
         // The cast is non-null, so a null result throws here.
-        val it = p1 as ClassifyData
+        val it = p1 as ClassifyData<*>
         // The list is changed in place. One extra String item goes after the accounts, so 3
         // accounts bind as 4 rows.
         val list: MutableList<Any> = it.data as MutableList<Any>
@@ -296,12 +296,12 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
     }
 
     private fun onHospitalData(p1: Any?): Any? {
-        GeneralUtils.copyDataToLiveData(p1 as ClassifyData, (target as HospitalOptionsViewModel).hospitals)
+        GeneralUtils.copyDataToLiveData(p1 as ClassifyData<*>, (target as HospitalOptionsViewModel).hospitals)
         return Unit
     }
 
     private fun onDepartmentData(p1: Any?): Any? {
-        GeneralUtils.copyDataToLiveData(p1 as ClassifyData, (target as PersonalCertificationViewModel).departments)
+        GeneralUtils.copyDataToLiveData(p1 as ClassifyData<*>, (target as PersonalCertificationViewModel).departments)
         return Unit
     }
 
@@ -330,7 +330,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
      * A null page throws at it!!. totalCount is set after pagination.
      */
     private fun onCourseComments(p1: Any?): Any? {
-        val it = p1 as ClassifyData?
+        val it = p1 as ClassifyData<*>?
         pagination(it!!, (target as CourseCommentsFragment).binding.smartRefreshLayout, ScreenUpdater(13, it, (target as CourseCommentsFragment)), IndexedAction(6, (target as CourseCommentsFragment), it))
         (target as CourseCommentsFragment).totalCount = it.total
         (target as CourseCommentsFragment).binding.tvTotal.text = "共" + (target as CourseCommentsFragment).totalCount + "条评论"
@@ -344,7 +344,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
     }
 
     private fun onNewcomerCourseData(p1: Any?): Any? {
-        GeneralUtils.copyDataToLiveData(p1 as ClassifyData, (target as NewcomerPurchaseViewModel).newcomerCourses)
+        GeneralUtils.copyDataToLiveData(p1 as ClassifyData<*>, (target as NewcomerPurchaseViewModel).newcomerCourses)
         return Unit
     }
 

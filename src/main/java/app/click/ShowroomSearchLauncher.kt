@@ -2,7 +2,7 @@ package app.click
 
 import android.os.Bundle
 import app.function.OneArgCallback
-import app.util.ActivityNavigator
+import util.ActivityNavigator
 import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
 import com.zaldeto.jyrs.section.search.fragment.SearchShowroomFragment
 

@@ -13,13 +13,13 @@ import com.zaldeto.jyrs.section.search.fragment.ExhibitionSearchFragment
 class ZoneUpdateAction private constructor(
     private val kind: Int,
     private val fragment: ExhibitionSearchFragment,
-    private val data: ClassifyData
+    private val data: ClassifyData<*>
 ) : ZeroArgCallback{
 
-    constructor(exhibitionFragment: ExhibitionSearchFragment, classifyData: ClassifyData) :
+    constructor(exhibitionFragment: ExhibitionSearchFragment, classifyData: ClassifyData<*>) :
             this(0, exhibitionFragment, classifyData)
 
-    constructor(classifyData: ClassifyData, exhibitionFragment: ExhibitionSearchFragment) :
+    constructor(classifyData: ClassifyData<*>, exhibitionFragment: ExhibitionSearchFragment) :
             this(1, exhibitionFragment, classifyData)
 
 

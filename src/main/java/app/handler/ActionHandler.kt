@@ -99,7 +99,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 // 课程搜索关键词
-                val data = p1 as ClassifyData    // 接口数据
+                val data = p1 as ClassifyData<*>    // 接口数据
                 val activity = owner as CourseSearchActivity
                 activity.updateKeywords(data.data)
             }
@@ -425,7 +425,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 }
             }
             25 -> {
-                p1 as ClassifyData
+                p1 as ClassifyData<*>
                 //省份数据
                 (owner as HospitalOptionsViewModel).provinces.let {
                     // Province data is copied into the provinces LiveData rather than assigned
@@ -442,7 +442,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 //评论点赞
                 p1 as String
                 // 将Fragment对象转换为BaseCommentsFragment对象
-                with(owner as BaseCommentsFragment) {
+                with(owner as BaseCommentsFragment<*, *>) {
                     // articleId is parsed as the adapter position of the tapped row, so a
                     // non-numeric value throws NumberFormatException. Rows that are not
                     // CommentsData are treated as CommentsChildrenData.

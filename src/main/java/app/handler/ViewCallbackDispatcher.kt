@@ -246,7 +246,7 @@ class ViewCallbackDispatcher(
                 return Unit
             }
             11 -> {
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 @Suppress("UNCHECKED_CAST")
                 (data as ClassifyData<ProvinceData?>).copyDataToLiveData(
                     (target as SettingViewModel).authenticationList
@@ -390,7 +390,7 @@ class ViewCallbackDispatcher(
             }
             28 -> {
                 // Same copy as case 11, but into GroupCertificationViewModel's list.
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 @Suppress("UNCHECKED_CAST")
                 (data as ClassifyData<ProvinceData?>).copyDataToLiveData(
                     (target as GroupCertificationViewModel).authenticationList
@@ -399,7 +399,7 @@ class ViewCallbackDispatcher(
             }
             else -> {
                 // Same copy as cases 11 and 28, but into searchedHospitals.
-                val data = value as ClassifyData
+                val data = value as ClassifyData<*>
                 @Suppress("UNCHECKED_CAST")
                 (data as ClassifyData<ProvinceData?>).copyDataToLiveData(
                     (target as HospitalOptionsViewModel).searchedHospitals

@@ -37,7 +37,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val activity = target as LoginActivity
+                val activity = target as LoginActivity<*, *>
                 activity.binding.tvSendCode.isClickable = false
                 return Unit
             }

@@ -78,7 +78,7 @@ class LoginTokenCallback(@JvmField var owner: Any?) : TokenCallback, OnAddressPi
     override fun onLoginClickStart(ctx: Context, info: JSONObject?) {
         RichLogUtil.e("onLoginClickStart")
         val loader = LoadingUtils(ctx)
-        val activity = owner as LoginActivity
+        val activity = owner as LoginActivity<*, *>
         // The loader is stored on the activity before it is shown, so the same instance can be
         // reached from the activity later.
         activity.loadingUtils = loader
@@ -101,7 +101,7 @@ class LoginTokenCallback(@JvmField var owner: Any?) : TokenCallback, OnAddressPi
         val size = token.length
         // An empty token starts no login request.
         if (size <= 0) return
-        val activity = owner as LoginActivity
+        val activity = owner as LoginActivity<*, *>
         val viewModel = activity.mViewModel
         // carrier is the operator type that RichAuth reports for this activity.
         val code = RichAuth.getInstance().getOperatorType(activity)

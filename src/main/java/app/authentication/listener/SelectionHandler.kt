@@ -11,7 +11,7 @@ import app.adapter.ClickDispatcher
 import app.course.coroutine.CourseItemBinder
 import app.function.FourArgCallback
 import app.handlers.MultiActionHandler
-import app.helper.RecyclerUtils
+import app.recycler.RecyclerUtils
 import adapter.BindingHandler
 import setting.cancel.adapter.CheckedChangeListener
 import app.forum.refresh.ConcernMenuBinder

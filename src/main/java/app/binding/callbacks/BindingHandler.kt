@@ -104,7 +104,7 @@ class BindingHandler(
             0 -> { // BaseLiveFragment item click
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 val pos = arg2 as Int
-                val frag = target as BaseLiveFragment
+                val frag = target as BaseLiveFragment<*, *>
                 // The clicked row is recorded from bindingAdapterPosition, not from pos, before
                 // the detail opens.
                 frag.pageIndex = holder.bindingAdapterPosition
@@ -299,7 +299,7 @@ class BindingHandler(
             15 -> { // BaseCommentsFragment load more replies click
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 val position = arg2 as Int
-                val fragment = target as BaseCommentsFragment
+                val fragment = target as BaseCommentsFragment<*, *>
                 if (holder.getModel<Any?>() is CommentsChildrenData) {
                     val second = holder.getModel<Any?>() as CommentsChildrenData
                     // Compare before searchKeyword is overwritten on the next line. A repeat click

@@ -39,7 +39,7 @@ class ClickHandler : () -> Unit {
 
     override fun invoke() {
         if (branch == 0) {
-            val fragment = receiver as BaseLiveFragment
+            val fragment = receiver as BaseLiveFragment<*, *>
             val binder = holder as BindingAdapter.BindingViewHolder
             val info = adapter as LiveListData
             // pageIndex is set before requestData runs, so it already holds this row's layout

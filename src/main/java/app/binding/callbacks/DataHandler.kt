@@ -53,7 +53,7 @@ class DataHandler : () -> Unit {
     @JvmField val receiver: Any?
     @JvmField val holder: Any?
 
-    constructor(branch: Int, data: ClassifyData, holder: Any?) {
+    constructor(branch: Int, data: ClassifyData<*>, holder: Any?) {
         this.branch = branch
         this.holder = holder
         this.receiver = data
@@ -68,7 +68,7 @@ class DataHandler : () -> Unit {
     override fun invoke() {
         if (branch == 0) {
             val fragment = holder as LiveCommentsFragment
-            val syncedData = receiver as ClassifyData
+            val syncedData = receiver as ClassifyData<*>
             // An empty list shows the empty state and leaves the RecyclerView untouched. Otherwise
             // content is shown first, and then the list is handed over.
             if ((syncedData.data as List<Any?>).isEmpty()) {
@@ -81,7 +81,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 1) {
             val fragment = holder as LiveRecommendFragment
-            val syncedData = receiver as ClassifyData
+            val syncedData = receiver as ClassifyData<*>
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecommendBinding).stateLayout.showEmpty()
             } else {
@@ -92,7 +92,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 2) {
             val activity = holder as MyIntentionsActivity
-            val syncedData = receiver as ClassifyData
+            val syncedData = receiver as ClassifyData<*>
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (activity.binding as ActivityMyIntentionsBinding).stateLayout.showEmpty()
             } else {
@@ -104,7 +104,7 @@ class DataHandler : () -> Unit {
         if (branch == 3) {
             val fragment = holder as BookmarkLiveFragment
             // This branch expects LiveClassifyData rather than ClassifyData.
-            val syncedData = receiver as LiveClassifyData
+            val syncedData = receiver as LiveClassifyData<*>
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
@@ -115,12 +115,12 @@ class DataHandler : () -> Unit {
         }
         if (branch == 4) {
             val fragment = holder as MyGuideFragment
-            (fragment.binding as FragmentRecyclerViewBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
+            (fragment.binding as FragmentRecyclerViewBinding).rvZone.addModels((receiver as ClassifyData<*>).data as List<Any?>)
             return
         }
         if (branch == 5) {
             val fragment = holder as MyIssueFragment
-            val syncedData = receiver as ClassifyData
+            val syncedData = receiver as ClassifyData<*>
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
@@ -130,7 +130,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 6) {
             val fragment = holder as MyPostFragment
-            val syncedData = receiver as ClassifyData
+            val syncedData = receiver as ClassifyData<*>
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
@@ -140,7 +140,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 7) {
             val activity = holder as ApplyPostDetailsActivity
-            (activity.binding as ActivityPostDetailsBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
+            (activity.binding as ActivityPostDetailsBinding).rvZone.addModels((receiver as ClassifyData<*>).data as List<Any?>)
             return
         }
         if (branch == 8) {
@@ -155,7 +155,7 @@ class DataHandler : () -> Unit {
         }
         if (branch == 9) {
             val fragment = holder as CourseSearchFragment
-            val classifyData = receiver as ClassifyData
+            val classifyData = receiver as ClassifyData<*>
             if (!(classifyData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = classifyData.data as List<Any?>
                 // Re-assign the same adapter so the list is rebound from scratch
@@ -165,12 +165,12 @@ class DataHandler : () -> Unit {
         }
         if (branch == 10) {
             val walletActivity = holder as WalletActivity
-            (walletActivity.binding as ActivityWalletBinding).rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
+            (walletActivity.binding as ActivityWalletBinding).rvZone.addModels((receiver as ClassifyData<*>).data as List<Any?>)
             return
         }
         if (branch == 11) {
             val viewHolder = receiver as BindingAdapter.BindingViewHolder
-            val commentsFragment = holder as BaseCommentsFragment
+            val commentsFragment = holder as BaseCommentsFragment<*, *>
             // The bound model is tested against both types, and each block runs only on a match. A
             // model of any other type leads to no action.
             val profileItem = viewHolder.getModel<Any?>() as? CommentsChildrenData
@@ -189,16 +189,16 @@ class DataHandler : () -> Unit {
             return
         }
         if (branch == 12) {
-            (holder as DraftBoxActivity).binding.rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
+            (holder as DraftBoxActivity).binding.rvZone.addModels((receiver as ClassifyData<*>).data as List<Any?>)
             return
         }
         if (branch == 13) {
-            (holder as IssueDetailsActivity).binding.rvZone.addModels((receiver as ClassifyData).data as List<Any?>)
+            (holder as IssueDetailsActivity).binding.rvZone.addModels((receiver as ClassifyData<*>).data as List<Any?>)
             return
         }
         if (branch == 14) {
             val fragment = holder as ConcernFragment
-            (fragment.binding as FragmentConcernBinding).rvZone.models = (receiver as ClassifyData).data as List<Any?>
+            (fragment.binding as FragmentConcernBinding).rvZone.models = (receiver as ClassifyData<*>).data as List<Any?>
             (fragment.requireParentFragment() as ForumRecommendationsFragment)
                 .dismissSmartRefreshLayout()
             return

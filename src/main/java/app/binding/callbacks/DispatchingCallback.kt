@@ -86,7 +86,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
         when (caseId) {
             0 -> {
                 var t = target
-                var data = v as LiveClassifyData
+                var data = v as LiveClassifyData<*>
                 t as LiveHomeFragment
                 pagination(
                     data, t.binding.smartRefreshLayout,
@@ -115,7 +115,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             2 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as LiveDetailsViewModel
                 t.liveListData.value = data
             }
@@ -165,7 +165,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
             6 -> {
                 var t = target
                 v as View
-                t as LoginActivity
+                t as LoginActivity<*, *>
                 t.startActivity(Intent(t, ForgetPasswordActivity::class.java))
             }
 
@@ -275,7 +275,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             16 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as PurchaseCourseFragment
                 (t.requireActivity() as MainActivity).apply {
                     // First page: an empty list switches the state layout to the empty view and
@@ -316,14 +316,14 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             18 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as EncyclopediaViewMode
                 t.wikiClinicalGroups.value = data
             }
 
             19 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as MyCentreFragmentViewModel
                 t.forumPosts.value = data
             }
@@ -337,7 +337,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             21 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as ForumApplyFragment
                 // An empty list hides the banner instead of passing it no items; the non-empty
                 // branch does not call visible().
@@ -357,14 +357,14 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             23 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as ApplyPostDetailsViewModel
                 t.commentsList.value = data
             }
 
             24 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as IssueForumApplyViewModel
                 copyDataToLiveData(data, t.categoryProducts)
             }
@@ -385,7 +385,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             27 -> {
                 var t = target
-                var data = v as ClassifyData?
+                var data = v as ClassifyData<*>?
                 t as ShowroomSearchMoreActivity
                 // A null result or a null list inside it does nothing at all: pagination is not
                 // called and the refresh layout keeps its current state.
@@ -404,14 +404,14 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
 
             28 -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as SearchViewModel
                 t.hotSearchList.value = data
             }
 
             else -> {
                 var t = target
-                var data = v as ClassifyData
+                var data = v as ClassifyData<*>
                 t as ShowroomSearchViewModel
                 t.recommendProducts.value = data
             }

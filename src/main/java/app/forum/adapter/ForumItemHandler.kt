@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.AdapterSetupAction
-import app.binding.callbacks.RecyclerUtils
+import app.recycler.RecyclerUtils
 import app.function.TwoArgCallback
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 

@@ -19,7 +19,7 @@ import app.binding.callbacks.setImageRes
 import app.binding.callbacks.setImageUrl
 import util.JsonConverter
 import app.util.CollectionUtils
-import app.util.RecyclerUtils
+import app.recycler.RecyclerUtils
 import app.util.StringUtils2
 
 /** Comment list adapter callbacks. */

@@ -16,7 +16,7 @@ import app.callback.ScreenUpdater
 import app.helper.CommonHelpers
 import app.ui.binder.ItemBinderFunction
 import util.JsonConverter
-import app.util.RecyclerUtils
+import app.recycler.RecyclerUtils
 import app.viewmodel.ChangePasswordByOldRequest
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster

@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.databinding.ActivitySelectPayBinding
 import com.zaldeto.jyrs.section.course.viewmodel.SelectPayViewModel
 import analytics.AnalyticsTracker
-import tools.ActivityNavigator
+import util.ActivityNavigator
 import util.LogUtil
 
 class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayViewModel>() {
