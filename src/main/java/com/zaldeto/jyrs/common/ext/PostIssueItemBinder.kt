@@ -15,7 +15,7 @@ import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
 import com.drake.brv.utils.bindingAdapter
 import span.TagDrawable
-import strings.StringUtils2
+import app.util.StringUtils2
 import forum.ui.ItemTouchListener
 
 /**
