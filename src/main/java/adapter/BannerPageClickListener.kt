@@ -13,7 +13,7 @@ class BannerPageClickListener(
     /**
      * Both kinds pass (view, position) to the callback, the reverse of this method's order.
      */
-    override fun onPageClick(position: Int, view: View?) {
+    override fun onPageClick(view: View?, position: Int) {
         when(kind) {
             0 -> {
                 callback(view,position)

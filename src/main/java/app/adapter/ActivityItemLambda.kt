@@ -26,7 +26,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
      * The result type depends on kind: layout kinds return an Int, empty-view and setup kinds
      * return Unit, so each caller must expect what its kind yields.
      */
-    override fun invoke(first: Any, second: Any): Any = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> 2131493205 // SelectImage item layout
         1 -> 2131493200 // String item layout
         2 -> 2131493173 // AllOfficialAccountsData item layout

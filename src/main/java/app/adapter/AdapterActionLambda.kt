@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import app.function.TwoArgCallback
 
 class AdapterActionLambda(private val adapter: BindingAdapter, private val kind: Int) : TwoArgCallback {
-    override fun invoke(first: Any, second: Any): Any {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val holder = first as BindingAdapter.BindingViewHolder
         return when (kind) {
             0 -> {

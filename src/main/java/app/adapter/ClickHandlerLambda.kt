@@ -39,7 +39,7 @@ class ClickHandlerLambda private constructor(
     /** The adapter is stored as [host], the other value as [extra]. */
     constructor(extra: Any, adapter: BindingAdapter, kind: Int) : this(kind, adapter, extra)
 
-    override fun invoke(first: Any, second: Any): Any {
+    override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
             0 -> {
                 val holder = first as BindingAdapter.BindingViewHolder

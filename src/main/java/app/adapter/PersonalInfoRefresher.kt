@@ -24,7 +24,7 @@ class PersonalInfoRefresher(
                     "修改昵称", "",
                     "确定", "取消"
                 )
-                    .setRadius(20.px)
+                    .setRadius(20.px.toFloat())
                     .setButtonOrientation(LinearLayout.HORIZONTAL)
                     .setCancelable(false)
                     .setInputHintText("请输入昵称")

@@ -174,7 +174,7 @@ class ListenerDispatcher(
                     // When the keyboard closes, the reply target goes back to "0" unless
                     // keepReplyId asks to keep it for the next reply.
                     if (!activity.keepReplyId) {
-                        val value: BaseCommentsFragment = activity.commentsFragment
+                        val value: BaseCommentsFragment<*, *> = activity.commentsFragment
                         value.replyId = "0"
                     }
                 }

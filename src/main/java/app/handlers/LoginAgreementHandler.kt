@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.section.login.activity.LoginActivity
 /**
  * Branch 0 toggles the agreement. Any other value updates the countdown label.
  */
-class LoginAgreementHandler(val activity: LoginActivity, val switchValue: Int) :
+class LoginAgreementHandler(val activity: LoginActivity<*, *>, val switchValue: Int) :
     (Any?) -> Unit {
 
     override fun invoke(value: Any?) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Branch 0 starts the resend countdown. Any other value sends an SMS code.
  */
-class LoginClickHandler(val activity: LoginActivity, val switchValue: Int) :
+class LoginClickHandler(val activity: LoginActivity<*, *>, val switchValue: Int) :
     (Any?) -> Unit {
 
     override fun invoke(value: Any?) {

@@ -18,7 +18,7 @@ import util.KeyboardUtils
 /**
  * Branch 0 toggles between password and SMS login. Any other value handles the login result.
  */
-class LoginFlowHandler(val activity: LoginActivity, val switchValue: Int) : (Any?) -> Unit {
+class LoginFlowHandler(val activity: LoginActivity<*, *>, val switchValue: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (switchValue) {

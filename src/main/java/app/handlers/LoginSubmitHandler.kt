@@ -14,7 +14,7 @@ import util.KeyboardUtils
 /**
  * Branch 0 starts WeChat authorization. Any other value validates the form and logs in.
  */
-class LoginSubmitHandler(val activity: LoginActivity, val switchValue: Int) :
+class LoginSubmitHandler(val activity: LoginActivity<*, *>, val switchValue: Int) :
     (Any?) -> Unit {
 
     override fun invoke(value: Any?) {

@@ -93,7 +93,7 @@ class AdapterSetupHandler(
      * the default. A caller passing the wrong pair for its branchIndex gets a ClassCastException.
      * Every branch returns Unit.
      */
-    override fun invoke(arg1: Any, arg2: Any): Any {
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (branchIndex) {
             0 -> {
                 val adapter = arg1 as BindingAdapter
