@@ -37,7 +37,7 @@ import util.LogUtil
 import rxhttp.RxHttpJsonParam
 import rxhttp.RxHttpNoBodyParam
 import span.ColorClickSpan
-import spannable.replaceLiteralMatches
+import app.binding.callbacks.AppUtils.Companion.replaceLiteralMatches
 import java.util.regex.Pattern
 
 /**
