@@ -10,7 +10,7 @@ import app.callback.ItemBinder
 import app.callback.ItemClickHandler
 import app.callbacks.ItemTypeResolver
 import app.function.TwoArgCallback
-import app.navigation.ActivityNavigator
+import util.ActivityNavigator
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.ChildNodesX
 import com.zaldeto.jyrs.common.entity.HomeHotInfoData
@@ -26,7 +26,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
      * The result type depends on kind: layout kinds return an Int, empty-view and setup kinds
      * return Unit, so each caller must expect what its kind yields.
      */
-    override fun invoke(first: Any, second: Any): Any = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> 2131493205 // SelectImage item layout
         1 -> 2131493200 // String item layout
         2 -> 2131493173 // AllOfficialAccountsData item layout
