@@ -7,14 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.AdapterSetupAction
-<<<<<<< ours
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
-||||||| base
-import app.binding.callbacks.RecyclerUtils
-=======
-import app.recycler.RecyclerUtils
->>>>>>> theirs
 import app.function.TwoArgCallback
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 
