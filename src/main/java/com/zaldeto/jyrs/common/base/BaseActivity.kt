@@ -36,6 +36,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Throws until initViewBinding has set the binding in onCreate.
      */
     val binding get() = _binding!!
+
+    /** This screen, for callers that start other screens from it. */
+    val activity: BaseActivity<VB> get() = this
     private var dialogCreateTime: Long = 0
 
     val dialogUtils: LoadingUtils by lazy { LoadingUtils(this) }

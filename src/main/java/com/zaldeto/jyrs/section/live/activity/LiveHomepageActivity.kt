@@ -1,5 +1,8 @@
 package com.zaldeto.jyrs.section.live.activity
 
+import com.zaldeto.jyrs.common.ext.startActivity
+import com.zaldeto.jyrs.section.search.LiveSearchActivity as LiveNewSearchActivity
+import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity as LiveAllAppointmentsActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.ext.onClick

@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
+import com.zaldeto.jyrs.common.ext.startActivity
+import com.zaldeto.jyrs.section.search.LiveSearchActivity as LiveNewSearchActivity
 import android.os.Bundle
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.zaldeto.jyrs.common.base.BaseVMActivity
