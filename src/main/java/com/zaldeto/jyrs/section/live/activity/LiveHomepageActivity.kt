@@ -2,7 +2,6 @@ package com.zaldeto.jyrs.section.live.activity
 
 import com.zaldeto.jyrs.common.ext.startActivity
 import com.zaldeto.jyrs.section.search.LiveSearchActivity as LiveNewSearchActivity
-import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity as LiveAllAppointmentsActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.ext.onClick
@@ -29,7 +28,7 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener { finish() }
-        binding.tvSeeMoreNewcomers.onClick { activity.startActivity<LiveAllAppointmentsActivity>() }
+        binding.tvSeeMoreNewcomers.onClick { activity.startActivity<LiveAppointmentsActivity>() }
         binding.tvBooking.onClick { activity.startActivity<LiveAppointmentsActivity>() }
         binding.tvSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }
     }

@@ -50,7 +50,7 @@ class PersonalInformationActivity : BaseVMActivity<ActivityPersonalInformationBi
     override fun initListener() {
         binding.ivAvatar.onClick(block = AvatarHandler(this, 0)::invoke)
         binding.llNickName.onClick(block = PersonalInfoRefresher(this, 0)::invoke)
-        binding.llIntroduction.onClick(block = LambdaDispatcher(this, 13))
+        binding.llIntroduction.onClick(block = LambdaDispatcher(13, this))
         binding.llGender.onClick(block = CallbackDispatcher3(this, 14)::invoke)
         binding.titleBar.setOnBackPressListener(SwitchListener(this, 5))
         binding.tvChangeIdentity.onClick(block = CallbackDispatcher4(this, 15)::invoke)
