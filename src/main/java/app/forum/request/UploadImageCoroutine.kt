@@ -17,6 +17,8 @@ class UploadImageCoroutine(private val viewModel: PostViewModel, private val fil
               .toAwaitResponse<ImageData>(),
           onSuccess = { bean ->
 
+              viewModel.contentImage.value = bean
+
           },
           loadingMessage = "正在上传....."
       )

@@ -19,6 +19,8 @@ class UploadVideoCoroutine(private val viewModel: PostViewModel, private val vid
                     .toAwaitResponse<ImageData>(),
             onSuccess = { bean  ->
 
+                viewModel.coverImage.value = bean
+
             },
             loadingMessage = "正在上传....."
 

@@ -1,8 +1,13 @@
 package com.zaldeto.jyrs.section.forum.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.forum.request.UploadImageCoroutine
+import app.forum.request.UploadVideoCoroutine
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import java.io.File
+import kotlinx.coroutines.launch
 
 class PostViewModel : BaseViewModel() {
 
@@ -11,4 +16,14 @@ class PostViewModel : BaseViewModel() {
      */
     val coverImage      = SingleSourceLiveData<ImageData>()
     val contentImage    = SingleSourceLiveData<ImageData>()
+
+    /** Uploads an image picked for the page; the stored file's address arrives in contentImage. */
+    fun uploadImage(file: File) {
+        viewModelScope.launch { UploadImageCoroutine(this@PostViewModel, file)() }
+    }
+
+    /** Uploads a video picked for the page; the stored file's address arrives in coverImage. */
+    fun uploadVideo(file: File) {
+        viewModelScope.launch { UploadVideoCoroutine(this@PostViewModel, file)() }
+    }
 }
