@@ -166,7 +166,7 @@ public class AndroidPrep {
       if (!l.isEmpty()) excluded.add(l);
     }
     deleteTree(out);
-    int n = 0;
+    int listed = excluded.size(), n = 0;
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
         String rel = src.relativize(f).toString().replace('\\', '/');
@@ -185,7 +185,7 @@ public class AndroidPrep {
     Path bcFile = out.resolve(opt.get("appPackage").replace('.', '/')).resolve("BuildConfig.java");
     Files.createDirectories(bcFile.getParent());
     Files.writeString(bcFile, bc.append("}\n"));
-    System.out.printf("AndroidPrep: %d source files copied, %d excluded%n", n, Files.readAllLines(Paths.get(opt.get("excludes"))).stream().filter(l -> !l.replaceFirst("#.*", "").isBlank()).count());
+    System.out.printf("AndroidPrep: %d source files copied, %d excluded%n", n, listed);
   }
 
   // ---------------------------------------------------------------- AARs
