@@ -1,5 +1,6 @@
 package actions
 
+import app.helper.WebOkClickListener
 import app.adapter.ActionHandler
 import app.adapter.ClickDispatcher
 import app.adapter.ClickHandlerLambda

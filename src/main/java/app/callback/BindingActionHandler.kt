@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
 import app.actions.ItemBindHandler
-import app.actions.ItemClickHandler
+import app.layouts.ClassLayoutType
+import app.layouts.InterfaceLayoutType
 import app.actions.ItemTypeCallbacks
 import app.adapter.ActionHandler
 import app.adapter.AdapterBindCallbacks
@@ -137,7 +138,7 @@ class BindingActionHandler(
                 } else {
                     // The layout type for messages depends on the INTENT_TYPE extra, while String
                     // rows below always use TypeSelectors(0).
-                    val layoutType = ItemLayoutTypes(1)
+                    val layoutType = ItemBinderFunction(1)
                     if (Modifier.isInterface(MessageList::class.java.modifiers)) {
                         interfacePool[typeOf<MessageList>()] = layoutType
                     } else {
@@ -164,9 +165,9 @@ class BindingActionHandler(
                 // pools each get their own layout type class, both built with 2.
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
                     // Only one of the two pools receives an entry for a given type, never both.
-                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = InterfaceLayoutType(2)
                 } else {
-                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = PurchaseCourseActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(AdapterBindHandler(activity, 1))
                 adapter.onClick(2131296497, block = ViewActionHandler(activity, 1))
@@ -176,7 +177,7 @@ class BindingActionHandler(
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val activity = owner as UserInformationActivity
-                val layoutType = ItemLayoutTypes(4)
+                val layoutType = ItemBinderFunction(4)
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<ForumPlateVo>()] = layoutType
                 } else {
@@ -291,7 +292,7 @@ class BindingActionHandler(
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val fragment = owner as ProductPostsSearchFragment
-                val layoutType = ItemLayoutTypes(11)
+                val layoutType = ItemBinderFunction(11)
                 if (Modifier.isInterface(ApplyData::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<ApplyData>()] = layoutType
                 } else {
@@ -323,9 +324,9 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val host = owner as CourseSearchActivity
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = InterfaceLayoutType(2)
                 } else {
-                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(ModelBindCallbacks(5))
                 adapter.onClick(2131296497, block = ItemActionHandler(host, 13))
@@ -427,9 +428,9 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val activity = owner as NewcomerPurchaseActivity
                 if (Modifier.isInterface(RecommendCourseLingyuanVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCourseLingyuanVo>()] = InterfaceLayoutType(2)
                 } else {
-                    adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = NewcomerPurchaseActivity.ClassLayoutType(2)
+                    adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(ItemBindHandler(9))
                 adapter.onClick(2131296492, block = ViewActionHandler(activity, 9))

@@ -94,7 +94,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                     ownerAC.selectedIndex = holder.layoutPosition
                     if (liveListData.status == 10) {
                         if (liveListData.appointFlag == 0){
-                            ownerAC.toLoginActivity(callback = ClickLoginCallback(0, ownerAC, liveListData))
+                            ownerAC.toLoginActivity(callback = DeferredAction(0, ownerAC, liveListData))
                         } else {
                             ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                         }
@@ -134,7 +134,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 } else {
                     adapter.typePool[typeOf<FansData>()] = FansSetupD(2)
                 }
-                adapter.onBind(SetupAdapterCallback<Any>(ownerAC, 11))
+                adapter.onBind(LambdaDispatcher(11, ownerAC))
                 adapter.onClick(R.id.btnOptionRightText1, block = AdapterBindingLambda(ownerAC, 0))
                 adapter.onClick(R.id.iv_my_add_icon, block = BindingClickHandler(ownerAC, 3))
                 return Unit
@@ -200,7 +200,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val adapter = p1 as BindingAdapter
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as SearchGuideFragment
-                val callback = SetupRecommendCallback(7)
+                val callback = app.callback.ItemBinderFunction(7)
                 if (RecommendGuide::class.java.isInterface) {
                     adapter.interfacePool[typeOf<RecommendGuide>()] = callback
                 } else {
@@ -289,7 +289,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as BaseCommentsFragment<*, *>
                 val this_ = ownerAC
                 this_.requireActivity().toLoginActivity(
-                    callback = ClickLoginCallback(10, root, ownerAC)
+                    callback = DeferredAction(10, root, ownerAC)
                 )
                 return Unit
             }

@@ -114,7 +114,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // new index passes -1 to updateStatus.
                 receiver.pageIndex = -1
                 val dialog = showImageTipDialog(DialogCallbackDispatcher(1))
-                val coroutine = BaseLiveFragment.CountDownCoroutine(dialog)
+                val coroutine = CountDownCoroutine(dialog)
                 // The countdown runs in the fragment's lifecycleScope, so it is cancelled if the
                 // fragment is destroyed before it finishes.
                 receiver.lifecycleScope.launch(block = coroutine)

@@ -9,7 +9,7 @@ import app.adapter.AdapterClickAction
 import app.adapter.ItemBinder
 import app.adapter.ItemClickAction
 import app.adapter.ItemViewBinder
-import app.adapter.TypeBindingLambda
+import app.adapter.AdapterSetupAction
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.ApplyData
@@ -70,7 +70,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
             adapter.onCreate(AdapterHookFunction(2))
-            adapter.addType<FeedBackData>(TypeBindingLambda(0))
+            adapter.addType<FeedBackData>(AdapterSetupAction(0))
             adapter.onBind(ItemBinder(0))
             Unit
         }
@@ -153,7 +153,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         13 -> {
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
-            adapter.addType<ShowroomBrand>(TypeBindingLambda(9))
+            adapter.addType<ShowroomBrand>(AdapterSetupAction(9))
             adapter.onBind(ItemBinder(8))
             // The same view id as in case 18 is bound here, but to a different click action.
             adapter.onClick(2131296771, block = ItemClickAction(5))

@@ -85,6 +85,8 @@ import kotlinx.coroutines.launch
 
 // Shared one-argument callback; [kind] selects which action runs on [target].
 class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) -> Unit {
+    constructor(target: Any, kind: Int) : this(kind, target)
+
     /**
      * Generic types are erased at runtime. The casts to List<LiveSlideData>, List<String> and
      * SimpleMarqueeView<ForumPlateVo> therefore check only the raw type, and a wrong element type

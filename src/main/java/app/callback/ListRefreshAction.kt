@@ -1,6 +1,5 @@
 package app.callback
 
-import app.function.ZeroArgCallback
 import app.recycler.RecyclerUtils
 import com.drake.statelayout.StateLayout
 import com.zaldeto.jyrs.common.entity.ClassifyData
@@ -25,12 +24,12 @@ class ListRefreshAction(
     private val branch: Int,
     private val target: Any?,
     private val payload: Any?
-) : ZeroArgCallback {
+) : () -> Unit {
     /**
      * Always returns Unit. If target or payload does not match the type the branch expects, the
      * cast throws.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (branch) {
             0 -> {
                 // Branches 0, 1, 2, 4, 10 and 12 pass the list on without an empty check, so an

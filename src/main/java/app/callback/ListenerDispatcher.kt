@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import app.forum.request.DraftListCoroutine
 import app.listener.ItemClickListener
+import com.zaldeto.jyrs.section.course.activity.CourseHomeActivity
+import com.zaldeto.jyrs.section.search.CourseSearchActivity
 import app.my.coroutine.GetMyAskPostCoroutine
 import app.ui.binder.PageCommentCoroutine
 import util.KeyboardUtils
@@ -201,10 +203,16 @@ class ListenerDispatcher(
     }
 
     /**
-     * Here kind is ignored. The target must be a ForumClassificationActivity and every clicked
-     * item a ForumPlateVo.
+     * Kind 18 is the course home's search marquee. For any other kind the target must be a
+     * ForumClassificationActivity and every clicked item a ForumPlateVo.
      */
     override fun onItemClick(item: Any?) {
+        if (kind == 18) {
+            // The course home's search marquee: a tapped word opens the course search with it.
+            val activity = target as CourseHomeActivity
+            activity.startActivity(Intent(activity, CourseSearchActivity::class.java).putExtra(Constant.USER_TAG, item as String))
+            return
+        }
         val context: Context = target as ForumClassificationActivity
         val id = (item as ForumPlateVo).id
         context.startActivity(Intent(context, PostDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, id))

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.login.LoginCallback
 import android.view.View
 import android.widget.TextView
 import app.function.OneArgCallback

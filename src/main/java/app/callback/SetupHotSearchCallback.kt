@@ -46,13 +46,13 @@ import util.AppContext
 /**
  * Shared one-argument callback; [classId] selects which item binding or dialog setup runs.
  */
-class SetupHotSearchCallback(val classId: Int) : (Any?) -> Any {
+class SetupHotSearchCallback(val classId: Int) : (Any?) -> Unit {
     /**
      * Each branch casts the argument to the type its classId expects, so a wrong type (or null)
      * throws instead of being skipped. Ids outside 0..20, negatives included, fall through to the
      * last branch.
      */
-    override fun invoke(any: Any?): Any {
+    override fun invoke(any: Any?) {
         when (this.classId) {
             0 -> {
                 val it = any as Int
@@ -98,7 +98,7 @@ class SetupHotSearchCallback(val classId: Int) : (Any?) -> Any {
             4 -> {
                 (any as HintDialogConfig).apply {
                     content = "联系人填写不正确"
-                    showTitle = false
+                    isShowTitle = false
                 }
                 return Unit
             }
@@ -142,7 +142,7 @@ class SetupHotSearchCallback(val classId: Int) : (Any?) -> Any {
             8 -> {
                 (any as HintDialogConfig).apply {
                     content = "绑定成功"
-                    showTitle = true
+                    isShowTitle = true
                     title = "提示"
                 }
                 return Unit

@@ -299,7 +299,7 @@ class ViewActionHandler(
                 it.pagination(
                     activity.binding.smartRefreshLayout,
                     PaginationRefreshCallback(5, it, activity),
-                    ClickLoginCallback(3, activity, it),
+                    DeferredAction(3, activity, it),
                 )
             }
             
@@ -476,7 +476,7 @@ class ViewActionHandler(
                     pagination.pagination(
                         binding.smartRefreshLayout,
                         PaginationRefreshCallback(8, this, pagination),
-                        ClickLoginCallback(7, this, pagination),
+                        DeferredAction(7, this, pagination),
                     )
                 }
                 

@@ -15,12 +15,12 @@ class ShowroomListUpdate(
         if (shouldError) {
             fragment.submitItems(
                 list,
-                uiState.hasMore
+                uiState.recommendProducts
             )
         } else {
             fragment.submitItems(
                 list,
-                uiState.hasMore
+                uiState.recommendProducts
             )
         }
     }

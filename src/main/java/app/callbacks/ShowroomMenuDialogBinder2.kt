@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.callback.ClickLoginCallback
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypeBindingLambda

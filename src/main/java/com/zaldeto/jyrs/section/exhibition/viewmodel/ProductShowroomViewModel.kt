@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.BannerBrand
 import com.zaldeto.jyrs.common.entity.BaseListData
+import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.entity.LiveClassifyData
 import com.zaldeto.jyrs.common.entity.ProductFilterBean
@@ -170,4 +171,13 @@ class ProductShowroomViewModel : BaseViewModel() {
 
     }
 
+
+    /**
+     * One page of the showroom's products with the recommended products shown above them; either
+     * part is null when its request returned nothing.
+     */
+    data class ShowroomListState(
+        val classifyData: ClassifyData<List<ShowroomProduct>>? = null,
+        val recommendProducts: List<RecommendShowroomProduct>? = null
+    )
 }
