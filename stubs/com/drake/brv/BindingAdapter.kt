@@ -202,6 +202,32 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         return sub.size
     }
 
+    /**
+     * Collapses the group at adapter [position]: its model gets itemExpand = false and the rows of its sublist
+     * that follow it are removed. Returns the number of rows removed.
+     */
+    fun collapse(position: Int, depth: Int = 0): Int {
+        val model = getModel<Any?>(position) ?: return 0
+        if (model.expandState() != true) return 0
+        val list = mutable
+        val index = position - headerCount
+        model.callAccessor("setItemExpand", Boolean::class.javaPrimitiveType!!, false)
+        val sub = (model.javaClass.getMethod("getItemSublist").invoke(model) as? List<*>).orEmpty()
+        var removed = 0
+        while (removed < sub.size && index + 1 < list.size && list[index + 1] === sub[removed]) {
+            list.removeAt(index + 1)
+            removed++
+        }
+        notifyItemChanged(position)
+        notifyItemRangeRemoved(position + 1, removed)
+        return removed
+    }
+
+    /** Collapses the group at [position] when it is expanded, else expands it. */
+    fun expandOrCollapse(position: Int, scrollTop: Boolean = false, depth: Int = 0): Int =
+        if (getModel<Any?>(position).expandState() == true) collapse(position, depth)
+        else expand(position, scrollTop, depth)
+
     // ---------------------------------------------------------------- RecyclerView.Adapter
 
     override fun getItemCount() = headerCount + modelCount + footerCount
@@ -294,6 +320,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 
         fun expand(scrollTop: Boolean = false, depth: Int = 0): Int = adapter.expand(layoutPosition, scrollTop, depth)
+
+        fun collapse(depth: Int = 0): Int = adapter.collapse(layoutPosition, depth)
+
+        fun expandOrCollapse(scrollTop: Boolean = false, depth: Int = 0): Int =
+            adapter.expandOrCollapse(layoutPosition, scrollTop, depth)
     }
 }
 

@@ -14,7 +14,7 @@ import app.forum.request.CommentLikesCoroutine
 import app.forum.request.FavoriteAskCoroutine
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
-import app.lists.BindCallbacks
+import app.callback.BindCallbacks
 import app.lists.CourseClickBlocks
 import app.lists.ItemBindBlocks
 import app.my.PurchaseCourseClickHandler

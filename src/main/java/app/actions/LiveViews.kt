@@ -1,5 +1,6 @@
 package app.actions
 
+import actions.LayoutCallbackLambda as BindingClickHandler
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat

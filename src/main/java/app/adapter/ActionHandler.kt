@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.BindingClickHandler
+import actions.LayoutCallbackLambda as BindingClickHandler
 import app.callbacks.BrandShowroomItemBinder
 import app.callbacks.ShowroomBindAction
 import app.function.TwoArgCallback
@@ -66,13 +66,13 @@ class ActionHandler(
 
             1 -> {
                 (p1 as BindingAdapter).apply {
-                    val list = target as List<BrandShowroomActivity.BrandAdapterItem?>
+                    val list = target as List<BrandShowroomActivity.BrandListState?>
                     val fragment = payload as BrandShowroomFragment
                     p2 as RecyclerView;
                     // Each model class maps to one layout, and the adapter picks the row type by
                     // the class of the model.
                     addType<BrandShowroomActivity.BrandShowroomTypeKey>(R.layout.item_brand_showroom_date_type)
-                    addType<BrandShowroomActivity.BrandAdapterItem>(R.layout.layout_showroom_footer)
+                    addType<BrandShowroomActivity.BrandListState>(R.layout.layout_showroom_footer)
                     addType<ShowroomBrand>(R.layout.item_reply_tree_item_layout)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = ItemSetupLambda(15))
                     onCreate(SetupAction(3, list, fragment))

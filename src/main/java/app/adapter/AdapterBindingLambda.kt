@@ -11,8 +11,8 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.actions.LiveBindingLambda
 import app.actions.AdapterSetup
 import app.actions.ItemBinder
-import app.actions.BindingClickHandler
-import app.binders.DraftBoxItemBinder
+import actions.LayoutCallbackLambda as BindingClickHandler
+import app.binder.DraftBoxItemBinder
 import app.callback.BindingCallback
 import app.callback.BindingLambda
 import app.callback.BindingActionHandler

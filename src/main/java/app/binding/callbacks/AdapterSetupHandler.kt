@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import app.actions.BindingClickHandler
+import actions.LayoutCallbackLambda as BindingClickHandler
 import app.actions.ItemActionHandler
 import app.actions.LiveBindingLambda
 import app.adapter.AdapterActionLambda
@@ -10,11 +10,11 @@ import adapter.HotSearchBinder
 import app.adapter.ItemViewBinder
 import app.adapter.TypeBindingLambda
 import app.ui.binder.ItemBinderFunction
-import bindings.ItemBindHandler
+import app.callback.ItemBindHandler
 import app.callback.BindingActionHandler
 import app.callback.CallbackDispatcher3
 import app.callback.ItemBinder
-import draftbox.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import app.recycler.RecyclerUtils

@@ -392,9 +392,9 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (data != null) {
                     data.data.let { list ->
                         if (list != null) {
-                            pagination(
-                                data, t.binding.smartRefreshLayout,
-                                PaginationCallback(8, list, t),
+                            data.pagination(
+                                t.binding.smartRefreshLayout,
+                                ShowroomListCallback(list, t),
                                 ShowroomListCallback(t, list)
                             )
                         }

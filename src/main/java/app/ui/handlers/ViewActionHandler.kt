@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.actions.BindingClickHandler
+import actions.LayoutCallbackLambda as BindingClickHandler
 import app.auth.GeneralUtils
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction

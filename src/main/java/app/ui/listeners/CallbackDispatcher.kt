@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.content.Intent
-import app.actions.BindingClickHandler
+import actions.LayoutCallbackLambda as BindingClickHandler
 import app.actions.ItemActionHandler
 import app.actions.LiveBindingLambda
 import app.adapter.ItemLayoutBinder

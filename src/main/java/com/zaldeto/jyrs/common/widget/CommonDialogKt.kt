@@ -19,9 +19,9 @@ import wendu.dsbridge.DWebView
  * are optional, and only the caller's blocks ever close the dialog from the OK area.
  */
 fun showBigHintDialog(
-    config: (WebDialogConfig) -> Unit,
-    okBlock: ((CustomDialog, View) -> Unit)? = null,
-    cancelBlock: ((CustomDialog, View) -> Unit)? = null
+    config: (WebDialogConfig) -> Any?,
+    okBlock: ((CustomDialog, View) -> Any?)? = null,
+    cancelBlock: ((CustomDialog, View) -> Any?)? = null
 ) {
     val dialogConfig = WebDialogConfig().apply(config::invoke)
     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.layout_image_hint_dialog) {
@@ -82,9 +82,9 @@ fun showBigHintDialog(
 }
 
 fun showWebHintDialog(
-    config: (WebDialogConfig) -> Unit,
-    okBlock: ((CustomDialog, View) -> Unit)? = null,
-    cancelBlock: ((CustomDialog, View) -> Unit)? = null
+    config: (WebDialogConfig) -> Any?,
+    okBlock: ((CustomDialog, View) -> Any?)? = null,
+    cancelBlock: ((CustomDialog, View) -> Any?)? = null
 ) {
 
     val dialogConfig = WebDialogConfig().apply(config::invoke)
@@ -156,8 +156,8 @@ fun showWebHintDialog(
 
 
 fun showHintDialog(
-    config: (HintDialogConfig) -> Unit,
-    cancelBlock: ((CustomDialog, View) -> Unit)? = null
+    config: (HintDialogConfig) -> Any?,
+    cancelBlock: ((CustomDialog, View) -> Any?)? = null
 ) {
     val dialogConfig = HintDialogConfig().apply(config::invoke)
 
@@ -194,7 +194,7 @@ fun showHintDialog(
 }
 
 fun showImageTipDialog(
-    config: (HintDialogConfig) -> Unit,
+    config: (HintDialogConfig) -> Any?,
     @DrawableRes id: Int = 0
 ): CustomDialog {
     val dialogConfig = HintDialogConfig().apply(config::invoke)
@@ -230,8 +230,8 @@ fun showImageTipDialog(
 }
 
 fun showRedEnvelopeDialog(
-    config: (HintDialogConfig) -> Unit,
-    cancelBlock: ((CustomDialog, View) -> Unit)? = null
+    config: (HintDialogConfig) -> Any?,
+    cancelBlock: ((CustomDialog, View) -> Any?)? = null
 ): CustomDialog {
     // Only content, isAutoClose and the mask and cancel settings are read here. Title and button
     // texts in the config are ignored.
@@ -265,9 +265,9 @@ fun showRedEnvelopeDialog(
 }
 
 fun showHintDialog(
-    config: (TowDialogConfig) -> Unit,
-    okBlock: ((CustomDialog, View) -> Unit)? = null,
-    cancelBlock: ((CustomDialog, View) -> Unit)? = null
+    config: (TowDialogConfig) -> Any?,
+    okBlock: ((CustomDialog, View) -> Any?)? = null,
+    cancelBlock: ((CustomDialog, View) -> Any?)? = null
 ) {
 
     val dialogConfig = TowDialogConfig().apply(config::invoke)
