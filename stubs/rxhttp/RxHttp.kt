@@ -151,7 +151,12 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>> protected constructor(val para
 
 class RxHttpNoBodyParam(param: NoBodyParam) : RxHttp<NoBodyParam, RxHttpNoBodyParam>(param)
 
-class RxHttpJsonParam(param: JsonParam) : RxHttp<JsonParam, RxHttpJsonParam>(param)
+class RxHttpJsonParam(param: JsonParam) : RxHttp<JsonParam, RxHttpJsonParam>(param) {
+    /** Adds each key-value of the JSON object [jsonObject] to the body, values kept as JSON. */
+    fun addAll(jsonObject: String): RxHttpJsonParam = also {
+        com.google.gson.JsonParser.parseString(jsonObject).asJsonObject.entrySet().forEach { (k, v) -> param.add(k, v) }
+    }
+}
 
 class RxHttpFormParam(param: FormParam) : RxHttp<FormParam, RxHttpFormParam>(param) {
     fun addFile(key: String, file: File): RxHttpFormParam = also { param.addFile(key, file) }

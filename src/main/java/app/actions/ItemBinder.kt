@@ -70,7 +70,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
 
         param.content = "邮箱填写不正确"
 
-        param.showTitle = false
+        param.isShowTitle = false
       }
 
       5 -> {
@@ -148,7 +148,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
 
         param.content = "请完善相关信息"
 
-        param.showTitle = false
+        param.isShowTitle = false
       }
 
       12 -> {

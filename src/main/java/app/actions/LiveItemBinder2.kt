@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ItemLiveBigBinding
 import com.zaldeto.jyrs.databinding.ItemLiveGeneralBinding
 import java.lang.reflect.InvocationTargetException
-import recycler.bindItems
+import com.drake.brv.utils.models
 import text.splitBy
 
 /**
@@ -126,7 +126,7 @@ class LiveItemBinder2(val context: Context, val showState: Boolean) :
                 generalBinding.tvTime.text = mData.watchNumStr + "人正在观看"
             }
             // The tags come from categoryIdsStr split on commas.
-            generalBinding.rvLabel.bindItems(mData.categoryIdsStr.splitBy(","))
+            generalBinding.rvLabel.models = mData.categoryIdsStr.splitBy(",")
             //将 rvLabel 的触摸事件转发给条目容器
             generalBinding.rvLabel.setOnTouchListener(ForwardTouchListener(holder))
             if (showState) {

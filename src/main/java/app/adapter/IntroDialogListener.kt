@@ -16,8 +16,8 @@ class IntroDialogListener(
         // A null input throws here; empty input saves nothing and leaves the refresh code
         // unchanged.
         if (inputStr!!.isNotEmpty()) {
-            activity.mViewModel.updateUserInfo(
-                mapOf(kotlin.Pair("intro", inputStr))
+            activity.mViewModel.updatePersonalInfo(
+                linkedMapOf(kotlin.Pair<String?, String>("intro", inputStr))
             )
             // Code "3" makes the refresher copy the saved text into the biography field.
             activity.nickname = "3"

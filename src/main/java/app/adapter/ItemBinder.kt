@@ -167,8 +167,8 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             9 -> {
                 // Only the HintDialogConfig setters are used after the TowDialogConfig cast.
                 val build: HintDialogConfig = arg as TowDialogConfig
-                build.setContent("是否退出登录")
-                build.setCancelText("取消")
+                build.content = "是否退出登录"
+                build.cancelText = "取消"
                 return
             }
             10 -> {
@@ -187,8 +187,8 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
             }
             11 -> {
                 val build: HintDialogConfig = arg as TowDialogConfig
-                build.setContent("是否保存")
-                build.setCancelText("取消")
+                build.content = "是否保存"
+                build.cancelText = "取消"
                 return
             }
             12 -> {

@@ -16,8 +16,8 @@ class NicknameDialogListener(
         // A null input throws here; empty input saves nothing and leaves the refresh code
         // unchanged.
         if (inputStr!!.isNotEmpty()) {
-            activity.mViewModel.updateUserInfo(
-                mapOf(kotlin.Pair("nickName", inputStr))
+            activity.mViewModel.updatePersonalInfo(
+                linkedMapOf(kotlin.Pair<String?, String>("nickName", inputStr))
             )
             // Code "1" makes the refresher copy the saved text into the nickname field.
             activity.nickname = "1"

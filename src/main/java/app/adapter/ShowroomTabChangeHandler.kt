@@ -36,7 +36,7 @@ class ShowroomTabChangeHandler(
                         }
                         // The index is reset before every load in both branches.
                         activity.mViewModel.resetIndex()
-                        activity.mViewModel.loadStudyCourses(
+                        activity.mViewModel.loadPopularCourses(
                             mapOf(
                                 kotlin.Pair("type", activity.courseType))
                         )
@@ -47,7 +47,7 @@ class ShowroomTabChangeHandler(
                             activity.studyStatus = "1"
                         }
                         activity.mViewModel.resetIndex()
-                        activity.mViewModel.loadGiftCourses(
+                        activity.mViewModel.loadPurchasedCourses(
                             mapOf(
                                 kotlin.Pair("type", activity.studyStatus))
                         )

@@ -23,14 +23,14 @@ class LoginSubmitHandler(val activity: LoginActivity<*, *>, val switchValue: Int
                 value as String
                 // The same string is stored as lastAccount and sent as the auth state.
                 activity.mViewModel.lastAccount = value
-                activity.api = WXAPIFactory.createWXAPI(
+                activity.wxApi = WXAPIFactory.createWXAPI(
                     activity,
                     SecretKey.WX_ID, false
                 )
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = value // 第三方程序自定义简单标识符
-                activity.api.sendReq(req)
+                activity.wxApi.sendReq(req)
             }
 
             else -> {

@@ -65,7 +65,7 @@ class MultiActionHandler(
 
         4 -> (owner as ShowroomSearchActivity).let {
             // Falls back to 0 when the intent has no extras at all.
-            ShowroomSearchActivity.SearchKeyType.fromType(it.intent.extras?.getInt("type") ?: 0)
+            ShowroomSearchActivity.SearchKeyType.fromValue(it.intent.extras?.getInt("type") ?: 0)
         }
 
         5 -> (owner as ShowroomSearchMoreActivity).let {
@@ -80,7 +80,7 @@ class MultiActionHandler(
         // value gives an empty list.
         8 -> (owner as ProductShowroomViewModel).let {
             val list = mutableListOf<SelectProductFilter>()
-            it.filterLiveData?.value?.forEach {
+            it.productFilterCategory.value?.forEach {
                 list.add(SelectProductFilter())
             }
             list

@@ -60,7 +60,7 @@ class ViewClickListener(
                     var idx = 0
                     while (idx < list.size) {
                         val item = list[idx]
-                        item.select = false
+                        item.isSelect = false
                         idx++
                     }
                 }

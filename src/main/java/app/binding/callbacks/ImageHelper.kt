@@ -54,29 +54,29 @@ class ImageHelper : V2TIMCallback, u0.k {
         }
 
         @JvmStatic
-        fun loadImage(target: ImageView, imageUrl: Any?) {
+        fun loadImage(imageView: ImageView, imagePath: Any?) {
             val options = j0.a_2()
-            options.a = imageUrl
-            options.b = target
+            options.a = imagePath
+            options.b = imageView
             A.b_2.z(options)
         }
 
         @JvmStatic
-        fun loadImageDefault(target: ImageView, placeholderId: Int) {
+        fun loadImageDefault(imageView: ImageView, placeholder: Int) {
             // The same resource serves as image, placeholder and error image, so it shows whether
             // or not the load succeeds.
-            loadImageWithOptions(target,
-                imageUrl = placeholderId,
-                placeholderRes = placeholderId,
-                errorRes = placeholderId,
+            loadImageWithOptions(imageView,
+                imageUrl = placeholder,
+                placeholderRes = placeholder,
+                errorRes = placeholder,
                 transforms = arrayOf()
             )
         }
 
         @JvmStatic
-        fun loadImageWithPlaceholder(target: ImageView, imageUrl: String?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = placeholderRes, listener: CommentItemBinder? = null) {
-            loadImageWithOptions(target,
-                imageUrl = imageUrl,
+        fun loadImageWithPlaceholder(imageView: ImageView, imagePath: String?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = placeholderRes, listener: CommentItemBinder? = null) {
+            loadImageWithOptions(imageView,
+                imageUrl = imagePath,
                 placeholderRes = placeholderRes,
                 errorRes = errorRes,
                 transforms = arrayOf(),
@@ -151,16 +151,16 @@ class ImageHelper : V2TIMCallback, u0.k {
         }
 
         @JvmStatic
-        fun loadRoundCornerImage(target: ImageView, imageUrl: String?, cornerRadiusDp: Int) {
+        fun loadRoundCornerImage(imageView: ImageView, imagePath: String?, radius: Int) {
             val placeholderRes = j0.a_2.c.g.a
             // Rounding is on only for a positive radius; zero or a negative value loads the image
             // unrounded.
-            loadImageWithOptions(target,
-                imageUrl = imageUrl,
+            loadImageWithOptions(imageView,
+                imageUrl = imagePath,
                 placeholderRes = placeholderRes,
                 errorRes = placeholderRes,
-                roundCorner = cornerRadiusDp > 0,
-                cornerRadiusDp = cornerRadiusDp,
+                roundCorner = radius > 0,
+                cornerRadiusDp = radius,
                 cornerType = j0.a_2.a_3.ALL,
                 transforms = arrayOf()
             )

@@ -14,6 +14,6 @@ class PaginationCallback(val kind: Int, val data: Any?, val owner: Any?) : () ->
     override fun invoke() {
         val page = data as ClassifyData<*>
         val activity = owner as IssueDetailsActivity
-        activity.binding.rvZone.addModels(page.data)
+        activity.binding.rvZone.addModels(page.data as List<Any?>?)
     }
 }

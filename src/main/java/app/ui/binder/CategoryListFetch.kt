@@ -23,7 +23,7 @@ internal class CategoryListFetch(
                 .addAll(params)
                 .toAwaitResponse<ClassifyData<List<CategoryLiveData>>>(),
             isList = true,
-            onSuccess = LambdaDispatcher(model, 5)
+            onSuccess = LambdaDispatcher(5, model)
         )
     }
 }

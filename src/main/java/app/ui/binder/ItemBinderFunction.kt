@@ -311,7 +311,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
             9 -> {
                 (obj as HintDialogConfig).apply {
                     content = "请完善相关信息"
-                    showTitle = false
+                    isShowTitle = false
                 }
                 Unit
             }

@@ -6,5 +6,7 @@ package com.zaldeto.jyrs.common.entity
 data class CashMoneyData(
     val cashMoneyYuan: String,
     val realMoneyYuan: String,
-    val serviceChargeYuan: String
+    val serviceChargeYuan: String,
+    /** The fee note of a cash-out the wallet allows. */
+    val feeInfo: String? = null
 )

@@ -9,5 +9,8 @@ data class CashUserInfoData(
     val moneyBalanceYuan: String,
     val serviceChargePercent: String,
     val moneyCashNotice: String,
-    var moneyCashDayMax: String
+    var moneyCashDayMax: String,
+    /** The bound bank card and WeChat account, empty when none is bound. */
+    val bankInfo: String? = null,
+    val wechatInfo: String? = null
 )

@@ -85,8 +85,8 @@ fun String.mobileEncrypt(): String {
 
 fun ClassifyData<*>.pagination(
     smartRefreshLayout: SmartRefreshLayout,
-    finishRefresh: () -> Unit = {},
-    finishLoadMore: () -> Unit = {}
+    finishRefresh: () -> Any? = {},
+    finishLoadMore: () -> Any? = {}
 ) {
     LogUtil.log("pageNum~~~~~~~$pageNum！！！！！！pageMax~~~~~~$pageMax ")
     // Page 1 is a refresh and any other page is a load-more.

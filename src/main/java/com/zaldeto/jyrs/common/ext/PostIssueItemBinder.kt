@@ -3,7 +3,6 @@ package com.zaldeto.jyrs.common.ext
 import android.app.Activity
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.e_2
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -51,7 +50,7 @@ class PostIssueItemBinder(val context: Activity, val kind:Int) : OneArgCallback 
                         mBinding.ivLogotype.setVipImage(
                             user.showVipFlag)
                         //热门课程
-                        mBinding.clHotCourse.post(e_2(data,mBinding,1,context))
+                        mBinding.clHotCourse.post(PostIssueContentUpdater(data,mBinding,1,context))
                         mBinding.layerAnswer.visible()
                     } else {
                         mBinding.layerAnswer.gone()

@@ -62,4 +62,9 @@ class CourseDescriptionViewModel: BaseViewModel() {
     fun clientUserCourseStudy(map: Map<String, Any>) {
         viewModelScope.launch { UserCourseStudyTask(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }.toMutableMap())() }
     }
+
+    /** 创建课程订单: the order reaches [order] */
+    fun createCourseOrder(map: Map<String, String>) {
+        viewModelScope.launch { app.course.coroutine.CreateCourseOrderCoroutine(this@CourseDescriptionViewModel, map).run() }
+    }
 }

@@ -192,4 +192,6 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         super.onDestroy()
     }
 
+    /** The live room's IM group, which this page joins. */
+    val groupId: String get() = roomId
 }
