@@ -151,7 +151,7 @@ class ItemActionHandler(
                 val fragment = target as LiveInfoFragment
                 val activity = fragment.requireActivity()
                 // The fragment and holder are handed to the login callback built with 0.
-                activity.toLoginActivity(callback = LoginCallbacks(0, fragment, holder))
+                activity.toLoginActivity(online = LoginCallbacks(0, fragment, holder))
             }
 
             3 -> {

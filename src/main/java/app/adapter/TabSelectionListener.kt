@@ -34,11 +34,11 @@ class TabSelectionListener(@JvmField val owner: Any, @JvmField val kind: Int) :
                         // replace the old ones instead of being appended.
                         obj.binding.dslTabLayout1.removeAllViews()
                         obj.binding.dslTabLayout1.addTextView(obj.requireActivity(), listOf("学习中", "已学完"))
-                        obj.selectedTab = 0
+                        obj.tabIndex = 0
                     } else {
                         obj.binding.dslTabLayout1.removeAllViews()
                         obj.binding.dslTabLayout1.addTextView(obj.requireActivity(), listOf("待赠送", "已赠送"))
-                        obj.selectedTab = 1
+                        obj.tabIndex = 1
                     }
                 }
             }

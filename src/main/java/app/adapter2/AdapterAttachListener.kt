@@ -25,8 +25,8 @@ class AdapterAttachListener(
     ) {
         // This fires on every layout change and calls add each time. It does nothing unless the
         // adapter is a BindingAdapter with a non-null b.
-        PageRefreshLayout.m1.run {
-            ((view as RecyclerView).adapter as? BindingAdapter)?.onBindViewHolders?.add(refreshLayout.Z0)
+        run {
+            ((view as RecyclerView).adapter as? BindingAdapter)?.onBindViewHolders?.add(refreshLayout.onBindViewHolderListener)
         }
     }
 }

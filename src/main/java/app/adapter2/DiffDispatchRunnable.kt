@@ -9,7 +9,7 @@ class DiffDispatchRunnable(
     private val callback: Runnable?
 ) : Runnable {
     override fun run() {
-        BindingAdapter.x.run {
+        run {
             // The callback runs only after the diff is dispatched; a null callback is skipped.
             diffResult.dispatchUpdatesTo(adapter)
             callback?.run()

@@ -20,18 +20,18 @@ class ViewActionRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                // When a_5 is null, nothing is invalidated.
-                BindingAdapter.x.run {
-                    (target as BindingAdapter).a_5?.let { recyclerView ->
+                // When rv is null, nothing is invalidated.
+                run {
+                    (target as BindingAdapter).rv?.let { recyclerView ->
                         recyclerView.invalidateItemDecorations()
                     }
                 }
             }
             1 -> {
-                ActivityCompat.a(target as Activity)
+                (target as Activity).let { if (!it.isFinishing) it.recreate() }
             }
             2 -> {
-                ContentLoadingProgressBar.b(target as ContentLoadingProgressBar)
+                (target as ContentLoadingProgressBar).hide()
             }
             3 -> {
                 (target as View).requestLayout()

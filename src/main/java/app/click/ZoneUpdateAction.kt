@@ -25,15 +25,15 @@ class ZoneUpdateAction private constructor(
 
     override fun invoke(): Unit {
         when(kind){
-            0 -> RecyclerUtils.setupGrid(fragment.binding.rvZone, data.data, 0, 6)
+            0 -> RecyclerUtils.setupGrid(fragment.binding.rvZone, data.data as List<*>?, 0, 6)
             else ->  fragment.binding.run {
                 //更新
-                if (data.data.isEmpty()) {
+                if ((data.data as List<*>).isEmpty()) {
                     // An empty list goes to showEmpty and leaves the rvZone items unchanged.
                     stateLayout.showEmpty()
                 } else {
                     stateLayout.showContent()
-                    RecyclerUtils.setItems(rvZone, data.data)
+                    RecyclerUtils.setItems(rvZone, data.data as List<*>?)
                 }
             }
         }

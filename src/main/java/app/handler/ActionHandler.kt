@@ -1,5 +1,6 @@
 package app.handler
 
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -101,7 +102,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 // 课程搜索关键词
                 val data = p1 as ClassifyData<*>    // 接口数据
                 val activity = owner as CourseSearchActivity
-                activity.updateKeywords(data.data)
+                activity.updateKeywords(data.data as List<RecommendCoursePopularCourseVo>?)
             }
             2 -> {
                 //帖子搜索：关键词与板块列表
@@ -121,7 +122,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 val data = p1 as ShowroomSearch
                 //商品搜索结果回显
                 val fragment = owner as SearchShowroomFragment
-                fragment.bindRecommendProducts(data.product?.records)
+                fragment.bindRecommendProducts(data.product?.records.orEmpty())
                 if (!data.product?.records.isNullOrEmpty()) {
                     // The "more" entry is hidden only when every match fits in one page. For
                     // example, total 3 with size 10 hides it, while total 10 with size 10 shows
@@ -204,8 +205,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 p1 as View
                 //请求验证码
                 (owner as CaptchaModificationActivity).let {
-                    (it.mViewModel as SettingViewModel).loadPhoneChangeCode(
-                        mutableMapOf()
+                    (it.mViewModel as SettingViewModel).sendCode(
                     )
                 }
             }
@@ -446,8 +446,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     // articleId is parsed as the adapter position of the tapped row, so a
                     // non-numeric value throws NumberFormatException. Rows that are not
                     // CommentsData are treated as CommentsChildrenData.
-                    if (recyclerView.models!![articleId.toInt()] is CommentsData) {//评论类型
-                        (recyclerView.models!![articleId.toInt()] as CommentsData).let {
+                    if (getRecyclerView().models!![articleId.toInt()] is CommentsData) {//评论类型
+                        (getRecyclerView().models!![articleId.toInt()] as CommentsData).let {
                             //切换点赞状态
                             it.upvoteFlag = (if (it.upvoteFlag == 1) 0 else 1)
                             if (it.upvoteFlag == 1) {
@@ -461,12 +461,12 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                                 //取消点赞递减
                                 it.upvoteNum -= 1
                             }
-                            recyclerView.bindingAdapter.notifyItemChanged(
+                            getRecyclerView().bindingAdapter.notifyItemChanged(
                                 articleId.toInt(), false
                             )
                         }
                     } else {// 子评论类型
-                        (recyclerView.models!![articleId.toInt()] as CommentsChildrenData).let {
+                        (getRecyclerView().models!![articleId.toInt()] as CommentsChildrenData).let {
                             //切换点赞状态
                             it.upvoteFlag = (if (it.upvoteFlag == 1) 0 else 1)
                             if (it.upvoteFlag == 1) {
@@ -479,7 +479,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                                 //取消点赞递减
                                 it.upvoteNum -= 1
                             }
-                            recyclerView.bindingAdapter.notifyItemChanged(
+                            getRecyclerView().bindingAdapter.notifyItemChanged(
                                 articleId.toInt(), false
                             )
                         }

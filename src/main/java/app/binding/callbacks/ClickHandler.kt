@@ -46,7 +46,7 @@ class ClickHandler : () -> Unit {
             // position when the request goes out.
             fragment.pageIndex = binder.layoutPosition
             val viewModel = fragment.mViewModel as BaseLiveGeneralViewModel
-            val params = linkedMapOf(
+            val params = linkedMapOf<String, Any?>(
                 "liveId" to info.liveId,
                 "status" to info.appointFlag.netInt2Int()
             )
@@ -58,16 +58,16 @@ class ClickHandler : () -> Unit {
             val rawItem = holder as List<Any?>
             val state = adapter as BrandShowroomViewModel.BrandListResult
             fragment.binding.rvZone.mutable
-                .set(1, BrandShowroomActivity.BrandListState(state.recommendBrandList!!))
+                .set(1, BrandShowroomActivity.BrandListState(state.recommendBrandList!!.toMutableList()))
             fragment.binding.rvZone.addModels(rawItem)
             return
         }
         if (branch == 2) {
             val fragment = receiver as ProductShowroomFragment
             val rawItem = holder as List<Any?>
-            val state = adapter as ProductShowroomViewModel.ShowroomListState
+            val state = adapter as ProductShowroomViewModel.ProductListResult
             fragment.binding.rvZone.mutable
-                .set(2, ProductShowroomActivity.ProductListState(state.recommendProducts!!))
+                .set(2, ProductShowroomActivity.ProductListState(state.recommendBrandList!!.toMutableList()))
             fragment.binding.rvZone.addModels(rawItem)
             return
         }

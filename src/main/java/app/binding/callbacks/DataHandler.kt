@@ -149,7 +149,7 @@ class DataHandler : () -> Unit {
             // An empty page is ignored, so the list keeps what it already shows.
             if (pageItems.isNotEmpty()) {
                 (searchActivity.binding as ActivitySearchMoreDataBinding).rvSearchData.bindingAdapter
-                    .n(pageItems, true, null)
+                    .setDifferModels(pageItems, true, null)
             }
             return
         }
@@ -183,7 +183,7 @@ class DataHandler : () -> Unit {
             val commentItem = viewHolder.getModel<Any?>() as? CommentsData
             if (commentItem != null) {
                 commentsFragment.requireActivity().toLoginActivity(
-                    callback = CommentUpvoteAction(commentsFragment, viewHolder, commentItem)
+                    online = CommentUpvoteAction(commentsFragment, viewHolder, commentItem)
                 )
             }
             return
@@ -231,6 +231,6 @@ class DataHandler : () -> Unit {
             "status" to "1"
         )
         // The block runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = PlateFollowerContinuation(viewModel, params, null))
+        viewModel.viewModelScope.launch { PlateFollowerContinuation(viewModel, params)(this) }
     }
 }

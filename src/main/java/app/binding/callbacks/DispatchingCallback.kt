@@ -236,7 +236,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 v as View
                 t as MyFragment
-                t.requireActivity().toLoginActivity(myPersonalNavigation = MyPersonalNavigation(t, 1))
+                t.requireActivity().toLoginActivity(online = MyPersonalNavigation(t, 1))
             }
 
             14 -> {

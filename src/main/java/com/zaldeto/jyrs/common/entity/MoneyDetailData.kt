@@ -9,4 +9,14 @@ data class MoneyDetailData(
     val moneyBalanceYuan: String,
     var moneyCashMin: String,
     val userId: String,
+    /** The wallet page's income summary: paid and payable this month, the total, the cash-outs. */
+    val hasPaidIncome: Float? = null,
+    val monthIncomeable: Float? = null,
+    val money: Float? = null,
+    val totalText: String? = null,
+    val hasCash: Float? = null,
+    val lastCashMoneyText: String? = null,
+    val cashInfo: Any? = null,
+    val monthIncome: Float? = null,
+    val monthIncomeText: String? = null,
 )

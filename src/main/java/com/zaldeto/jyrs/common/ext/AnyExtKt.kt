@@ -234,7 +234,7 @@ fun Drawable?.tintDrawable(color: ColorStateList?): Drawable? {
 
 fun Activity.toLoginActivity(
     launcher: ActivityResultLauncher<Intent>? = null,
-    online: () -> Unit
+    online: () -> Any?
 ) {
     // When already logged in, online runs at once. Otherwise login opens, through the launcher
     // when one is given so the result returns to the caller.

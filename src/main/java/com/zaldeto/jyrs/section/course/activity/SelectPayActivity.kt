@@ -168,4 +168,8 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
             AnalyticsTracker.post("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
         }
     }
+
+    /** The pay options chosen on the card/Alipay layout: Stripe (checkBox) and Alipay (checkbox2). */
+    var isStripeMode = false
+    var isAliPayMode = false
 }

@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.section.forum.viewmodel.QuestionsViewModel
 import java.util.ArrayList
 
 class QuestionsAnswersFragment (
-    private var pageType:Int = 0,
+    var pageType:Int = 0,
     private val plateId :String="",
     private val autoLoad:Boolean=true,
     private val collection:String="",
@@ -149,7 +149,7 @@ class QuestionsAnswersFragment (
     /**
      * 获取列表
      */
-    private fun loadData(type: String,mProgressView:Boolean=false) {
+    fun loadData(type: String,mProgressView:Boolean=false) {
         requestTag = ""
         // Resetting the page index makes every fresh load start from the first page. Load-more
         // skips this and continues from the current page.

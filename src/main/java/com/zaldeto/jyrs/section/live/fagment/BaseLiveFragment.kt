@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**直播公共页面*/
 abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel> : BaseVMFragment<VB, VM>() {
     private val tipDialog by lazy { CustomDialog.build() }
-    private var pageIndex = DEFAULT_VALUE_NEGATION
+    var pageIndex = DEFAULT_VALUE_NEGATION
 
     /** RecyclerView that shows the live list */
     abstract fun getRecyclerView(): RecyclerView

@@ -113,4 +113,10 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
     override fun showError() {
         val activity = requireActivity() as MainActivity
     }
+
+    /** The type sent when the purchased tab's filter changes: "0" studying, "1" finished. */
+    var firstType = "0"
+
+    /** The same for the gifted tab. */
+    var secondType = "0"
 }
