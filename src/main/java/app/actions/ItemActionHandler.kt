@@ -14,7 +14,7 @@ import app.forum.request.CommentLikesCoroutine
 import app.forum.request.FavoriteAskCoroutine
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
-import app.lists.BindCallbacks
+import app.callback.BindCallbacks
 import app.lists.CourseClickBlocks
 import app.lists.ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
@@ -151,7 +151,7 @@ class ItemActionHandler(
                 val fragment = target as LiveInfoFragment
                 val activity = fragment.requireActivity()
                 // The fragment and holder are handed to the login callback built with 0.
-                activity.toLoginActivity(callback = LoginCallbacks(0, fragment, holder))
+                activity.toLoginActivity(online = LoginCallbacks(0, fragment, holder))
             }
 
             3 -> {
