@@ -16,7 +16,7 @@ suspend fun SearchViewModel.applyHistory(loading:Boolean,httpMap:Map<String,Stri
                 .addAll(httpMap)
         ) ,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            applyPostList.value = it
         },
         loading = loading
     )

@@ -16,7 +16,7 @@ suspend fun SearchViewModel.askHistory(loading:Boolean,httpMap:Map<String,String
                 .addAll(httpMap)
         ) ,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            issuePostList.value = it
         },
         loading = loading
     )

@@ -21,7 +21,7 @@ suspend fun ExhibitionHallCollectionViewModel.brandCollection(httpMap:Map<String
         ) ,
         isList = true,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            courseProductsA.value = it
         }
     )
 }

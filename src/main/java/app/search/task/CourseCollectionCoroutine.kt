@@ -18,7 +18,7 @@ suspend fun SearchViewModel.courseCollection(loading:Boolean,httpMap:Map<String,
         ) ,
         isList = true,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            courseClassify.value = it
         },
         loading = loading
     )

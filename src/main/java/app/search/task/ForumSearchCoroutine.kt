@@ -16,7 +16,7 @@ suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,Strin
                 .addAll(httpMap)
         ) ,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            postList.value = it
         },
         loading = loading
     )

@@ -13,5 +13,5 @@ suspend fun ShowroomSearchViewModel.fetchHotSearchList() = launchWithProgress(
     true,
     RxHttp.get("/business/exhibition/front/hotsearchList")
         .toAwaitResponse<BaseListData<ShowroomHotSearch>>(),
-    done = { it.dispatchViewCallback() },
+    done = { hotSearchList.value = it.data },
 )

@@ -21,7 +21,7 @@ suspend fun ExhibitionHallCollectionViewModel.productCollection(httpMap:Map<Stri
         ) ,
         isList = true,
         onSuccess =  {
-            loadingSuccess(it,"value")
+            courseProductsB.value = it
         }
     )
 }

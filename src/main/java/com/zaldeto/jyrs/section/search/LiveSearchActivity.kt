@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.search
 
-import adapters.setupSearchAdapterLive
+import app.actions.setupSearchAdapter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -25,7 +25,7 @@ class LiveSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, ReplayF
             endVisible = false
             setColor(ContextCompat.getColor(this@LiveSearchActivity, R.color.c_F2F2F2))
         }
-        rv?.adapter = BindingAdapter().also { setupSearchAdapterLive(it, this) }
+        rv?.adapter = BindingAdapter().also { setupSearchAdapter(it, this) }
     }
 
     override fun onSearch(content: String) {
@@ -38,11 +38,11 @@ class LiveSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, ReplayF
 
     override fun createObserver() {
         mViewModel.recommendSearchData.observe(this) {
-            searchData(it)
+            searchData(it.moreLive)
         }
 
         mViewModel.replayListData.observe(this) {
-            searchData(it)
+            updateSearchState(if (it.data.isEmpty()) SearchState.SEARCH_NOT_DATA else SearchState.SEARCH_ING)
         }
     }
 

@@ -7,6 +7,7 @@ import com.zaldeto.jyrs.common.entity.LiveClassifyData
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveRecommendSearch
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import app.ui.binder.SearchRecommendFetch
 import kotlinx.coroutines.launch
 
 class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
@@ -35,5 +36,19 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
     fun requestRecommendSearch(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
         // This is a separate launch from the list request, so both can run at the same time.
         viewModelScope.launch { ReplaySearchFetch(this@ReplayFragmentViewModel, isUsed, hashMap as Map<String, Any>)() }
+    }
+
+    /**
+     * 直播搜索: 按status(直播状态)和searchValue查询，结果进入replayListData
+     */
+    fun getRecommendSearch(isUsed: Boolean, hashMap: Map<String, Any?>) {
+        requestRecommendSearch(isUsed, LinkedHashMap(hashMap))
+    }
+
+    /**
+     * 搜索页的推荐(热门搜索词和更多直播)，结果进入recommendSearchData
+     */
+    fun getRecommendList(isUsed: Boolean, hashMap: LinkedHashMap<String, String>) {
+        viewModelScope.launch { SearchRecommendFetch(this@ReplayFragmentViewModel, isUsed, hashMap)() }
     }
 }

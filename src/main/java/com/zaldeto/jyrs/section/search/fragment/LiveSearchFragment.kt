@@ -1,6 +1,11 @@
 package com.zaldeto.jyrs.section.search.fragment
 
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.LiveClassifyData
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.ext.pagination
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.live.fagment.BaseLiveFragment
 import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
@@ -28,14 +33,20 @@ class LiveSearchFragment :
         return binding.rvZone
     }
 
-    override fun initSmartRefreshLayout() {
+    override fun setupViews() {
         binding.smartRefreshLayout.setEnableAutoLoadMore(false)
     }
 
-    override fun observeReplayList() {
+    override fun setupObservers() {
         // Each replay list emission ends any pending refresh or load-more.
         mViewModel.replayListData.observe(this) {
             finishRefreshOrLoadMore(it)
         }
+    }
+
+    /** Page 1 replaces the result list and later pages are appended; the refresh layout follows the paging. */
+    private fun finishRefreshOrLoadMore(data: LiveClassifyData<List<LiveListData>>) {
+        data.pagination(binding.smartRefreshLayout)
+        if (data.pageNum == 1) binding.rvZone.models = data.data else binding.rvZone.addModels(data.data)
     }
 }

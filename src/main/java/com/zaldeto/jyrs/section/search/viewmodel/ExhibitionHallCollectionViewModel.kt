@@ -6,8 +6,8 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
-import app.search.task.BrandCollectionCoroutine
-import app.search.task.ProductCollectionCoroutine
+import app.search.task.brandCollection
+import app.search.task.productCollection
 
 /**
  * Owns two result streams, A and B, that nothing in this class writes; the launched tasks get the
@@ -25,11 +25,11 @@ class ExhibitionHallCollectionViewModel : BaseViewModel() {
      * is cleared; repeated calls are not merged.
      */
     fun loadFirstPage(params: LinkedHashMap<String, Any>) {
-        viewModelScope.launch { BrandCollectionCoroutine(this@ExhibitionHallCollectionViewModel, params).run() }
+        viewModelScope.launch { brandCollection(params.mapValues { it.value.toString() }) }
     }
 
     fun loadNextPage(params: LinkedHashMap<String, Any>) {
-        viewModelScope.launch { ProductCollectionCoroutine(this@ExhibitionHallCollectionViewModel, params).run() }
+        viewModelScope.launch { productCollection(params.mapValues { it.value.toString() }) }
     }
 
 }
