@@ -8,7 +8,6 @@ import app.adapter.ClickDispatcher
 import app.apply.ViewActionLambda
 import app.binding.callbacks.AdapterSetupHandler
 import app.callback.BindingActionHandler
-import app.callback.DoubleClickUtils
 import app.callback.SetupRecommendCallback
 import app.callbacks.ItemTypeMatcher
 import app.comments.ui.LiveCommentLayoutResolver
@@ -52,7 +51,7 @@ object ForumAdapters {
     /** 配置论坛适配器 */
     fun BindingAdapter.setupForumAdapter(
         activity: FragmentActivity,
-        dispatcher: (Int) -> Unit = DoubleClickUtils(16),  // ItemClick
+        dispatcher: (Int) -> Unit = {},  // ItemClick
         bindItem: BindItemCallback = SetupRecommendCallback(14) // BindItem
     ) {
         // The default codes for onItemClick and bindItem only select behaviour inside those

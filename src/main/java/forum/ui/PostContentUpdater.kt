@@ -24,7 +24,7 @@ class PostContentUpdater(
 
     override fun run() {
         val baseImt = TagDrawable(context, R.mipmap.x_icon_answer_tag).apply {
-            this.a(0, 10) //距离文字位置
+            this.setMargin(0, 10) //距离文字位置
         }
         // The "1" is only a placeholder character for the tag image span.
         val setBaseImtSpan = AppUtils.applySpanWhole("1", baseImt)

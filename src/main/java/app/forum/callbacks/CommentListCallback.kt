@@ -38,7 +38,7 @@ class CommentListCallback(
                 // collectStatus "0" means a top-level comment, which is inserted as row 0. Any
                 // other value treats it as a reply under a parent row.
                 if (activity.collectStatus == "0") {
-                    RecyclerUtils.getBindingAdapter(binding.rvZone).a(0, true, CollectionUtils.arrayListOf(commentsData))
+                    RecyclerUtils.getBindingAdapter(binding.rvZone).addModels(CollectionUtils.arrayListOf(commentsData), true, 0)
                 } else {
                     // A JSON round trip copies the comment into the child entity, so it can use
                     // the child row layout.
@@ -46,7 +46,7 @@ class CommentListCallback(
                         JsonConverter.toJson(commentsData),
                         CommentsChildrenData::class.java
                     )
-                    val list = RecyclerUtils.getBindingAdapter(binding.rvZone).r!!
+                    val list = RecyclerUtils.getBindingAdapter(binding.rvZone).mutable
                     var position = activity.selectedPosition
                     // With no row selected, activity.text holds the parent position as a string.
                     // Non-numeric text throws NumberFormatException.
@@ -70,7 +70,7 @@ class CommentListCallback(
                     // after the parent, so both lists keep the same order.
                     zoneData.children.add(0, commentsChildrenData)
                     RecyclerUtils.getBindingAdapter(binding.rvZone)
-                        .a(position + 1, true, CollectionUtils.arrayListOf(commentsChildrenData))
+                        .addModels(CollectionUtils.arrayListOf(commentsChildrenData), true, position + 1)
                 }
                 // Clearing the reply state makes the next post default to a top-level comment.
                 activity.hasLoaded = false

@@ -26,7 +26,7 @@ data class CommentsData(var id: String,
                         var rootId: String,
                         var releaseTimeStr: String,
                         var askId: String,
-                        var children: List<CommentsChildrenData>,
+                        var children: MutableList<CommentsChildrenData>,
                         var parentUserBaseAppVo: UserBaseAppVo,
                         var recommendFlag: String):  ExpandableItem{
 

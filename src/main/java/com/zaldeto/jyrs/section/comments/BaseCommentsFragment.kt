@@ -167,15 +167,15 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
             dataClassify: ClassifyData<List<CommentsChildrenData>>
         ) {
             // 当前item数据不为加载状态
-            commentItem.isLoading = false
-            commentItem.hasMore = true
+            commentItem.loading = false
+            commentItem.isHasMore = true
             // 添加分类中的数据
             commentItem.children.addAll(dataClassify.data)
 
             // 将当前item中的分类数据加载到总的二级分类列表
             var index = 0
             commentItem.children.forEach {
-                it.isLoading = false
+                it.loading = false
                 it.index = index
                 it.loadedCommentSize = commentItem.children.size
                 it.totalCommentSize = dataClassify.total

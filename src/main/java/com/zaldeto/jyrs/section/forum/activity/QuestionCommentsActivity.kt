@@ -367,7 +367,7 @@ class QuestionCommentsActivity :
             classifyData: ClassifyData<List<CommentsChildrenData>>,
         ) {
             commentsData.loading = false
-            commentsData.hasMore = true
+            commentsData.isHasMore = true
             commentsData.children.addAll(classifyData.data)
             commentsData.children.forEachIndexed { index, data ->
                 data.loading = false

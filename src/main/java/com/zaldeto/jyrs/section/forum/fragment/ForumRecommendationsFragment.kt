@@ -173,10 +173,11 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         }
 
         //TabLayout
-        binding.dslTabLayout.j { view, index, select, reselect ->
+        binding.dslTabLayout.configTabLayoutConfig { onSelectItemView = j@{ view, index, select, _ ->
+            val reselect = select && index == binding.dslTabLayout.currentItemIndex
             if (reselect) {
                 //重复选择
-                return@j
+                return@j false
             }
 
             // When a tab is selected, only its icon changes to the up arrow. The text passed in is
@@ -189,7 +190,8 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                 // replace it.
                 updateTabItem(index, "", false)
             }
-        }
+            false
+        } }
 
     }
 

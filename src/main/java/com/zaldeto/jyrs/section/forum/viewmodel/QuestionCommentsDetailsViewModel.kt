@@ -25,6 +25,8 @@ class QuestionCommentsDetailsViewModel : BaseViewModel() {
     val toastMessage    = SingleSourceLiveData<String>()
     val dialogMessage   = SingleSourceLiveData<String>()
     val statusMessage   = SingleSourceLiveData<String>()
+    /** The result of the app.forum.request calls on this view model (answer upvote, comment pages, new comment). */
+    val success         = SingleSourceLiveData<Any>()
 
     /** 回答的一页一级评论(rootId "0") */
     fun comments(params: MutableMap<String, String>) {
