@@ -51,4 +51,9 @@ data class CommentsChildrenData(
         return " 展开" + (totalCommentSize - loadedCommentSize) + "条回复"
     }
 
+    /** The answer this reply belongs to; the question details page fills it in when it loads the replies. */
+    var commentId = ""
+
+    /** The row the question details page highlights. */
+    var isSelected = false
 }

@@ -144,4 +144,10 @@ data class CommentsData(var id: String,
         if(recommendFlag != other.recommendFlag) return false
         return true
     }
+
+    /** The row the question details page scrolls to and highlights. */
+    var isSelected = false
+
+    /** How many of this answer's replies the question details page has shown so far. */
+    var lastVisible = 0
 }

@@ -28,6 +28,10 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityIssueDetailsBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.IssueDetailsViewModel
@@ -61,7 +65,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
          */
         fun appendComments(data: CommentsData, item: ClassifyData<List<CommentsChildrenData>>) {
             data.loading = false
-            data.hasMore = true
+            data.isHasMore = true
             data.children.addAll(item.data)
             data.children.forEachIndexed { index, comment ->
                 comment.loading = false
@@ -75,18 +79,18 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
     override fun createObserver() {
         mViewModel.postInfo.observe(this) {
             hasLoaded = true
-            updateFollowButton(it.concernStatus)
-            updateCollectIcon(it.collectStatus)
-            collectStatus = it.collectStatus
+            updateFollowButton(it.userBaseAppVo.followerFlag)
+            updateCollectIcon(it.collectFlag)
+            collectStatus = it.collectFlag
             // updateLikeCount adjusts the old tvLikes text by one, and the next line then
             // overwrites it. So the server's likeCount is what shows, and only the icon comes from
             // likeStatus.
-            updateLikeCount(it.likeStatus)
-            binding.tvLikes.text = it.likeCount.toString()
-            binding.tvType.text = it.labelName
-            binding.tvAuthor.text = it.nickName
-            binding.tvPlayNum.text = it.browseCount.toString()
-            binding.tvTime.text = it.postTime
+            updateLikeCount(it.upvoteFlag)
+            binding.tvLikes.text = it.upvoteNumStr
+            binding.tvType.text = it.forumPlateName
+            binding.tvAuthor.text = it.userBaseAppVo.nickName
+            binding.tvPlayNum.text = it.viewNumStr
+            binding.tvTime.text = it.releaseTimeStr
             binding.tvTitle.text = it.title
 
             // 解析 JSON 字符串为 content 和 path
@@ -164,7 +168,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                     lifecycleScope.launch {
                         mViewModel.sendReply(map)
                     }
-                    binding.editReply.text.clear()
+                    binding.editReply.text?.clear()
                     replyTarget = ""
                 }
 
@@ -175,26 +179,25 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
 
 
-        mViewModel.comments.observe(this) {
+        mViewModel.comments.observe(this) { page -> page.data.let {
             blog("评论数据：${it}")
             // An empty page leaves the current rows in place.
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, item ->
                     item.isSelected = index == selectedPosition
-                    item.type = R.layout.item_comments
                 }
                 val firstPageData = it.filter { it.isSelected }
                 binding.rvZone.models = it.toMutableList()
                 setAnimation(binding.rvZone, firstPageData)
                 binding.rvZone.scrollToPosition(selectedPosition)
             }
-        }
-        mViewModel.comment.observe(this) {
+        } }
+        mViewModel.moreReplies.observe(this) {
             blog("子评论数据：${it}")
             if (it.data.isNotEmpty()){
                 val id = it.data[0].commentId
                 val data = binding.rvZone.mutable
-                val item = data.find { comment -> comment is CommentsData && comment.commentId == id }
+                val item = data.find { comment -> comment is CommentsData && comment.id == id }
                 if (item is CommentsData) {
                     appendComments(item, it)
                     // Grows by 2, the same as the pageSize requested by text_more_comments.
@@ -225,19 +228,19 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             when (message) {
                 "postFocusSuccess" -> {
                     updateFollowButton(flag = "1")
-                    ipost(IssueFollow(flag = "1"))
+                    sendEvent(IssueFollow(flag = "1"))
                 }
 
                 "cancelFocusSuccess" -> {
                     updateFollowButton(flag = "0")
-                    ipost(IssueFollow(flag = "0"))
+                    sendEvent(IssueFollow(flag = "0"))
                 }
             }
         }
         mViewModel.thumbsMessage.observe(this) { message ->
             when (message) {
                 "toLoginLayout" -> {
-                    LoginActivity.Launcher.start(this@IssueDetailsActivity, "IssueDetailsActivityRefresh")
+                    startActivity(Intent(this@IssueDetailsActivity, LoginActivity::class.java))
                 }
 
                 "postThumbsUpSuccess" -> {
@@ -254,7 +257,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             // hold at least one child.
             val id = it.data[0].commentId
             val data = binding.rvZone.mutable
-            val item = data.find { comment -> comment is CommentsData && comment.commentId == id }
+            val item = data.find { comment -> comment is CommentsData && comment.id == id }
             if (item is CommentsData) {
                 appendComments(item, it)
             }
@@ -321,15 +324,15 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.llShare.onClick {
         }
         binding.tvLabel.onClick {
-            val intent = Intent(this, TopicDetailsActivity::class.java)
-            intent.putExtra(Constant.INTENT_LABEL_NAME, binding.tvType.text.toString())
+            val intent = Intent(this, ForumClassificationActivity::class.java)
+            intent.putExtra(Constant.INTENT_PLATE_ID, mViewModel.postInfo.value!!.forumPlateId)
             startActivity(intent)
         }
         binding.layerInfo.onClick {
             if (!hasLoaded) {
                 return@onClick
             }
-            PersonalCenterActivity.Launcher.start(this, "")
+            startActivity(Intent(this, UserInformationActivity::class.java).putExtra(Constant.INTENT_USER_ID, mViewModel.postInfo.value!!.userBaseAppVo.userId))
         }
         binding.titleBar.setOnBackPressListener {
             finishActivity()
@@ -374,8 +377,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             if (!hasLoaded) {
                 return@onClick
             }
-            if (!UserInfoUtil.isLogin()) {
-                LoginActivity.Launcher.start(this, "IssueDetailsActivityRefresh")
+            if (!UserManage.isLogin()) {
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
             // Runs after 1s and reads the follow label at that moment, so the request follows
@@ -383,7 +386,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             binding.ivThumbsUp.postDelayed(1000) {
                 if (binding.tvFollow.text.toString() == "已关注") {
                     val map = mapOf(
-                        "userId" to forumId,
+                        "userId" to mViewModel.postInfo.value!!.userBaseAppVo.userId,
                         "followStatus" to "0"
                     )
                     lifecycleScope.launch {
@@ -391,7 +394,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                     }
                 } else {
                     val map = mapOf(
-                        "userId" to forumId,
+                        "userId" to mViewModel.postInfo.value!!.userBaseAppVo.userId,
                         "followStatus" to "1"
                     )
                     lifecycleScope.launch {
@@ -405,8 +408,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             // Kept in a field so the sendReply step in the statusMessage observer can reuse it
             // after the input is cleared.
             text = binding.editReply.text.toString()
-            if (!UserInfoUtil.isLogin()) {
-                LoginActivity.Launcher.start(this, "IssueDetailsActivityRefresh")
+            if (!UserManage.isLogin()) {
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
             // Only an exact empty string is rejected; whitespace-only text is still sent.
@@ -427,7 +430,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             lifecycleScope.launch {
                 mViewModel.issueAnswer(map)
             }
-            binding.editReply.text.clear()
+            binding.editReply.text?.clear()
         }
         binding.llThumbsUp.onClick {
             // Blocks repeat taps for 1s. The early return below still leaves the button locked
@@ -461,10 +464,10 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
         }
         binding.ivLevitation.onClick {
-            if (UserInfoUtil.isLogin()) {
-                QuestDialog(context = this).build().show()
+            if (UserManage.isLogin()) {
+                app.forum.callbacks.PostActionHandler(this, 0).invoke(it)
             } else {
-                LoginActivity.Launcher.start(this@IssueDetailsActivity, "IssueDetailsActivityRefresh")
+                startActivity(Intent(this@IssueDetailsActivity, LoginActivity::class.java))
             }
         }
     }
@@ -505,7 +508,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.smartRefreshLayout.setOnLoadMoreListener {
             if (!hasLoaded) {
                 binding.smartRefreshLayout.finishLoadMore()
-                return@B
+                return@setOnLoadMoreListener
             }
             val map = mapOf(
                 "askId" to forumId
@@ -527,19 +530,19 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
 
             onClick(R.id.llCommentsReply) {
                 if (!hasLoaded) {
-                    return@onClick
+                    return@onClick Unit
                 }
-                if (!UserInfoUtil.isLogin()) {
-                    LoginActivity.Launcher.start(this@IssueDetailsActivity, "IssueDetailsActivityRefresh")
-                    return@onClick
+                if (!UserManage.isLogin()) {
+                    startActivity(Intent(this@IssueDetailsActivity, LoginActivity::class.java))
+                    return@onClick Unit
                 }
                 // The animation uses the state before the toggle, then the flag is flipped.
                 // notifyDataChanged is posted so it runs after the current layout pass.
-                animateVisibility(getModel<CommentsData>().expanded, this, this@IssueDetailsActivity)
-                getModel<CommentsData>().expanded = !getModel<CommentsData>().expanded
+                animateVisibility(getModel<CommentsData>().itemExpand, this, this@IssueDetailsActivity)
+                getModel<CommentsData>().itemExpand = !getModel<CommentsData>().itemExpand
                 // 使用 itemView.post 确保在布局更新后操作
                 this.itemView.post {
-                    notifyDataChanged()
+                    notifyDataSetChanged()
                 }
             }
 
@@ -547,9 +550,9 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             onClick(R.id.text_more_comments) {
                 val data = mutable
                 // parentId is null when no expanded parent row has this commentId.
-                val item = data.find { comment -> comment is CommentsData && comment.expanded && comment.commentId == getModel<CommentsChildrenData>().commentId }
+                val item = data.find { comment -> comment is CommentsData && comment.itemExpand && comment.id == getModel<CommentsChildrenData>().commentId }
                 val commentId = getModel<CommentsChildrenData>().commentId
-                val parentId = (item as? CommentsData)?.commentId
+                val parentId = (item as? CommentsData)?.id
                 val bodyMap = mapOf(
                     "commentId" to commentId,
                     "parentId" to parentId,
@@ -562,24 +565,24 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
             onClick(R.id.text_publish) {
                 if (!hasLoaded) {
-                    return@onClick
+                    return@onClick Unit
                 }
-                if (!UserInfoUtil.isLogin()) {
-                    LoginActivity.Launcher.start(this@IssueDetailsActivity, "IssueDetailsActivityRefresh")
-                    return@onClick
+                if (!UserManage.isLogin()) {
+                    startActivity(Intent(this@IssueDetailsActivity, LoginActivity::class.java))
+                    return@onClick Unit
                 }
                 KeyboardUtils.showSoftInput(binding.editReply)
                 // Any later send is treated as a reply to the clicked item. If the model is a
                 // CommentsData, its ids overwrite the child's.
                 replyTarget = "1"
-                blog("编辑评论ID${getModel<CommentsData>().commentId}")
+                blog("编辑评论ID${getModel<CommentsData>().id}")
                 if (getModelOrNull<CommentsChildrenData>() != null) {
                     commentId = getModel<CommentsChildrenData>().commentId
-                    replyToId = getModel<CommentsChildrenData>().answerId
+                    replyToId = getModel<CommentsChildrenData>().commentId
                 }
                 if (getModelOrNull<CommentsData>() != null) {
-                    commentId = getModel<CommentsData>().commentId
-                    replyToId = getModel<CommentsData>().answerId
+                    commentId = getModel<CommentsData>().id
+                    replyToId = getModel<CommentsData>().id
                 }
 
                 animateLayer(binding.layerInfo, this@IssueDetailsActivity)
@@ -587,25 +590,25 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
 
             onClick(R.id.text_like) {
                 if (!hasLoaded) {
-                    return@onClick
+                    return@onClick Unit
                 }
                 // Toggled and counted locally before the server answers; the request result does
                 // not change these values.
-                getModel<CommentsChildrenData>().likeStatus = if (getModel<CommentsChildrenData>().likeStatus == "1") "0" else "1"
-                if (getModel<CommentsChildrenData>().likeStatus == "0") {
-                    val map = mapOf("commentId" to getModel<CommentsChildrenData>().commentId, "likeStatus" to "0")
+                getModel<CommentsChildrenData>().upvoteFlag = if (getModel<CommentsChildrenData>().upvoteFlag == 1) 0 else 1
+                if (getModel<CommentsChildrenData>().upvoteFlag == 0) {
+                    val map = mapOf("commentId" to getModel<CommentsChildrenData>().id, "likeStatus" to "0")
                     lifecycleScope.launch {
                         mViewModel.postCommentThumbsUp(map)
                     }
-                    getModel<CommentsChildrenData>().likeNum -= 1
+                    getModel<CommentsChildrenData>().upvoteNum -= 1
                 } else {
-                    val map = mapOf("commentId" to getModel<CommentsChildrenData>().commentId, "likeStatus" to "1")
+                    val map = mapOf("commentId" to getModel<CommentsChildrenData>().id, "likeStatus" to "1")
                     lifecycleScope.launch {
                         mViewModel.postCommentThumbsUp(map)
                     }
-                    getModel<CommentsChildrenData>().likeNum += 1
+                    getModel<CommentsChildrenData>().upvoteNum += 1
                 }
-                notifyDataChanged()
+                notifyDataSetChanged()
             }
         }
         // While the keyboard is open, the input bar is lifted by the keyboard height. On close the

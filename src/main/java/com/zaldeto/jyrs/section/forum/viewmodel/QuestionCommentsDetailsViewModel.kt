@@ -27,6 +27,8 @@ class QuestionCommentsDetailsViewModel : BaseViewModel() {
     val statusMessage   = SingleSourceLiveData<String>()
     /** The result of the app.forum.request calls on this view model (answer upvote, comment pages, new comment). */
     val success         = SingleSourceLiveData<Any>()
+    /** A comment posted on an answer (the answer-comments page's request callback). */
+    val commentsData    = SingleSourceLiveData<CommentsData>()
 
     /** 回答的一页一级评论(rootId "0") */
     fun comments(params: MutableMap<String, String>) {
