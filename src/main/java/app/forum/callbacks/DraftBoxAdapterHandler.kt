@@ -54,10 +54,10 @@ internal class DraftBoxAdapterHandler (
                 adapter.onBind(ItemBindCallback(12))
 
                 // 长按
-                adapter.onLongClick(R.id.ll_root, DraftBoxAdapterHandler(activity, 0))
+                adapter.onLongClick(R.id.ll_root, block = DraftBoxAdapterHandler(activity, 0))
 
                 // 点击事件
-                adapter.onClick(R.id.ll_root, ClickDispatcher(activity, 15))
+                adapter.onClick(R.id.ll_root, block = ClickDispatcher(activity, 15))
             }
         }
     }

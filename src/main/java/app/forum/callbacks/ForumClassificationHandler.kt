@@ -58,15 +58,15 @@ internal class ForumClassificationHandler (
                 // puts ForumPostRecommend in the matching pool.
                 if (ForumPostRecommend::class.java.isInterface) {
                     adapter.interfacePool[ForumPostRecommend::class] =
-                        ForumClassificationActivity.ItemBinderLambda(2)
+                        { R.layout.item_forum_recommend_guests }
                 } else {
                     adapter.typePool[ForumPostRecommend::class] =
-                        ForumClassificationActivity.ItemBuilderLambda(2)
+                        { R.layout.item_forum_recommend_guests }
                 }
 
                 adapter.onBind(BindingCallback(15))
 
-                adapter.onClick(R.id.ll_line, AdapterSetupHandler(activity, 19))
+                adapter.onClick(R.id.ll_line, block = AdapterSetupHandler(activity, 19))
             }
         }
     }

@@ -106,15 +106,15 @@ internal class ForumDispatchHandler (
 
                 // searchType "3" reloads recommendations and "5" reloads follower state. Any other
                 // searchType does nothing.
-                if (fragment.searchType == "3") {
+                if (fragment.selectType == "3") {
                     val viewModel = fragment.mViewModel as ForumRecommendViewModel
                     viewModel.fetchRecommend(
                         false,
-                        linkedMapOf("searchType" to fragment.searchType)
+                        linkedMapOf("searchType" to fragment.selectType)
                     )
                 }
 
-                if (fragment.searchType == "5") {
+                if (fragment.selectType == "5") {
                     val viewModel = fragment.mViewModel as ForumRecommendViewModel
                     viewModel.loadFollowerState()
                 }
@@ -136,7 +136,7 @@ internal class ForumDispatchHandler (
 
                 Toaster.show(adapter)
 
-                adapter.onClick(R.id.picture_rl, AdapterSetupHandler(fragment, 24))
+                adapter.onClick(R.id.picture_rl, block = AdapterSetupHandler(fragment, 24))
             }
 
             5 -> {

@@ -34,7 +34,7 @@ class IssueDetailsActions(val activity: IssueDetailsActivity, val kind: Int) :
                 data.pagination(
                     activity.binding.smartRefreshLayout,
                     PaginationAction(12, data, activity),
-                    PaginationCallback(13, data, activity)
+                    { PaginationCallback(13, data, activity)() }
                 )
                 // The total label is refreshed on every page load.
                 activity.binding.tvTotal.text =

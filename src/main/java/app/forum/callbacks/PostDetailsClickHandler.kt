@@ -43,7 +43,7 @@ class PostDetailsClickHandler(private val activity: PostDetailsActivity, private
                                 if (upvoteNum == 0) return
                                 upvoteNum--
                             }
-                            binding.rvZone.bindingAdapter.notifyItemChanged(activity.content.toInt(), false)
+                            binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
                         }
                     } else {
                         // 二级评论点赞
@@ -55,7 +55,7 @@ class PostDetailsClickHandler(private val activity: PostDetailsActivity, private
                                 if (upvoteNum == 0) return
                                 upvoteNum--
                             }
-                            binding.rvZone.bindingAdapter.notifyItemChanged(activity.content.toInt(), false)
+                            binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class PostDetailsFollowHandler(private val activity: PostDetailsActivity, privat
         with(activity) {
             when (kind) {
                 0 -> {
-                    toLoginActivity(online = MultiActionHandler(this, 10))
+                    toLoginActivity(online = { MultiActionHandler(this, 10)() })
                 }
                 1 -> {
                     // "1" becomes "0" and anything else becomes "1". postInfo.value must be set,

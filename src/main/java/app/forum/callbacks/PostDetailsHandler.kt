@@ -20,7 +20,7 @@ class PostDetailsHandler(
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> (value as View).run {
-                activity.toLoginActivity(online = ActionInvoker(activity, 8))
+                activity.toLoginActivity(online = { ActionInvoker(activity, 8)() })
             }
             else -> (value as String).run {
                 // postInfo must hold a value or the !! throws. The same upvoteFlag drives

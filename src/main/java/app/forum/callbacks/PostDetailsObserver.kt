@@ -82,7 +82,7 @@ class PostDetailsObserver(private val activity: PostDetailsActivity, private val
                     }
                 }
                 1 -> {
-                    toLoginActivity(online = CountdownErrorAction(this, 9))
+                    toLoginActivity(online = { CountdownErrorAction(this, 9)() })
                 }
                 else -> {
                     value as ClassifyData<List<CommentsChildrenData>>

@@ -22,15 +22,15 @@ class PostDetailsPageHandler(
         with(activity) {
             when (kind) {
                 0 -> {
-                    activity.toLoginActivity(online = ActionDispatcher(this, 12))
+                    activity.toLoginActivity(online = { ActionDispatcher(this, 12)() })
                 }
                 else -> {
                     // The cast throws if a non-ClassifyData value arrives.
                     value as ClassifyData<*>
                     value.pagination(
                         binding.smartRefreshLayout,
-                        ListUpdateTask(6, value, this),
-                        DeferredUiAction(6, this, value)
+                        { ListUpdateTask(6, value, this)() },
+                        { DeferredUiAction(6, this, value)() }
                     )
                 }
             }

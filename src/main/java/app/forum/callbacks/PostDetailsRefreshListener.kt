@@ -19,7 +19,7 @@ class PostDetailsRefreshListener(private val activity: PostDetailsActivity) :
      * Only forumPostId is sent, with no page number.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) =
-        activity.mViewModel.postCommentPager(
+        activity.mViewModel.postCommentPage(
             linkedMapOf(
                 "forumPostId" to activity.forumPostId
             )

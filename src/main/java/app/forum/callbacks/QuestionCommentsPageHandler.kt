@@ -28,8 +28,7 @@ class QuestionCommentsPageHandler(
                     if (pageNum == 1 && activity.selectedIndex == -1) {
                         val target: CommentsData = activity.binding.rvZone.bindingAdapter.models!![activity.replyTo.toInt()] as CommentsData
                         QuestionCommentsActivity.appendChildren(target, this)
-                        BindingAdapter.b(
-                            activity.binding.rvZone.bindingAdapter,
+                        activity.binding.rvZone.bindingAdapter.expand(
                             activity.replyTo.toInt()
                         )
                     } else {
@@ -51,7 +50,7 @@ class QuestionCommentsPageHandler(
                     // Any kind other than 0 hands the page to pagination with the refresh layout.
                     this.pagination(
                         activity.binding.smartRefreshLayout,
-                        PaginationRefreshCallback(13, this, activity),
+                        { PaginationRefreshCallback(13, this, activity)() },
                         DeferredAction(13, activity, this)
                     )
                 }

@@ -26,7 +26,7 @@ class UpvoteLoginHandler(private val activity: IssueDetailsActivity, private val
             else -> {
                 val view = arg as View
                 // After login, ActionDispatcher kind 11 is passed as the callback.
-                activity.toLoginActivity(online = ActionDispatcher(activity, 11))
+                activity.toLoginActivity(online = { ActionDispatcher(activity, 11)() })
             }
         }
     }

@@ -150,4 +150,7 @@ data class CommentsData(var id: String,
 
     /** How many of this answer's replies the question details page has shown so far. */
     var lastVisible = 0
+
+    /** The last page of this comment's replies the post details page has loaded (the first comes with the comment). */
+    var page = 1
 }

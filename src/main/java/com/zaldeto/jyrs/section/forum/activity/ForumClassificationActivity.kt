@@ -16,6 +16,16 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.HistoricalVisitors
 import com.zaldeto.jyrs.common.ext.addTextView
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.ext.dp
+import com.zaldeto.jyrs.common.entity.ForumPlateVo
+import com.zaldeto.jyrs.common.widget.showHintDialog
+import com.zaldeto.jyrs.common.widget.HintDialogConfig
+import app.binding.callbacks.loadImage
+import app.forum.callbacks.ForumClassificationActions
+import app.forum.callbacks.ForumDispatchHandler
+import app.handlers.MultiActionHandler
+import com.gongwen.marqueen.SimpleMarqueeView
+import forum.ui.PlateTextViewFactory
 import com.zaldeto.jyrs.databinding.ActivityForumClassificationBinding
 import com.zaldeto.jyrs.databinding.ItemHistoricalVisitorsBinding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
@@ -58,16 +68,16 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
                     // red at 40dp and loads no avatar. Other rows use 30dp with a name and avatar.
                     // Size, text and colour are set in both branches because rows are recycled.
                     if (modelPosition == 0) {
-                        layoutParams.width = this@ForumClassificationActivity.dp2px(40f)
-                        layoutParams.height = this@ForumClassificationActivity.dp2px(40f)
+                        layoutParams.width = 40.dp
+                        layoutParams.height = 40.dp
                         // For example, number 128 shows as "总访" over "128次".
                         binding.tvName.text = "总访\n${itemData.number}次"
                         binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.red_600))
                     } else {
                         binding.tvName.text = itemData.name
                         binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.black_333))
-                        layoutParams.width = this@ForumClassificationActivity.dp2px(30f)
-                        layoutParams.height = this@ForumClassificationActivity.dp2px(30f)
+                        layoutParams.width = 30.dp
+                        layoutParams.height = 30.dp
                         binding.rivAvatar.loadImage(itemData.avatar)
                     }
                 }
@@ -97,44 +107,41 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
     override fun createObserver() {
         mViewModel.classifyDetail.observe(this) {
             if (it == null) return@observe
-            if (it.code == Constant.REQUEST_SUCCESS_CODE) {
+            run {
                 // Each !! here throws if the response lacks data, plateInfo, plateName,
                 // visitRecord, visitTotal or notice.
-                val data = it.data!!
+                val data = it
                 binding.apply {
-                    titleBar.setTitle(data.plateInfo!!.plateName)
-                    plateName = data.plateInfo!!.plateName!!
+                    titleBar.setTitle(data.forumPlateVo.title)
+                    plateName = data.forumPlateVo.title
 
                     // A copy is made so the header can be prepended at index 0 without touching
                     // data.visitRecord.
-                    data.visitRecord!!.toMutableList().let { arr ->
+                    data.forumPostRecommend.map { HistoricalVisitors(it.avatarUrl, it.nickName) }.toMutableList().let { arr ->
                         val item = HistoricalVisitors()
                         arr.add(0, item.apply {
-                            number = data.visitTotal!!
+                            number = data.forumPostRecommend.size.toString()
                         })
                         rvGuests.models = arr
                     }
 
                     // A null followState leaves the button as it is.
-                    data.followState?.let { it1 -> updateFollowState(it1) }
+                    data.attentionFlag.let { it1 -> updateFollowState(it1) }
                     // The click handler reads mViewModel.notices by the same position, so both
                     // must share the same order.
-                    marqueeView.setMarqueeView(data.notice!!.map { it.title })
+                    @Suppress("UNCHECKED_CAST")
+                    (marqueeView as SimpleMarqueeView<ForumPlateVo>).setMarqueeFactory(PlateTextViewFactory(this@ForumClassificationActivity).apply { setData(data.topForumPostList) })
                 }
-            } else {
-                toastShort(it.msg)
             }
 
         }
         mViewModel.statusMessageLive.observe(this) {
             if (it == null) return@observe
-            if (it.code == Constant.REQUEST_SUCCESS_CODE) {
+            run {
                 toastShort("关注成功")
                 // After a successful follow, the button is switched to followed locally without
                 // reloading the plate.
                 updateFollowState("1")
-            } else {
-                toastShort(it.msg)
             }
         }
     }
@@ -151,40 +158,22 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
                     }
 
                     "已关注" -> {
-                        OpenActivityUtil.openActivity(ListPostsClassificationSelectActivity::class.java) {
-                            putString(Constant.INTENT_FORUM_NAME, plateName)
-                            putString(Constant.INTENT_FORUM_ID, plateId)
-                        }
-                    }
-
-                    "管理员" -> {
-                        OpenActivityUtil.openActivity(ChatRoomActivity::class.java) {
-                            putString(Constant.INTENT_FORUM_NAME, plateName)
-                            putString(Constant.INTENT_FORUM_ID, plateId)
-                        }
+                        ForumDispatchHandler(this@ForumClassificationActivity, 0).invoke(tvFollow)
                     }
                 }
             }
             ivShare.onClick {
-                SlideOverlayUtil.shareBottom(supportFragmentManager, clickCallback = {
-                    toastShort("请选择分享平台")
-                })
+                ForumClassificationActions(this@ForumClassificationActivity, 0).invoke(it)
             }
-            marqueeView.setOnItemClickListener { position, _ ->
-                ShowDialogUtils.alertDialog(supportFragmentManager, mViewModel.notices[position].title, mViewModel.notices[position].content!!)
+            marqueeView.setOnItemClickListener { _, _, position ->
+                showHintDialog({ c: HintDialogConfig -> c.title = mViewModel.notices[position].title; c.content = mViewModel.notices[position].digest })
             }
             titleBar.setOnBackPressListener {
                 finish()
             }
             ivLevitation.onClick {
-                // The branch reads the state before it is flipped below.
-                if (mViewModel.isLevitationExpand) {
-                    ivLevitation.scaleUpAnimation(clearAnimation = false)
-                } else {
-                    ivLevitation.scaleDownAnimation(clearAnimation = false)
-                    ivLevitation.binding.vFloatLayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                }
-                mViewModel.isLevitationExpand = !mViewModel.isLevitationExpand
+                // Opens the floating menu (草稿箱, 问答, 发布帖子) beside the button.
+                MultiActionHandler(this@ForumClassificationActivity, 9).invoke()
             }
         }
     }

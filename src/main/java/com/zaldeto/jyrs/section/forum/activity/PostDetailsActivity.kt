@@ -26,6 +26,9 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
+import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.databinding.ActivityPostDetailsBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.PostDetailsViewModel
 import com.tencent.smtt.sdk.WebView
@@ -112,12 +115,12 @@ class PostDetailsActivity :
 
     override fun initListener() {
         binding.titleBar.setRightLayoutClickListener {
-            if (TextUtils.isEmpty(CApplication.getUserInfo().accessToken)) {
-                LoginActivity.start(this, false)
+            if (!UserManage.isLogin()) {
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@setRightLayoutClickListener
             }
 
-            CourseApplyListActivity.start(this, companyId)
+            ForumClassificationActivity.start(this, mViewModel.postInfo.value?.forumPlateId ?: "")
         }
         binding.llShare.onClick {
             startActivity(
@@ -131,7 +134,7 @@ class PostDetailsActivity :
             )
         }
         binding.layerInfo.onClick {
-            SpaceHomeActivity.start(this, mViewModel.postInfo.value?.userId ?: "")
+            startActivity(Intent(this, UserInformationActivity::class.java).putExtra(Constant.INTENT_USER_ID, mViewModel.postInfo.value?.userBaseAppVo?.userId ?: ""))
         }
         binding.titleBar.setOnBackPressListener {
             // Leaving with the title-bar back button returns RESULT_OK to the caller.
@@ -140,15 +143,15 @@ class PostDetailsActivity :
         }
         //#region 事件
         binding.tvLabel.onClick {
-            SocietyHomeActivity.start(this, "")
+            ForumClassificationActivity.start(this, mViewModel.postInfo.value?.forumPlateId ?: "")
         }
         binding.llCollection.onClick {
-            if (TextUtils.isEmpty(CApplication.getUserInfo().accessToken)) {
+            if (!UserManage.isLogin()) {
                 // A user who is not logged in always sees the uncollected state.
                 collectState = "0"
                 binding.ivCollect.setImageResource(R.mipmap.image_collect)
-                ToastUtil.showToast(this, "请先登录")
-                LoginActivity.start(this, false)
+                "请先登录".showToast()
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
             // collectState flips before the request is sent. The icon only changes when
@@ -166,12 +169,12 @@ class PostDetailsActivity :
             binding.rvZone.scrollToPosition(0)
         }
         binding.tvFollow.onClick {
-            if (TextUtils.isEmpty(CApplication.getUserInfo().accessToken)) {
-                ToastUtil.showToast(this, "请先登录")
-                LoginActivity.start(this, false)
+            if (!UserManage.isLogin()) {
+                "请先登录".showToast()
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
-            mViewModel.followUser(mViewModel.postInfo.value?.userId ?: "")
+            mViewModel.followUser(mViewModel.postInfo.value?.userBaseAppVo?.userId ?: "")
         }
         binding.tvSend.onClick {
             mViewModel.addCommentReply(
@@ -183,13 +186,13 @@ class PostDetailsActivity :
             )
         }
         binding.llThumbsUp.onClick {
-            if (TextUtils.isEmpty(CApplication.getUserInfo().accessToken)) {
-                ToastUtil.showToast(this, "请先登录")
-                LoginActivity.start(this, false)
+            if (!UserManage.isLogin()) {
+                "请先登录".showToast()
+                startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
             // Asks for the opposite of the post's current likeStatus, where "1" is liked.
-            val state = if (mViewModel.postInfo.value?.likeStatus == "1") "0" else "1"
+            val state = if (mViewModel.postInfo.value?.upvoteFlag == "1") "0" else "1"
             mViewModel.likeForum(
                 buildMap {
                     put("forumPostId", forumPostId)
@@ -217,15 +220,15 @@ class PostDetailsActivity :
             includeVisible = false
             setColor(ContextCompat.getColor(this@PostDetailsActivity, R.color.colorFFF7F7F7))
         }.setup {
-            ForumAdapters.setupCommentAdapter(this, this@PostDetailsActivity)
+            with(ForumAdapters) { setupCommentAdapter(this@PostDetailsActivity) }
             // 回复评论
             R.id.view_btn_comment_reply.onClick {
                 selectIndex = modelPosition
                 val comment = getModel<CommentsData>()
                 binding.editReply.setText("")
-                binding.editReply.hint = "回复[${comment.user.nickName}]"
+                binding.editReply.hint = "回复[${comment.userBaseAppVo.nickName}]"
                 // Later sends go to this user until another reply button is tapped.
-                replyTo = comment.user.id
+                replyTo = comment.userBaseAppVo.userId
                 binding.editReply.requestFocus()
             }
             // 点赞
@@ -234,8 +237,8 @@ class PostDetailsActivity :
                 val comment = getModel<CommentsData>()
                 mViewModel.likeCommentInfo(
                     buildMap {
-                        put("id", comment.commentId)
-                        put("likeStatus", if (comment.likeStatus == "0") "1" else "0")
+                        put("id", comment.id)
+                        put("likeStatus", if (comment.upvoteFlag == 0) "1" else "0")
                     }
                 )
             }
@@ -243,7 +246,7 @@ class PostDetailsActivity :
             onClick(R.id.view_btn_comment_more, R.id.view_btn_sub_comment_more) {
                 // Only one reply page request runs at a time. Further clicks are dropped until
                 // childComments delivers.
-                if (isLoad) return@onClick
+                if (isLoad) return@onClick Unit
                 isLoad = true
                 selectIndex = modelPosition
                 val comment = getModel<CommentsData>()
@@ -252,7 +255,7 @@ class PostDetailsActivity :
                 // page 2 with 5 items per page.
                 page = comment.page + 1
                 comment.page = page
-                mViewModel.getChildComments(comment.commentId, page, pageSize)
+                mViewModel.getChildComments(comment.id, page, pageSize)
             }
         }
         //#endregion
@@ -328,7 +331,7 @@ class PostDetailsActivity :
         fun mergeComments(group: CommentsData, classifyData: ClassifyData<List<CommentsChildrenData>>) {
             group.loading = false
             // hasMore is always set true here, whatever the total.
-            group.hasMore = true
+            group.isHasMore = true
             group.children.addAll(classifyData.data)
             group.children.forEachIndexed { index, topComment ->
                 topComment.loading = false
@@ -387,4 +390,16 @@ class PostDetailsActivity :
 
         }
     }
+
+    /** The post's plate id, which the plate label opens; set when the post loads. */
+    var shareUrl = ""
+
+    /** The comment row that a reply or a page of replies goes under; -1 when none is chosen. */
+    var selectedIndex = -1
+
+    /** Set while a reply is on its way. */
+    var loaded = false
+
+    /** Shows the like state that the post's like request came back with. */
+    fun collectPost(flag: String) = updateLikeState(flag)
 }

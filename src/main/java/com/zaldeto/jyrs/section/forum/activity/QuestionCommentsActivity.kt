@@ -378,4 +378,12 @@ class QuestionCommentsActivity :
         }
     }
 
+    /** The parent of the next comment sent: "0" for a top-level comment. */
+    var thumbsUpStatus = "0"
+
+    /** The comment row a page of replies or a new reply goes under; -1 when none is chosen. */
+    var selectedIndex = -1
+
+    /** The position, as text, of the row last replied to or liked. */
+    var replyTo = ""
 }

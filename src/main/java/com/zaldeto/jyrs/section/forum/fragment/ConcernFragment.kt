@@ -40,7 +40,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
     /**
      * "5" is the default filter, and refreshForum falls back to it when given an empty type.
      */
-    private var selectType: String = "5"
+    var selectType: String = "5"
 
     var userId: String = ""
 

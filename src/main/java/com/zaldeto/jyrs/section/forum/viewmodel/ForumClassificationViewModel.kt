@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.forum.viewmodel
 
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyDetail
+import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import androidx.lifecycle.viewModelScope
 import app.forum.request.ClassifyDetailCoroutine
@@ -17,6 +18,8 @@ class ForumClassificationViewModel : BaseViewModel() {
      */
     val statusMessageLive  = statusMessage
     val classifyId = SingleSourceLiveData<String>()
+    /** The plate's pinned posts, in the order the notice marquee shows them. */
+    var notices: List<ForumPlateVo> = emptyList()
 
     /** 板块详情(plateId) */
     fun classify(params: MutableMap<String, String>) {
@@ -32,7 +35,7 @@ class ForumClassificationViewModel : BaseViewModel() {
 
     /** 板块详情的结果 */
     fun notifyResult(detail: ClassifyDetail?, msg: String?) {
-        detail?.let { classifyDetail.value = it }
+        detail?.let { notices = it.topForumPostList; classifyDetail.value = it }
         if (!msg.isNullOrEmpty()) statusMessage.value = msg
     }
 
