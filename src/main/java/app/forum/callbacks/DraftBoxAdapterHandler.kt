@@ -39,7 +39,7 @@ internal class DraftBoxAdapterHandler (
                 activity.selectedIndex = holder.bindingAdapterPosition
                 showHintDialog(
                     DraftItemBuilder(13),
-                    ActionHandler(3, activity, holder)
+                    { dialog, view -> ActionHandler(3, activity, holder)(dialog, view) }
                 )
             }
 

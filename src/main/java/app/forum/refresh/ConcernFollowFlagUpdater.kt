@@ -16,7 +16,7 @@ class ConcernFollowFlagUpdater(
         if (!adapter.models.isNullOrEmpty()) {
             adapter.models!!.forEach {
                 if (it is ForumData) {
-                    if (fragment.followUserId == it.userBaseAppVo.userId) {
+                    if (fragment.userId == it.userBaseAppVo.userId) {
                         it.userBaseAppVo.followerFlag = if (it.userBaseAppVo.followerFlag == "1") "0" else "1"
                     }
                 }

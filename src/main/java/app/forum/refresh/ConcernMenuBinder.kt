@@ -17,7 +17,7 @@ class ConcernMenuBinder(
     /**
      * ClickDispatcher must implement (Boolean, String) -> Unit for this assignment to compile.
      */
-    private val listener: (Boolean, String) -> Unit = listener
+    private val listener: (Boolean, String) -> Unit = { isZone, followName -> listener(isZone, followName) }
 
     override fun onBind(dialog: CustomDialog, v: View) {
         val recyclerView =

@@ -18,7 +18,7 @@ class ItemCheckToggler(
         } as? UserBaseAppVo
         if (checkedAdapter != null) {
             val mutableStateFlow = adapter.getModel<Any?>(index) as UserBaseAppVo //修改数据.
-            mutableStateFlow.checked = isChecked
+            mutableStateFlow.isChecked = isChecked
             // The whole list is redrawn after changing checked.
             adapter.notifyDataSetChanged()
         }

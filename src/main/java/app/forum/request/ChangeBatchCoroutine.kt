@@ -1,6 +1,6 @@
 package app.forum.request
 
-import app.forum.action.UserFollowerAction
+import app.forum.callbacks.ForumDispatchHandler
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
@@ -16,6 +16,6 @@ class ChangeBatchCoroutine (
             .toClass<ClassifyData<List<UserBaseAppVo>>>()
         // toClass only builds the awaitable request; it is sent when launchWithProgress awaits it.
         // The recommendId is always fixed at "1".
-        model.launchWithProgress(true, await, action = UserFollowerAction(model, 5))
+        model.launchWithProgress(true, await, action = ForumDispatchHandler(model, 5))
     }
 }

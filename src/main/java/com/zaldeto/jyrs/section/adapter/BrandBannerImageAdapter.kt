@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.adapter
 
+import android.app.Activity
 import android.view.View
+import com.zaldeto.jyrs.common.manage.JumpMange
 import android.widget.ImageView
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.BrandBanner
@@ -21,7 +23,7 @@ class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
         holder.findViewById<ImageView>(R.id.image_view).setImageNet(data.picIdStr)
         // Each bind replaces the card's click listener, so clicks always reach the item currently
         // shown.
-        holder.findViewById<View>(R.id.card_view).setOnClickListener { view -> data.setClick(view) }
+        holder.findViewById<View>(R.id.card_view).setOnClickListener { view -> JumpMange.jumpActivity(view.context as Activity, data.jumpTypeId, data.jumpType, data.title) }
 
         // The label image is chosen from the hot, essence and new flags.
         holder.findViewById<ImageView>(R.id.iv_label).run {

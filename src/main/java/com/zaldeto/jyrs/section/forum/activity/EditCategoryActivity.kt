@@ -14,6 +14,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.ext.onClick
+import app.adapter.ActionHandler
 import com.zaldeto.jyrs.databinding.ActivityEditCategoryBinding
 import com.zaldeto.jyrs.databinding.ItemEditCategoryBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
@@ -70,10 +71,10 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             R.id.tv_content.onClick {
                 // 上一次操作未完成时忽略点击
                 if (isLoaded) {
-                    return@onClick
+                    return@onClick Unit
                 }
                 isLoaded = true
-                mViewModel.changePickingState()
+                ActionHandler(4, this@EditCategoryActivity, this@setup).invoke(this, modelPosition)
                 // The flag is cleared on a timer, not when changePickingState finishes.
                 binding.rvClassify.postDelayed({
                     isLoaded = false
@@ -91,8 +92,8 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             // Null emissions are ignored. Only code 0 replaces the list; any other code leaves it
             // unchanged.
             if (it == null) return@observe
-            if (it.code == 0) {
-                binding.rvClassify.models = it.data
+            run {
+                binding.rvClassify.models = it.flatMap { category -> category.sonForumPlateVoList }
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.common.utils.UrlUtils
+import com.zaldeto.jyrs.common.constant.ApiCon
 import forum.ui.ForumAdapters
 import android.os.Bundle
 import com.drake.brv.annotaion.DividerOrientation
@@ -48,10 +51,10 @@ class ProblemHelpActivity :
 
     override fun initListener() {
         binding.tvFlushed.onClick {
-            FlushedPostActivity.start(
+            // Opens the posting page for a new question (type 2).
+            JSHtmlActivity.startJSHtmlActivity(
                 this@ProblemHelpActivity,
-                selectType,
-                Constant.ACTION_INTENT_FORUM_PROBLEM
+                UrlUtils.appendParametersToUrl(ApiCon.FORUM_POSTING, mapOf("type" to "2", "askType" to "1", "draft" to "0"))
             )
         }
         binding.titleBar.setOnBackPressListener {

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
-import androidx.databinding.ViewDataBinding
+import android.widget.TextView
+import com.zaldeto.jyrs.common.widget.ImagePreviewActivity
 import androidx.lifecycle.lifecycleScope
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
@@ -31,7 +32,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
     private var listAdapter: BindingAdapter? = null
     private var zoneAdapter: BindingAdapter? = null
     private var pendingAdapter: BindingAdapter? = null
-    private val menuItems = arrayListOf<SelectMenuData>()
+    val menuItems = arrayListOf<SelectMenuData>()
     /**
      * -1 means no post is awaiting an upvote change. toggleUpvote does nothing while it holds this
      * value.
@@ -58,7 +59,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             addType<UserBaseAppVo>(R.layout.item_user_place)
             addType<String>(R.layout.item_user_place)
             onBind {
-                getBinding<ViewDataBinding>().executePendingBindings()
+                getModelOrNull<UserBaseAppVo>()?.let { findView<TextView>(R.id.tvName).text = it.nickName }
             }
             onPayload { payloads ->
                 if (payloads.contains(false)) {
@@ -90,23 +91,19 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
                         add(getModel<ForumData>().id)
                     }
                     if (getModel<ForumData>().forumHasMedList != null) {
-                        runOn {
+                        run {
                             getModel<ForumData>().forumHasMedList!!.forEach { f ->
                                 ids.add(f.id)
                             }
-                            PreViewUtils.openLook(
-                                ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) },
-                                onLongClickDownload = { isVideo, url ->
-                                    ForumUtils.saveForumImg(this@ConcernFragment, url)
-                                }
+                            ImagePreviewActivity.start(
+                                requireContext(),
+                                ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) }
                             )
                         }
                     } else {
-                        PreViewUtils.openLook(
-                            ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) },
-                            onLongClickDownload = { isVideo, url ->
-                                ForumUtils.saveForumImg(this@ConcernFragment, url)
-                            }
+                        ImagePreviewActivity.start(
+                            requireContext(),
+                            ids.toTypedArray().map { id -> ForumUtils.getAddr2(id) }
                         )
                     }
                 }
@@ -252,4 +249,6 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
         )
     }
 
+    /** The follow filter menu's list (全部关注/关注的人/关注的版块), built the first time the menu opens. */
+    var adapter: BindingAdapter? = null
 }

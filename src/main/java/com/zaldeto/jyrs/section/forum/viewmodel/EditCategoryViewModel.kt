@@ -4,6 +4,11 @@ import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ForumMorePlateData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class EditCategoryViewModel : BaseViewModel() {
 
@@ -13,4 +18,34 @@ class EditCategoryViewModel : BaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var plates: List<ForumPlateData>
+
+    /** The plates fixed on the forum page, in their order; the page edits this list in place. */
+    var selectForumPlateData: MutableList<ForumPlateData> = mutableListOf()
+
+    /** 更多板块(按分类)，结果进入 moreCategories */
+    fun categoryLiveData() {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.get("/business/forum/plate/front/getMorePlate")
+                    .toAwaitResponse<ClassifyData<List<ForumMorePlateData>>>()
+            ) { moreCategories.value = it.data }
+        }
+    }
+
+    /**
+     * The sort button: leaving edit mode ([editing] true) saves [plates] as the fixed plates, in
+     * their order (the "more" entry, id -999, is not a plate).
+     */
+    fun changeSortState(editing: Boolean, plates: MutableList<ForumPlateData>) {
+        if (!editing) return
+        val plateIdStr = plates.filter { it.id != "-999" }.joinToString(",") { it.id }
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/forum/plate/front/settingMorePlate").add("plateIdStr", plateIdStr)
+                    .toAwaitResponse<String>()
+            ) { }
+        }
+    }
 }

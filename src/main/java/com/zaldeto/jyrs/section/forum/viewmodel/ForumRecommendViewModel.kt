@@ -14,6 +14,9 @@ import app.forum.request.SearchRecommendedPostsCoroutine
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.async
+import rxhttp.toAwaitResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ForumRecommendViewModel : PostsGenericViewModel() {
 
@@ -152,4 +155,19 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
         viewModelScope.launch { RecommendedPostsCoroutine2(this@ForumRecommendViewModel, flag, params).run() }
     }
 
+    /**
+     * 关注/取消关注[userId]之后重新加载关注的人的帖子(searchType 5)的第一页；新的一页进入
+     * recommendData，也发到流里。
+     */
+    fun requestForum(userId: String): Flow<ClassifyData<List<ForumData>>> = flow {
+        resetIndex()
+        val page = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
+            .addIndex(this@ForumRecommendViewModel)
+            .add("searchType", "5")
+            .toAwaitResponse<ClassifyData<List<ForumData>>>()
+            .await()
+        recommendData.value = page
+        pageIndex += 1
+        emit(page)
+    }
 }
