@@ -26,7 +26,7 @@ data class CommentsData(var id: String,
                         var rootId: String,
                         var releaseTimeStr: String,
                         var askId: String,
-                        var children: List<CommentsChildrenData>,
+                        var children: MutableList<CommentsChildrenData>,
                         var parentUserBaseAppVo: UserBaseAppVo,
                         var recommendFlag: String):  ExpandableItem{
 
@@ -144,4 +144,13 @@ data class CommentsData(var id: String,
         if(recommendFlag != other.recommendFlag) return false
         return true
     }
+
+    /** The row the question details page scrolls to and highlights. */
+    var isSelected = false
+
+    /** How many of this answer's replies the question details page has shown so far. */
+    var lastVisible = 0
+
+    /** The last page of this comment's replies the post details page has loaded (the first comes with the comment). */
+    var page = 1
 }
