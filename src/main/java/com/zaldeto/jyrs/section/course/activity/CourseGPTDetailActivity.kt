@@ -28,6 +28,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
+import util.ScreenOrientationHelper
 
 /**
  * Course detail screen with a video player above two tabs, "智能速览" and "原文".
@@ -179,7 +180,7 @@ class CourseGPTDetailActivity :
     }
 
     override fun onStartFullScreenPlay() {
-        C.l.b(this)
+        ScreenOrientationHelper.toggleFullScreen(this)
         if (currentPage == 2) {
             binding.llButt.gone()
         } else {
@@ -189,7 +190,7 @@ class CourseGPTDetailActivity :
     }
 
     override fun onStopFullScreenPlay() {
-        C.l.b(this)
+        ScreenOrientationHelper.toggleFullScreen(this)
         if (currentPage == 2) {
             binding.llButt.visible()
         }
@@ -239,7 +240,7 @@ class CourseGPTDetailActivity :
         // Undo the keep-screen-on flag that onPlaying sets, so the window no longer holds the
         // screen awake.
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        C.l.c(this.window)
+        ScreenOrientationHelper.restoreScreen(this)
     }
 
     override fun onPause() {

@@ -17,7 +17,7 @@ import handler.DataHandler
 import home.HomeCallback
 import home.RecyclerSetup
 import listener.ItemClickListener
-import listener.RefreshListener
+import refresh.RefreshListener
 import navigation.NavigationAction
 
 /** 课程首页Activity */

@@ -17,7 +17,7 @@ import courselambdas.CourseTypeLambda
 import observelambdas.DataObserverLambda
 
 import inspectorlambdas.AdapterBindLambda
-import inspectorlambdas.AdapterSetupLambda
+import app.callback.AdapterSetupLambda
 import inspectorlambdas.InfoObserverLambda
 import inspectorlambdas.ItemClickLambda
 import inspectorlambdas.RemoveObserverLambda

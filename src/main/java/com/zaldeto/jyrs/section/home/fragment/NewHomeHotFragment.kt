@@ -26,7 +26,7 @@ import com.zaldeto.jyrs.common.ext.homeLinear
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import com.zhpan.bannerview.BannerViewPager
-import forum.setupForumItem
+import forum.ui.ForumAdapters.setupForumAdapter
 import kotlinx.coroutines.launch
 import typed.TypedList
 import kotlin.reflect.typeOf
@@ -66,7 +66,7 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         }
         val bindingAdapter = BindingAdapter().apply {
             val activity = requireActivity()
-            setupForumItem(activity) { index ->
+            setupForumAdapter(activity) { index ->
                 selectedIndex = index
             }
             R.id.rl_zone_share_content.onClick {

@@ -1,0 +1,39 @@
+package app.callback
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.AuthenticationData
+import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
+import androidx.fragment.app.Fragment
+
+/**
+ * Item hooks of BRV adapters, chosen by [kind]:
+ * 0 (HomeDistrictInspectorFragment, onCreate): a row that is itself a list lays its items out horizontally;
+ * 8 (CancelAccount2Activity, addType): the layout of an AuthenticationData reason row;
+ * 16 (home page, addType): the layout of a RecommendDiamondArea row.
+ */
+class AdapterSetupLambda(private val owner: Any?, private val kind: Int) : (Any, Int) -> Any? {
+
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(p1: Any, p2: Int): Any? = when (kind) {
+        0 -> {
+            val holder = p1 as BindingAdapter.BindingViewHolder
+            val fragment = owner as Fragment
+            (holder.itemView as? RecyclerView)?.layoutManager =
+                LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
+            Unit
+        }
+        8 -> {
+            p1 as AuthenticationData
+            R.layout.item_cancel
+        }
+        16 -> {
+            p1 as RecommendDiamondArea
+            R.layout.item_recommend_diamond_area
+        }
+        else -> throw IllegalArgumentException("AdapterSetupLambda: no kind $kind")
+    }
+}
