@@ -15,10 +15,9 @@ class RefreshListener(private val owner: Any, private val kind: Int) : OnRefresh
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
             3 -> {
-                // The pull indicator shows the progress, so no loading dialog.
                 val viewModel = (owner as AnswerListActivity).mViewModel
                 viewModel.resetIndex()
-                viewModel.getDataList(false)
+                viewModel.getDataList(true)
             }
             12 -> {
                 val activity = owner as CourseHomeActivity

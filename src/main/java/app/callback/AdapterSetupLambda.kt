@@ -6,11 +6,13 @@ import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
+import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
 import androidx.fragment.app.Fragment
 
 /**
  * Item hooks of BRV adapters, chosen by [kind]:
  * 0 (HomeDistrictInspectorFragment, onCreate): a row that is itself a list lays its items out horizontally;
+ * 2 (HomeHotFragment's teacher row, addType): the layout of a RecommendSelectCourse row;
  * 8 (CancelAccount2Activity, addType): the layout of an AuthenticationData reason row;
  * 16 (home page, addType): the layout of a RecommendDiamondArea row.
  */
@@ -25,6 +27,10 @@ class AdapterSetupLambda(private val owner: Any?, private val kind: Int) : (Any,
             (holder.itemView as? RecyclerView)?.layoutManager =
                 LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
             Unit
+        }
+        2 -> {
+            p1 as RecommendSelectCourse
+            R.layout.item_home_recommend_teacher
         }
         8 -> {
             p1 as AuthenticationData

@@ -9,6 +9,7 @@ import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.home.fragment.HomeHotFragment
 import app.course.coroutine.CourseItemBinder
+import app.callback.AdapterSetupLambda
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -39,9 +40,9 @@ class HomeHotBannerBinder(
                 // Only one branch ever runs for RecommendSelectCourse, chosen by whether it is
                 // declared as an interface. Each branch registers a different action.
                 if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
-                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.ViewClickAction(2))
+                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), AdapterSetupLambda(2))
                 } else {
-                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), HomeHotFragment.BannerClickAction(2))
+                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), AdapterSetupLambda(2))
                 }
                 adapter.onBind(CourseItemBinder(6))
                 // Taps on tvCoverTitle go to HomeHotItemHandler in mode 2.

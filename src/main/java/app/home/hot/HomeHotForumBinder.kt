@@ -33,7 +33,7 @@ class HomeHotForumBinder(
                 // returns.
                 fragment.selectedUserId = holder.getModel<ForumData>().userId
                 fragment.selectedPosition = holder.bindingAdapterPosition
-                val requestCode = PostDetailsActivity.INITIAL_INDEX
+                val requestCode = 0
                 val id = holder.getModel<ForumData>().id
                 val ctx = holder.context
                 PostDetailsActivity.Launcher.start(ctx, id)
@@ -45,7 +45,7 @@ class HomeHotForumBinder(
                 val legacy = fragment.requireActivity()
                 // The category id is read as SelectCourseCategoryVo, so this mode suits only rows
                 // of that model.
-                ForumClassificationActivity.Launcher.start(legacy, holder.getModel<SelectCourseCategoryVo>().id)
+                ForumClassificationActivity.start(legacy, holder.getModel<SelectCourseCategoryVo>().id)
             }
             else -> {
                 val adapter = first as BindingAdapter

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
-import app.callback.CallbackDispatcher
 import app.callback.ViewEventDispatcher
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -110,7 +109,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
     override fun initListener() {
         // Clicks go through throttleFirst, so taps that arrive in quick succession reach the
         // handler only once per window.
-        binding.bannerView.setOnPageClickListener(CallbackDispatcher(ButtonDelayUtil.throttleFirst(block = HomeHotBannerBinder(
+        binding.bannerView.setOnPageClickListener(ViewEventDispatcher(ButtonDelayUtil.throttleFirst(block = HomeHotBannerBinder(
             this@HomeHotFragment,
             0
         )),25))
@@ -144,7 +143,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         // The element type here must match data.recommendSlide, which HomeDataLoadStep passes to
         // this banner.
         courseBanner=binding.bannerView as BannerViewPager<RecommendCourseSlideVo>
-        binding.bannerView.h()
+        checkNotNull(binding.bannerView)
         courseBanner?.apply {
             setAdapter(CourseBannerImageAdapter())
             setLifecycleRegistry(lifecycle)
@@ -176,7 +175,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         priceBanner=binding.bannerPriceView as BannerViewPager<RecommendPricesItem>
         // Swiping is turned off for the price banner, so users cannot change its page by dragging.
         binding.bannerPriceView.setUserInputEnabled(false)
-        binding.bannerView.h()
+        checkNotNull(binding.bannerView)
         priceBanner?.apply {
             setAdapter(HomeHotPriceBannerImageAdapter())
             setLifecycleRegistry(lifecycle)
@@ -190,7 +189,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
 
         val forumAdapter = BindingAdapter()
         val activity = requireActivity()
-        ForumAdapters.setupForumAdapter(forumAdapter, activity, null, null, 6)
+        with(ForumAdapters) { forumAdapter.setupForumAdapter(activity) }
         forumAdapter.onClick(2131297611, block = HomeHotItemHandler(this@HomeHotFragment,0))
         forumAdapter.onClick(2131297674, block = HomeHotLoginBinder(this@HomeHotFragment,0))
         forumAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = HomeHotForumBinder(this@HomeHotFragment,0))

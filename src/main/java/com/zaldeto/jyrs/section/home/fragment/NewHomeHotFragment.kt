@@ -67,7 +67,7 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         val bindingAdapter = BindingAdapter().apply {
             val activity = requireActivity()
             setupForumAdapter(activity) { index ->
-                selectedIndex = index
+                selectedIndex = index as Int
             }
             R.id.rl_zone_share_content.onClick {
                 selectedIndex = modelPosition

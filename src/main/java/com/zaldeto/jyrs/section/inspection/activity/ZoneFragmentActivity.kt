@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.section.inspection.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.d
+
 import androidx.core.content.ContextCompat
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -24,7 +24,7 @@ import com.zaldeto.jyrs.section.home.fragment.HomeMicrobeZoneDetailFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMorphologyFragment
 import com.zaldeto.jyrs.section.home.fragment.HomePopularScienceFragment
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
-import C2.ZoneFragmentBackHandler
+import C2.ZoneBackHandler
 import C.FragmentHelper
 
 /**
@@ -37,7 +37,7 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
     override fun initData() {}
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(ZoneFragmentBackHandler(this, 0))
+        binding.titleBar.setOnBackPressListener(ZoneBackHandler(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
             // The news page is a web fragment shown without the title bar, so it uses
             // initSystemFit instead of the title-bar fit that showZoneFragment applies.
             JumpTypeEnum.NEWS_INDEX.type -> {
-                val url = d.e(UrlUtils, ApiCon.NEWEST)
+                val url = UrlUtils.appendParametersToUrl(ApiCon.NEWEST, mutableMapOf())
                 FragmentHelper.replaceFragment(supportFragmentManager, JSHtmlFragment.getInstance(url), 2131296744)
                 initSystemFit()
                 binding.titleBar.gone()

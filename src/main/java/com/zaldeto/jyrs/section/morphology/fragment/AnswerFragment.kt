@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.morphology.fragment
 
-import adapters.bindSurveyPaperBank
+import adapters.AnswerListAdapter
 
 import androidx.core.content.ContextCompat
 
@@ -32,7 +32,7 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
             setColor(ContextCompat.getColor(requireActivity(), 2131100582))
         }
         binding.rvZone.setup {
-            bindSurveyPaperBank(requireActivity())
+            AnswerListAdapter.bindItems(this, requireActivity())
         }
     }
 

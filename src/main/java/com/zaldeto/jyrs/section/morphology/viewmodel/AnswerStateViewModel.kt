@@ -43,4 +43,13 @@ class AnswerStateViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** 答题详情: the paper whose id categoryId holds (the answer screen puts it there) */
+    suspend fun loadData() {
+        launchWithProgress(
+            true,
+            RxHttp.get("/business/survey/surveyPaperBank/front/getInfo").add("id", categoryId).toAwait<AnswerDetails>(),
+            onSuccess = { answerDetails.value = it }
+        )
+    }
 }

@@ -1,0 +1,16 @@
+package answertasks
+
+import com.zaldeto.jyrs.common.entity.CategoryLiveData
+import com.zaldeto.jyrs.section.morphology.viewmodel.AnswerStateViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwait
+
+/**
+ * Loads the answer (survey paper) categories into [AnswerStateViewModel.categoryList]; [params] go along
+ * as query parameters.
+ */
+suspend fun loadCategories(viewModel: AnswerStateViewModel, params: MutableMap<String, Any?>) {
+    val request = RxHttp.get("/business/survey/surveyCategory/front/list").addAll(params)
+        .toAwait<List<CategoryLiveData>>()
+    viewModel.launchWithProgress(true, request, onSuccess = { viewModel.categoryList.value = it })
+}
