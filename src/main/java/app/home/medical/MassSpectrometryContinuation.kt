@@ -25,16 +25,18 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * Loads the mass-spectrometry home page and publishes its sections and category ids to the view
+ * Loads the mass-spectrometry home page (or a zone page of the same form) and publishes its sections and category ids to the view
  * model.
  */
 internal class MassSpectrometryContinuation(
     private val cacheMode: CacheMode,
-    @JvmField val viewModel: HomeHotViewModel
+    @JvmField val viewModel: HomeHotViewModel,
+    /** The page's address: the mass-spectrometry index, or an inspection zone's index of the same form. */
+    private val path: String = "/business/common/massspectraIndex/front/index"
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Cached for 12 hours (43200000 ms); tryAwait gives null on failure.
-        val result = RxHttp.get("/business/common/massspectraIndex/front/index")
+        val result = RxHttp.get(path)
             .setCacheValidTime(43200000L)
             .setCacheMode(cacheMode)
             .toAwait(BaseRxHttp.wrapResponseParser<HomeMassSpectrometryData>(typeOf<HomeMassSpectrometryData>().javaType))

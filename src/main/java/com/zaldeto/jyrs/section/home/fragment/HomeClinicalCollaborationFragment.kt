@@ -27,24 +27,24 @@ class HomeClinicalCollaborationFragment :
 
     override fun initData() {
         showLoading()
-        mViewModel.fetchData("/business/common/inspection/front/cooperationIndex")
+        mViewModel.getZoneData("/business/common/inspection/front/cooperationIndex")
 
         // 删除帖子后从列表中移除
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val list = adapter?.mutable as MutableList<ForumData>
+            val list = recyclerAdapter?.mutable as MutableList<ForumData>
             if (list.size > 0) {
                 val index =
                     list.indexOfFirst { it.id == post.postId }
                 if (index == -1) return@receiveEventLive
-                adapter?.mutable?.removeAt(index)
-                adapter?.notifyItemRemoved(index)
+                recyclerAdapter?.mutable?.removeAt(index)
+                recyclerAdapter?.notifyItemRemoved(index)
             }
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     override fun createAdapter(): BindingAdapter {
@@ -65,20 +65,20 @@ class HomeClinicalCollaborationFragment :
         }
     }
 
-    override fun getLayoutId(): Int = 2131230960
+    fun getLayoutId(): Int = 2131230960
 
-    override fun observeViewModel() {
-        mViewModel.homeData.observe(this) {
+    override fun homePageListener() {
+        mViewModel.secondObjectListLiveData.observe(this) {
             //刷新加载结束
-            finishRefreshAndLoadMore()
-            showContent()
+            binding.smartRefreshLayout.finishRefresh()
+            dismissLoading()
             //数据源
-            adapter?.models = it.toList()
+            headAdapter.models = it.toList()
 
         }
 
-        mViewModel.errorData.observe(this) {
-            showNoNetWork()
+        mViewModel.secondForumListLiveData.observe(this) {
+            recyclerAdapter?.models = it
         }
 
 
@@ -91,11 +91,11 @@ class HomeClinicalCollaborationFragment :
     }
 
     //下拉刷新
-    override fun initRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.apply {
             setEnableRefresh(true)
             setOnRefreshListener {
-                mViewModel.fetchData("/business/common/inspection/front/cooperationIndex")
+                mViewModel.getZoneData("/business/common/inspection/front/cooperationIndex")
             }
         }
     }

@@ -24,61 +24,61 @@ import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 
 class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
 
-    override fun getLayoutId(): Int = 2131230959
+    fun getLayoutId(): Int = 2131230959
 
-    override val titleResId: Int = 2131689598
+    val titleResId: Int = 2131689598
 
-    override val iconResId: Int = 2131230914
+    val iconResId: Int = 2131230914
 
-    override val emptyTitle: String = ""
-    override val emptySubtitle: String = ""
-    override val emptyHint: String = ""
-    override val emptyResId: Int = 2131689628
-    override val emptyMessage: String = ""
+    val emptyTitle: String = ""
+    val emptySubtitle: String = ""
+    val emptyHint: String = ""
+    val emptyResId: Int = 2131689628
+    val emptyMessage: String = ""
 
-    override val directorIndexPath = "/business/common/inspection/front/directorIndex"
+    val directorIndexPath = "/business/common/inspection/front/directorIndex"
 
     private var pageAdapter: BindingAdapter? = null
 
     override fun initData() {
         //监听删帖操作的通知
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val rv = adapter?.mutable as MutableList<ForumData>
+            val rv = recyclerAdapter?.mutable as MutableList<ForumData>
             if (rv.size > 0) {
                 val index = rv.indexOfFirst { it.id == post.postId }
                 if (index == -1) return@receiveEventLive
-                adapter?.mutable?.removeAt(index)
-                adapter?.notifyItemRemoved(index)
+                recyclerAdapter?.mutable?.removeAt(index)
+                recyclerAdapter?.notifyItemRemoved(index)
             }
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     override fun onResume() {
         super.onResume()
         mViewModel.resetIndex()
-        mViewModel.loadHomeData(directorIndexPath)
+        mViewModel.getZoneData(directorIndexPath)
     }
 
-    override fun createZoneAdapter(): BindingAdapter {
+    fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter().apply {
             addType<String>(R.layout.item_mass_common_txt)
             onBind {
                 (itemView as? TextView)?.text = getModel<String>()
             }
             onClick(R.id.clMore) {
-                mViewModel.loadHomeData(directorIndexPath)
+                mViewModel.getZoneData(directorIndexPath)
             }
         }
         pageAdapter = adapter
         return adapter
     }
 
-    override fun createLiveAdapter(): BindingAdapter {
+    override fun createAdapter(): BindingAdapter {
         return BindingAdapter().apply {
             onCreate {
                 (itemView as? RecyclerView)?.layoutManager =
@@ -102,16 +102,13 @@ class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding,
     }
 
     override fun homePageListener() {
-        mViewModel.homeList.observe(this) {
-            adapter?.models = it
+        mViewModel.secondObjectListLiveData.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            headAdapter.models = it
         }
 
-        mViewModel.zoneList.observe(this) {
-            pageAdapter?.models = it
-        }
-
-        mViewModel.moreList.observe(this) {
-            adapter?.addModels(it)
+        mViewModel.secondForumListLiveData.observe(this) {
+            recyclerAdapter?.models = it
         }
 
         //监听首页-质谱直播-快速定位
@@ -121,10 +118,10 @@ class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding,
         }
     }
 
-    override fun setupRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            mViewModel.loadHomeData(directorIndexPath)
+            mViewModel.getZoneData(directorIndexPath)
         }
     }
 }

@@ -28,16 +28,16 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
     override fun initData() {
         showLoading()
 
-        mViewModel.loadData("/business/common/inspection/front/prefaceIndex")
+        mViewModel.getZoneData("/business/common/inspection/front/prefaceIndex")
 
         //监听：删除帖子
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val list = adapter?.mutable as MutableList<Any?>
+            val list = recyclerAdapter?.mutable as MutableList<Any?>
             if (list.size > 0) {
                 val index = list.indexOfFirst { it is ForumData && it.id == post.postId }
                 if (index == -1) return@receiveEventLive
-                adapter?.mutable?.removeAt(index)
-                adapter?.notifyItemRemoved(index)
+                recyclerAdapter?.mutable?.removeAt(index)
+                recyclerAdapter?.notifyItemRemoved(index)
             }
         }
     }
@@ -45,7 +45,7 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
     override fun initView() {
         super.initView()
 
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     override fun createAdapter(): BindingAdapter {
@@ -76,23 +76,22 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
 
     }
 
-    override fun getLayoutId(): Int = 2131230959
+    fun getLayoutId(): Int = 2131230959
 
-    override fun observeViewModel() {
+    override fun homePageListener() {
         /**
          * 初始列表数据
          */
-        mViewModel.listData.observe(this) {
-            adapter?.models = it as? List<Any?>
+        mViewModel.secondObjectListLiveData.observe(this) {
+            dismissLoading()
+            binding.smartRefreshLayout.finishRefresh()
+            headAdapter.models = it as? List<Any?>
         }
         /**
          * 刷新
          */
-        mViewModel.refreshData.observe(this) {
-            //数据全部重新加载
-            binding.smartRefreshLayout.autoRefresh()
-            //滚动至顶部
-            binding.rvZone.smoothScrollToPosition(0)
+        mViewModel.secondForumListLiveData.observe(this) {
+            recyclerAdapter?.models = it
         }
 
 
@@ -107,10 +106,10 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
         }
     }
 
-    override fun setupSmartRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener { _ ->
-            mViewModel.loadData("/business/common/inspection/front/prefaceIndex")
+            mViewModel.getZoneData("/business/common/inspection/front/prefaceIndex")
         }
     }
 }

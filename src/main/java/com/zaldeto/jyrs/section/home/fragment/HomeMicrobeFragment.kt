@@ -35,19 +35,19 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
     private val tipText: String = ""
     private val indexUrl: String = "/business/common/inspection/front/microbiologyIndex"
 
-    override fun getLayoutId(): Int = 2131230958
+    fun getLayoutId(): Int = 2131230958
 
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
 
     override fun onResume() {
         super.onResume()
         mViewModel.resetIndex()
-        mViewModel.getCustomData(indexUrl)
+        mViewModel.getZoneData(indexUrl)
     }
 
     private var adapter:BindingAdapter? = null
@@ -55,26 +55,26 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
     override fun initData() {
         // 删除帖子后从列表中移除对应条目
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val list = contentAdapter?.mutable as MutableList<ForumData>
+            val list = recyclerAdapter?.mutable as MutableList<ForumData>
             if (list.size > 0) {
                 val position = list.indexOfFirst { model -> model.id == post.postId }
                 if (position == -1) {
                     return@receiveEventLive
                 }
-                contentAdapter?.mutable?.removeAt(position)
-                contentAdapter?.notifyItemRemoved(position)
+                recyclerAdapter?.mutable?.removeAt(position)
+                recyclerAdapter?.notifyItemRemoved(position)
             }
         }
     }
-    override fun createHeaderAdapter(): BindingAdapter {
-        return BindingAdapter()?.apply {
+    fun createHeaderAdapter(): BindingAdapter {
+        return BindingAdapter().apply {
             addType<String>(R.layout.item_home_hot_header)
             onBind {
             }
             onClick(R.id.sug_search_layout_parent) {
             }
 
-        }?.also { adapter = it }
+        }.also { adapter = it }
     }
 
     override fun createAdapter(): BindingAdapter {
@@ -99,11 +99,13 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
         }
     }
 
-    override fun observeViewModel() {
+    override fun homePageListener() {
         val viewMode:HomeHotViewModel = mViewModel as HomeHotViewModel
-        viewMode.customResult.observe(this) {
+        viewMode.secondObjectListLiveData.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            headAdapter.models = it
         }
-        mViewModel.indexData.observe(this) {getIndexData(it)
+        mViewModel.secondForumListLiveData.observe(this) { recyclerAdapter?.models = it
         }
 
         // 收到刷新事件时回到顶部并刷新
@@ -112,22 +114,16 @@ class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, 
             binding.smartRefreshLayout.autoRefresh()
         }
 
-        mViewModel.refreshFinished.observe(this) {
-
-
-            scenesType = ""
-
-        }
 
     }
-    override fun setupRefreshLayout() {
+    override fun initRefreshLayout() {
 
         binding.smartRefreshLayout.setEnableRefresh(true)
 
         // 下拉刷新的回调
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
-            mViewModel.getCustomData(indexUrl)
+            mViewModel.getZoneData(indexUrl)
         }
     }
 

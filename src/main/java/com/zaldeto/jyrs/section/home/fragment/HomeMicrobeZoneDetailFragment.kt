@@ -43,7 +43,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
     override fun initData() {
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { cpost ->
             //比较列表中是否有需要删除的数据
-            val list = hotAdapter?.mutable as MutableList<ForumData>
+            val list = recyclerAdapter?.mutable as MutableList<ForumData>
             var index = -1
             if (list.size>0){
                 for ((key, value) in list.withIndex()) {
@@ -54,20 +54,20 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
                 }
                 //我的话题数据中存在后需要删除的贴子 1删除数据 2刷新界面
                 if (index != -1) {
-                    hotAdapter?.mutable?.removeAt(index)
-                    hotAdapter?.notifyItemRemoved(index)
+                    recyclerAdapter?.mutable?.removeAt(index)
+                    recyclerAdapter?.notifyItemRemoved(index)
                 }
             }
         }
     }
 
-    override fun getLayoutRes(): Int {
+    fun getLayoutRes(): Int {
         return 2131230958
     }
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     /**
@@ -92,7 +92,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
         }
     }
 
-    override fun createZoneAdapter(): BindingAdapter {
+    fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String>(R.layout.item_zone_tab_title)
         adapter.onBind { }
@@ -101,34 +101,32 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
         return adapter
     }
 
-    override fun setupRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
-            mViewModel.refreshHotList()
+            mViewModel.getZoneData("/business/common/inspection/front/microbiologyIndex")
         }
     }
 
     override fun homePageListener() {
-        mViewModel.recommendList.observe(this) {
-            hotAdapter?.models = it
+        mViewModel.secondObjectListLiveData.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            headAdapter.models = it
         }
-        mViewModel.zoneList.observe(this) {
-            hotAdapter?.addModels(it)
+        mViewModel.secondForumListLiveData.observe(this) {
+            recyclerAdapter?.models = it
         }
 
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
             binding.smartRefreshLayout.autoRefresh()
         }
-        mViewModel.refreshEvent.observe(this) {
-            mViewModel.refreshHotList()
-        }
     }
 
     override fun onResume() {
         super.onResume()
         mViewModel.resetIndex()
-        mViewModel.refreshHotList()
+        mViewModel.getZoneData("/business/common/inspection/front/microbiologyIndex")
     }
 }

@@ -38,23 +38,23 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     override fun initData() {
         // 帖子删除后从列表中移除对应项
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val list = massAdapter?.i() as MutableList<ForumData>
+            val list = recyclerAdapter?.mutable as MutableList<ForumData>
             if (list.size > 0) {
                 val index = list.indexOfFirst { it.id == post.postId }
                 if (index == -1) return@receiveEventLive
-                massAdapter?.i()?.removeAt(index)
-                massAdapter?.notifyItemRemoved(index)
+                recyclerAdapter?.mutable?.removeAt(index)
+                recyclerAdapter?.notifyItemRemoved(index)
             }
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     // 主列表适配器
-    override fun createMassAdapter(): BindingAdapter {
+    override fun createAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.onCreate { }
         // 配置数据布局文件
@@ -74,7 +74,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
         return adapter
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return 2131230958
     }
 
@@ -82,11 +82,11 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
         super.onResume()
         // 首次触发调用 接口数据.
         mViewModel.resetIndex()
-        mViewModel.getHomeData(getInfoIndex)
+        mViewModel.getZoneData(getInfoIndex)
     }
 
     // 主列表嵌套适配器
-    override fun createTextAdapter(): BindingAdapter {
+    fun createTextAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         adapter.addType<String> { R.layout.item_text }
         adapter.onBind { }
@@ -96,28 +96,26 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     }
 
     // 观察数据变化.
-    override fun observeViewModel() {
-        mViewModel.textListData.observe(this) {
-            textAdapter?.notifyDataSetChanged()
-        }
-        mViewModel.homeListData.observe(this) {
-            massAdapter?.notifyDataSetChanged()
+    override fun homePageListener() {
+        mViewModel.secondObjectListLiveData.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            headAdapter.models = it
         }
         // 收到刷新事件时回到顶部并刷新
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
             binding.smartRefreshLayout.autoRefresh()
         }
-        mViewModel.updateData.observe(this) {
-            massAdapter?.notifyDataSetChanged()
+        mViewModel.secondForumListLiveData.observe(this) {
+            recyclerAdapter?.models = it
         }
     }
 
-    override fun setupRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.resetIndex()
-            mViewModel.getHomeData(getInfoIndex)
+            mViewModel.getZoneData(getInfoIndex)
         }
     }
 }

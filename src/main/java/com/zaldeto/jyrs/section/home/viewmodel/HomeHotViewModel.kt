@@ -118,4 +118,11 @@ class HomeHotViewModel : PostsGenericViewModel() {
         viewModelScope.launch {
         }
     }
+
+    /** 检验专区: the zone page at [path]; its sections and posts are published as the mass-spectrometry page's */
+    fun getZoneData(path: String, cacheMode: CacheMode = CacheMode.NETWORK_SUCCESS_WRITE_CACHE) {
+        viewModelScope.launch {
+            MassSpectrometryContinuation(cacheMode, this@HomeHotViewModel, path)(this)
+        }
+    }
 }
