@@ -5,7 +5,7 @@ import typelambdas.TextTypeLambda
 
 import hotlambdas.InfoTypeLambda
 import hotlambdas.ListTypeLambda
-import hotlambdas.RefreshListenerLambda
+import refresh.RefreshListener
 
 import medialambdas.TextItemTypeLambda
 import medialambdas.VideoTypeLambda
@@ -20,7 +20,6 @@ import inspectorlambdas.AdapterBindLambda
 import app.callback.AdapterSetupLambda
 import inspectorlambdas.InfoObserverLambda
 import inspectorlambdas.ItemClickLambda
-import inspectorlambdas.RemoveObserverLambda
 
 import android.graphics.Color
 
@@ -62,13 +61,13 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
 
     var bindingAdapter: BindingAdapter? = null
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return 2131230956
     }
 
-    override fun setupRefresh() {
+    override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
-        binding.smartRefreshLayout.setOnRefreshListener(RefreshListenerLambda(this, 22))
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 22))
     }
 
     override fun createAdapter(): BindingAdapter {
@@ -88,7 +87,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         return adapter
     }
 
-    override fun createZoneAdapter(): BindingAdapter {
+    fun createZoneAdapter(): BindingAdapter {
         val adapter = BindingAdapter()
         // 将 String 类型数据绑定到 Item
         adapter.addType<String>(TextTypeLambda(18))
@@ -98,33 +97,32 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         return adapter
     }
 
-    override fun observeViewModel() {
-        mViewModel.mHomeHotExpertData.observe(this, DataObserverLambda(this, 7))
+    override fun homePageListener() {
+        mViewModel.secondObjectListLiveData.observe(this, DataObserverLambda(this, 7))
 
-        mViewModel.mHomeHotInfoDataGetInfo.observe(this, InfoObserverLambda(this, 0))
+        mViewModel.secondForumListLiveData.observe(this, InfoObserverLambda(this, 0))
 
         // 监听直播刷新事件：列表回到顶部并重新刷新
         receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
             binding.smartRefreshLayout.autoRefresh()
         }
-        mViewModel.removeItemLiveData.observe(this, RemoveObserverLambda(this, 0))
     }
 
     override fun initView() {
         super.initView()
-        binding.clBg.setBackgroundColor(Color.parseColor(""))
+        binding.clBg.setBackgroundColor(Color.parseColor("#F4F6F7"))
     }
 
     override fun initData() {
         // 监听内容被删除，从列表中移除对应条目
         receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-            val list = hotAdapter?.mutable as MutableList<ForumData>
+            val list = recyclerAdapter?.mutable as MutableList<ForumData>
             if (list.size > 0) {
                 val index = list.indexOfFirst { it.id == post.postId }
                 if (index == -1) return@receiveEventLive
-                hotAdapter?.mutable?.removeAt(index)
-                hotAdapter?.notifyItemRemoved(index)
+                recyclerAdapter?.mutable?.removeAt(index)
+                recyclerAdapter?.notifyItemRemoved(index)
             }
         }
     }
@@ -132,6 +130,6 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
     override fun onResume() {
         super.onResume()
         mViewModel.resetIndex()
-        mViewModel.loadHotData(inspectionIndexPath)
+        mViewModel.getZoneData(inspectionIndexPath)
     }
 }

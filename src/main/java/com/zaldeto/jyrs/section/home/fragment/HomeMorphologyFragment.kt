@@ -4,7 +4,7 @@ import binders.HomeItemBinder
 import binders.StringBinder
 
 import hotviews.HotItemBinder
-import hotviews.RefreshCallback
+import refresh.RefreshListener
 import hotviews.ViewBinderCallback
 
 import listitems.ListItemBinder
@@ -31,10 +31,9 @@ import handlers.LiveDataHandler
 
 import callbacks.OnPageLoadCallback
 
-import observers.MassDataHandler
 
 import homehot.HomeFragmentCallback
-import homehot.OnBindCallback
+import app.callback.AdapterSetupLambda
 import homehot.RecommendItemBinder
 import homehot.ShowroomProductBinder
 
@@ -49,21 +48,21 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 	override fun initData() {
 		// remove a deleted post from the list
 		receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { post ->
-			val items = contentAdapter?.i() as MutableList<ForumData>
+			val items = recyclerAdapter?.mutable as MutableList<ForumData>
 			if (items.size > 0) {
 				val index = items.indexOfFirst { it.id == post.postId }
 				if (index == -1) {
 					return@receiveEventLive
 				}
-				contentAdapter?.i()?.removeAt(index)
-				contentAdapter?.notifyItemRemoved(index)
+				recyclerAdapter?.mutable?.removeAt(index)
+				recyclerAdapter?.notifyItemRemoved(index)
 			}
 		}
 	}
 
 	override fun createAdapter(): BindingAdapter {
 		val adapter = BindingAdapter()
-		adapter.onCreate(OnBindCallback(this, 0))
+		adapter.onCreate(AdapterSetupLambda(this, 0))
 
 		// item layouts are registered by data type; interfaces go to the second pool
 		val binder0 = RecommendItemBinder(0)
@@ -140,17 +139,17 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 		return adapter
 	}
 
-	override fun getLayoutId(): Int {
+	fun getLayoutId(): Int {
 		return 2131230957
 	}
 
 	override fun onResume() {
 		super.onResume()
 		mViewModel.resetIndex()
-		mViewModel.loadHomeData("/business/common/inspection/front/morphologyIndex")
+		mViewModel.getZoneData("/business/common/inspection/front/morphologyIndex")
 	}
 
-	override fun createTextAdapter(): BindingAdapter {
+	fun createTextAdapter(): BindingAdapter {
 		val adapter = BindingAdapter()
 
 		val textBinder = HotItemBinder(23)
@@ -168,10 +167,9 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 		return adapter
 	}
 
-	override fun observeViewModel() {
-		mViewModel.homeListData.observe(this, LiveDataHandler(this, 20))
-		mViewModel.homeInfoData.observe(this, HomeFragmentCallback(this, 0))
-		mViewModel.homeTextData.observe(this, MassDataHandler(this, 9))
+	override fun homePageListener() {
+		mViewModel.secondObjectListLiveData.observe(this, LiveDataHandler(this, 20))
+		mViewModel.secondForumListLiveData.observe(this, HomeFragmentCallback(this, 0))
 
 		// scroll back to the top and refresh
 		receiveEventLive<String>(Constant.LIVE_MASS_SPECTROMETRY_HOT_LIVE_REFRESH) {
@@ -180,8 +178,8 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 		}
 	}
 
-	override fun setupRefreshLayout() {
+	override fun initRefreshLayout() {
 		binding.smartRefreshLayout.setEnableRefresh(true)
-		binding.smartRefreshLayout.setOnRefreshListener(RefreshCallback(this, 16))
+		binding.smartRefreshLayout.setOnRefreshListener(RefreshListener(this, 16))
 	}
 }
