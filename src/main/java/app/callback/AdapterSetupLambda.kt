@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.AuthenticationData
+import com.zaldeto.jyrs.common.entity.MeetingRecommend
 import com.zaldeto.jyrs.common.entity.RecommendDiamondArea
 import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
 import androidx.fragment.app.Fragment
@@ -12,7 +13,8 @@ import androidx.fragment.app.Fragment
 /**
  * Item hooks of BRV adapters, chosen by [kind]:
  * 0 (HomeDistrictInspectorFragment, onCreate): a row that is itself a list lays its items out horizontally;
- * 2 (HomeHotFragment's teacher row, addType): the layout of a RecommendSelectCourse row;
+ * 2 (HomeHotFragment's teacher row, the hot page's course rows, addType): the layout of a RecommendSelectCourse row;
+ * 3 (the hot page's meeting rows, addType): the layout of a MeetingRecommend row;
  * 8 (CancelAccount2Activity, addType): the layout of an AuthenticationData reason row;
  * 16 (home page, addType): the layout of a RecommendDiamondArea row.
  */
@@ -31,6 +33,10 @@ class AdapterSetupLambda(private val owner: Any?, private val kind: Int) : (Any,
         2 -> {
             p1 as RecommendSelectCourse
             R.layout.item_home_recommend_teacher
+        }
+        3 -> {
+            p1 as MeetingRecommend
+            R.layout.item_home_meeting
         }
         8 -> {
             p1 as AuthenticationData

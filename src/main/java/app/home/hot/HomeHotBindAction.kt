@@ -1,5 +1,6 @@
 package app.home.hot
 
+import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.RecyclerUtils
 import com.drake.brv.BindingAdapter
@@ -53,7 +54,7 @@ class HomeHotBindAction(
                 val list = p.getModel<List<Any?>>()
                 // View.post queues this work on the main thread, so it runs after the current bind
                 // call returns.
-                banner.post(androidx.profileinstaller.e_2(2, banner, list))
+                banner.post { banner.refreshData(list as List<RecommendCourseSlideVo>) }
             }
         }
         p.getBindingOrNull<ItemHomeHotRvBinding>()?.let {

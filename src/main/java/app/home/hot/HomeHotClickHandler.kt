@@ -26,7 +26,7 @@ class HomeHotClickHandler(private val fragment: HomeHotFragment, private val hot
                     // Running in the fragment's lifecycleScope means loadDataByAppConfig is
                     // cancelled when the fragment's lifecycle is destroyed.
                     lifecycleScope.launch {
-                        loadDataByAppConfig(hotData)
+                        HomeDataLoadStep(fragment, hotData)
                     }
                     requireParentFragment() as HomeFragment
                 }

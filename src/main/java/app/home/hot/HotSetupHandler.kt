@@ -2,6 +2,7 @@ package app.home.hot
 
 import app.adapter.ItemViewBinder
 import app.callback.BindingCallback
+import app.callback.AdapterSetupLambda
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.MeetingRecommend
@@ -30,9 +31,9 @@ class HotSetupHandler(
                 if (Modifier.isInterface(MeetingRecommend::class.java.modifiers)) {
                     // Unlike HotBindingHandler, the two pools get different binder classes: the
                     // Interface variant here and the plain one below.
-                    adapter.interfacePool.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneInterfaceItemBinderSecond(2))
+                    adapter.interfacePool.put(typeOf<MeetingRecommend>(), AdapterSetupLambda(3))
                 } else {
-                    adapter.typePool.put(typeOf<MeetingRecommend>(), NewHomeHotFragment.ZoneItemBinderSecond(2))
+                    adapter.typePool.put(typeOf<MeetingRecommend>(), AdapterSetupLambda(3))
                 }
                 adapter.onBind(BindingCallback(21))
                 adapter.onClick(
@@ -44,9 +45,9 @@ class HotSetupHandler(
             else -> {
                 val adapter = p1 as BindingAdapter
                 if (Modifier.isInterface(RecommendSelectCourse::class.java.modifiers)) {
-                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneInterfaceItemBinder(2))
+                    adapter.interfacePool.put(typeOf<RecommendSelectCourse>(), AdapterSetupLambda(2))
                 } else {
-                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), NewHomeHotFragment.ZoneItemBinder(2))
+                    adapter.typePool.put(typeOf<RecommendSelectCourse>(), AdapterSetupLambda(2))
                 }
                 adapter.onBind(ItemViewBinder(16))
                 // Kind 2 reaches HotBindingHandler's else branch, which casts the item to

@@ -14,7 +14,7 @@ sealed class NewHomeHotBindingHandler(
     class NewHomeHotBindingHandler_0(fragment: NewHomeHotFragment<*, *>) : NewHomeHotBindingHandler(fragment) {
         override fun invoke(p1: Any?) {
             val height = p1 as Int?
-            (fragment.parentFragment as HomeFragment).updateHeight(height)
+            (fragment.parentFragment as HomeFragment).updateRedDots(height)
         }
     }
     class NewHomeHotBindingHandler_1(fragment: NewHomeHotFragment<*, *>) : NewHomeHotBindingHandler(fragment) {

@@ -58,7 +58,7 @@ sealed class NewHomeHotCallback(protected val fragment: NewHomeHotFragment<*, *>
             val view = v as View
                 JSHtmlActivity.startJSHtmlActivity(
                     fragment.requireActivity(),
-                    CommonHelpers.buildUrl(UrlUtils, ApiCon.MEETING)
+                    UrlUtils.appendParametersToUrl(ApiCon.MEETING, mutableMapOf())
                 )
         }
     }

@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * A null count leaves the dot as it is.
      */
-    private fun updateRedDots(pos: Int?)=pos?.let{
+    fun updateRedDots(pos: Int?)=pos?.let{
         if(pos>0){
             binding.ivRedDots.visible()
         }else{

@@ -222,7 +222,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
      * if the fragment's lifecycle is destroyed. The five steps always run in this order, 100 ms
      * apart, so the forum plate list fills about 500 ms after the data arrives.
      */
-    private suspend fun HomeDataLoadStep(fragment: HomeHotFragment, data: HomeHotData) {
+    suspend fun HomeDataLoadStep(fragment: HomeHotFragment, data: HomeHotData) {
         // 分步加载，每步之前等待100毫秒
         // 步骤1：加载课程轮播
         delay(100)

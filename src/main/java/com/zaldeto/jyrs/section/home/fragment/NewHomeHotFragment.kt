@@ -237,4 +237,14 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         // The non-null payload lets the row rebind partially instead of being fully recreated.
         recyclerAdapter?.notifyItemChanged(selectedIndex, false)
     }
+
+    /** Set when an action (e.g. following an author) asked for the login first. */
+    @JvmField
+    var passiveCallLogin = false
+
+    /** 关注帖子[forumId]的作者[userId]; the list redraws that author's rows as followed. */
+    fun userFollowAdd(forumId: String, userId: String) {
+        followUserId = userId
+        mViewModel.focusOnPeople(mapOf("toUserId" to userId, "status" to "1"))
+    }
 }
