@@ -1,19 +1,18 @@
 package C2
 
+import android.app.Activity
 import android.view.View
 import com.zaldeto.jyrs.common.widget.TitleBar
-import com.zaldeto.jyrs.section.inspection.activity.InspectionZoneActivity
 
 /**
- * Back tap on the title bar; target is the screen it closes.
- * Kind 0: InspectionZoneActivity (检验专区) finishes.
+ * Back arrow of a zone screen's title bar. Kind 0 (InspectionZoneActivity, ZoneFragmentActivity) closes
+ * the screen.
  */
-class ZoneBackHandler(private val target: Any, private val kind: Int) : TitleBar.OnBackPressListener {
+class ZoneBackHandler(private val owner: Any, private val kind: Int) : TitleBar.OnBackPressListener {
 
     override fun onBackPress(view: View) {
         when (kind) {
-            0 -> (target as InspectionZoneActivity).finish()
-            else -> throw IllegalArgumentException("ZoneBackHandler: unknown kind $kind")
+            0 -> (owner as Activity).finish()
         }
     }
 }
