@@ -50,9 +50,9 @@ class CourseCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBindin
     override fun onCommentPosted(id: String) {
         // Fetches replies under the comment with this id, using the current page and page size.
         val mapOf = linkedMapOf(
-            Pair("pageSize", pageSize.toString()),
+            Pair("pageSize", mPageSize.toString()),
             Pair("rootId", id),
-            Pair("pageNum", page.toString()),
+            Pair("pageNum", mPageNumber.toString()),
             Pair("courseId", courseId)
         )
         mViewModel.getCourseLowerPostCommentList(mapOf)

@@ -14,12 +14,14 @@ import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.LiveData
+import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.section.live.viewmodel.BaseLiveGeneralViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import helper.ViewHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel> : BaseVMActivity<VB, VM>() {
     private val liveAdapterHelper = lazy {
@@ -28,7 +30,7 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
     /**
      * -1 means no row is selected.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     abstract fun getRecyclerView(): RecyclerView
 
@@ -78,12 +80,12 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
             setup {
                 setupGeneralAdapter(this, this@BaseLiveActivity)
                 onFastClick(R.id.container) {
-                    openLiveDetail(getModel<LiveData>().videoId)
+                    openLiveDetail(getModel<LiveListData>().liveId)
                 }
                 // The appoint button hands the row's model to checkLive instead of opening
                 // details.
                 onFastClick(R.id.appoint) {
-                    val model = getModel<LiveData>()
+                    val model = getModel<LiveListData>()
                     mViewModel.checkLive(model)
                 }
             }
@@ -96,5 +98,27 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
 
     companion object {
         private const val DEFAULT_POSITION = 0
+    }
+
+    /** The row helper that updates a row after an appointment or a selection event. */
+    val viewHelper: ViewHelper get() = liveAdapterHelper.value
+
+    /** The row last tapped; the same index the status result updates. */
+    var clickPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
+    fun openLive(liveId: String) = openLiveDetail(liveId)
+
+    /**
+     * Dismisses the tip dialog shown after an appointment once a one-second countdown has run.
+     */
+    class CountdownDialogCoroutine(private val dialog: CustomDialog) : suspend (CoroutineScope) -> Unit {
+        /** The form the launching callers use; the continuation is the coroutine machinery's and is not kept. */
+        constructor(dialog: CustomDialog, completion: Continuation<*>?) : this(dialog)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            countDownCoroutines(1, scope, {}, {}, { dialog.dismiss() })
+        }
     }
 }

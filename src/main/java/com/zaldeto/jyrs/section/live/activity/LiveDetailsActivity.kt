@@ -125,7 +125,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
         }
 
         // Tab taps jump to the page without a smooth scroll animation.
-        binding.dslTabLayout.j { index: Int ->
+        binding.dslTabLayout.observeIndexChange { _, index: Int, _, _ ->
             binding.vpZone.setCurrentItem(index,false)
         }
 

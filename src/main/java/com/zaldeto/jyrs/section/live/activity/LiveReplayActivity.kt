@@ -54,7 +54,7 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
         binding.rp2Zone.offscreenPageLimit = 3
         @Suppress("UNCHECKED_CAST")
         bannerViewPager = binding.bannerView as BannerViewPager<LiveSlideData>
-        binding.bannerView.h()
+        binding.bannerView.stopLoop()
         bannerViewPager?.let {
             it.setAdapter(LiveSlideAdapter())
             it.setLifecycleRegistry(lifecycle)

@@ -15,12 +15,15 @@ import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.viewmodel.BaseLiveGeneralViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
+import helper.ViewHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**直播公共页面*/
 abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel> : BaseVMFragment<VB, VM>() {
     private val tipDialog by lazy { CustomDialog.build() }
-    private var pageIndex = DEFAULT_VALUE_NEGATION
+    var pageIndex = DEFAULT_VALUE_NEGATION
 
     /** RecyclerView that shows the live list */
     abstract fun getRecyclerView(): RecyclerView
@@ -80,5 +83,22 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
 
     companion object {
         private const val  DEFAULT_VALUE_NEGATION = -1
+    }
+
+    /** The row helper that updates the tapped row after an appointment result. */
+    val helper by lazy { ViewHelper() }
+
+    val recyclerView: RecyclerView get() = getRecyclerView()
+
+    /**
+     * Dismisses the tip dialog shown after an appointment once a one-second countdown has run.
+     */
+    class CountDownCoroutine(private val dialog: CustomDialog) : suspend (CoroutineScope) -> Unit {
+        /** The form the launching callers use; the continuation is the coroutine machinery's and is not kept. */
+        constructor(dialog: CustomDialog, completion: Continuation<*>?) : this(dialog)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            countDownCoroutines(1, scope, {}, {}, { dialog.dismiss() })
+        }
     }
 }

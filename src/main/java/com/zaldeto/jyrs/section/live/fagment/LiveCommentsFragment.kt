@@ -18,21 +18,23 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.drake.brv.utils.addModels
 import util.JsonConverter
+import kotlin.coroutines.Continuation
 import util.KeyboardUtils as KeyboardHelper
 
 class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding, LiveCommentViewModel>() {
 
     private var roomId: String = ""
     private var commentCount = 0
-    private var liveId: String = ""
+    var liveId: String = ""
     private var groupMessageListener: V2TIMSimpleMsgListener? = null
     private var roomStatus: Int = 0
 
-    override fun getCommentRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.rvZone
     }
 
@@ -70,11 +72,11 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         mViewModel.classifyMessages.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
             // A null or empty page shows the empty state and appends nothing.
-            if (it.isNullOrEmpty()) {
+            if (it.data.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
             } else {
                 binding.stateLayout.showContent()
-                binding.rvZone.addModels(it)
+                binding.rvZone.addModels(it.data)
             }
         }
     }
@@ -109,18 +111,18 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         }
     }
 
-    override fun onCommentAdded() {
+    override fun initCommentsRequest() {
         commentCount++
         binding.tvTotal.text = "共" + commentCount + "条评论"
     }
 
-    override fun getSpeakerLabel(): String {
+    override fun getArticleSource(): String {
         return "主讲人"
     }
 
-    override fun onLoadMore() {}
-    override fun onDeleteComment(id: String) {}
-    override fun onLikeComment(position: Int, id: String) {}
+    override fun requestData() {}
+    override fun onCommentPosted(id: String) {}
+    override fun onReplyPosted(status: Int, id: String) {}
 
     override fun initListener() {}
     override fun initView() {
@@ -192,4 +194,40 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         super.onDestroy()
     }
 
+    /** The IM group of this live room (the room id). */
+    val groupId: String get() = roomId
+
+    /** The room's status flag; a non-zero status forwards new comments to the IM group. */
+    val liveStatus: Int get() = roomStatus
+
+    /** Comments counted in the header, "共N条评论". */
+    var totalCount: Int
+        get() = commentCount
+        set(value) { commentCount = value }
+
+    /** The next comment goes to the root again: no reply target is kept. */
+    fun resetReplyInput() {
+        parentId = "0"
+    }
+
+    /** Hides the soft keyboard 200 ms after a comment was posted. */
+    class DelayedFinishCoroutine(private val fragment: LiveCommentsFragment) : suspend (CoroutineScope) -> Unit {
+        constructor(fragment: LiveCommentsFragment, completion: Continuation<*>?) : this(fragment)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            delay(200)
+            KeyboardHelper.hideSoftInput(fragment.requireActivity())
+        }
+    }
+
+    /** Scrolls the comment list back to its top 100 ms after a comment was added. */
+    class DelayedScrollCoroutine(private val fragment: LiveCommentsFragment) : suspend (CoroutineScope) -> Unit {
+        constructor(fragment: LiveCommentsFragment, completion: Continuation<*>?) : this(fragment)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            delay(100)
+            val list = fragment.binding.rvZone
+            list.layoutManager?.smoothScrollToPosition(list, null, 0)
+        }
+    }
 }

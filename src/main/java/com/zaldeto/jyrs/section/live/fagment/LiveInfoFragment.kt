@@ -74,9 +74,10 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
             }
         }
         //关注与取关的刷新
-        mViewModel.followLikeData.observe(this) {
+        mViewModel.focusMessage.observe(this) {
             //发送直播关注与取关成功
-            sendEvent(LiveBusFollowLike(0, it), Constant.LIVE_POST_FOLLOW_LIKE)
+            val speaker = binding.rvZone.models!![position] as SpeakerUserListData
+            sendEvent(LiveBusFollowLike(0, if (speaker.attentionFlag == 0) 1 else 0, speaker.userId), Constant.LIVE_POST_FOLLOW_LIKE)
         }
     }
 
@@ -85,5 +86,20 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
 
     override fun initListener() {
 
+    }
+
+    /** The row last tapped; the same index [position] the follow event flips. */
+    var lastPosition: Int
+        get() = position
+        set(value) { position = value }
+
+    /** Item type of a speaker row when SpeakerUserListData is a class. */
+    class SpeakerClassBinder(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_live_speaker_live_details
+    }
+
+    /** Item type of a speaker row when SpeakerUserListData is an interface. */
+    class SpeakerInterfaceBinder(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_live_speaker_live_details
     }
 }

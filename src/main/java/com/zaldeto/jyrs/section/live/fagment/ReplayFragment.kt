@@ -2,9 +2,9 @@ package com.zaldeto.jyrs.section.live.fagment
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.function.OneArgCallback
+import app.callback.ListenerDispatcher
+import app.callback.ViewActionHandler
 import callback.ReplayFragmentDispatcher
-import callback.ReplayFragmentLambda
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
 
@@ -26,12 +26,12 @@ class ReplayFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragm
 
     override fun setupObservers() {
         // Bound to this fragment's lifecycle, so updates stop once the fragment is destroyed.
-        mViewModel.replayListData.observe(this, Observer(OneArgCallback(this, 1)))
+        mViewModel.replayListData.observe(this, Observer(ViewActionHandler(this, 1)))
     }
 
     override fun setupViews() {
         binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnLoadMoreListener(ReplayFragmentDispatcher(this, 2))
-        binding.smartRefreshLayout.setOnRefreshListener(ReplayFragmentLambda(this, 3))
+        binding.smartRefreshLayout.setOnRefreshListener(ListenerDispatcher(this, 3))
     }
 }

@@ -7,7 +7,10 @@ import com.zaldeto.jyrs.common.entity.LiveClassifyData
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveRecommendSearch
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import com.zaldeto.jyrs.common.ext.addIndex
 import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
     /**
@@ -36,4 +39,24 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
         // This is a separate launch from the list request, so both can run at the same time.
         viewModelScope.launch { ReplaySearchFetch(this@ReplayFragmentViewModel, isUsed, hashMap as Map<String, Any>)() }
     }
+
+    /**
+     * 分类下的回放列表(一页)
+     * @param hashMap liveCategorId 与 status
+     */
+    fun loadReplays(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                isUsed,
+                RxHttp.get("/business/live/index/front/moreLive")
+                    .addAll(hashMap as Map<String, Any>)
+                    .addIndex(this@ReplayFragmentViewModel)
+                    .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
+                isList = true
+            ) { replayListData.value = it }
+        }
+    }
+
+    /** 收藏的直播列表: the same request as requestReplayList. */
+    fun getReplayList(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) = requestReplayList(isUsed, hashMap)
 }
