@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.ActivityUserInformationBinding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.my.fragment.MyApplyPostFragment
 import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
@@ -38,6 +39,8 @@ class UserInformationActivity :
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0 // 默认选中的标签索引
+
+        fun start(activity: Activity, id: String) = ActivityLauncher.start(activity, id)
     }
 
     /**
@@ -46,7 +49,7 @@ class UserInformationActivity :
     @JvmField
     var userId: String = ""
 
-    private var selectedTab = DEFAULT_TAB_INDEX
+    var selectedTab = DEFAULT_TAB_INDEX
 
     override fun isImmersionBarEnabled(): Boolean {
         return false
@@ -124,7 +127,7 @@ class UserInformationActivity :
             R.id.rl_root.onClick {
                 val itemData = getModel<Remark>()
                 // Subscription items open course details by item id.
-                CourseDetailActivity.ActivityLauncher.start(this@UserInformationActivity,itemData.id)
+                startActivity(Intent(this@UserInformationActivity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, itemData.id))
             }
         }
 
@@ -167,7 +170,7 @@ class UserInformationActivity :
         }
 
         binding.include.tvEdit.onClick {
-            EditProfileActivity.ActivityLauncher.start(this)
+            startActivity(Intent(this, PersonalInformationActivity::class.java))
             // 资料修改后刷新页面
             receiveEventLive<String> {
                 initData()
@@ -184,6 +187,9 @@ class UserInformationActivity :
             binding.rvSubscriptionAccounts.models = accounts
         }
     }
+
+    /** The follow code last shown (0 not followed, 1 followed, 2 mutual). */
+    val followStatus: Int get() = selectedTab
 
     object ActivityLauncher {
 

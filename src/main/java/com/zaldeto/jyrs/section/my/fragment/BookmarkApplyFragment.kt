@@ -21,7 +21,7 @@ class BookmarkApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Sea
      */
     private val fragments = ArrayList<Fragment>().apply {
         add(BookmarkProductsFragment())
-        add(IssueForumApplyFragment(44, "", null, null, "1"))
+        add(IssueForumApplyFragment("", false, collection = "1"))
     }
 
     override fun createObserver() {

@@ -37,7 +37,7 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.onRefresh {
+        binding.smartRefreshLayout.setOnRefreshListener {
             initData()
         }
         binding.rvZone.linear().divider {

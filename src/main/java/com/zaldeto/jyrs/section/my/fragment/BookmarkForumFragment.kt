@@ -26,12 +26,11 @@ class BookmarkForumFragment(isQuestion: Boolean = false) :
 
 
     private val questionsFragment = QuestionsAnswersFragment(
-        isQuestion = isQuestion,
-        queryStatus = if (isQuestion) "1" else ""
+        collection = if (isQuestion) "1" else ""
     )
+    // The collected posts, like the collected questions beside them.
     private val postsFragment = ListPostsFragment.newInstance(
-        isQuestion = isQuestion,
-        queryStatus = if (isQuestion) "" else ""
+        collection = if (isQuestion) "1" else ""
     )
 
     private val fragments = arrayListOf<Fragment>(postsFragment, questionsFragment)
@@ -45,7 +44,7 @@ class BookmarkForumFragment(isQuestion: Boolean = false) :
         }
 
         binding.dslTabLayout.configTabLayoutConfig {
-            onGetTextStyleView = AdapterSetupAction(1)
+            onGetTextStyleView = { view, _ -> view.findViewById<TextView>(R.id.tab_text) }
         }
 
         binding.vp2.apply {

@@ -1,6 +1,5 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import A1.TabConfigAction
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -42,7 +41,7 @@ class BookmarkInformationFragment(type: Int = 0) :
             binding.dslTabLayout.addView(tabItemView)
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            onGetTextStyleView = TabConfigAction(6)
+            onGetTextStyleView = { view, _ -> view.findViewById<TextView>(R.id.tab_text) }
         }
         binding.vp2.apply {
             adapter = ViewPager2Adapter(requireActivity(), fragments)

@@ -1,7 +1,8 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import B1.LoadMoreAction
-import L1.RefreshAction
+import app.adapter.ListenerDispatcher
+import app.callback.LambdaCallback
+import app.callback.ListenerAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
@@ -29,14 +30,14 @@ class BookmarkLiveFragment :  BaseLiveFragment<FragmentRecyclerViewBinding, Repl
 
     override fun setupObservers() {
         mViewModel.replayListData.observe(this, Observer {
-            onDataResult(it)
+            LambdaCallback(this, 17)(it)
         })
     }
 
     override fun setupViews() {
 
         binding.smartRefreshLayout.setEnableLoadMore(true)
-        binding.smartRefreshLayout.setOnLoadMoreListener(LoadMoreAction(this, 5))
-        binding.smartRefreshLayout.setOnRefreshListener(RefreshAction(this, 1))
+        binding.smartRefreshLayout.setOnLoadMoreListener(ListenerAdapter(this, 5))
+        binding.smartRefreshLayout.setOnRefreshListener(ListenerDispatcher(this, 1))
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import A1.MeetingListSetup
+import app.actions.ItemActionHandler
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -35,7 +35,7 @@ class BookmarkMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meet
             endVisible = true
             setColor("")
         }
-        rvZone.setup(MeetingListSetup(this, 5))
+        rvZone.setup(ItemActionHandler(this, 5))
 
     }
 

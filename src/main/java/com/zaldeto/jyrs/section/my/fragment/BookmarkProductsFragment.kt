@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import A1.ProductListSetup
-import B1.ProductDividerAction
+import actions.LayoutCallbackLambda
+import app.callback.CallbackDispatcher3
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -31,8 +31,8 @@ class BookmarkProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Boo
     override fun initView() {
         val rvZone = binding.rvZone
         rvZone.linear()
-        rvZone.divider(ProductDividerAction(this, 16))
-        rvZone.setup(ProductListSetup(this, 6))
+        rvZone.divider(CallbackDispatcher3(this, 16))
+        rvZone.setup(LayoutCallbackLambda(this, 6))
     }
 
 

@@ -9,6 +9,9 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 
@@ -52,14 +55,14 @@ class MyCourseFragment(val userId: String) :
                 setColor(ContextCompat.getColor(requireContext(), R.color.black_continuous_divider))
             }
             setup {
-                addType<CourseRecommendationBean.Data>(R.layout.item_course_recommendation)
+                addType<RecommendCourseTopCourseVo>(R.layout.item_course_recommendation)
                 onClick(R.id.iv_more) {
 
                 }
                 onClick(R.id.root) {
                     Bundle().apply {
                         // The whole course bean is handed to the detail screen, not just an id.
-                        putObject(BundleBeanConstant.COURSE_DETAILS, getModel<CourseRecommendationBean.Data>())
+                        putString(Constant.INTENT_COURSE_ID, getModel<RecommendCourseTopCourseVo>().courseId)
                     }.goto(CourseDetailActivity())
                 }
             }

@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import java.io.Serializable
 
@@ -91,3 +93,16 @@ fun Bundle.goto(target: Activity) {
     if (top == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     (top ?: Utils.getApp()).startActivity(intent)
 }
+
+/** The page a paged result holds (1 = the first). */
+val ClassifyData<*>.curPage: Int get() = pageNum
+
+/** Whether pages follow the one a paged result holds. */
+val ClassifyData<*>.hasMore: Boolean get() = pageNum < pageMax
+
+/**
+ * The guide's detail page (H5): the guide with its comments and likes, where the app's guide
+ * rows lead.
+ */
+val RecommendGuide.detailUrl: String
+    get() = UrlUtils.appendParametersToUrl(ApiCon.ENCYCLOPEDIA_GUIDELINE_DETAIL, mapOf("id" to id))

@@ -9,6 +9,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 
@@ -53,29 +54,29 @@ class MyGuideFragment(val userId: String) :
                 setDivider(4, true)
             }
             setup {
-                addType<GuideRecommendationBean.Data>(R.layout.item_guide_recommendations)
+                addType<RecommendGuide>(R.layout.item_guide_recommendations)
                 onClick(R.id.root) {
                     Bundle().apply {
                         // A row tap passes the whole guide bean. The comment and praise taps pass
                         // only postId as a string.
-                        putObject(BundleBeanConstant.GUIDE_RECOMMENDATION, getModel<GuideRecommendationBean.Data>())
-                    }.goto(GuideRecommendationActivity())
+                        putString(BundleBeanConstant.WEB_URL, getModel<RecommendGuide>().detailUrl)
+                    }.goto(BrowserActivity())
                 }
                 onClick(R.id.ll_comments) {
-                    val itemBean = getModel<GuideRecommendationBean.Data>()
+                    val itemBean = getModel<RecommendGuide>()
                     //评论
                     Bundle().apply {
-                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
-                    }.goto(CommentaryActivity())
+                        putString(BundleBeanConstant.WEB_URL, itemBean.detailUrl)
+                    }.goto(BrowserActivity())
                 }
                 onClick(R.id.ll_praise) {
-                    val itemBean = getModel<GuideRecommendationBean.Data>()
+                    val itemBean = getModel<RecommendGuide>()
                     Bundle().apply {
-                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                        putString(BundleBeanConstant.WEB_URL, itemBean.detailUrl)
                         // OPERATE is "2" for guide posts; the apply-post list passes "1" to the
                         // same screen.
                         putString(BundleBeanConstant.OPERATE, "2")
-                    }.goto(PraiseActivity())
+                    }.goto(BrowserActivity())
                 }
             }
         }

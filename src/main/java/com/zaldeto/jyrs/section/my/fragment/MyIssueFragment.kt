@@ -71,9 +71,9 @@ class MyIssueFragment(val userId: String) :
         mViewModel.forumPosts.observe(this) {
             // Stop refreshing on every emission, so an empty or null result also ends the spinner.
             binding.smartRefreshLayout.finishRefresh()
-            binding.rvZone.models = it
+            binding.rvZone.models = it?.data
             // A null or empty list shows the empty state. Otherwise the content is shown.
-            if (it.isNullOrEmpty()) {
+            if (it?.data.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
             } else {
                 binding.stateLayout.showContent()

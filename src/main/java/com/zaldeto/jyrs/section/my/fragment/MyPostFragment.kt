@@ -83,8 +83,8 @@ class MyPostFragment(val userId: String) :
     override fun createObserver() {
         mViewModel.forumPosts.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
-            binding.rvZone.models = it
-            if (it.isNullOrEmpty()) {
+            binding.rvZone.models = it?.data
+            if (it?.data.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
             } else {
                 binding.stateLayout.showContent()

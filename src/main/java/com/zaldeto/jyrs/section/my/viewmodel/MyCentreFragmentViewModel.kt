@@ -15,6 +15,8 @@ import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.section.forum.viewmodel.PostsGenericViewModel
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class MyCentreFragmentViewModel : PostsGenericViewModel() {
 
@@ -59,5 +61,39 @@ class MyCentreFragmentViewModel : PostsGenericViewModel() {
 
     fun getHisGuidePost(params: Map<String, String?>) {
         viewModelScope.launch { getHisGuidePostCoroutine(params) }
+    }
+
+    /** Emits once a like of a listed post went through; the list then flips that row. */
+    val userPosts: SingleSourceLiveData<String> = SingleSourceLiveData()
+
+    /** Likes the listed post at [position], or takes the like back when it is liked already. */
+    fun clickLike(position: Int) {
+        val post = forumPosts.value?.data?.getOrNull(position) ?: return
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/forumpost/forum_post/front/upvoteForumPost")
+                    .addAll(mapOf("id" to post.id, "status" to if (post.upvoteFlag == "1") "0" else "1"))
+                    .toAwaitResponse<String>()
+            ) {
+                userPosts.value = it
+            }
+        }
+    }
+
+    /** Collects the listed post at [position], or takes it out of the collection. */
+    fun clickCollect(position: Int) {
+        val post = forumPosts.value?.data?.getOrNull(position) ?: return
+        val status = if (post.collectFlag == "1") "0" else "1"
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/forumpost/forum_post/front/favoriteForumPost")
+                    .addAll(mapOf("id" to post.id, "status" to status))
+                    .toAwaitResponse<String>()
+            ) {
+                post.collectFlag = status
+            }
+        }
     }
 }
