@@ -86,6 +86,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_BIND).addAll(params).toAwait<String>()) {
                 getUserBindInfo()
+                statusLiveData.value = StatusData(BIND_THIRD_PARTY, 0, it)
             }
         }
     }
@@ -126,5 +127,13 @@ class LoginViewModel : BaseViewModel() {
                 success = { userInfoLiveData.postValue(it) },
             )
         }
+    }
+
+    /** The account security screen's bind info (phone, WeChat): the same request as [getUserBindInfo]. */
+    fun getUserInfo() = getUserBindInfo()
+
+    companion object {
+        /** statusLiveData's status once a WeChat account was bound. */
+        const val BIND_THIRD_PARTY = 1
     }
 }

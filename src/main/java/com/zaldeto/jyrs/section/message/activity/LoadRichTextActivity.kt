@@ -23,7 +23,7 @@ class LoadRichTextActivity :
             // "\\n" here is a literal backslash followed by n, not a newline; each such pair
             // becomes <br> so the HTML view shows the line breaks.
             val content = it.content.replace("\\n", "<br>")
-            htmlFragment.loadNewContent(content)
+            htmlFragment.loadHtml(content)
         }
     }
 

@@ -9,6 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.MessageList
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
 import com.zaldeto.jyrs.section.message.viewmodel.MessageViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -27,12 +28,12 @@ class MessageListActivity :
         mViewModel.classifiedMessageList.observe(this) {
             // Load-more stays on only while more pages remain; with pages = 3 and current = 3 it
             // is switched off.
-            binding.smartRefreshLayout.setEnableLoadMore(mViewModel.currentPage.pages > mViewModel.currentPage.current)
+            binding.smartRefreshLayout.setEnableLoadMore(it.pageMax > it.pageNum)
             // Both spinners are stopped because this observer cannot tell whether a refresh or a
             // load-more produced the data.
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
-            binding.rvZone.models = it.records
+            binding.rvZone.models = it.data
         }
     }
 
@@ -69,10 +70,10 @@ class MessageListActivity :
                 this@MessageListActivity,
                 R.color.color_line))
         }.setup {
-            addType<MessageListBean>(R.layout.item_message_list)
+            addType<MessageList>(R.layout.item_message_list)
             onClick(R.id.tv_read) {
                 // Uses the model of the row whose tv_read was tapped.
-                mViewModel.readMessage(getModel())
+                mViewModel.readMessage(getModel<MessageList>())
             }
         }
     }

@@ -10,6 +10,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.NoticeList
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
 import com.zaldeto.jyrs.section.message.activity.MessageListActivity
 import com.zaldeto.jyrs.section.message.viewmodel.MessageViewModel
@@ -22,13 +23,13 @@ class MessageFragment : BaseVMFragment<ActivityRecyclerViewBinding, MessageViewM
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener {
-            mActivity.finish()
+            requireActivity().finish()
         }
     }
 
     override fun createObserver() {
         mViewModel.noticeList.observe(this) {
-            binding.rvZone.models = it
+            binding.rvZone.models = it?.noticeList?.filterNotNull()
         }
     }
 
@@ -49,20 +50,20 @@ class MessageFragment : BaseVMFragment<ActivityRecyclerViewBinding, MessageViewM
                 requireContext(),
                 R.color.color_bg))
         }.setup {
-            addType<NoticeBean>(R.layout.item_message_service)
+            addType<NoticeList>(R.layout.item_message_service)
             onBind {
-                val model = getModel<NoticeBean>()
+                val model = getModel<NoticeList>()
                 // This `resources` is the local map and hides the fragment's own `resources`
                 // inside this scope. Types outside keys 1–6 fall back to the bell icon.
-                findView<View>(R.id.llyt_top).setBackgroundResource(resources[model.type.value] ?: R.mipmap.icon_msg_bell)
+                findView<View>(R.id.llyt_top).setBackgroundResource(resources[model.id] ?: R.mipmap.icon_msg_bell)
             }
             onClick(R.id.llyt_top) {
-                val model = getModel<NoticeBean>()
+                val model = getModel<NoticeList>()
                 // The type is sent as a string because MessageListActivity reads it with
                 // getStringExtra, and typeName becomes that screen's title.
                 startActivity(Intent(requireContext(), MessageListActivity::class.java)
-                    .putExtra(Constant.INTENT_TYPE, model.type.value.toString())
-                    .putExtra(Constant.INTENT_TITLE, model.typeName))
+                    .putExtra(Constant.INTENT_TYPE, model.id.toString())
+                    .putExtra(Constant.INTENT_TITLE, model.description))
             }
         }
     }

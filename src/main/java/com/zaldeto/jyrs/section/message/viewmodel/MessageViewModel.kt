@@ -50,4 +50,9 @@ class MessageViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Marks [message] read: its detail is fetched, which the backend records as read. */
+    fun readMessage(message: MessageList) {
+        loadMessageDetail(false, mapOf("messageId" to message.messageId))
+    }
 }

@@ -35,7 +35,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
               authRequest.scope = Constant.WX_SCOPE
               // The last account is sent as the auth state and sent back unchanged as socialState
               // when binding.
-              authRequest.state = mViewModel.getLastAccount()
+              authRequest.state = mViewModel.lastAccount
               sendReq(authRequest)
           }
         }
@@ -48,13 +48,13 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
                 put("clientId", Constant.CLIENT_ID)
                 put("source", "wechat_open")
                 put("socialCode", it)//微信登录传递的code
-                put("socialState", mViewModel.getLastAccount())
+                put("socialState", mViewModel.lastAccount)
             })
         }
         // The phone may be null here and is masked before it is shown.
-        mViewModel.userInfoLiveData.observe(this){ binding.itemChangePhone.content =mobileEncrypt(it?.user?.phone) }
+        mViewModel.userInfoLiveData.observe(this){ binding.itemChangePhone.content =(it?.phone ?: "").mobileEncrypt() }
         mViewModel.statusLiveData.observe(this){status->
-            if (status==LoginViewModel.BIND_THIRD_PARTY){//绑定第三方状态
+            if (status?.status==LoginViewModel.BIND_THIRD_PARTY){//绑定第三方状态
                 R.string.str_wx_success.toast()
                 // Calling initView again requests user info anew, so the phone row refreshes after
                 // a successful bind.

@@ -41,7 +41,7 @@ class CaptchaModificationActivity:BaseVMActivity<ActivityCaptchaModificationBind
     override fun initView(savedInstanceState: Bundle?) {
     }
     override fun initListener() {
-        binding.tvPhone.text= mobileEncrypt(UserManage.getPhone())
+        binding.tvPhone.text= UserManage.getPhone().mobileEncrypt()
         binding.titleBar.setOnBackPressListener { finish() }
         binding.tvSendCode.onClick {
             // The code always goes to the stored phone, never to a number the user typed.

@@ -32,4 +32,9 @@ class ChangePasswordActivity:BaseActivity<ActivityChangePasswordBinding>() {
 
     override fun initData() {
     }
+
+    companion object {
+        /** Marks the verification screen as opened for changing the password. */
+        const val TAG = "ChangePasswordActivity"
+    }
 }

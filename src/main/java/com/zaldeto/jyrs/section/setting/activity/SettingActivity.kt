@@ -9,6 +9,8 @@ import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.common.ext.openPrivacyPolicy
+import com.zaldeto.jyrs.common.ext.openUserAgreement
 import com.zaldeto.jyrs.databinding.ActivitySettingBinding
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
@@ -43,7 +45,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
         mViewModel.agreement.observe(this, Observer {
             // Only a non-null agreement result opens the detail screen.
             it?.let {
-                jump(AgreementDetailActivity::class.java)
+                openUserAgreement(this, null)
             }
         })
     }
@@ -83,7 +85,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             }
         }
         binding.itemPrivacy.onClick {
-            jump(AgreementDetailActivity::class.java, Pair(AgreementDetailActivity.TYPE_AGREEMENT, 2))
+            openPrivacyPolicy(this, null)
         }
         binding.itemAgreement.onClick {
             mViewModel.getAgreement(1)

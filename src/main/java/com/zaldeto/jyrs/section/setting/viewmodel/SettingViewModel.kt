@@ -9,6 +9,10 @@ import com.hjq.toast.Toaster
 import app.viewmodel.SendCodeCoroutine
 import app.viewmodel.getConfig
 import app.viewmodel.addUserSignOut
+import app.viewmodel.getPhoneChangePasswordCode
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ActivityUtils
+import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AgreementData
@@ -71,5 +75,22 @@ class SettingViewModel: BaseViewModel() {
                     .add("oldPassword", oldPassword).add("newPassword", newPassword).toAwaitResponse<String>()
             ) { refreshResult.value = true }
         }
+    }
+
+    /** Sends the code for changing the password to [phone]; success starts the screen's countdown. */
+    fun sendCode(phone: String) {
+        viewModelScope.launch { getPhoneChangePasswordCode(mapOf("phone" to phone)) }
+    }
+
+    /**
+     * Checks the code typed on the verification screen: a short one is refused, a full one goes on
+     * to setting the new password, carrying the code.
+     */
+    fun verifyCaptcha(code: String) {
+        if (code.length < 6) {
+            Toaster.show("请输入正确验证码")
+            return
+        }
+        ActivityUtils.startActivity(bundleOf("phoneCode" to code), ChangePhonePasswordActivity::class.java)
     }
 }
