@@ -8,6 +8,7 @@ import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityGiftDetailsBinding
@@ -80,9 +81,9 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
             }
             // 进入 课程目录
             layerInfo.onClick {
-                // Forwards the entity under the same extra key this screen read it from.
-                startActivity(Intent(this@GiftDetailsActivity, CourseDirectoryActivity::class.java).apply {
-                    putExtra(Constant.INTENT_COURSE_COURSE_ENTITY, course)
+                // The course screen, whose catalogue lists the stages, opened by course id.
+                startActivity(Intent(this@GiftDetailsActivity, CourseDetailActivity::class.java).apply {
+                    putExtra(Constant.INTENT_COURSE_ID, course?.courseId)
                 })
             }
 

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
-import L1.InformationListSetup
+import app.adapter.AdapterBindingLambda
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -48,6 +48,6 @@ class CollectionInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding
             setColor("")
         }
         rvZone.linear()
-        rvZone.setup(InformationListSetup(this, 2))
+        rvZone.setup(AdapterBindingLambda(this, 2))
     }
 }

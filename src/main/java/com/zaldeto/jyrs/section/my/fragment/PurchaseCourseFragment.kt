@@ -38,14 +38,14 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         }
 
         //监听已购课程切换
-        binding.dslTabLayout.observeIndexChange {
+        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
             // Every load resets the index before requesting, here and in the retry handler and
             // initData, so a tab switch starts a fresh list.
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
         //监听学习中和已学完
-        binding.dslTabLayout1.observeIndexChange {
+        binding.dslTabLayout1.observeIndexChange { _, _, _, _ ->
             mViewModel.resetIndex()
             mViewModel.requestCourses(mapOf("type" to courseType))
         }
