@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandlerLambda
 import app.helper.CommonHelpers
 import com.drake.brv.annotaion.DividerOrientation as Orientation
-import app.util.recycler.applyLinearLayout
-import app.util.recycler.setupAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.drake.brv.DefaultDecoration
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.section.wallet.activity.BalanceDetailActivity
@@ -25,7 +25,7 @@ class ChooseItemsDialogBinder(
     override fun onBind(dialog: CustomDialog, v: View) {
 
         (CommonHelpers.findDialogView(dialog, "dialog", v, "v", R.id.rvMenuList) as RecyclerView).apply {
-            applyLinearLayout(false, 15)
+            linear()
             addItemDecoration(DefaultDecoration(context).apply {
                 orientation = Orientation.HORIZONTAL
                 setDivider(1, true)
@@ -33,7 +33,7 @@ class ChooseItemsDialogBinder(
             })
             // ClickHandlerLambda kind 1 gets both the activity and the dialog; the models are
             // assigned to the adapter that setupAdapter returns.
-            setupAdapter(ClickHandlerLambda(activity, dialog, 1)).models = items
+            setup(ClickHandlerLambda(activity, dialog, 1)).models = items
         }
     }
 }

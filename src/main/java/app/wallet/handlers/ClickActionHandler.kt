@@ -7,10 +7,11 @@ import app.handler.ShowroomActionCallback
 import app.helper.CommonHelpers
 import app.ui.listeners.CallbackDispatcher
 import com.drake.brv.annotaion.DividerOrientation as Orientation
-import app.util.recycler.applyGridLayout
-import app.util.recycler.applyLinearLayout
-import app.util.recycler.requireBindingAdapter
-import app.util.recycler.setupAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.hjq.toast.Toaster
@@ -93,7 +94,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                     R.layout.item_label_image_header -> {
                         val filterState = dataList.get(0)
                         if (filterState is ProductShowroomActivity.ProductFilterListState) {
-                            val filters = filterState.filters
+                            val filters = filterState.dataList
                             val binding = holder.getBinding<ItemLabelImageHeaderBinding>()
 
                             // This only hides the list; nothing here makes it visible again.
@@ -108,8 +109,8 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                                     // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
                                     setColor(-1)
                                 })
-                                applyLinearLayout(true, 10)
-                                setupAdapter(ItemEventAction(4, filters, fragment))
+                                linear(RecyclerView.HORIZONTAL)
+                                setup(ItemEventAction(4, filters, fragment))
                             }
                         }
                     }
@@ -117,14 +118,14 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                     R.layout.item_label_header -> {
                         val labelState = dataList.get(1)
                         if (labelState is ProductShowroomActivity.ProductLabelListState) {
-                            val labels = labelState.labels
+                            val labels = labelState.dataList
                             val binding = holder.getBinding<ItemLabelHeaderBinding>()
 
                             if (!fragment.isHeaderEnabled) {
                                 binding.rvLabel.gone()
                             }
                             with(binding.rvLabel) {
-                                applyGridLayout(4, 6)
+                                grid(4)
                                 addItemDecoration(DefaultDecoration(context).apply {
                                     orientation = Orientation.GRID
                                     setDivider(8, true)
@@ -132,7 +133,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                                     startVisible = false
                                     endVisible = false
                                 })
-                                setupAdapter(ShowroomActionCallback(3, labels, fragment))
+                                setup(ShowroomActionCallback(3, labels, fragment))
                             }
                         }
                     }
@@ -140,14 +141,14 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                     R.layout.item_recommend_product_header -> {
                         val productState = dataList.get(2)
                         if (productState is ProductShowroomActivity.ProductListState) {
-                            val products = productState.products
+                            val products = productState.dataList
                             val binding = holder.getBinding<ItemRecommendProductHeaderBinding>()
 
                             // Nested scrolling is off, so this inner list does not hand scroll
                             // gestures to a nested-scrolling parent.
                             binding.rvRecommendProduct.isNestedScrollingEnabled = false
                             with(binding.rvRecommendProduct) {
-                                applyLinearLayout(false, 15)
+                                linear()
 
                                 // 添加分隔线
                                 addItemDecoration(DefaultDecoration(context).apply {
@@ -157,7 +158,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                                     startVisible = false
                                     endVisible = false
                                 })
-                                setupAdapter(CallbackDispatcher(5, products, fragment))
+                                setup(CallbackDispatcher(5, products, fragment))
                             }
                         }
                     }
@@ -194,7 +195,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                             adapter.notifyItemRemoved(holder.modelPosition)
                             // The classify list is redrawn in full so its check marks follow the
                             // cleared flags.
-                            binding.rvClassify.requireBindingAdapter().notifyDataSetChanged()
+                            binding.rvClassify.bindingAdapter.notifyDataSetChanged()
                         }
                     } else {
                         // The more entry does nothing in either branch.

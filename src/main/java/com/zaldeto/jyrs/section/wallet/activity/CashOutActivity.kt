@@ -208,4 +208,24 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         }
     }
 
+
+    companion object {
+        /** The layout of the rows of the ivMore menu. */
+        val TYPE_ITEM = R.layout.simple_text_row
+
+        /** Menu rows: 常见问题 opens the help page, 提现进度 the cash-out records. */
+        const val EVENT_PROBLEM = 0
+        const val EVENT_PROGRESS = 1
+    }
+
+    /** Runs the menu row [event] (one of the EVENT_ constants). */
+    fun handle(event: Int) {
+        when (event) {
+            EVENT_PROBLEM -> ActivityUtils.startActivity(
+                Bundle().apply { putString(Constants.KEY_URL, Constants.PAY_HELP_URL) },
+                WebViewActivity::class.java
+            )
+            EVENT_PROGRESS -> ActivityUtils.startActivity(CashOutDetailActivity::class.java)
+        }
+    }
 }
