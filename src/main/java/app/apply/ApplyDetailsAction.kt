@@ -39,7 +39,7 @@ class ApplyDetailsAction(val activity: ApplyDetailsActivity, val mode: Int) :
                     }
 
                     // The icon reads the flag just written, or null when applyData holds no value.
-                    activity.updateCollectIcon(mViewModel.applyData.value?.collectFlag)
+                    updateCollectIcon(mViewModel.applyData.value?.collectFlag)
                 }
 
                 else -> {

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
-import app.binding.callbacks.loadRoundImage
+import app.binding.callbacks.loadRoundCornerImage
 import app.callback.TabSelectFunction
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
@@ -26,7 +26,7 @@ class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivi
             0 -> {
                 val b = activity
                 val it = p0 as DslTabLayoutConfig
-                it.onTabSelected = TabSelectFunction(b, it, 1)
+                it.onSelectItemView = { v, i, s, f -> TabSelectFunction(b, it, 1)(v, i, s, f) as Boolean }
             }
             1 -> {
                 val b = activity
@@ -37,7 +37,7 @@ class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivi
                 // Keeps the title as the keyword so later searches use this product.
                 b.keyword = it.title
                 b.binding.tvModelT.text = "你用过${it.title}吗?"
-                b.binding.eiv.loadRoundImage(it.iconUrl, 12.dp)
+                b.binding.eiv.loadRoundCornerImage(it.iconUrl, 12.dp)
                 b.updateCollectIcon(it.collectFlag)
                 // usageFlag "0" shows the voting layer and leaves tvUsedNum untouched. Any other
                 // value hides voting and shows the count.

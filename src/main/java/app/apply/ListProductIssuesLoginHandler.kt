@@ -16,13 +16,13 @@ class ListProductIssuesLoginHandler(private val activity: ListProductIssuesActiv
             0 -> {
                 val b = activity
                 val it = p0 as View
-                // kind 0 uses ActionThunk 4. Other kinds use ActivityActions 5.
-                b.toLoginActivity(block = ActionThunk(b, 4))
+                // kind 0 posts a question (ActionThunk 5); other kinds mark "never used" (ActivityActions 4).
+                b.toLoginActivity { ActionThunk(b, 5)() }
             }
             else -> {
                 val b = activity
                 val it = p0 as View
-                b.toLoginActivity(block = ActivityActions(b, 5))
+                b.toLoginActivity { ActivityActions(b, 4)() }
             }
         }
         return Unit

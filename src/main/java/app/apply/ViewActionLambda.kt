@@ -86,10 +86,10 @@ class ViewActionLambda(
                     bean.userBaseAppVo?.let { userBaseAppVo ->
                         // 头像
                         if (!userBaseAppVo.avatarUrl.isNullOrBlank()) {
-                            ImageHelper.loadRoundImage(
+                            ImageHelper.loadRoundCornerImage(
                                 recommendBinding.eivAvatar,
                                 userBaseAppVo.avatarUrl,
-                                12.dp
+                                12
                             )
                         } else {
                             ImageHelper.loadImageDefault(

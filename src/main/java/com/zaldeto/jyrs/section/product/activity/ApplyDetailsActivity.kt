@@ -21,7 +21,8 @@ import app.apply.ApplyDetailsAction
 import app.apply.ApplyDetailsDataHandler
 import app.apply.ApplyDetailsHandler
 import app.apply.ApplyDetailsShareHandler
-import status.RetryHandler
+import app.product.coroutines.RetryHandler
+import app.handlers.MultiActionHandler
 
 class ApplyDetailsActivity :
     BaseVMActivity<ActivityApplyDetailBinding, ApplyDetailsViewModel>() {
@@ -84,7 +85,7 @@ class ApplyDetailsActivity :
             mViewModel.onCollect()
         }
 
-        binding.btnAddIntention.onClick(action = ViewActionHandler(this, 20))
+        binding.btnAddIntention.onClick { ViewActionHandler(this, 20)(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -115,10 +116,15 @@ class ApplyDetailsActivity :
 
     fun updateCollectIcon(status: String?) {
         // An unrecognised status leaves the icon unchanged
-        when (RetryHandler.fromValue(status)) {
-            RetryHandler.UNCOLLECTED -> binding.ivCollect.setImageResource(R.mipmap.ic_yjys)
+        when (RetryHandler.fromFlag(status)) {
+            RetryHandler.NOT_COLLECTED -> binding.ivCollect.setImageResource(R.mipmap.ic_yjys)
             RetryHandler.COLLECTED -> binding.ivCollect.setImageResource(R.mipmap.ic_yjsc)
             null -> {}
         }
+    }
+
+    /** 加入意向: asks first; the dialog's confirm sends the request (ApplyDetailsActions tag 1). */
+    fun collectProduct() {
+        MultiActionHandler(this, 3)()
     }
 }

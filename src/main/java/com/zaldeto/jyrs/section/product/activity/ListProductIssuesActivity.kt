@@ -15,6 +15,11 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.toIntent
 import com.zaldeto.jyrs.databinding.ActivityListProductIssuesBinding
+import com.zaldeto.jyrs.common.entity.ApparatusProblemKeywordList
+import com.zaldeto.jyrs.section.search.ApplySearchActivity
+import com.gongwen.marqueen.MarqueeFactory
+import com.gongwen.marqueen.SimpleMarqueeView
+import app.apply.ListProductIssuesBindHandler
 import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -49,11 +54,11 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
             binding.layerDetail.isGone = true
             binding.viewShadow.isGone = true
             binding.ivArrow.setImageResource(R.mipmap.icon_arrow_down)
-            binding.ivArrow.isGone = result == "全类目"
-            binding.tvIssuesTitle.text = result
+            binding.ivArrow.isGone = result.title == "全类目"
+            binding.tvIssuesTitle.text = result.title
             keyword = ""
             applyFragment?.loadData(productId, tabPosition, keyword)
-            mViewModel.getBrowserUser(productId.toString())
+            ListProductIssuesBindHandler(this, 1)(result)
         })
         // The lambda parameter shadows the field, so the qualified this@ is needed to store it.
         mViewModel.searchKeyword.observe(this, Observer { keyword ->
@@ -67,14 +72,19 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         })
         // Builds one TextView per keyword record for the marquee.
         mViewModel.keywordData.observe(this, Observer { result ->
-            binding.marqueeView.setFactories(result.records?.mapNotNull {
+            val marqueeFactory = object : MarqueeFactory<TextView, ApparatusProblemKeywordList>(this) {
+                override fun generateMarqueeItemView(data: ApparatusProblemKeywordList): TextView {
                 val factory = (layoutInflater.inflate(
                     R.layout.item_marquee_view,
                     null,
                 ) as TextView)
-                factory.text = it.keyword
-                factory
-            })
+                factory.text = data.keyWord
+                return factory
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (binding.marqueeView as SimpleMarqueeView<ApparatusProblemKeywordList>).setMarqueeFactory(marqueeFactory)
+            marqueeFactory.setData(result.apparatusProblemKeywordList)
             // Milliseconds between flips.
             binding.marqueeView.flipInterval = 2000
             binding.marqueeView.startFlipping()
@@ -89,7 +99,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
 
     override fun initListener() {
         binding.tvSearch.onClick {
-            productId.toIntent(ListProductIssuesSearchActivity::class.java)
+            productId.toString().toIntent(ApplySearchActivity::class.java)
         }
         binding.ivLevitation.onClick(action = {
             applyFragment?.issuePublishReply()
@@ -119,7 +129,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
         binding.dslTabLayout.configTabLayoutConfig {
         }
-        binding.marqueeView.setOnItemClickListener { position, textView ->
+        binding.marqueeView.setOnItemClickListener { textView, _, position ->
         }
     }
 
@@ -168,6 +178,9 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
     fun updateUsedStatus(status: String) {
         mViewModel.updateUsage(linkedMapOf("status" to status, "productId" to productId!!))
     }
+
+    /** Sends the used ("1") / never used ("2") mark, as the login-gated paths call it. */
+    fun loadIssuesByStatus(status: String) = updateUsedStatus(status)
 
     /**
      * This is the only entry point shown that sets INTENT_APPLY_ID, which productId requires.

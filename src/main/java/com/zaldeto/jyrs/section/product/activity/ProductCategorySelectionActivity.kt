@@ -11,6 +11,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.toIntent
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityProductCategorySelectionBinding
+import com.zaldeto.jyrs.section.my.activity.FeedbackActivity
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
 import app.binding.callbacks.AppUtils.Companion.appendSpan
 import span.ColorSpan
@@ -36,10 +37,10 @@ class ProductCategorySelectionActivity : BaseVMActivity<ActivityProductCategoryS
         binding.tvFeedback.onClick {
             // Hands the current keyword to the feedback screen and closes this one, so back does
             // not return here.
-            searchKeyword.toIntent(SearchContentFeedbackActivity::class.java)
+            searchKeyword.toIntent(FeedbackActivity::class.java)
             finish()
         }
-        binding.dslTabLayout.observeIndexChange {
+        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
         }
         binding.titleBar.setOnBackPressListener {
             finish()

@@ -18,7 +18,7 @@ class ProductsActivity : BaseActivity<ActivityProductsBinding>() {
         }
         with(binding.ivLevitation) {
             onClick {
-                "1".toIntent(IssueForumApplyActivity::class.java)
+                "1".toIntent(ApplyLearnActivity::class.java)
             }
         }
     }

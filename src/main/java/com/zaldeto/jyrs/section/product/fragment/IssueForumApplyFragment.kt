@@ -12,6 +12,10 @@ import com.drake.channel.receiveEventLive
 import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.ext.toLoginActivity
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.IssueProductsList
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
@@ -52,7 +56,7 @@ class IssueForumApplyFragment(
             // so the footer stops offering more pages after each response.
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             binding.smartRefreshLayout.finishRefresh()
-            if (it.success) {
+            if (it.data.isNotEmpty()) {
                 binding.stateLayout.showContent()
                 // The new page is added to the rows already shown. A failed response instead
                 // replaces the list with an empty one.
@@ -281,6 +285,63 @@ class IssueForumApplyFragment(
                     )
                 )
             }
+        }
+    }
+
+    /** The tapped row, under the name the follow click uses. */
+    var clickPosition: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    /** 刷新数据, under the name the list's load-more uses */
+    fun loadIssues(keyword: String, refresh: Boolean) = reloadWithKeyword(keyword, refresh)
+
+    /**
+     * Reloads from the first page for one product, the way the product's issue list asks after a
+     * category, keyword or sort change.
+     */
+    fun loadData(productId: String?, tabPosition: Int, keyword: String) {
+        mViewModel.resetIndex()
+        mViewModel.loadForumApply(
+            refresh = true,
+            data = linkedMapOf(
+                "productId" to (productId ?: ""),
+                "recommendFlag" to recommendFlag,
+                "keyword" to keyword,
+                "collection" to collection,
+            )
+        )
+    }
+
+    /** A follow/like change made on the details page: type 0 is follow, any other type is like. */
+    fun handleFollowLike(event: Any?) {
+        if ((event as? LiveBusFollowLike)?.type == 0) {
+            toggleFollow()
+        } else {
+            toggleUpvote()
+        }
+    }
+
+    /** A follow request succeeded: the tapped row's author flips. */
+    fun onSubmitSuccess() {
+        if (selectedPosition != -1) toggleFollow()
+    }
+
+    /** 去发帖: the H5 editor, tied to this list's product when it lists one product. */
+    fun issuePublishReply() {
+        val activity = requireActivity()
+        activity.toLoginActivity {
+            val params = linkedMapOf<String, Any?>("type" to "3", "askType" to "1", "draft" to "0")
+            if (!hasCategory && categoryId != "0") {
+                params["productId"] = categoryId
+                params["isDisabled"] = "1"
+            }
+            JSHtmlActivity.startJSHtmlActivity(
+                activity,
+                UrlUtils.appendParametersToUrl(ApiCon.FORUM_POSTING, params)
+            )
         }
     }
 }
