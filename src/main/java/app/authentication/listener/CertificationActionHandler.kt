@@ -74,7 +74,7 @@ class CertificationActionHandler(
                     // parameters instead of opening the picker.
                     activity.mViewModel.loadProvinceCity(mutableMapOf<String, String>())
                 } else {
-                    val picker = activity.cityPicker
+                    val picker = activity.addressPicker
                     picker.show()
                 }
             }

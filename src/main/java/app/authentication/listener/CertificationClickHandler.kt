@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
 import app.authentication.task.GroupCertProvinceCityCoroutine
-import app.course.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.function.OneArgCallback
 
 /**
@@ -26,12 +26,11 @@ class CertificationClickHandler(
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     // A new empty map is passed on every launch.
                     val map = LinkedHashMap<String, String>()
-                    CoroutineLauncher.launch(
-                        mViewModel.viewModelScope, null, null,
-                        GroupCertProvinceCityCoroutine(mViewModel, map, null), 3
-                    )
+                    mViewModel.viewModelScope.launch {
+                        GroupCertProvinceCityCoroutine(mViewModel, map)
+                    }
                 } else {
-                    activity.cityPicker.show()
+                    activity.addressPicker.show()
                 }
                 return Unit
             }
@@ -42,12 +41,11 @@ class CertificationClickHandler(
                 if (activity.mViewModel.provinceOptions.value == null) {
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     val map = LinkedHashMap<String, String>()
-                    CoroutineLauncher.launch(
-                        mViewModel.viewModelScope, null, null,
-                        GroupCertProvinceCityCoroutine(mViewModel, map, null), 3
-                    )
+                    mViewModel.viewModelScope.launch {
+                        GroupCertProvinceCityCoroutine(mViewModel, map)
+                    }
                 } else {
-                    activity.cityPicker.show()
+                    activity.addressPicker.show()
                 }
                 return Unit
             }

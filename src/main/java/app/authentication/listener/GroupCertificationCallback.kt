@@ -39,28 +39,28 @@ class GroupCertificationCallback(val activity: GroupCertificationActivity, val k
 
     private fun callback2(list: List<*>?) {
         val province = JsonUtils.toJson(list)
-        activity.cityPicker.setTitle("省市选择")
-        activity.cityPicker.setAddressLoader(
+        activity.addressPicker.setTitle("省市选择")
+        activity.addressPicker.setAddressLoader(
             TextAddressLoader(activity, province),
             TextAddressParser()
         )
         // addressMode is private, so it is set by reflection. getDeclaredField searches only the
         // picker's own class and throws NoSuchFieldException if the field is absent there.
         val field: Field =
-            activity.cityPicker::class.java.getDeclaredField("addressMode")
+            activity.addressPicker::class.java.getDeclaredField("addressMode")
         field.isAccessible = true
-        field.set(activity.cityPicker, 1)        //通过反射把私有字段addressMode设置为1
-        activity.cityPicker.setOnAddressPickedListener(
+        field.set(activity.addressPicker, 1)        //通过反射把私有字段addressMode设置为1
+        activity.addressPicker.setOnAddressPickedListener(
             GroupAddressPickedListener(activity))
 
         // All picker options are set before show().
-        activity.cityPicker.setBackgroundDrawable(
+        activity.addressPicker.setBackgroundDrawable(
             ContextCompat.getDrawable(
                 activity,
                 R.drawable.transparent_background
             )
         )
-        activity.cityPicker.wheelLayout.setIndicatorEnabled(false)
-        activity.cityPicker.show()
+        activity.addressPicker.wheelLayout.setIndicatorEnabled(false)
+        activity.addressPicker.show()
     }
 }

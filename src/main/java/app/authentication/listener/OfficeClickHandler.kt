@@ -39,19 +39,19 @@ class OfficeClickHandler(
                         filters.add(item.title)
                     }
                 }
-                activity.editOfficePicker.setData(filters)
-                activity.editOfficePicker.setOnOptionPickedListener(
+                activity.optionPicker.setData(filters)
+                activity.optionPicker.setOnOptionPickedListener(
                     ViewEventDispatcher(activity, 14)
                 )
                 // A no-op listener, so scrolling the wheel changes nothing until a pick is
                 // confirmed.
-                activity.editOfficePicker.wheelLayout.setOnOptionSelectedListener { _, _ -> }
-                activity.editOfficePicker.setTitle("选择职务")
-                activity.editOfficePicker.setBackgroundDrawable(
+                activity.optionPicker.wheelLayout.setOnOptionSelectedListener { _, _ -> }
+                activity.optionPicker.setTitle("选择职务")
+                activity.optionPicker.setBackgroundDrawable(
                     ContextCompat.getDrawable(activity, R.drawable.dialog_bg)
                 )
-                activity.editOfficePicker.wheelLayout.setIndicatorEnabled(false)
-                activity.editOfficePicker.show()
+                activity.optionPicker.wheelLayout.setIndicatorEnabled(false)
+                activity.optionPicker.show()
             }
 
             else -> {
@@ -62,8 +62,8 @@ class OfficeClickHandler(
                     activity.mViewModel.listAllHospitalPos()
                 } else {
                     val sel = activity.mViewModel.provinceIndex
-                    activity.editOfficePicker.setDefaultPosition(sel)
-                    activity.editOfficePicker.show()
+                    activity.optionPicker.setDefaultPosition(sel)
+                    activity.optionPicker.show()
                 }
             }
         }

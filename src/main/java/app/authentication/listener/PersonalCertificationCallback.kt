@@ -47,28 +47,28 @@ class PersonalCertificationCallback(val activity: PersonalCertificationActivity,
     private fun callback3(list: List<*>?) {
         // Same picker setup as the group flow, but picks go to PersonalAddressPickedListener.
         val province = JsonUtils.toJson(list)
-        activity.cityPicker.setTitle("省市选择")
-        activity.cityPicker.setAddressLoader(
+        activity.addressPicker.setTitle("省市选择")
+        activity.addressPicker.setAddressLoader(
             TextAddressLoader(activity, province),
             TextAddressParser()
         )
         // addressMode is private, so reflection is needed. This throws NoSuchFieldException if the
         // picker class does not declare it directly.
         val field: Field =
-            activity.cityPicker::class.java.getDeclaredField("addressMode")
+            activity.addressPicker::class.java.getDeclaredField("addressMode")
         field.isAccessible = true
-        field.set(activity.cityPicker, 1)        //通过反射把私有字段addressMode设置为1
-        activity.cityPicker.setOnAddressPickedListener(
+        field.set(activity.addressPicker, 1)        //通过反射把私有字段addressMode设置为1
+        activity.addressPicker.setOnAddressPickedListener(
             PersonalAddressPickedListener(activity))
 
-        activity.cityPicker.setBackgroundDrawable(
+        activity.addressPicker.setBackgroundDrawable(
             ContextCompat.getDrawable(
                 activity,
                 R.drawable.transparent_background
             )
         )
         // Options are applied before show(), so the dialog opens already configured.
-        activity.cityPicker.wheelLayout.setIndicatorEnabled(false)
-        activity.cityPicker.show()
+        activity.addressPicker.wheelLayout.setIndicatorEnabled(false)
+        activity.addressPicker.show()
     }
 }

@@ -5,8 +5,6 @@ import android.view.View
 import com.zaldeto.jyrs.common.utils.PictureSelectionUtils
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
 import app.function.OneArgCallback
-import app.helper.LayoutCallbackLambda
-import app.helper.WebOkClickListener
 
 /**
  * Both kinds hide the keyboard and then open picture selection. Only the result callback differs:
@@ -21,14 +19,14 @@ class PictureSelectHandler(
             0 -> {
                 p1 as View
                 KeyboardUtils.hideKeyboard(activity)
-                PictureSelectionUtils.pictureSelection(activity, LayoutCallbackLambda(activity, 0))
+                PictureSelectionUtils.pictureSelection(activity) { GroupCertificationCallback(activity, 0)(it) }
                 return Unit
             }
 
             else -> {
                 p1 as View
                 KeyboardUtils.hideKeyboard(activity)
-                PictureSelectionUtils.pictureSelection(activity, WebOkClickListener(activity, 0))
+                PictureSelectionUtils.pictureSelection(activity) { GroupCertificationCallback(activity, 0)(it) }
                 return Unit
             }
         }

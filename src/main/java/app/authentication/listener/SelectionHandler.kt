@@ -59,7 +59,7 @@ class SelectionHandler(
                     if (isFromClick && !selected) {
                         // If province options are not loaded yet, nothing is shown. selectedIndex
                         // must be inside that list or indexing throws.
-                        val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
+                        val provinceData: List<com.zaldeto.jyrs.section.authentication.activity.Province>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
                                 .models = provinceData[selectedIndex].children
@@ -78,7 +78,7 @@ class SelectionHandler(
                 if (isFromClick && !selected) {
                     KeyboardUtils.hideKeyboard(target)
                     if (isFromClick && !selected) {
-                        val provinceData: List<ProvinceData>? = target.mViewModel.provinceOptions.value
+                        val provinceData: List<com.zaldeto.jyrs.section.authentication.activity.Province>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
                             RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
                                 .models = provinceData[selectedIndex].children

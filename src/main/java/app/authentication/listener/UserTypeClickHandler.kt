@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
 import app.authentication.task.GroupCertDictionaryCoroutine
-import app.course.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.function.OneArgCallback
 
 /**
@@ -28,10 +28,9 @@ class UserTypeClickHandler(
                 if (activity.mViewModel.authenticationList.value == null) {
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     val type = Constant.AUTHENTICATION_USER_ENTERPRISES_TYPE
-                    CoroutineLauncher.launch(
-                        mViewModel.viewModelScope, null, null,
-                        GroupCertDictionaryCoroutine(mViewModel, type, null), 3
-                    )
+                    mViewModel.viewModelScope.launch {
+                        GroupCertDictionaryCoroutine(mViewModel, type)
+                    }
                 } else {
                     // The picker preselects selectedProvinceIndex before it is shown.
                     activity.editJobTitlePicker.setDefaultPosition(activity.mViewModel.selectedProvinceIndex)
@@ -46,10 +45,9 @@ class UserTypeClickHandler(
                 if (activity.mViewModel.authenticationList.value == null) {
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     val type = Constant.AUTHENTICATION_USER_GROUP_TYPE
-                    CoroutineLauncher.launch(
-                        mViewModel.viewModelScope, null, null,
-                        GroupCertDictionaryCoroutine(mViewModel, type, null), 3
-                    )
+                    mViewModel.viewModelScope.launch {
+                        GroupCertDictionaryCoroutine(mViewModel, type)
+                    }
                 } else {
                     activity.editJobTitlePicker.setDefaultPosition(activity.mViewModel.selectedProvinceIndex)
                     activity.editJobTitlePicker.show()

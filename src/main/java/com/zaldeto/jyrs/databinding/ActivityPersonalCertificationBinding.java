@@ -37,6 +37,9 @@ public final class ActivityPersonalCertificationBinding implements ViewBinding {
     public final EditText editGrade;
 
     @NonNull
+    public final EditText editCode;
+
+    @NonNull
     public final EditText editHospital;
 
     @NonNull
@@ -144,7 +147,7 @@ public final class ActivityPersonalCertificationBinding implements ViewBinding {
      * type and a swapped argument still compiles.
      */
     public ActivityPersonalCertificationBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Button btnSubmit, @NonNull EditText editDepartment,
+            @NonNull Button btnSubmit, @NonNull EditText editCode, @NonNull EditText editDepartment,
             @NonNull EditText editGrade, @NonNull EditText editHospital,
             @NonNull EditText editJobTitle, @NonNull EditText editName, @NonNull EditText editOffice,
             @NonNull ImageView ivAdd, @NonNull ImageView ivArrowhead1,
@@ -162,6 +165,7 @@ public final class ActivityPersonalCertificationBinding implements ViewBinding {
             @NonNull View viewDivider) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
+        this.editCode = editCode;
         this.editDepartment = editDepartment;
         this.editGrade = editGrade;
         this.editHospital = editHospital;
@@ -266,6 +270,12 @@ public final class ActivityPersonalCertificationBinding implements ViewBinding {
             id = R.id.editJobTitle;
             EditText editJobTitle = ViewBindings.findChildViewById(rootView, id);
             if (editJobTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.editCode;
+            EditText editCode = ViewBindings.findChildViewById(rootView, id);
+            if (editCode == null) {
                 break missingId;
             }
 
@@ -470,7 +480,7 @@ public final class ActivityPersonalCertificationBinding implements ViewBinding {
             // parameter order, because many parameters share a type and a mismatch would not be
             // caught at compile time.
             return new ActivityPersonalCertificationBinding((ConstraintLayout) rootView, btnSubmit,
-                    editDepartment, editGrade, editHospital, editJobTitle, editName, editOffice,
+                    editCode, editDepartment, editGrade, editHospital, editJobTitle, editName, editOffice,
                     ivAdd, ivArrowhead1, ivArrowhead2, ivArrowhead3, ivArrowhead4, ivArrowhead5, ivArrowhead6,
                     laDepartment, layerAddImage, layerCity, layerGrade, titleBar, tvDepartment,
                     tvDescription, tvDescription1, tvDescription2, tvGrade, tvHospital, tvJobTitle,

@@ -10,4 +10,7 @@ data class HospitalData(var id: String = "",
 ) {
     var provinceName: String = ""
     var cityName: String = ""
+
+    /** 详细地址(自行添加的医院) */
+    var address: String = ""
 }

@@ -10,6 +10,8 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.enums.UserTypeEnum
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.ChineseInputFilter
+import com.zaldeto.jyrs.common.utils.GlideEngine
+import com.bumptech.glide.Glide
 import com.zaldeto.jyrs.databinding.ActivityGroupCertificationBinding
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -34,7 +36,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
             // addressPicker is assigned at the end of initView, after this handler is registered;
             // the handler reads the field only when clicked.
             binding.layerCity.onClick {
-                addressPicker.showBottomPopup()
+                addressPicker.show()
             }
             binding.tvType.onClick {
                 editJobTitlePicker.show()
@@ -99,14 +101,14 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
             // Creates editJobTitlePicker, which the tvType click and the authenticationList
             // observer both use.
             showOptionPicker("团体类型")
-            binding.titleBar.title = "团体认证"
+            binding.titleBar.title.text = "团体认证"
             binding.tvName.text = "官方名称"
             binding.editName.hint = "请输入组织机构官方名称"
         } else if (role == UserTypeEnum.USER_ENTERPRISE.type) {
             binding.tvDescription1.text = "为保证身份的准确性，请上传营业执照"
             binding.tvType.hint = "请选择企业类型"
             binding.layerCity.onClick {
-                addressPicker.showBottomPopup()
+                addressPicker.show()
             }
             binding.tvType.onClick {
                 editJobTitlePicker.show()
@@ -158,7 +160,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                 mViewModel.submit(data)
             }
             showOptionPicker("企业类型")
-            binding.titleBar.title = "企业认证"
+            binding.titleBar.title.text = "企业认证"
             binding.tvName.text = "企业名称"
             binding.editName.hint = "请输入/选择企业名称"
         }
@@ -202,7 +204,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
             var provinces : ArrayList<Province> = ArrayList()
             var cities : ArrayList<City> = ArrayList()
             it.forEach {
-                if(AppUtils.isNotEmpty(it.children)){
+                if(!it.children.isNullOrEmpty()){
                     provinces.add(it)
                 }else{
                     cities.add(City(it.value,it.label,null))
@@ -212,34 +214,42 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
             // Re-registered on each emission. A County shows as second item, "·", then first item;
             // a CitySimple shows its name alone. Other types leave the text unchanged.
             addressPicker.setOnAddressPickedListener { province, city, _ ->
-                when (province) {
-                    is CitySimple -> {
+                when (city) {
+                    null -> {
                         binding.tvCity.text = "${province.name}"
                     }
-                    is County -> {
+                    else -> {
                         binding.tvCity.text = "${city.name}·${province.name}"
                     }
-                    else -> {}
                 }
             }
         }
         mViewModel.authenticationList.observe(this) {
             // Only labels reach the picker. Each emission replaces the previous options.
             editJobTitlePicker.setData(it.map {
-                it.label
+                it.dictLabel
             })
         }
         mViewModel.toastMessage.observe(this) {
             // When AppUtils.isNullOrZero(it) is false the screen finishes. The toast is shown in
             // both cases.
-            if (!AppUtils.isNullOrZero(it)) {
+            if (!(it.isNullOrEmpty() || it == "0")) {
                 finish()
             }
-            showToast(AppUtils.safe(it))
+            showToast(it ?: "")
         }
         mViewModel.uploadedImage.observe(this) {
             showPictures(it)
         }
     }
 
+    /** The picked type also names what the name field asks for. */
+    fun showAlterName(type: String) {
+        binding.editName.hint = "请输入${type}名称"
+    }
+
+    /** Shows the uploaded certificate photo in place of the add button. */
+    fun showPictures(url: String?) {
+        Glide.with(this).load(url).into(binding.ivAdd)
+    }
 }

@@ -33,13 +33,13 @@ import java.util.Calendar
  */
 class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificationBinding, PersonalCertificationViewModel>() {
 
-    private lateinit var optionPicker: OptionPicker
+    lateinit var optionPicker: OptionPicker
 
     lateinit var editJobTitlePicker: OptionPicker
 
     lateinit var newDitJobTitlePicker: OptionPicker
 
-    private lateinit var addressPicker: AddressPicker
+    lateinit var addressPicker: AddressPicker
 
     /**
      * Registered in a property initializer so that registration happens during construction. The

@@ -1,0 +1,19 @@
+package app.picker
+
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
+import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
+
+/**
+ * The organisation/enterprise screen's province-city pick: the codes go to the view model's
+ * selected province and the label reads "province-city" (the province alone when it has no city).
+ */
+class GroupAddressPickedListener(private val activity: GroupCertificationActivity) : OnAddressPickedListener {
+    override fun onAddressPicked(province: ProvinceEntity, city: CityEntity?, county: CountyEntity?) {
+        activity.mViewModel.selectedProvince.provinceCode = province.code.orEmpty()
+        activity.mViewModel.selectedProvince.cityCode = city?.code.orEmpty()
+        activity.binding.tvCity.text = if (city == null) province.name else province.name + "-" + city.name
+    }
+}
