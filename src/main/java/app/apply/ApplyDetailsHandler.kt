@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.databinding.ItemApplyHeadDetailsBinding
 import com.zaldeto.jyrs.section.adapter.ProductsBannerImageAdapter
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.constants.IndicatorGravity
 
 class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
     (Any?) -> Unit {
@@ -64,7 +65,7 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                     bannerView.setAdapter(ProductsBannerImageAdapter())
                         .setLifecycleRegistry(activity.lifecycle)
                         .setIndicatorView(FigureIndicatorView(activity))
-                    bannerView.g.a().e = 4
+                    bannerView.setIndicatorGravity(IndicatorGravity.END)
                     // A comma-separated displayIconUrl becomes one entry per URL, so "a.png,b.png"
                     // gives two; a null URL passes null.
                     bannerView.create(
@@ -76,7 +77,7 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                         binding.ivRewardFlag.gone()
                     }
                     binding.llBrandName.onClick(
-                        callback = ViewActionHandler(bean, 19)
+                        callback = { ViewActionHandler(bean, 19)(it) }
                     )
 
                     binding.tvTitle.setText(bean.title)

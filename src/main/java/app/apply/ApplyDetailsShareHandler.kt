@@ -19,11 +19,11 @@ class ApplyDetailsShareHandler(
      */
     override fun invoke(p0: Any?): Unit = when (tag) {
         0 -> { val d = p0 as TowDialogConfig
-                    d.setContent(activity.getString(R.string.str_transfer_tips))
+                    d.content = activity.getString(R.string.str_transfer_tips)
                     Unit }
         else -> { val v = p0 as View
                        // Share title doubles as description; the first display icon is the thumbnail
-                       activity.let { it.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_PRODUCT_DETAIL.type, it.intent.getStringExtra(Constant.INTENT_APPLY_ID)!!,it.mViewModel.applyData.value?.title, it.mViewModel.applyData.value?.title, it.mViewModel.applyData.value?.displayIconUrl?.split(",")?.get(0)) }
+                       activity.let { it.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_PRODUCT_DETAIL.type, it.intent.getStringExtra(Constant.INTENT_APPLY_ID)!!,it.mViewModel.applyData.value?.title ?: "", it.mViewModel.applyData.value?.title ?: "", it.mViewModel.applyData.value?.displayIconUrl?.split(",")?.get(0) ?: "") }
                        Unit }
     }
 }

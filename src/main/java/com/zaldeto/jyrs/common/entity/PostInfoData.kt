@@ -24,4 +24,10 @@ data class PostInfoData(
         var parentUserBaseAppVo: UserBaseAppVo,
         var commentNum: String,
         var frequencyIdStr: String
-)
+) {
+    /** 发帖人身份: 1 生产商, 2 供应商, 3 实验室, 4 科研工作者, 5 集采人员 (应用心得详情显示) */
+    var type: String? = null
+
+    /** 关联的更多问题 (应用心得详情) */
+    var appMoreProblemId: String? = null
+}

@@ -26,6 +26,7 @@ import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityPostDetailsBinding
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyPostDetailsViewModel
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
@@ -75,13 +76,13 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             setColor(ContextCompat.getColor(this@ApplyPostDetailsActivity, 2131099762))
         }
         binding.rvZone.setup {
-            ForumAdapters.setupCommentAdapter(this, this@ApplyPostDetailsActivity)
+            with(ForumAdapters) { setupCommentAdapter(this@ApplyPostDetailsActivity) }
             // Sets this comment's id as rootId to fetch its replies. The loading flag drops repeat
             // taps until the reply arrives, and clickedPosition tells the reply observers which
             // row to update.
             2131296922.onClick {
                 val model = getModel<CommentsData>()
-                if (model.loading) return@onClick
+                if (model.loading) return@onClick Unit
                 clickedPosition = modelPosition
                 commentId = model.id
                 model.loading = true
@@ -99,7 +100,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             }
             onClick(2131296789, 2131297530) {
                 commentId = getModel<CommentsData>().id
-                replyTo = getModel<CommentsData>().userName
+                replyTo = getModel<CommentsData>().userBaseAppVo.nickName
                 binding.editReply.requestFocus()
             }
         }
@@ -156,11 +157,11 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
     }
 
     override fun initListener() {
-        binding.layerInfo.onClick { InformationPostDetailsActivity.Launcher.start(this, forumId) }
+        binding.layerInfo.onClick { UserInformationActivity.ActivityLauncher.start(this, mViewModel.postInfo.value?.userBaseAppVo?.userId ?: "") }
         binding.titleBar.setOnBackPressListener { finish() }
         binding.llCollection.onClick {
             // Sends "1" only when collection is "0"; a null postInfo or any other value sends "0".
-            mViewModel.getAppParticipate(forumId, if (mViewModel.postInfo.value?.collection == "0") "1" else "0")
+            mViewModel.getAppParticipate(forumId, if (mViewModel.postInfo.value?.collectFlag == "0") "1" else "0")
         }
         binding.llGoTop.onClick {
             binding.nestScroll.apply {
@@ -168,7 +169,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             }
         }
         binding.tvFollow.onClick {
-            mViewModel.getFocusOn(forumId, if (mViewModel.postInfo.value?.focus == "0") "1" else "0")
+            mViewModel.getFocusOn(mViewModel.postInfo.value?.userBaseAppVo?.userId ?: "", if (mViewModel.postInfo.value?.userBaseAppVo?.followerFlag == "0") "1" else "0")
         }
         binding.tvSend.onClick {
             replyContent = binding.editReply.text.toString().trim()
@@ -216,25 +217,25 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                     }
                 }
                 // A null collection, focus or ifLike leaves the matching control as it was.
-                it.collection?.let { it1 -> updateCollectIcon(it1) }
+                it.collectFlag?.let { it1 -> updateCollectIcon(it1) }
                 moreId = it.appMoreProblemId ?: ""
-                it.focus?.let { it1 -> updateFollowButton(it1)
+                it.userBaseAppVo?.followerFlag?.let { it1 -> updateFollowButton(it1)
                 }
-                it.ifLike?.let { it1 ->
+                it.upvoteFlag?.let { it1 ->
                     likeState = it1
                     updateLikeState(it1)
                 }
                 // Set after updateLikeState, so the server's like count replaces the ±1 that
                 // method just applied.
-                binding.tvLikes.text = it.likes
-                binding.tvStays.text = it.pageViews
-                binding.tvReplies.text = it.replies
-                binding.tvName.text = it.problemName
-                binding.tvTime.text = it.createTime
-                binding.tvTitle.text = it.caption
-                binding.tvCompany.text = it.name
+                binding.tvLikes.text = it.upvoteNumStr
+                binding.tvStays.text = it.viewNumStr
+                binding.tvReplies.text = it.commentNum
+                binding.tvName.text = it.forumPlateName
+                binding.tvTime.text = it.releaseTimeStr
+                binding.tvTitle.text = it.title
+                binding.tvCompany.text = it.userBaseAppVo?.showMsg
                 // Assigns tvName a second time; nickName is what stays shown.
-                binding.tvName.text = it.nickName
+                binding.tvName.text = it.userBaseAppVo?.nickName
 
                 // Unknown or null type codes show "其他".
                 when (it.type) {
@@ -316,12 +317,12 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                     2 -> {
                         binding.ivCollect.setImageResource(2131689529)
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
-                        mViewModel.postInfo.value!!.collection = "1"
+                        mViewModel.postInfo.value!!.collectFlag = "1"
                     }
                     3 -> {
                         binding.ivCollect.setImageResource(2131689688)
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
-                        mViewModel.postInfo.value!!.collection = "0"
+                        mViewModel.postInfo.value!!.collectFlag = "0"
                     }
                     4 -> {
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
@@ -329,21 +330,21 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                     1002 -> {
                         binding.tvFollow.setText("+关注")
                         Toast.makeText(this, "取消关注成功", Toast.LENGTH_SHORT).show()
-                        mViewModel.postInfo.value!!.focus = "0"
+                        mViewModel.postInfo.value!!.userBaseAppVo.followerFlag = "0"
 
                     }
                     1 -> {
                         binding.tvFollow.setText("已关注")
                         Toast.makeText(this, "关注成功", Toast.LENGTH_SHORT).show()
-                        mViewModel.postInfo.value!!.focus = "1"
+                        mViewModel.postInfo.value!!.userBaseAppVo.followerFlag = "1"
                     }
 
                     0 -> {
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
                         // replies must parse as an Int, e.g. "12" becomes "13"; null or
                         // non-numeric text throws.
-                        mViewModel.postInfo.value!!.replies = (mViewModel.postInfo.value!!.replies?.toInt()!! + 1).toString()
-                        binding.tvReplies.text = mViewModel.postInfo.value!!.replies
+                        mViewModel.postInfo.value!!.commentNum = (mViewModel.postInfo.value!!.commentNum?.toInt()!! + 1).toString()
+                        binding.tvReplies.text = mViewModel.postInfo.value!!.commentNum
                         binding.editReply.text = null
                         binding.stateLayout.showContent()
                         binding.tvFollow.visible()
@@ -454,9 +455,9 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
          * 3 appended, indices run 0–4 and loadedCommentSize is 5, while totalCommentSize is the
          * server total.
          */
-        fun appendChildren(commentsData: CommentsData, classifyData: ClassifyData<CommentsChildrenData>) {
+        fun appendChildren(commentsData: CommentsData, classifyData: ClassifyData<List<CommentsChildrenData>>) {
             commentsData.loading = false
-            commentsData.hasMore = true
+            commentsData.isHasMore = true
             commentsData.children.addAll(classifyData.data)
             commentsData.children.forEachIndexed { index, child ->
                 child.loading = false

@@ -7,6 +7,13 @@ import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zaldeto.jyrs.common.ext.onClick
+import android.content.Intent
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.ext.toLoginActivity
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.common.manage.JumpMange
+import com.zaldeto.jyrs.common.utils.UrlUtils
+import com.zaldeto.jyrs.section.search.ApplySearchActivity
 import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
 import com.zaldeto.jyrs.databinding.FragmentForumApplyBinding
 import com.zaldeto.jyrs.section.adapter.CourseBannerImageAdapter
@@ -20,7 +27,7 @@ class ForumApplyFragment : BaseVMFragment<FragmentForumApplyBinding, ForumApplyV
     override fun initView() {
         ViewPager1Delegate.install(binding.viewpager, binding.dslTabLayout)
         mViewPager = binding.bannerView as BannerViewPager<RecommendCourseSlideVo>
-        binding.bannerView.h()
+        checkNotNull(binding.bannerView)
         mViewPager.run {
             setAdapter(CourseBannerImageAdapter())
             // Ties the banner to this fragment's lifecycle rather than the view's.
@@ -28,7 +35,7 @@ class ForumApplyFragment : BaseVMFragment<FragmentForumApplyBinding, ForumApplyV
             create(ArrayList())
         }
         mViewPager.setOnPageClickListener(ButtonDelayUtil.throttleFirst { _: View, position: Int ->
-            mViewPager.data[position].gotoDetail()
+            mViewPager.data[position].let { JumpMange.jumpActivity(requireActivity(), it.jumpTypeId, it.jumpType, it.title) }
         })
 
         binding.viewpager.adapter = FragmentPagerAdapter<Fragment>(this)
@@ -44,13 +51,16 @@ class ForumApplyFragment : BaseVMFragment<FragmentForumApplyBinding, ForumApplyV
     override fun initListener() {
         binding.eivPost.onClick {
             // Posting is gated behind login; the search entry below opens without that check.
-            checkLogin {
-                launch(fragment = this@ForumApplyFragment)
+            requireActivity().toLoginActivity {
+                JSHtmlActivity.startJSHtmlActivity(
+                    requireActivity(),
+                    UrlUtils.appendParametersToUrl(ApiCon.FORUM_POSTING, linkedMapOf("type" to "3", "askType" to "1", "draft" to "0"))
+                )
             }
         }
 
         binding.tvSearch.onClick {
-            launch(fragment = this@ForumApplyFragment)
+            startActivity(Intent(requireContext(), ApplySearchActivity::class.java))
         }
 
         binding.eivHelp.onClick {  }

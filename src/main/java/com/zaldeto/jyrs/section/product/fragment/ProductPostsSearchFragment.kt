@@ -11,6 +11,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.ProductPostsApplyData
 import com.zaldeto.jyrs.common.entity.ProductPostsData
+import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.databinding.FragmentProductPostsSearchBinding
 import com.zaldeto.jyrs.section.product.viewmodel.ProductPostsSearchViewModel
 
@@ -28,12 +29,12 @@ class ProductPostsSearchFragment :
     override fun createObserver() {
         mViewModel.searchData.observe(this, Observer {
             // A null list leaves that list's rows unchanged.
-            it.postData?.let { posts ->
+            it.apparatusProblemList?.let { posts ->
                 //搜索内容
                 binding.rvPost.bindingAdapter.addModels(posts, true)
             }
-            it.applyData?.let { applies ->
-                binding.rvApply.bindingAdapter.addModels(applies, true)
+            it.productVoList?.let { applies ->
+                binding.rvApply.bindingAdapter.addModels(applies.map { apply -> ProductPostsApplyData(apply.id) }, true)
             }
             onRefreshResult.invoke(false)
         })
@@ -52,10 +53,10 @@ class ProductPostsSearchFragment :
             setDivider(1)
             setColor(ContextCompat.getColor(requireActivity(), R.color.colorPlate))
         }.setup {
-            addType<ProductPostsData>(R.layout.include_product_post_item_layout)
+            addType<ForumData>(R.layout.include_product_post_item_layout)
             R.id.clItem.onClick {
                 //跳转发帖详情
-                sendEvent(getModel<ProductPostsData>(modelPosition))
+                sendEvent(getModel<ForumData>(modelPosition))
             }
         }
         binding.rvApply.linear(scrollEnabled = false).divider {

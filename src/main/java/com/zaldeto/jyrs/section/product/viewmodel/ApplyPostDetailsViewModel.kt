@@ -45,13 +45,39 @@ class ApplyPostDetailsViewModel : BaseViewModel() {
         addSource(forumPostCommentPageLiveData) { if (it is Status.SUCCESS) value = it.data }
     }
 
-    /** 某条评论下的回复 */
-    val commentsChildrenList = MediatorLiveData<ClassifyData<List<CommentsChildrenData>>>().apply {
+    /** 某条评论下的回复(点"展开"后分页加载的一页) */
+    val commentData = MediatorLiveData<ClassifyData<List<CommentsChildrenData>>>().apply {
         addSource(forumLowerPostCommentPageLiveData) { if (it is Status.SUCCESS) value = it.data }
     }
 
-    /** 新发的评论 */
-    val commentData = SingleSourceLiveData<CommentsData>()
+    /** 插到某条评论回复最前面的回复 */
+    val commentsChildrenList = SingleSourceLiveData<ClassifyData<List<CommentsChildrenData>>>()
+
+    /** 上次收藏/关注请求的 status, 决定结果的 type */
+    private var favoriteStatus = ""
+    private var focusStatus = ""
+    private var likeStatus = ""
+
+    /**
+     * 操作成功: type 2 收藏, 3 取消收藏, 1 关注, 1002 取消关注, 4 评论点赞, 0 评论已发出.
+     */
+    val successMessage = MediatorLiveData<ActionResult>().apply {
+        addSource(forumFavoriteLiveData) { if (it is Status.SUCCESS) value = ActionResult(if (favoriteStatus == "1") 2 else 3) }
+        addSource(attentionLiveData) { if (it is Status.SUCCESS) value = ActionResult(if (focusStatus == "1") 1 else 1002) }
+        addSource(commentLikesLiveData) { if (it is Status.SUCCESS) value = ActionResult(4) }
+    }
+
+    /** 一级评论的第一页为空时为 0("暂无评论") */
+    val errorMessage = MediatorLiveData<Int>().apply {
+        addSource(forumPostCommentPageLiveData) {
+            if (it is Status.SUCCESS && it.data.pageNum <= 1 && it.data.data.isEmpty()) value = 0
+        }
+    }
+
+    /** 帖子点赞后的状态: "1" 已赞, "0" 未赞 */
+    val likeResult = MediatorLiveData<String>().apply {
+        addSource(forumThumbsUpLiveData) { if (it is Status.SUCCESS) value = likeStatus }
+    }
 
     val toastMessage = SingleSourceLiveData<String>()
 
@@ -69,22 +95,25 @@ class ApplyPostDetailsViewModel : BaseViewModel() {
 
     /** 收藏: status "1" collects, "0" uncollects */
     fun getAppParticipate(forumId: String, status: String) {
+        favoriteStatus = status
         viewModelScope.launch {
-            ForumFavoriteCoroutine(this@ApplyPostDetailsViewModel, mapOf("apparatusProblemId" to forumId, "status" to status))()
+            ForumFavoriteCoroutine(this@ApplyPostDetailsViewModel, mapOf("id" to forumId, "status" to status))()
         }
     }
 
     /** 关注发帖人: status "1" follows, "0" unfollows */
     fun getFocusOn(userId: String, status: String) {
+        focusStatus = status
         viewModelScope.launch {
-            FocusOnPeopleCoroutine(this@ApplyPostDetailsViewModel, mapOf("userId" to userId, "status" to status))()
+            FocusOnPeopleCoroutine(this@ApplyPostDetailsViewModel, mapOf("toUserId" to userId, "status" to status))()
         }
     }
 
     /** 点赞帖子: 1 likes, 0 takes the like back */
     fun addOrDisapprovedPost(forumId: String, status: Int) {
+        likeStatus = status.toString()
         viewModelScope.launch {
-            ForumThumbsUpCoroutine(this@ApplyPostDetailsViewModel, mapOf("apparatusProblemId" to forumId, "status" to status.toString()))()
+            ForumThumbsUpCoroutine(this@ApplyPostDetailsViewModel, mapOf("id" to forumId, "status" to status.toString()))()
         }
     }
 
@@ -93,15 +122,18 @@ class ApplyPostDetailsViewModel : BaseViewModel() {
         viewModelScope.launch { CommentLikesCoroutine(this@ApplyPostDetailsViewModel, params)() }
     }
 
-    /** 发表评论; rootId "0" comments on the post, otherwise replies to that comment */
+    /** 发表评论; parentId "0" comments on the post, otherwise replies to that comment */
     fun getSaveComment(forumId: String, content: String, rootId: String) {
         viewModelScope.launch {
             val await = RxHttp.postJson("/business/apparatus/problem/front/addComment")
                 .add("apparatusProblemId", forumId)
+                .add("parentId", rootId)
                 .add("content", content)
-                .add("rootId", rootId)
                 .toAwait<CommentsData>()
-            launchWithProgress(true, await) { commentData.value = it }
+            launchWithProgress(true, await) { successMessage.value = ActionResult(0) }
         }
     }
+
+    /** What a successful action was, for the screen's toast and state (see successMessage). */
+    class ActionResult(val type: Int)
 }
