@@ -151,7 +151,11 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>> protected constructor(val para
 
 class RxHttpNoBodyParam(param: NoBodyParam) : RxHttp<NoBodyParam, RxHttpNoBodyParam>(param)
 
-class RxHttpJsonParam(param: JsonParam) : RxHttp<JsonParam, RxHttpJsonParam>(param)
+class RxHttpJsonParam(param: JsonParam) : RxHttp<JsonParam, RxHttpJsonParam>(param) {
+    /** Adds each member of a JSON object text as a body field (RxHttpJsonParam.addAll(String)). */
+    fun addAll(jsonObject: String): RxHttpJsonParam =
+        addAll(com.google.gson.JsonParser.parseString(jsonObject).asJsonObject.entrySet().associate { it.key to it.value })
+}
 
 class RxHttpFormParam(param: FormParam) : RxHttp<FormParam, RxHttpFormParam>(param) {
     fun addFile(key: String, file: File): RxHttpFormParam = also { param.addFile(key, file) }

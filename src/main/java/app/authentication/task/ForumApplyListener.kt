@@ -247,14 +247,14 @@ class ForumApplyListener(
                 list.add(0, BrandDetailProductKind(iconRewardFlag = iconRewardFlag, name = "推荐"))
                 (a.binding as ActivityBrandDetailBinding).dslTabLayout.addIconTextView(
                     a,
-                    (a.mViewModel as BrandDetailsViewModel).tabList(),
+                    (a.mViewModel as BrandDetailsViewModel).getProductKindTabs(),
                 )
                 (a.binding as ActivityBrandDetailBinding).dslTabLayout.observeIndexChange(
                     action = TabSelectionListener(a, 2),
                 )
                 val fragments = ArrayList<Fragment>()
                 // First tab is the brand home page, the rest are product pages
-                (a.mViewModel as BrandDetailsViewModel).tabList()?.forEachIndexed { idx, _ ->
+                (a.mViewModel as BrandDetailsViewModel).getProductKindTabs()?.forEachIndexed { idx, _ ->
                     if (idx == 0) {
                         fragments.add(BrandDetailHomeFragment())
                     } else {

@@ -12,11 +12,11 @@ suspend fun BrandDetailsViewModel.AddIntentionCoroutine() {
     launchWithProgress(
         true,
         RxHttp.postJson("/business/exhibition/manufacturer/front/informationAddIntention")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<String>(),
         onlyException = false,
         handler = {
-            showToast("加入成功")
+            toastMessage.value = "加入成功"
         }
     )
 }

@@ -27,7 +27,7 @@ class BrandDetailCallback(
                     // PostAnswerCoroutine does.
                     val firstAnswer = (arg0 as List<String?>).firstOrNull()
                     it.lastIndex = firstAnswer ?: ""
-                    (arg1 as BrandDetailsViewModel).mAnswerResult.value = answerResult
+                    (arg1 as BrandDetailsViewModel).answerResult.value = answerResult
                 }
             }
 
@@ -37,7 +37,7 @@ class BrandDetailCallback(
                 val view: View = p1 as View
                 val holder = arg0 as BindingAdapter.BindingViewHolder
                 val fragment = arg1 as HomeMassSpectrometryFragment
-                ForumClassificationActivity.Launcher.start(
+                ForumClassificationActivity.start(
                     holder.context,
                     (fragment.mViewModel as HomeHotViewModel).categoryId
                 )

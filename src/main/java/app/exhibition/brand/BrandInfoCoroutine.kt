@@ -14,12 +14,12 @@ suspend fun BrandDetailsViewModel.BrandInfoCoroutine() {
     launchWithProgress(
         true,
         RxHttp.get("/business/exhibition/manufacturer/front/information")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<BrandDetail>(),
         onlyException = false,
         handler = {
             it.let { brandDetail ->
-                mBrandDetail.value = brandDetail
+                this@BrandInfoCoroutine.brandDetail.value = brandDetail
             }
         }
     )

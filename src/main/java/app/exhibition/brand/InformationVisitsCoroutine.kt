@@ -14,7 +14,7 @@ suspend fun BrandDetailsViewModel.InformationVisitsCoroutine() {
     launchWithProgress(
         true,
         RxHttp.postJson("/business/exhibition/manufacturer/front/informationVisits")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<InformationVisitsResult>(),
         onlyException = false,
         handler = {

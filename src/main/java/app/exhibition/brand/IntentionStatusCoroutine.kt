@@ -13,15 +13,11 @@ suspend fun BrandDetailsViewModel.IntentionStatusCoroutine() {
     launchWithProgress(
         false,
         RxHttp.get("/business/exhibition/manufacturer/front/intentionStatus")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<IntentionStatus>(),
         onlyException = false,
         handler = {
-            if (it.status == 0) {
-                // Only status 0 is published. Any other status leaves mIntentionStatus unchanged,
-                // so observers never receive it.
-                mIntentionStatus.value = it.status
-            }
+            intentionStatus.value = it
         }
     )
 }

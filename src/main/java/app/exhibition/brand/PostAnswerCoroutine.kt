@@ -13,7 +13,7 @@ suspend fun BrandDetailsViewModel.PostAnswerCoroutine(answers: List<String>) {
     launchWithProgress(
         true,
         RxHttp.postJson("/business/exhibition/manufacturer/front/anwser")
-            .add("id", mId)
+            .add("id", brandId)
             .add("answer", answers)
             .toAwaitResponse<AnswerResult>(),
         onlyException = false,
@@ -23,7 +23,7 @@ suspend fun BrandDetailsViewModel.PostAnswerCoroutine(answers: List<String>) {
                 result.lastIndex = answers.firstOrNull() ?: ""
                 // For an empty answers list, lastIndex becomes an empty string. Observers of
                 // mAnswerResult then get the result with the first submitted answer attached.
-                mAnswerResult.value = result
+                answerResult.value = result
             }
         }
     )

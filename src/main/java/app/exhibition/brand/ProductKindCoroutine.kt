@@ -15,15 +15,15 @@ suspend fun BrandDetailsViewModel.ProductKindCoroutine() {
     launchWithProgress(
         true,
         RxHttp.get("/business/exhibition/manufacturer/front/informationProductKind")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<BaseListData<BrandDetailProductKind>>(),
         onlyException = false,
         handler = {
-            val list = it.list
+            val list = it.data
             if (list.isNotEmpty()) {
                 // An empty list leaves mBrandDetailProductKind unchanged, so observers keep
                 // whatever value they had before.
-                mBrandDetailProductKind.value = list
+                productKinds.value = list
             }
         }
     )

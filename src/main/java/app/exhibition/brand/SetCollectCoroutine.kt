@@ -14,11 +14,12 @@ suspend fun BrandDetailsViewModel.SetCollectCoroutine(status: String) {
     launchWithProgress(
         true,
         RxHttp.postJson("/business/exhibition/manufacturer/front/collect")
-            .add("id", mId)
+            .add("id", brandId)
             .add("status", status)
             .toAwaitResponse<String>(),
         handler = {
-            showToast("请求成功")
+            toastMessage.value = "请求成功"
+            message.value = status
         }
     )
 }

@@ -14,12 +14,12 @@ suspend fun BrandDetailsViewModel.VisitStatusCoroutine() {
     launchWithProgress(
         false,
         RxHttp.get("/business/exhibition/manufacturer/front/visitStatus")
-            .add("id", mId)
+            .add("id", brandId)
             .toAwaitResponse<VisitStatus>(),
         onlyException = false,
         handler = {
             it?.let { status ->
-                mVisitStatus.value = status.status
+                visitStatus.value = status
             }
         }
     )

@@ -12,12 +12,12 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityBrandDetailBinding
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
 import app.course.coroutine.DispatchLambda
-import coroutines.CollectStatus
+import app.product.coroutines.CollectFlag
 import helper.setLand
 import helper.setTranslucentForImageView
-import helper.startActivity
 import app.exhibition.showroom.BrandDetailCallback
-import task.CallbackDispatcher
+import app.authentication.task.ForumApplyListener
+import app.course.detail.CallbackDispatcher
 
 /**
  * 品牌详情页
@@ -39,15 +39,15 @@ class BrandDetailActivity : BaseVMActivity<ActivityBrandDetailBinding, BrandDeta
             val bundle = Bundle()
             // The key "id" must match the one read in initView.
             bundle.putString("id", id)
-            startActivity(BrandDetailActivity::class.java, bundle)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, BrandDetailActivity::class.java)
         }
     }
 
     override fun createObserver() {
         mViewModel.also { viewModel ->
-            viewModel.brandDetail.observe(this, BrandDetailCallback(this, 0))
-            viewModel.productKinds.observe(this, CallbackDispatcher(this, 8))
-            viewModel.message.observe(this, detail.CallbackDispatcher(this, 3))
+            viewModel.brandDetail.observe(this) { BrandDetailCallback(this, 0)(it) }
+            viewModel.productKinds.observe(this) { ForumApplyListener(this, 8)(it) }
+            viewModel.message.observe(this) { CallbackDispatcher(this, 3)(it) }
         }
     }
 
@@ -58,10 +58,10 @@ class BrandDetailActivity : BaseVMActivity<ActivityBrandDetailBinding, BrandDeta
     override fun initListener() {
         binding.run {
             titleBar.onBackPressListener = ListenerDispatcher(this@BrandDetailActivity, 19)
-            ivSearch.onClick(action = DispatchLambda(this@BrandDetailActivity, 3))
-            dlGetMoreInfo.onClick(action = ActionDispatcher(this@BrandDetailActivity, 19))
-            ivShare.onClick(action = showroom.DispatchLambda(this@BrandDetailActivity, 0))
-            ivCollect.onClick(action = BrandDetailCallback(this@BrandDetailActivity, 1))
+            ivSearch.onClick { DispatchLambda(this@BrandDetailActivity, 3)(it) }
+            dlGetMoreInfo.onClick { ActionDispatcher(this@BrandDetailActivity, 19)(it) }
+            ivShare.onClick { app.exhibition.showroom.DispatchLambda(this@BrandDetailActivity, 0)(it) }
+            ivCollect.onClick { BrandDetailCallback(this@BrandDetailActivity, 1)(it) }
         }
     }
 
@@ -85,12 +85,12 @@ class BrandDetailActivity : BaseVMActivity<ActivityBrandDetailBinding, BrandDeta
      * unchanged.
      */
     fun updateCollectIcon(collectStatus: Int?){
-        CollectStatus.fromCodeStringMessageToGetCon(collectStatus.toString())?.run {
+        CollectFlag.fromValue(collectStatus.toString())?.run {
             when (this) {
-                CollectStatus.NotCollect -> {
+                CollectFlag.NOT_COLLECTED -> {
                     binding.ivCollect.setImageResource(R.drawable.icon_wish_list)
                 }
-                CollectStatus.Collect -> {
+                CollectFlag.COLLECTED -> {
                     binding.ivCollect.setImageResource(R.drawable.icon_hasadd)
                 }
             }
@@ -119,5 +119,10 @@ class BrandDetailActivity : BaseVMActivity<ActivityBrandDetailBinding, BrandDeta
                 binding.flVideo.removeView(videoView)
             }
         }
+    }
+
+    /** 收藏/取消收藏 (signed in): the result arrives as message, which flips the icon. */
+    fun loadData() {
+        mViewModel.toggleCollect()
     }
 }

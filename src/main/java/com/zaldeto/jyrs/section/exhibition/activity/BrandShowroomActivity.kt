@@ -2,8 +2,6 @@ package com.zaldeto.jyrs.section.exhibition.activity
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.action.ActivityActionHandler
-import app.callback.CallbackDispatcher
 import app.course.coroutine.FragmentActionHandler
 import app.exhibition.showroom.BrandShowroomCallback
 import app.exhibition.showroom.DispatchLambda
@@ -26,8 +24,8 @@ import util.callback.Selectable
 class BrandShowroomActivity : BaseVMActivity<ActivityCorporateRoomBinding, BrandShowroomViewModel>() {
 
     override fun createObserver() {
-        mViewModel.filterData.observe(this, BrandShowroomObserver(DispatchLambda(this, 1)))
-        mViewModel.intentionStatus.observe(this, BrandShowroomObserver(ActivityActionHandler(this, 29)))
+        mViewModel.filterData.observe(this, BrandShowroomObserver { DispatchLambda(this, 1)(it) })
+        mViewModel.intentionStatus.observe(this, BrandShowroomObserver { app.click.ClickHandler(this, 29)(it) })
         mViewModel.banners.observe(this, BrandShowroomObserver(FragmentActionHandler(this, 2)))
     }
 
@@ -49,7 +47,7 @@ class BrandShowroomActivity : BaseVMActivity<ActivityCorporateRoomBinding, Brand
     }
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(CallbackDispatcher(this, 20))
+        binding.titleBar.setOnBackPressListener { onBackPressed() }
         binding.tvSearch.setOnClickListener(BrandShowroomCallback())
         binding.tvCheckIn.setOnClickListener(ClickHandler(this, 2))
         binding.ivSearchProducts.onClick { ActionDispatcher(this, 20).invoke(it) }

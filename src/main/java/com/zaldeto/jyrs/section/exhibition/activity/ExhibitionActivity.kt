@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.exhibition.activity
 
 import android.os.Bundle
-import app.course.detail.DetailClickDispatcher
+import app.course.detail.CallbackDispatcher
 import app.ui.handlers.ViewActionHandler
 import com.zaldeto.jyrs.common.base.BaseActivity
 import com.zaldeto.jyrs.common.ext.onClick
@@ -15,7 +15,7 @@ class ExhibitionActivity : BaseActivity<ActivityExhibitionBinding>() {
     override fun initListener() {
         // A new dispatcher bound to this activity is created on each click and is passed the
         // clicked view.
-        binding.clCorporateRoom.onClick { DetailClickDispatcher(this, 4).invoke(it) }
+        binding.clCorporateRoom.onClick { CallbackDispatcher(this, 4).invoke(it) }
         binding.clProductRoom.onClick { ViewActionHandler(this, 25).invoke(it) }
     }
 

@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.section.exhibition.activity
 import android.os.Bundle
 import app.callback.ViewEventDispatcher
 import app.course.coroutine.CoroutineDispatchLambda
-import app.course.detail.DetailClickDispatcher
+import app.course.detail.CallbackDispatcher
 import app.exhibition.showroom.DispatchLambda
 import app.exhibition.showroom.ProductSearchClickListener
 import app.exhibition.showroom.ProductShowroomHandler
@@ -58,7 +58,7 @@ class ProductShowroomActivity : BaseVMActivity<ActivityProductRoomBinding, Produ
         binding.titleBar.setOnBackPressListener(ViewEventDispatcher(this, 17))
         binding.tvSearch.setOnClickListener(ProductSearchClickListener())
         binding.tvCheckIn.setOnClickListener(o_2(this, 1))
-        binding.clSearchBrands.onClick { DetailClickDispatcher(this, 5).invoke(it) }
+        binding.clSearchBrands.onClick { CallbackDispatcher(this, 5).invoke(it) }
         binding.ivSearchBrands.onClick { ProductShowroomHandler.BrandShowroomClick(this).invoke(it) }
     }
 

@@ -22,6 +22,7 @@ import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.BrandShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandShowroomViewModel
+import com.zaldeto.jyrs.section.exhibition.viewmodel.getBrandListResult
 import app.util.DimensionUtils
 
 /**
@@ -39,7 +40,7 @@ class BrandShowroomFragment :
 
     override fun createObserver() {
         viewModel.brandListResult.observe(this) { result ->
-            updateAdapterData(result?.list ?: mutableListOf(), result?.recommendList)
+            updateAdapterData(result?.brandList?.data ?: mutableListOf(), result?.recommendBrandList)
         }
         registorDefUIChange(viewModel)
     }
@@ -55,7 +56,7 @@ class BrandShowroomFragment :
         // Reuses the header model already at slot 0, so any labels set in initView survive each
         // refresh.
         data.add(binding.rvZone.mutable[0])
-        data.add(BrandShowroomActivity.BrandAdapterItem(recommendBrandList!!))
+        data.add(BrandShowroomActivity.BrandListState(recommendBrandList!!.toMutableList()))
         data.addAll(list)
         binding.rvZone.bindingAdapter.models = data
     }
@@ -94,8 +95,8 @@ class BrandShowroomFragment :
         // Placeholders fill slots 0 and 1 so updateAdapterData and labels can read slot 0 before
         // the first result.
         val data: MutableList<Any> = ArrayList()
-        data.add(BrandShowroomActivity.HoverHeaderModel())
-        data.add(BrandShowroomActivity.BrandAdapterItem())
+        data.add(BrandShowroomActivity.BrandLabelListState())
+        data.add(BrandShowroomActivity.BrandListState())
 
         binding.rvZone.grid(2).divider {
             orientation = DividerOrientation.GRID
@@ -124,7 +125,7 @@ class BrandShowroomFragment :
         // the whole list.
         if (hasHeader) {
             binding.rvZone.mutable.removeAt(0)
-            binding.rvZone.mutable.add(0, BrandShowroomActivity.HoverHeaderModel(brandShowroomTypes))
+            binding.rvZone.mutable.add(0, BrandShowroomActivity.BrandLabelListState(brandShowroomTypes))
             binding.rvZone.adapter?.notifyDataSetChanged()
         }
     }
@@ -142,7 +143,7 @@ class BrandShowroomFragment :
      * keeps.
      */
     val labels: List<ShowroomLabelBean>
-        get() = ((binding.rvZone.mutable[0] as BrandShowroomActivity.HoverHeaderModel).labels)
+        get() = ((binding.rvZone.mutable[0] as BrandShowroomActivity.BrandLabelListState).dataList)
 
     fun loadData(isClear: Boolean) {
         if (isClear) {

@@ -1,6 +1,9 @@
 package com.zaldeto.jyrs.section.exhibition.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.exhibition.brand.BrandInfoCoroutine
+import app.exhibition.brand.ProductKindCoroutine
+import app.exhibition.brand.SetCollectCoroutine
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AnswerResult
 import com.zaldeto.jyrs.common.entity.BrandDetail
@@ -77,5 +80,25 @@ class BrandDetailsViewModel : BaseViewModel() {
         return productKinds.value?.mapTo(mutableListOf()) {
             TabFlagText(it.title, iconNewFlag = it.iconNewFlag, iconRewardFlag = it.iconRewardFlag)
         }
+    }
+
+    fun setBrandId(id: String) {
+        brandId = id
+    }
+
+    /** 厂家详情 */
+    fun getBrandDetail() {
+        viewModelScope.launch { BrandInfoCoroutine() }
+    }
+
+    /** 厂家商品分类(标签页) */
+    fun loadProductKind() {
+        viewModelScope.launch { ProductKindCoroutine() }
+    }
+
+    /** 收藏 ("1") or 取消收藏 ("0") from the brand's current flag; the sent status reaches message. */
+    fun toggleCollect() {
+        val status = if (brandDetail.value?.collectFlag == 1) "0" else "1"
+        viewModelScope.launch { SetCollectCoroutine(status) }
     }
 }

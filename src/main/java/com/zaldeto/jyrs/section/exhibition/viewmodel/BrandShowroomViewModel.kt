@@ -1,6 +1,11 @@
 package com.zaldeto.jyrs.section.exhibition.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.exhibition.brand.CategoryListFetch
+import app.exhibition.brand.HomeBannerFetch
+import app.exhibition.brand.SettleInApplyFetch
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import kotlinx.coroutines.launch
 import com.zaldeto.jyrs.common.entity.BaseListData
 import com.zaldeto.jyrs.common.entity.BrandBanner
 import com.zaldeto.jyrs.common.entity.BrandFilterBean
@@ -39,5 +44,20 @@ class BrandShowroomViewModel : BaseViewModel() {
         return filterData.value?.data?.mapTo(mutableListOf()) {
             TabFlagText(it.title, iconRewardFlag = it.iconRewardFlag)
         }
+    }
+
+    /** 筛选分类(品牌分类标签) */
+    fun requestCategoryList() {
+        viewModelScope.launch { CategoryListFetch(this@BrandShowroomViewModel) { filterData.value = it } }
+    }
+
+    /** 推荐品牌轮播 */
+    fun requestBanners() {
+        viewModelScope.launch { HomeBannerFetch(this@BrandShowroomViewModel) { banners.value = it.data } }
+    }
+
+    /** 入驻申请按钮的状态 */
+    fun requestApplyStatus() {
+        viewModelScope.launch { SettleInApplyFetch(this@BrandShowroomViewModel) { intentionStatus.value = it } }
     }
 }
