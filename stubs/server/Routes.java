@@ -266,7 +266,7 @@ final class Routes {
     });
     s.route("/business/common/index/front/hotSearchWord", c -> page(c, hot(st, c, "home")));
     s.route("/business/common/massspectraIndex/front/index", c -> section(st, c, "massspectra"));
-    for (String tab : new String[] {"cooperation", "director", "microbiology", "morphology", "popularization", "preface", "regionalInspection"})
+    for (String tab : new String[] {"cooperation", "director", "microbiology", "morphology", "popularization", "preface", "regionalInspection", "smart"})
       s.route("/business/common/inspection/front/" + tab + "Index", c -> section(st, c, tab));
     s.route("/business/user/member/front/medicalExaminationUrl", c -> {
       JsonObject o = new JsonObject();
@@ -960,6 +960,16 @@ final class Routes {
       String me = str(c.requireUser(), "id");
       return page(c, out(st, c, "surveys", "SurveyPaperBank", st.find("surveys", x -> st.marked("take:surveys", me, str(x, "id")))));
     });
+    s.route("/business/survey/surveyCategory/front/list", c -> out(st, c, "surveyCategories", "CategoryLiveData", st.table("surveyCategories")));
+    s.route("/business/survey/surveyPaperBank/front/getInfo", c -> {
+      JsonObject r = st.byId("surveys", c.param("id"));
+      if (r == null) throw new ApiError(FAILED, "试卷不存在");
+      JsonObject o = new JsonObject();
+      for (String k : new String[] {"title", "startTime", "endTime", "status"}) if (r.has(k)) o.add(k, r.get(k));
+      o.addProperty("url", s.host() + "/h5/#/survey/answer?id=" + str(r, "id"));
+      return shape("AnswerDetails", o);
+    });
+    s.route("/business/news/news/front/list", c -> page(c, out(st, c, "news", "HomeHotInfoData", st.table("news"))));
 
     // ---- certification dictionaries
     s.route("/business/common/country/front/proviceCity", c -> page(c, out(st, c, "provinces", "ProvinceData", st.table("provinces"))));
