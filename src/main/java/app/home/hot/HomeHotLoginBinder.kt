@@ -40,7 +40,7 @@ class HomeHotLoginBinder(
                 val holder = first as BindingAdapter.BindingViewHolder
                 (second as Int)
                 fragment.requireActivity().toLoginActivity(
-                    online = DeferredUiAction(8, fragment, holder)
+                    online = { DeferredUiAction(8, fragment, holder)() }
                 )
             }
             else -> {

@@ -46,7 +46,7 @@ class HomeHotSetupAction(
     operator fun invoke(p: BindingAdapter.BindingViewHolder) {
         // The holder's model must be a SelectCourseCategoryVo, and only its id is passed to the
         // classification page.
-        ForumClassificationActivity.Launcher.start(
+        ForumClassificationActivity.start(
             fragment.requireActivity(),
             p.getModel<SelectCourseCategoryVo>().id
         )
