@@ -1,7 +1,7 @@
 package app.home.hot
 
 import android.view.View
-import app.login.AfterLoginAction
+import app.callback.AfterLoginAction
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.entity.ForumData
