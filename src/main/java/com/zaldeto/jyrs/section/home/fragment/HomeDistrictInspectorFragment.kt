@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
-import typelambdas.ItemTypeLambda
+import binders.HomeItemBinder
 import typelambdas.TextTypeLambda
 
 import hotlambdas.InfoTypeLambda
@@ -10,7 +10,7 @@ import refresh.RefreshListener
 import medialambdas.TextItemTypeLambda
 import medialambdas.VideoTypeLambda
 
-import productlambdas.ProductTypeLambda
+import itemtypes.ProductTypeLambda
 
 import courselambdas.CourseTypeLambda
 
@@ -75,13 +75,13 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         adapter.onCreate(AdapterSetupLambda(this, 0))
         adapter.addType<List<RecommendCourseSlideVo>>(CourseTypeLambda(15))
         adapter.addType<List<Expert>>(ListTypeLambda(20))
-        adapter.addType<List<SurveyPaperBank>>(ItemTypeLambda(22))
+        adapter.addType<List<SurveyPaperBank>>(HomeItemBinder(23))
         adapter.addType<List<HomeHotInfoData>>(InfoTypeLambda(21))
         adapter.addType<List<RecommendShowroomProduct>>(ProductTypeLambda(15))
         adapter.addType<List<RecommendGuide>>(CourseTypeLambda(16))
         adapter.addType<List<NewsVideo>>(VideoTypeLambda(21))
         adapter.addType<List<LiveListData>>(ListTypeLambda(19))
-        adapter.addType<List<RecommendCourseTopCourseVo>>(ItemTypeLambda(21))
+        adapter.addType<List<RecommendCourseTopCourseVo>>(HomeItemBinder(22))
         adapter.addType<String>(TextItemTypeLambda(17))
         adapter.onBind(AdapterBindLambda(this, 1))
         return adapter

@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
 import com.zaldeto.jyrs.section.inspection.viewmodel.InspectionZoneViewModel
-import app.adapter.AdapterSetupAction
+import C2.ZoneAdapterBinder
 import C2.ZoneBackHandler
 import C2.ZoneDataHandler
 import D2.ZoneInfoLoadBlock
@@ -43,6 +43,6 @@ class InspectionZoneActivity : BaseVMActivity<ActivityRecyclerViewBinding, Inspe
             endVisible = true
             setColor(ContextCompat.getColor(this@InspectionZoneActivity, 2131100582))
         }
-        rvZone.setup(AdapterSetupAction(23))
+        rvZone.setup(ZoneAdapterBinder(0))
     }
 }

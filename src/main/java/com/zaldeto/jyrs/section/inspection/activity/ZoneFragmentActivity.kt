@@ -24,7 +24,7 @@ import com.zaldeto.jyrs.section.home.fragment.HomeMicrobeZoneDetailFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMorphologyFragment
 import com.zaldeto.jyrs.section.home.fragment.HomePopularScienceFragment
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
-import C2.ZoneBackHandler
+import C2.ZoneFragmentBackHandler
 import C.FragmentHelper
 
 /**
@@ -37,7 +37,7 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
     override fun initData() {}
 
     override fun initListener() {
-        binding.titleBar.setOnBackPressListener(ZoneBackHandler(this, 0))
+        binding.titleBar.setOnBackPressListener(ZoneFragmentBackHandler(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
