@@ -3,7 +3,7 @@ package app.home.hot
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.actions.LiveViews
+import app.actions.setupTypedAdapter
 import app.authentication.listener.SelectionHandler
 import app.callback.PageClickAdapter
 import app.callbacks.AnswerShowroomHandler
@@ -44,7 +44,7 @@ sealed class NewHomeHotHolderBinder(
                     // Kept on the fragment. The let blocks below do nothing if this lookup returns
                     // null.
                     fragment.courseSlideBanner = v.itemView.findViewById(2131296397)
-                    v.itemView.findViewById<BannerViewPager<*>>(2131296397).h()
+                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(2131296397))
                     fragment.courseSlideBanner?.let { banner ->
                         banner.setAdapter(CourseBannerImageAdapter())
                         banner.setLifecycleRegistry(fragment.lifecycle)
@@ -55,7 +55,7 @@ sealed class NewHomeHotHolderBinder(
                     fragment.courseSlideBanner?.let { banner ->
                         banner.setOnPageClickListener(
                             PageClickAdapter(
-                                ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 0)), 3
+                                ButtonDelayUtil.throttleFirst(block = HomeHotItemClickAction(fragment, 0)) as (Any?, Any?) -> Any?, 3
                             )
                         )
                     }
@@ -66,18 +66,18 @@ sealed class NewHomeHotHolderBinder(
                     // count and setup block.
                     recyclerView.setHasFixedSize(true)
                     recyclerView.grid(4)
-                    recyclerView.setup(FourColumnSetup(fragment, 1))
+                    recyclerView.setup(HomeHotMenuAction(fragment, 1))
                 }
                 2131493123 -> {
                     val recyclerView = v.itemView.findViewById<RecyclerView>(2131297204)
                     recyclerView.setHasFixedSize(true)
                     recyclerView.grid(5)
-                    recyclerView.setup(FiveColumnSetup(fragment, 0))
+                    recyclerView.setup(HotMenuHandler(fragment, 0))
                 }
                 2131493139 -> {
                     val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
                     // ClickActionListener also receives the holder.
-                    v.itemView.findViewById<View>(2131297580).onClick(block = ClickActionListener(fragment, v))
+                    v.itemView.findViewById<View>(2131297580).onClick(block = { ClickActionListener(fragment, v)(it) })
                     recyclerView.setHasFixedSize(true)
                     recyclerView.linear(RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(recyclerView.context)
@@ -89,7 +89,7 @@ sealed class NewHomeHotHolderBinder(
                     recyclerView.addItemDecoration(decoration)
                     // The layout matches the 2131493135 branch. Only the click listener and the
                     // HorizontalListSetup index (1 against 0) differ.
-                    recyclerView.setup(HorizontalListSetup(fragment, 1))
+                    recyclerView.setup(HotSetupHandler(fragment, 1))
                 }
                 2131493126 -> {
                     v.itemView.findViewById<View>(2131297598).onClick(block = MoreClickHandler(fragment, 1))
@@ -97,7 +97,7 @@ sealed class NewHomeHotHolderBinder(
                     val pager = v.itemView.findViewById<BannerViewPager<*>>(2131296396)
                     // Swiping by hand is turned off on the price banner.
                     pager.setUserInputEnabled(false)
-                    v.itemView.findViewById<BannerViewPager<*>>(2131296396).h()
+                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(2131296396))
                     fragment.priceBanner?.let { banner ->
                         banner.setAdapter(HomeHotPriceBannerImageAdapter())
                         banner.setLifecycleRegistry(fragment.lifecycle)
@@ -105,7 +105,7 @@ sealed class NewHomeHotHolderBinder(
                     fragment.priceBanner?.let { view ->
                         view.setOnPageClickListener(
                             PageClickAdapter(
-                                ButtonDelayUtil.throttleFirst(block = BannerClickHandler(fragment, 1)), 4
+                                ButtonDelayUtil.throttleFirst(block = HomeHotItemClickAction(fragment, 1)) as (Any?, Any?) -> Any?, 4
                             )
                         )
                     }
@@ -116,7 +116,7 @@ sealed class NewHomeHotHolderBinder(
                     recycleMore.setHasFixedSize(true)
                     // The price list does not scroll by itself and moves with the outer list.
                     recycleMore.linear(scrollEnabled = false)
-                    recycleMore.setup(PriceListSetup(fragment, 0))
+                    recycleMore.setup(HomeHotSetupAction(fragment, 0))
                 }
                 2131493147 -> {
                     // Kept on the fragment because NewHomeHotCallback_0 refreshes this adapter
@@ -133,7 +133,7 @@ sealed class NewHomeHotHolderBinder(
                         decoration.setColor(0)
                         recyclerView.addItemDecoration(decoration)
                         recyclerView.grid(5)
-                        recyclerView.setup(CategoryGridSetup(fragment, 0))
+                        recyclerView.setup(HotBindingHandler(fragment, 0))
                     }
                 }
                 2131493135 -> {
@@ -148,11 +148,11 @@ sealed class NewHomeHotHolderBinder(
                     decoration.endVisible = true
                     decoration.setColor(0)
                     recyclerView.addItemDecoration(decoration)
-                    recyclerView.setup(HorizontalListSetup(fragment, 0))
+                    recyclerView.setup(HotSetupHandler(fragment, 0))
                 }
                 2131493128 -> {
                     val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
-                    v.itemView.findViewById<View>(2131297580).onClick(block = AnswerShowroomHandler(2, fragment, v))
+                    v.itemView.findViewById<View>(2131297580).onClick(block = AnswerShowroomHandler.LiveItemClick(fragment, v))
                     recyclerView.setHasFixedSize(true)
                     recyclerView.linear(RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(recyclerView.context)
@@ -164,7 +164,7 @@ sealed class NewHomeHotHolderBinder(
                     // Unlike the other lists, this adapter is built here through
                     // LiveViews.bindLayout rather than a setup block.
                     val adapter = BindingAdapter()
-                    LiveViews.bindLayout(adapter, v.context, 2131493140)
+                    setupTypedAdapter(adapter, v.context, 2131493140)
                     recyclerView.adapter = adapter
                 }
                 2131493127 -> {
@@ -180,7 +180,7 @@ sealed class NewHomeHotHolderBinder(
                         }
                     })
                     // Tab selection is handled by SelectionHandler index 3.
-                    tabLayout.observeIndexChange(action = SelectionHandler(fragment, 3))
+                    tabLayout.observeIndexChange(action = { a, b, c, d -> SelectionHandler(fragment, 3)(a, b, c, d) })
                 }
             }
         }
