@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.message.viewmodel.MessageViewModel
 
 class LoadRichTextActivity :
     BaseVMActivity<ActivityLoadRichtextBinding, MessageViewModel>() {
-    private val htmlFragment = HtmlFragment()
+    val htmlFragment = HtmlFragment()
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener {

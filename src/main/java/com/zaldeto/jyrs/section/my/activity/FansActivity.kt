@@ -168,4 +168,7 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
 
         }
     }
+
+    /** Loads the list again (followed users or fans, as the screen was opened for). */
+    fun requestFans() = loadFansData()
 }

@@ -28,7 +28,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedBackBinding, FeedbackViewMod
      * Label of the selected tab. It stays empty until a tab is selected, and submit is refused
      * while it is empty.
      */
-    private var issueContent = ""
+    var issueContent = ""
 
     override fun initData() {
         mViewModel.getFeedbackType()

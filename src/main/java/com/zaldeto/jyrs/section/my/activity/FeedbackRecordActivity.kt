@@ -49,4 +49,14 @@ class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, Feedb
         }
     }
 
+
+    /** Item layout of the feedback images (item_feedback_image), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class InterfaceTypeLambda(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_feedback_image
+    }
+
+    /** Item layout of the feedback images (item_feedback_image), for BRV's class pool; kind 2 is the one the setup passes. */
+    class ClassTypeLambda(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_feedback_image
+    }
 }

@@ -52,4 +52,14 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
         }
 
     }
+
+    /** Item layout of the courses (item_course_hot_course), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class CoursesNumberLambda(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_hot_course
+    }
+
+    /** Item layout of the courses (item_course_hot_course), for BRV's class pool; kind 2 is the one the setup passes. */
+    class CoursesNumberLambdaAlt(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_hot_course
+    }
 }

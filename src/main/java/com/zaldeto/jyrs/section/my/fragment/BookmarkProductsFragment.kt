@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import com.zaldeto.jyrs.R
 import actions.LayoutCallbackLambda
 import app.callback.CallbackDispatcher3
 import androidx.lifecycle.Observer
@@ -36,4 +37,14 @@ class BookmarkProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Boo
     }
 
 
+
+    /** Item layout of the collected products (item_apply_hot_search), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class ProductsFunctionA(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_apply_hot_search
+    }
+
+    /** Item layout of the collected products (item_apply_hot_search), for BRV's class pool; kind 2 is the one the setup passes. */
+    class ProductsFunctionB(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_apply_hot_search
+    }
 }

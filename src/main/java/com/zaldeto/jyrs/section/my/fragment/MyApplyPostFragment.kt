@@ -104,4 +104,14 @@ class MyApplyPostFragment :
     override fun initListener() {
 
     }
+
+    /** Item layout of the application posts (item_apply_post_hot_search), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class ProfileLambdaA(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_apply_post_hot_search
+    }
+
+    /** Item layout of the application posts (item_apply_post_hot_search), for BRV's class pool; kind 2 is the one the setup passes. */
+    class ProfileLambdaB(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_apply_post_hot_search
+    }
 }

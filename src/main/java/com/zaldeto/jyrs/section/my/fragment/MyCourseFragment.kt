@@ -72,4 +72,14 @@ class MyCourseFragment(val userId: String) :
     override fun initListener() {
 
     }
+
+    /** Item layout of the courses (item_course_list), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class CourseLambdaA(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_list
+    }
+
+    /** Item layout of the courses (item_course_list), for BRV's class pool; kind 2 is the one the setup passes. */
+    class CourseLambdaB(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_list
+    }
 }

@@ -48,4 +48,14 @@ class PostFragment: BaseFragment<FragmentRecyclerViewBinding>() {
     override fun initData() {
     }
 
+
+    /** Item layout of the menu rows (item_post), for BRV's interface pool; kind 2 is the one the setup passes. */
+    class NumberResFormatter(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_post
+    }
+
+    /** Item layout of the menu rows (item_post), for BRV's class pool; kind 2 is the one the setup passes. */
+    class NumberResFormatterAlt(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_post
+    }
 }

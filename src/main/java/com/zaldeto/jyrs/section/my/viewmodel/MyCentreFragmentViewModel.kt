@@ -96,4 +96,7 @@ class MyCentreFragmentViewModel : PostsGenericViewModel() {
             }
         }
     }
+
+    /** The posts of a user: the same request as [getMyPost]. */
+    fun getMyPost_app(params: Map<String, String?>) = getMyPost(params)
 }

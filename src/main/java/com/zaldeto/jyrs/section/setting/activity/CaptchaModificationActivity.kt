@@ -9,6 +9,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.ActivityCaptchaModificationBinding
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -23,12 +24,12 @@ class CaptchaModificationActivity:BaseVMActivity<ActivityCaptchaModificationBind
             lifecycleScope.launch {
                 // The first block disables the send button, the second re-enables it and restores
                 // its label, and the third shows the seconds left.
-                countDownCoroutines(60, this,{
+                countDownCoroutines(60, this, onStart = {
                     binding.tvSendCode.isEnabled = false
-                },{
+                }, onFinish = {
                     binding.tvSendCode.isEnabled=true
                     binding.tvSendCode.setText(com.zaldeto.jyrs.R.string.str_send_code)
-                },{
+                }, onTick = {
                     binding.tvSendCode.setText("重新发送(${it}s)")
                 })
             }
@@ -49,6 +50,25 @@ class CaptchaModificationActivity:BaseVMActivity<ActivityCaptchaModificationBind
         }
         binding.btnSubmit.onClick {
             mViewModel.verifyCaptcha(binding.layCaptchaOne.text)
+        }
+    }
+
+    /** The 60-second countdown on the send-code button, as after a code was sent. */
+    class CountdownCoroutine(
+        private val activity: CaptchaModificationActivity,
+        private val unused: Any?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(activity) {
+                countDownCoroutines(60, scope, onStart = {
+                    binding.tvSendCode.isEnabled = false
+                }, onFinish = {
+                    binding.tvSendCode.isEnabled = true
+                    binding.tvSendCode.setText(com.zaldeto.jyrs.R.string.str_send_code)
+                }, onTick = {
+                    binding.tvSendCode.setText("重新发送(${it}s)")
+                })
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.setting.activity
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -64,4 +65,25 @@ class ModifyBoundMobilePhoneActivity : BaseVMActivity<ActivityModifyBoundMobileP
 
     }
 
+
+    /** The 60-second countdown on the send-code button, started once a code was sent. */
+    class ResultCoroutine(
+        private val activity: ModifyBoundMobilePhoneActivity,
+        private val unused: Any?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(activity) {
+                countDownCoroutines(
+                    60,
+                    scope,
+                    { binding.tvSendCode.text = "${it}s后重新获取" },
+                    { binding.tvSendCode.isEnabled = false },
+                    {
+                        binding.tvSendCode.isEnabled = true
+                        binding.tvSendCode.text = "获取验证码"
+                    }
+                )
+            }
+        }
+    }
 }

@@ -150,4 +150,17 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
         dir.delete()
     }
 
+
+    /** Bytes in a megabyte, the unit of the cache size label. */
+    val bytesPerMb: Int get() = MEGABYTE
+
+    companion object {
+        /** Deletes [dir] with everything under it (as clearing the cache does). */
+        fun deleteDir(dir: File?) {
+            dir?.deleteRecursively()
+        }
+
+        /** Sums the sizes in bytes of the files under [dir]; a missing dir counts as 0. */
+        fun getFolderSize(dir: File): Long = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
 }

@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.setting.viewmodel
 
+import app.viewmodel.LogoutCoroutine
+import app.viewmodel.getChangeMobile
 import rxhttp.toAwaitResponse
 import rxhttp.RxHttp
 import com.zaldeto.jyrs.common.widget.CaptchaInputView
@@ -92,5 +94,20 @@ class SettingViewModel: BaseViewModel() {
             return
         }
         ActivityUtils.startActivity(bundleOf("phoneCode" to code), ChangePhonePasswordActivity::class.java)
+    }
+
+    /** Sends the code for changing the password to the user's phone; success starts the countdown. */
+    fun loadPhoneChangeCode(params: Map<String, String>) {
+        viewModelScope.launch { getPhoneChangePasswordCode(params) }
+    }
+
+    /** Changes the bound phone (old phone's code, new phone and its code); success reports logoutResult. */
+    fun changeMobile(params: Map<String, String>) {
+        viewModelScope.launch { getChangeMobile(params) }
+    }
+
+    /** Signs out at the backend. */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
     }
 }

@@ -36,7 +36,7 @@ import java.util.regex.Pattern
  */
 class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>() {
 
-    private var dialog: CustomDialog? = null
+    var dialog: CustomDialog? = null
     /**
      * -1 until a zone item is tapped, then the tapped model position.
      */
