@@ -62,4 +62,7 @@ class HtmlFragment  : BaseVMFragment<FragmentHtmlBinding, CourseDescriptionViewM
             }
         }
     }
+
+    /** Shows [html]: the same as [loadHtml]. */
+    fun loadContent(html: String) = loadHtml(html)
 }

@@ -55,4 +55,7 @@ class MessageViewModel : BaseViewModel() {
     fun readMessage(message: MessageList) {
         loadMessageDetail(false, mapOf("messageId" to message.messageId))
     }
+
+    /** A page of the messages of one type: the same request as [loadClassifiedMessages]. */
+    fun getMessageList(refresh: Boolean, params: Map<String, String>) = loadClassifiedMessages(refresh, params)
 }

@@ -90,4 +90,7 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
         }
     }
 
+
+    /** The course this screen shows, as read from the intent. */
+    val recommendCoursePopularCourseVo: RecommendCoursePopularCourseVo get() = course!!
 }

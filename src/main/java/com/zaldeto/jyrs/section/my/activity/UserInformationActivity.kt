@@ -245,4 +245,7 @@ class UserInformationActivity :
             }
         }
     }
+
+    /** Loads the shown user's info again (after the profile was edited). */
+    fun refreshData() = initData()
 }

@@ -113,4 +113,14 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
     override fun showError() {
         val activity = requireActivity() as MainActivity
     }
+
+    /** The selected top tab: the same value as [tabIndex]. */
+    var selectedTab: Int
+        get() = tabIndex
+        set(value) { tabIndex = value }
+
+    /** The course type of the first tab's list: the same value as [courseType]. */
+    var firstType: String
+        get() = courseType
+        set(value) { courseType = value }
 }

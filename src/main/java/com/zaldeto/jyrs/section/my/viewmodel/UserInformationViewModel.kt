@@ -76,4 +76,24 @@ class UserInformationViewModel : PostsGenericViewModel() {
             }
         }
     }
+
+    /**
+     * Follows ({toUserId, status "1"}) or unfollows (status "0") a user; on success [followState]
+     * shows the new state.
+     */
+    fun personalAttention(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/forumpost/forum_post/front/addUserFollower").addAll(params)
+                    .toAwaitResponse<String>()
+            ) {
+                currentFollow = if (params["status"] == "1") 1 else 0
+                followState.value = currentFollow
+            }
+        }
+    }
+
+    /** The same request as [personalAttention]. */
+    fun follow(params: Map<String, String>) = personalAttention(params)
 }

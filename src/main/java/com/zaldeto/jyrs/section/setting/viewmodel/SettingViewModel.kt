@@ -110,4 +110,7 @@ class SettingViewModel: BaseViewModel() {
     fun logout() {
         viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
     }
+
+    /** The same live data as [logoutResult]. */
+    val logoutTrigger: SingleSourceLiveData<Boolean> get() = logoutResult
 }
