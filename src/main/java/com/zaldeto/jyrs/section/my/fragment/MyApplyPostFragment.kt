@@ -10,6 +10,10 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 
@@ -53,45 +57,40 @@ class MyApplyPostFragment :
                 setDivider(4, true)
             }
             setup {
-                addType<ForumFeaturedBean.Data>(R.layout.item_forum_featured)
+                addType<ForumData>(R.layout.item_forum_featured)
                 onClick(R.id.iv_avatar) {
-                    val itemBean = getModel<ForumFeaturedBean.Data>()
-                    // Items of type "3" or "4" open the zone home page with the whole user object.
-                    // Every other type opens the person home page, built from the item's flat
-                    // author fields.
+                    val itemBean = getModel<ForumData>()
+                    // Both kinds of item open the author's profile page (UserInformationActivity,
+                    // by user id), the app's one home page of a user.
                     if (listOf("3", "4").contains(itemBean.type)) Bundle().apply {
-                        putObject(BundleBeanConstant.HOME_PAGE_BEAN, itemBean.user)
-                    }.goto(ZoneHomePageActivity())
+                        putString(Constant.INTENT_USER_ID, itemBean.userId)
+                    }.goto(UserInformationActivity())
                     else
                         bundleOf(
-                            "nickname" to itemBean.nickname,
-                            "userId" to itemBean.userId,
-                            "avatar" to itemBean.avatar,
-                            "isMedical" to itemBean.isMedical,
-                            "roleId" to itemBean.userRole,
-                            "label" to itemBean.medicalInstitution
-                        ).goto(PersonHomePageActivity())
+                            "nickname" to itemBean.nickName,
+                            Constant.INTENT_USER_ID to itemBean.userId,
+                            "avatar" to itemBean.avatar
+                        ).goto(UserInformationActivity())
                 }
                 onClick(R.id.ll_comments) {
-                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    val itemBean = getModel<ForumData>()
                     //评论
                     Bundle().apply {
-                        // The comment and praise screens receive only the post id, converted to a
-                        // string.
-                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
-                    }.goto(CommentaryActivity())
+                        // Comments and likes are on the post's detail screen, which gets the post id.
+                        putString(Constant.INTENT_FORUM_ID, itemBean.postId)
+                    }.goto(ApplyPostDetailsActivity())
                 }
                 onClick(R.id.ll_praise) {
-                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    val itemBean = getModel<ForumData>()
                     Bundle().apply {
-                        putString(BundleBeanConstant.KEY_ID, itemBean.postId.toString())
+                        putString(Constant.INTENT_FORUM_ID, itemBean.postId)
                         // OPERATE is "1" for this list; the guide list passes "2" to the same
                         // screen.
                         putString(BundleBeanConstant.OPERATE, "1")
-                    }.goto(PraiseActivity())
+                    }.goto(ApplyPostDetailsActivity())
                 }
                 onClick(R.id.iv_more) {
-                    val itemBean = getModel<ForumFeaturedBean.Data>()
+                    val itemBean = getModel<ForumData>()
                     // The popup is given the hosting activity rather than the fragment.
                     OneRecommendationFloatWindow(
                         this@MyApplyPostFragment.requireActivity(), itemBean
