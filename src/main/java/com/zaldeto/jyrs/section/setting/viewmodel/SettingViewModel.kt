@@ -68,8 +68,27 @@ class SettingViewModel: BaseViewModel() {
         }
     }
 
-    /** Changes the password given the old one. */
+    /**
+     * Changes the password given the old one. On the screen reached through the SMS code check
+     * (its intent carries "phoneCode"), the two fields are the new password twice: they must
+     * match, and the code goes with the new password.
+     */
     fun editPassword(oldPassword: String, newPassword: String, showLoading: Boolean) {
+        val phoneCode = ActivityUtils.getTopActivity()?.intent?.getStringExtra("phoneCode")
+        if (phoneCode != null) {
+            if (oldPassword != newPassword) {
+                Toaster.show("两次输入密码不一致")
+                return
+            }
+            viewModelScope.launch {
+                launchWithProgress(
+                    showLoading,
+                    RxHttp.postJson("/business/user/member/front/changePasswordByPhone")
+                        .add("phoneCode", phoneCode).add("newPassword", newPassword).toAwaitResponse<String>()
+                ) { refreshResult.value = true }
+            }
+            return
+        }
         viewModelScope.launch {
             launchWithProgress(
                 showLoading,
