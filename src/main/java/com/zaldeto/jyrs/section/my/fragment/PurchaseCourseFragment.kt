@@ -114,9 +114,16 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         val activity = requireActivity() as MainActivity
     }
 
-    /** The type sent when the purchased tab's filter changes: "0" studying, "1" finished. */
-    var firstType = "0"
+    /** The selected top tab: the same value as [tabIndex]. */
+    var selectedTab: Int
+        get() = tabIndex
+        set(value) { tabIndex = value }
 
-    /** The same for the gifted tab. */
+    /** The course type of the first tab's list: the same value as [courseType]. */
+    var firstType: String
+        get() = courseType
+        set(value) { courseType = value }
+
+    /** The type sent when the gifted tab's filter changes: "0" studying, "1" finished. */
     var secondType = "0"
 }

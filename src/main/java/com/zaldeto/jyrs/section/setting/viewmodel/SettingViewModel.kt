@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.setting.viewmodel
 
+import app.viewmodel.LogoutCoroutine
+import app.viewmodel.getChangeMobile
 import rxhttp.toAwaitResponse
 import rxhttp.RxHttp
 import com.zaldeto.jyrs.common.widget.CaptchaInputView
@@ -66,8 +68,27 @@ class SettingViewModel: BaseViewModel() {
         }
     }
 
-    /** Changes the password given the old one. */
+    /**
+     * Changes the password given the old one. On the screen reached through the SMS code check
+     * (its intent carries "phoneCode"), the two fields are the new password twice: they must
+     * match, and the code goes with the new password.
+     */
     fun editPassword(oldPassword: String, newPassword: String, showLoading: Boolean) {
+        val phoneCode = ActivityUtils.getTopActivity()?.intent?.getStringExtra("phoneCode")
+        if (phoneCode != null) {
+            if (oldPassword != newPassword) {
+                Toaster.show("两次输入密码不一致")
+                return
+            }
+            viewModelScope.launch {
+                launchWithProgress(
+                    showLoading,
+                    RxHttp.postJson("/business/user/member/front/changePasswordByPhone")
+                        .add("phoneCode", phoneCode).add("newPassword", newPassword).toAwaitResponse<String>()
+                ) { refreshResult.value = true }
+            }
+            return
+        }
         viewModelScope.launch {
             launchWithProgress(
                 showLoading,
@@ -93,4 +114,22 @@ class SettingViewModel: BaseViewModel() {
         }
         ActivityUtils.startActivity(bundleOf("phoneCode" to code), ChangePhonePasswordActivity::class.java)
     }
+
+    /** Sends the code for changing the password to the user's phone; success starts the countdown. */
+    fun loadPhoneChangeCode(params: Map<String, String>) {
+        viewModelScope.launch { getPhoneChangePasswordCode(params) }
+    }
+
+    /** Changes the bound phone (old phone's code, new phone and its code); success reports logoutResult. */
+    fun changeMobile(params: Map<String, String>) {
+        viewModelScope.launch { getChangeMobile(params) }
+    }
+
+    /** Signs out at the backend. */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
+    }
+
+    /** The same live data as [logoutResult]. */
+    val logoutTrigger: SingleSourceLiveData<Boolean> get() = logoutResult
 }
