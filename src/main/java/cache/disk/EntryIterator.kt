@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package cache.disk
 
+import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
 
 /**
@@ -20,7 +23,7 @@ class EntryIterator(
         nextSnapshot?.let { return true }
         synchronized(cache) {
             // If the cache is closed, truncate the iterator.
-            if (cache.closed) return false
+            if (cache.isClosed()) return false
             var value: DiskLruCache.Snapshot?
             while (entries.hasNext()) {
                 // Entries whose snapshot() returns null are skipped.
@@ -43,7 +46,7 @@ class EntryIterator(
     override fun remove() {
         checkNotNull(lastSnapshot) { "remove() before next()" }
         try {
-            cache.remove(lastSnapshot!!.key)
+            cache.remove(lastSnapshot!!.key())
         } catch (_: IOException) {
             // Do nothing.
         } finally {

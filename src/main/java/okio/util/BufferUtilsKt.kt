@@ -1,29 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package okio.util
 
-import bytes.ByteSegment
-import bytes.SegmentedBuffer
-import bytes.SelectOptions
-import charsets.CharsetHolder
+import okio.Segment as ByteSegment
+import okio.Buffer as SegmentedBuffer
+import okio.Options as SelectOptions
 import java.io.EOFException
 
 @JvmField
 val HEX_DIGITS =
-    "0123456789abcdef".toByteArray(CharsetHolder.charset)
+    "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
 @Throws(EOFException::class)
 fun SegmentedBuffer.readUtf8Line(newline: Long): String {
     return when {
         // newline is the index of the '\n'. If a '\r' comes just before it, drop both. For
         // "ab\r\n", newline = 3 and byte 2 is '\r', so this reads 2 bytes ("ab") and skips 2.
-        newline > 0 && getByte(newline - 1) == 0x0d.toByte() -> {
+        newline > 0 && get(newline - 1) == 0x0d.toByte() -> {
             // Read everything until '\r\n', then skip the '\r\n'.
-            val result: String = readString(newline - 1L, CharsetHolder.charset)
+            val result: String = readString(newline - 1L, Charsets.UTF_8)
             skip(2L)
             result
         }
         else -> {
             // Read everything until '\n', then skip the '\n'.
-            val result: String = readString(newline, CharsetHolder.charset)
+            val result: String = readString(newline, Charsets.UTF_8)
             skip(1L)
             result
         }
