@@ -17,17 +17,19 @@ import app.helper.CommonHelpers
 import app.ui.binder.ItemBinderFunction
 import util.JsonConverter
 import app.recycler.RecyclerUtils
-import app.viewmodel.ChangePasswordByOldRequest
+import app.viewmodel.getChangePasswordByPassword
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.CashUserInfoData
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.LiveRecommendSearch
 import com.zaldeto.jyrs.common.entity.LoginUserData
 import com.zaldeto.jyrs.common.entity.MoneyDetailData
 import com.zaldeto.jyrs.common.entity.PayData
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.entity.ShowroomSearch
 import com.zaldeto.jyrs.common.entity.WareDetailData
@@ -85,7 +87,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
      */
     override operator fun invoke(param: Any?): Any? = when (caseIndex) {
         0 -> {
-            (receiver as IssueForumApplyViewModel).forumList.value = param as ClassifyData
+            (receiver as IssueForumApplyViewModel).forumList.value = param as ClassifyData<List<ForumData>>
             Unit
         }
         1 -> {
@@ -101,18 +103,18 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             val liveRecommendSearch = param as LiveRecommendSearch
             val activity = receiver as LiveSearchActivity
             activity.leader(liveRecommendSearch.hotKeyword)
-            activity.showMoreLive(liveRecommendSearch.moreLive)
+            activity.searchData(liveRecommendSearch.moreLive)
             Unit
         }
         3 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val fragment = receiver as CourseSearchFragment
             val binding = fragment.binding as FragmentRecyclerViewBinding
             val refreshLayout = binding.smartRefreshLayout
             // The refresh and load callbacks both receive the same data and fragment.
             val refresh = DataHandler(9, data, fragment)
             val load = ScreenUpdater(10, fragment, data)
-            pagination(data, refreshLayout, refresh, load)
+            data.pagination(refreshLayout, refresh, load)
             Unit
         }
         4 -> {
@@ -130,7 +132,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             val item = holder.getModel<Any?>() as RecommendShowroomSearchProduct
             // A null showroomType value fails the Number cast. Only PRODUCT shows the product
             // title, and every other search type shows modelIdStr.
-            val type = (fragment.showroomType.value as Number).toInt()
+            val type = (fragment.searchKey as Number).toInt()
             val title = when (ShowroomSearchActivity.SearchKeyType.fromValue(type)) {
                 ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY -> item.title
                 else -> item.modelIdStr
@@ -148,7 +150,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            (receiver as SearchViewModel).courseClassify.value = param as ClassifyData
+            (receiver as SearchViewModel).courseClassify.value = param as ClassifyData<List<RecommendCoursePopularCourseVo>>
             Unit
         }
         6 -> {
@@ -201,7 +203,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
                             Pair("oldPassword", activity.binding.editOldPassword.text.toString().trim()),
                             Pair("newPassword", activity.binding.editNewPassword.text.toString().trim())
                         )
-                        viewModel.viewModelScope.launch(block = ChangePasswordByOldRequest(viewModel, params, null))
+                        viewModel.viewModelScope.launch { viewModel.getChangePasswordByPassword(params) }
                     }
                 }
             }
@@ -227,12 +229,11 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         13 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as BalanceDetailActivity
             // The page data and both callbacks come from the same data and activity, the same
             // pattern as the course search list.
-            pagination(
-                data,
+            data.pagination(
                 activity.binding.smartRefreshLayout,
                 ListRefreshAction(11, data, activity),
                 DeferredAction(9, activity, data)
@@ -250,7 +251,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             activity.binding.tvRules.text = data.moneyCashNotice
             RecyclerUtils.setData(activity.binding.rvZone, data.bindingCashWallet)
             // The wallet list is replaced first, then scrolled back to its first entry.
-            RecyclerUtils.layoutManagerOf(activity.binding.rvZone).scrollToPosition(0, true)
+            RecyclerUtils.getBindingAdapter(activity.binding.rvZone).setChecked(0, true)
             // 设置输入过滤器和监听时传入该值
             val maxAmount = BigDecimal(data.moneyCashDayMax).toDouble()
             // 设置输入过滤器
@@ -262,15 +263,15 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         15 -> {
             val data = param as MoneyDetailData
             val activity = receiver as WalletActivity
-            activity.binding.tvMoney.text = data.moneyBalanceYuan
+            activity.binding.tvAmount.text = data.moneyBalanceYuan
             Unit
         }
         16 -> {
-            (receiver as BindWalletAccountViewModel).listData.value = param as ClassifyData
+            (receiver as BindWalletAccountViewModel).listData.value = param as ClassifyData<*>
             Unit
         }
         17 -> {
-            (receiver as CashOutDetailViewModel).listData.value = param as ClassifyData
+            (receiver as CashOutDetailViewModel).listData.value = param as ClassifyData<*>
             Unit
         }
         18 -> (receiver as BaseVMActivity<*, *>).showAuthHintDialog(param as String?)
@@ -299,33 +300,33 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         }
         22 -> {
             GeneralUtils.copyDataToLiveData(
-                param as ClassifyData,
-                (receiver as GroupCertificationViewModel).provinces
+                param as ClassifyData<*>,
+                (receiver as GroupCertificationViewModel).provinceSource
             )
             Unit
         }
         23 -> {
             GeneralUtils.copyDataToLiveData(
-                param as ClassifyData,
+                param as ClassifyData<*>,
                 (receiver as PersonalCertificationViewModel).offices
             )
             Unit
         }
         24 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as CategorizedCoursesActivity
-            pagination(data, activity.binding.smartRefreshLayout,
+            data.pagination(activity.binding.smartRefreshLayout,
                 ScreenUpdater(12, data, activity), IndexedAction(5, activity, data))
             Unit
         }
         25 -> {
             param as View
             val activity = receiver as PaymentResultsActivity
-            backToTheHomePage(activity)
+            activity.backToTheHomePage()
             Unit
         }
         26 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as RankingActivity
             // Page 1 replaces the list, and any other page appends to it. The pageNum == pageMax
             // check runs on both paths, so a result with a single page is treated as both first
@@ -361,7 +362,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             val fragment = receiver as CourseListFragment
             val intent = Intent(fragment.requireActivity(), RankingActivity::class.java)
             fragment.startActivity(
-                intent.putExtra(Constant.INTENT_COURSE_ID, fragment.categoryId)
+                intent.putExtra(Constant.INTENT_COURSE_ID, fragment.id)
                     .putExtra(Constant.INTENT_TITLE, fragment.title)
             )
             Unit
@@ -372,7 +373,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             param as WareDetailData
             val fragment = receiver as ListCoursesFragment
             val binding = fragment.binding as FragmentRecyclerViewBinding
-            RecyclerUtils.layoutManagerOf(binding.rvZone).scrollToPosition(fragment.courseIndex, true)
+            RecyclerUtils.getBindingAdapter(binding.rvZone).setChecked(fragment.courseIndex, true)
             Unit
         }
     }
