@@ -43,7 +43,7 @@ import com.zaldeto.jyrs.section.forum.viewmodel.ProblemHelpViewModel
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import app.adapter.ShowroomTabChangeHandler
-import app.binding.callbacks.appendSpan
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import app.my.FragmentSelectionHandler
@@ -68,17 +68,17 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    val self = target as BrandDetailActivity
                    // When brandDetail has no value yet, the title and picture are passed as null
                    // while brandId is still sent.
-                   self.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_MANUFACTURER_DETAIL.type, (self.mViewModel as BrandDetailsViewModel).brandId, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.detailsPicIdStr) }
+                   self.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_MANUFACTURER_DETAIL.type, (self.mViewModel as BrandDetailsViewModel).brandId, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title ?: "", (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title ?: "", (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.detailsPicIdStr ?: "") }
             1 -> { val it = p as BaseListData<*>?
                    val self = target as BrandShowroomActivity
                    with(self) {
                     // The listener is attached before the tab views are added from tabList.
-                    binding.dslTabLayout.observeIndexChange(action = FragmentSelectionHandler(this, 3))
-                    binding.dslTabLayout.addIconTextView(this, mViewModel.tabList)
-                    val fragments = mutableListOf<Fragment>()
+                    binding.dslTabLayout.observeIndexChange { from, to, reselect, fromUser -> FragmentSelectionHandler(this, 3)(from, to, reselect, fromUser) }
+                    binding.dslTabLayout.addIconTextView(this, mViewModel.getFilterTabs())
+                    val fragments = arrayListOf<Fragment>()
                     // One fragment per tab, each told its tab position through "index". A null
                     // tabList gives no fragments.
-                    mViewModel.tabList?.forEachIndexed { i, _ ->
+                    mViewModel.getFilterTabs()?.forEachIndexed { i, _ ->
                         val fragment = BrandShowroomFragment()
                         val bundle = Bundle()
                         bundle.putInt("index", i)
@@ -89,7 +89,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     with(binding.rp2Zone) {
                         // Keeping as many offscreen pages as there are tabs keeps every tab's
                         // fragment alive. A null tabList falls back to 1.
-                        offscreenPageLimit = mViewModel.tabList?.size ?: 1
+                        offscreenPageLimit = mViewModel.getFilterTabs()?.size ?: 1
                         this.adapter = adapter
                         // Binding happens after the adapter is set, so tabs and pages start with
                         // the same count.
@@ -99,9 +99,9 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
             2 -> { val it = p as List<*>?
                    val self = target as ProductShowroomActivity
                    with(self) {
-                    binding.dslTabLayout.addIconTextView(this, mViewModel?.tabList)
-                    val fragments = mutableListOf<Fragment>()
-                    mViewModel?.tabList?.forEachIndexed { i, _ ->
+                    binding.dslTabLayout.addIconTextView(this, mViewModel.switchProductTag())
+                    val fragments = arrayListOf<Fragment>()
+                    mViewModel.switchProductTag()?.forEachIndexed { i, _ ->
                         val fragment = ProductShowroomFragment()
                         val bundle = Bundle()
                         bundle.putInt("index", i)
@@ -111,12 +111,12 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     }
                     val adapter = ViewPager2Adapter(this, fragments)
                     with(binding.rp2Zone) {
-                        offscreenPageLimit = mViewModel.tabList?.size ?: 1
+                        offscreenPageLimit = mViewModel.switchProductTag()?.size ?: 1
                         this.adapter = adapter
                         ViewPager2Delegate.install(this, binding.dslTabLayout)
                     }
                     // Unlike kind 1, the tab-change handler is attached after the pager is bound.
-                    binding.dslTabLayout.observeIndexChange(action = ShowroomTabChangeHandler(this, 1))
+                    binding.dslTabLayout.observeIndexChange { from, to, reselect, fromUser -> ShowroomTabChangeHandler(this, 1)(from, to, reselect, fromUser) }
                 } }
             3 -> { val cur = p as View
                    val self = target as ZoneShowroomActivity
@@ -135,7 +135,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                 it?.data?.apply {
                     // Keep the previously selected filter selected, otherwise select the first one.
-                    val filterBean = filterData.value?.find { filter -> filter.isSelect }
+                    val filterBean = productFilterCategory.value?.find { filter -> filter.isSelect }
                     if (filterBean != null) {
                         find { filterBean.id == it.id }?.isSelect = true
                     } else {
@@ -143,7 +143,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         // published.
                         firstOrNull()?.isSelect = true
                     }
-                    filterData.value = this
+                    productFilterCategory.value = this
                 }
             } }
             6 -> { val it = p as MutableList<ForumMorePlateData>

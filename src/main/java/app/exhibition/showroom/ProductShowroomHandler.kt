@@ -31,13 +31,10 @@ internal abstract class ProductShowroomHandler(
             bannerView.setAdapter(RecommendBrandsBannerAdapter())
             bannerView.setLifecycleRegistry(activity.lifecycle)
             // banner and indicator options
-            bannerView.g.a().a = 3
+            bannerView.setOffScreenPageLimit(3)
             bannerView.setUserInputEnabled(false)
-            val options = bannerView.g.a()
-            options.n = 1
-            options.o.a = 1
             val bannerDataList: MutableList<RecommendBrand> = mutableListOf()
-            val pageData: List<BannerBrand>? = activity.mViewModel.recommendBrandResult.value?.data
+            val pageData: List<BannerBrand>? = activity.mViewModel.serviceSpecialData.value?.data
             // With no result or no data yet, no pages are built and an empty list is handed to the
             // banner.
             if (pageData != null) {

@@ -8,7 +8,7 @@ import app.exhibition.showroom.DispatchLambda
 import app.exhibition.showroom.ProductSearchClickListener
 import app.exhibition.showroom.ProductShowroomHandler
 import app.search.task.ActionDispatcher
-import com.google.android.material.search.o_2
+import android.content.Intent
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.entity.ProductFilterBean
@@ -26,10 +26,10 @@ class ProductShowroomActivity : BaseVMActivity<ActivityProductRoomBinding, Produ
     override fun createObserver() {
         // Four streams get separate observers. Each one is tied to this activity's lifecycle, so
         // delivery stops once it is destroyed.
-        mViewModel.labelData.observe(this, ProductShowroomObserver(ProductShowroomHandler.BannerLoad(this)))
-        mViewModel.filterData.observe(this, ProductShowroomObserver(CoroutineDispatchLambda(this, 4)))
-        mViewModel.productData.observe(this, ProductShowroomObserver(ActionDispatcher(this, 22)))
-        mViewModel.brandData.observe(this, ProductShowroomObserver(DispatchLambda(this, 2)))
+        mViewModel.serviceSpecialData.observe(this, ProductShowroomObserver(ProductShowroomHandler.BannerLoad(this)))
+        mViewModel.brandStoreData.observe(this, ProductShowroomObserver(CoroutineDispatchLambda(this, 4)))
+        mViewModel.intentionState.observe(this, ProductShowroomObserver { ActionDispatcher(this, 22)(it) })
+        mViewModel.productKindData.observe(this, ProductShowroomObserver { DispatchLambda(this, 2)(it) })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class ProductShowroomActivity : BaseVMActivity<ActivityProductRoomBinding, Produ
     override fun initListener() {
         binding.titleBar.setOnBackPressListener(ViewEventDispatcher(this, 17))
         binding.tvSearch.setOnClickListener(ProductSearchClickListener())
-        binding.tvCheckIn.setOnClickListener(o_2(this, 1))
+        binding.tvCheckIn.setOnClickListener { startActivity(Intent(this, JoinRoomActivity::class.java)) }
         binding.clSearchBrands.onClick { CallbackDispatcher(this, 5).invoke(it) }
         binding.ivSearchBrands.onClick { ProductShowroomHandler.BrandShowroomClick(this).invoke(it) }
     }

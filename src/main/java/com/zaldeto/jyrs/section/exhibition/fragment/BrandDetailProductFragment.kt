@@ -26,8 +26,8 @@ class BrandDetailProductFragment :
         // Failed results leave the current list on screen; a success without a list passes null to
         // the adapter.
         viewModel.showroomProducts.observe(this) {
-            if (it.isSuccess) {
-                updateAdapterData(it.getOrNull()?.list)
+            if (it != null) {
+                updateAdapterData(it.data)
             }
         }
         registorDefUIChange(viewModel)
@@ -44,7 +44,7 @@ class BrandDetailProductFragment :
     override fun initData() {
         // The kind id is read from mViewModel at this fragment's position, but the load runs on
         // the fragment's own viewModel, whose showroomProducts createObserver watches.
-        viewModel.loadBrandInfoProductList(mViewModel.getProductKindId(position), mViewModel.brandId)
+        viewModel.getBrandInfoProductList(mViewModel.getProductKindId(position), mViewModel.brandId)
     }
 
     override fun initListener() {

@@ -84,9 +84,9 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
         }
 
         val headerItems = arrayListOf<Any>(
-            ProductShowroomActivity.HeaderModel(0),
-            ProductShowroomActivity.HoverHeaderModel(0),
-            ProductShowroomActivity.RecommendModel(0)
+            ProductShowroomActivity.ProductFilterListState(),
+            ProductShowroomActivity.ProductLabelListState(),
+            ProductShowroomActivity.ProductListState()
         )
         binding.rvZone.margin(bottom = 10.dp)
         binding.rvZone.grid(2).divider {
@@ -123,30 +123,30 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
         // first product load. With a category, products are requested directly by that single
         // label.
         if (initialCategory.isEmpty()) {
-            showroomViewModel?.requestProductFilters(mViewModel.getCategoryId(zoneIndex))
+            showroomViewModel?.requestProductFilters(mViewModel.findCategoryIdByPos(zoneIndex))
         } else {
-            showroomViewModel?.requestShowroomProducts(
-                selectFilterId = "",
-                category = "",
-                brands = arrayListOf(),
-                models = arrayListOf(),
-                producers = arrayListOf(),
-                templates = arrayListOf(),
-                labels = arrayListOf(initialCategory)
+            showroomViewModel?.getListData(
+                categoryId = "",
+                productKindId = "",
+                manufacturerIdList = arrayListOf(),
+                modelIdList = arrayListOf(),
+                producerIdList = arrayListOf(),
+                productTemplateIdList = arrayListOf(),
+                areaIdentification = arrayListOf(initialCategory)
             )
         }
     }
 
     override fun createObserver() {
         // Every filter update reloads products from a reset.
-        showroomViewModel?.productFilters?.let {
+        showroomViewModel?.productFilterCategory?.let {
             it.observe(this) { _ ->
                 loadProducts(true)
             }
         }
 
-        showroomViewModel.showroomProducts.observe(this) { products ->
-            submitItems(products.data, products.recommendShowroomProducts)
+        showroomViewModel.brandProductList.observe(this) { products ->
+            submitItems(products.brandList?.data ?: emptyList(), products.recommendBrandList)
         }
         registorDefUIChange(showroomViewModel)
     }
@@ -165,41 +165,41 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
             showLoading()
         }
 
-        showroomViewModel?.requestShowroomProducts(
-            selectFilterId = showroomViewModel.productFilters.value?.find { it.isSelect }?.id
+        showroomViewModel?.getListData(
+            categoryId = showroomViewModel.productFilterCategory.value?.find { it.isSelect }?.id
                 ?: "",
-            category = mViewModel.getCategoryId(zoneIndex),
-            brands = getBrands(),
-            models = getModels(),
-            producers = getProducers(),
-            templates = getTemplates(),
-            labels = arrayListOf()
+            productKindId = mViewModel.findCategoryIdByPos(zoneIndex),
+            manufacturerIdList = getBrands(),
+            modelIdList = getModels(),
+            producerIdList = getProducers(),
+            productTemplateIdList = getTemplates(),
+            areaIdentification = arrayListOf()
         )
     }
 
     fun getBrands(): List<String> {
         // Falls back to filter 0 when no index is selected, and to an empty list when there are no
         // filters.
-        return showroomViewModel?.selectFilters()?.get(
-            showroomViewModel.selectedFilterIndex() ?: 0
+        return showroomViewModel?.getKindSelect()?.getOrNull(
+            showroomViewModel.findCategoryPosById() ?: 0
         )?.brand ?: arrayListOf()
     }
 
     fun getModels(): List<String> {
-        return showroomViewModel?.selectFilters()?.get(
-            showroomViewModel.selectedFilterIndex() ?: 0
+        return showroomViewModel?.getKindSelect()?.getOrNull(
+            showroomViewModel.findCategoryPosById() ?: 0
         )?.model ?: arrayListOf()
     }
 
     fun getProducers(): List<String> {
-        return showroomViewModel?.selectFilters()?.get(
-            showroomViewModel.selectedFilterIndex() ?: 0
+        return showroomViewModel?.getKindSelect()?.getOrNull(
+            showroomViewModel.findCategoryPosById() ?: 0
         )?.producer ?: arrayListOf()
     }
 
     fun getTemplates(): List<String> {
-        return showroomViewModel?.selectFilters()?.get(
-            showroomViewModel.selectedFilterIndex() ?: 0
+        return showroomViewModel?.getKindSelect()?.getOrNull(
+            showroomViewModel.findCategoryPosById() ?: 0
         )?.template ?: arrayListOf()
     }
 
@@ -235,12 +235,12 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
         }
         // A non-null recommend list always adds a recommend row, even when it is empty.
         if (list2 != null) {
-            items.add(ProductShowroomActivity.RecommendModel(list2))
+            items.add(ProductShowroomActivity.ProductListState(list2.toMutableList()))
         }
         items.addAll(list)
         binding.rvZone.bindingAdapter.models = items
     }
 
     fun getLabelItems(): List<ShowroomLabelBean> =
-        (binding.rvZone.models!![1] as ProductShowroomActivity.HoverHeaderModel).labels
+        (binding.rvZone.models!![1] as ProductShowroomActivity.ProductLabelListState).dataList
 }

@@ -1,6 +1,13 @@
 package com.zaldeto.jyrs.section.exhibition.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.exhibition.brand.HomeBannerListFetcher
+import app.exhibition.brand.ProductCategoryFetch
+import app.exhibition.brand.ProductKindListFetcher
+import app.exhibition.brand.ProductListFetcher
+import app.exhibition.brand.SearchBrandInfoFetcher
+import app.exhibition.brand.SettleInApplyFetcher
+import app.exhibition.brand.TopProductListFetcher
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.BannerBrand
 import com.zaldeto.jyrs.common.entity.BaseListData
@@ -121,7 +128,8 @@ class ProductShowroomViewModel : BaseViewModel() {
         map["manufacturerId"] = manufacturerId
         map["categoryIds"] = categoryIds
         viewModelScope.launch {
-            continuation.resume(apiService.getRecommendShowroomProduct(map).data)
+            @Suppress("UNCHECKED_CAST")
+            TopProductListFetcher(this@ProductShowroomViewModel, map as Map<String, Any>, continuation)()
         }
     }
 
@@ -143,7 +151,8 @@ class ProductShowroomViewModel : BaseViewModel() {
         map["manufacturerId"] = manufacturerId
         map["categoryIds"] = categoryIds
         viewModelScope.launch {
-            continuation.resume(apiService.getShowroomProductList(map).data)
+            @Suppress("UNCHECKED_CAST")
+            ProductListFetcher(this@ProductShowroomViewModel, map as Map<String, Any>, continuation)()
         }
     }
 
@@ -163,11 +172,46 @@ class ProductShowroomViewModel : BaseViewModel() {
          */
         return productKindData.value?.map {
             TabFlagText(
-                name = it.title,
-                cloudIcon = it.iconRewardFlag
+                it.title,
+                iconRewardFlag = it.iconRewardFlag
             )
         }?.toList()
 
     }
 
+    /** 品牌特色轮播 */
+    fun requestBanners() {
+        viewModelScope.launch { HomeBannerListFetcher(this@ProductShowroomViewModel) { serviceSpecialData.value = it }() }
+    }
+
+    /** 搜品牌入口的图片与奖励标记 */
+    fun requestSearchBrands() {
+        viewModelScope.launch { SearchBrandInfoFetcher(this@ProductShowroomViewModel) { brandStoreData.value = it }() }
+    }
+
+    /** 产品类型(标签页) */
+    fun requestFilterList() {
+        viewModelScope.launch { ProductKindListFetcher(this@ProductShowroomViewModel) { productKindData.value = it.data }() }
+    }
+
+    /** 入驻申请按钮的状态 */
+    fun requestApplyStatus() {
+        viewModelScope.launch { SettleInApplyFetcher(this@ProductShowroomViewModel) { intentionState.value = it }() }
+    }
+
+    /**
+     * 产品分类(筛选) of one product kind. The category selected before stays selected when it is
+     * still offered; otherwise the first one is selected.
+     */
+    fun requestProductFilters(kindId: String) {
+        viewModelScope.launch {
+            ProductCategoryFetch(this@ProductShowroomViewModel, kindId) { result ->
+                val list = result.data
+                val selected = productFilterCategory.value?.find { it.isSelect }
+                val keep = selected?.let { old -> list.find { it.id == old.id } }
+                if (keep != null) keep.isSelect = true else list.firstOrNull()?.isSelect = true
+                productFilterCategory.value = list
+            }
+        }
+    }
 }
