@@ -27,6 +27,8 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.mutable
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.entity.RecommendShowroomBrand
+import com.zaldeto.jyrs.common.entity.ProductFilterBean
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.BaseListData
@@ -122,7 +124,7 @@ class ForumApplyListener(
             0 -> {
                 val imageData = value as ImageData
                 Toaster.showShort("上传成功")
-                (owner as PersonalCertificationViewModel).uploadedImage.value = imageData
+                (owner as PersonalCertificationViewModel).uploadedImage.value = imageData.url
                 return Unit
             }
 
@@ -244,7 +246,7 @@ class ForumApplyListener(
                 // Before the brand detail has loaded, the flag falls back to 0.
                 val iconRewardFlag = (a.mViewModel as BrandDetailsViewModel).brandDetail.value?.iconRewardFlag ?: 0
                 // The received list gains the extra kind at index 0 before any tabs are built.
-                list.add(0, BrandDetailProductKind(iconRewardFlag = iconRewardFlag, name = "推荐"))
+                list.add(0, BrandDetailProductKind(iconRewardFlag = iconRewardFlag, title = "推荐"))
                 (a.binding as ActivityBrandDetailBinding).dslTabLayout.addIconTextView(
                     a,
                     (a.mViewModel as BrandDetailsViewModel).getProductKindTabs(),
@@ -270,7 +272,7 @@ class ForumApplyListener(
                 vp.isUserInputEnabled = true
                 vp.adapter = ViewPager2Adapter(a, fragments)
                 // The pager's adapter is set before the pager is linked to the tab layout.
-                ViewPager2Delegate.a_2.a(
+                ViewPager2Delegate.install(
                     (a.binding as ActivityBrandDetailBinding).rp2Zone,
                     (a.binding as ActivityBrandDetailBinding).dslTabLayout,
                 )
@@ -292,7 +294,7 @@ class ForumApplyListener(
                         val index = selected.index.toString()
                         val mVm = fragment.mViewModel
                         val list = listOf(index)
-                        mVm.viewModelScope.launch(block = PostAnswerCoroutine(mVm, list, null))
+                        mVm.viewModelScope.launch { mVm.PostAnswerCoroutine(list) }
                     } else {
                         Toaster.showShort("请选择答案")
                     }
@@ -302,29 +304,29 @@ class ForumApplyListener(
 
             // ─── ProductShowroomFragment: filters loaded ─────────────────────
             10 -> {
-                val list = value as List<SelectProductFilter>?
+                val list = value as List<ProductFilterBean>?
                 val fragment = owner as ProductShowroomFragment
                 // A null or empty filter list shows the empty view, stops the refresh and loads no
                 // products.
                 return if (list.isNullOrEmpty()) {
-                    fragment.getEmptyView().visible()
+                    fragment.emptyView.visible()
                     fragment.dismissSmartRefreshLayout()
                     Unit
                 } else {
-                    fragment.getEmptyView().gone()
+                    fragment.emptyView.gone()
                     val labels = ArrayList<ShowroomLabelBean>()
                     // A null selectedIndex falls back to 0, and filterList() must hold an entry at
                     // that index. Each label is flagged when the matching field of that filter is
                     // non-empty.
-                    labels.add(ShowroomLabelBean("品牌", !fragment.showroomViewModel.filterList()[fragment.showroomViewModel.selectedIndex() ?: 0].brand.isEmpty()))
-                    labels.add(ShowroomLabelBean("型号", !fragment.showroomViewModel.filterList()[fragment.showroomViewModel.selectedIndex() ?: 0].model.isEmpty()))
-                    labels.add(ShowroomLabelBean("产地", !fragment.showroomViewModel.filterList()[fragment.showroomViewModel.selectedIndex() ?: 0].producer.isEmpty()))
-                    labels.add(ShowroomLabelBean("种类", !fragment.showroomViewModel.filterList()[fragment.showroomViewModel.selectedIndex() ?: 0].template.isEmpty()))
+                    labels.add(ShowroomLabelBean("品牌", !fragment.showroomViewModel.getKindSelect()[fragment.showroomViewModel.findCategoryPosById() ?: 0].brand.isEmpty()))
+                    labels.add(ShowroomLabelBean("型号", !fragment.showroomViewModel.getKindSelect()[fragment.showroomViewModel.findCategoryPosById() ?: 0].model.isEmpty()))
+                    labels.add(ShowroomLabelBean("产地", !fragment.showroomViewModel.getKindSelect()[fragment.showroomViewModel.findCategoryPosById() ?: 0].producer.isEmpty()))
+                    labels.add(ShowroomLabelBean("种类", !fragment.showroomViewModel.getKindSelect()[fragment.showroomViewModel.findCategoryPosById() ?: 0].template.isEmpty()))
                     // Rows 0 and 1 of the list are replaced only when the header is enabled, so
                     // the list must already hold at least two rows.
-                    if (fragment.isHeaderEnabled()) {
+                    if (fragment.headerEnabled) {
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone.mutable[0] =
-                            ProductShowroomActivity.ProductFilterListState(list)
+                            ProductShowroomActivity.ProductFilterListState(list.toMutableList())
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone.adapter?.notifyDataSetChanged()
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone.mutable[1] =
                             ProductShowroomActivity.ProductLabelListState(labels)
@@ -344,14 +346,15 @@ class ForumApplyListener(
             }
             // ─── BrandShowroomViewModel brand list ───────────────────────────
             12 -> {
-                val list = value as BaseListData
-                (owner as BrandShowroomViewModel).brandListResult.value = list
+                val list = value as BaseListData<RecommendShowroomBrand>
+                (owner as BrandShowroomViewModel).brandListResult.value =
+                    BrandShowroomViewModel.BrandListResult(recommendBrandList = list.data)
                 return Unit
             }
             // ─── ProductShowroomViewModel brand info ─────────────────────────
             13 -> {
                 val info = value as ProductSearchBrandInfo
-                (owner as ProductShowroomViewModel).brandInfo.value = info
+                (owner as ProductShowroomViewModel).brandStoreData.value = info
                 return Unit
             }
 
