@@ -288,7 +288,7 @@ class ForumApplyListener(
                 if (adapter is BindingAdapter) {
                     // Only the first selected answer counts, and its index is sent as a
                     // one-element list.
-                    val selected = getModels(adapter)
+                    val selected = getModels<Any?>(adapter)
                         .firstOrNull { (it as MyAnswer).isSelect } as MyAnswer?
                     if (selected != null) {
                         val index = selected.index.toString()

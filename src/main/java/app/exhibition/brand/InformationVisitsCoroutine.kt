@@ -10,7 +10,7 @@ import rxhttp.toAwaitResponse
  *
  */
 suspend fun BrandDetailsViewModel.InformationVisitsCoroutine() {
-    // Records a visit for mId. The view model state stays the same when the call completes.
+    // Records a visit for brandId; the result reaches informationVisits.
     launchWithProgress(
         true,
         RxHttp.postJson("/business/exhibition/manufacturer/front/informationVisits")
@@ -18,7 +18,7 @@ suspend fun BrandDetailsViewModel.InformationVisitsCoroutine() {
             .toAwaitResponse<InformationVisitsResult>(),
         onlyException = false,
         handler = {
-
+            informationVisits.value = it
         }
     )
 }

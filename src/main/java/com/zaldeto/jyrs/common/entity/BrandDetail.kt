@@ -19,5 +19,9 @@ data class BrandDetail(
     val boothNo: String = "",
     val topVideo: TencentVideo? = null, //视频对象
     val vrUrl: String = "", //vr
-    val details: DetailsBtnState? = null
+    val details: DetailsBtnState? = null,
+    /** 品牌类型标签(首页标签栏); none shows the default tag */
+    val type: List<com.zaldeto.jyrs.section.exhibition.fragment.TypeInfo>? = null,
+    /** 0: the bottom action card is narrow (no add-intention button), otherwise wide */
+    val editable: Int = 0
 )

@@ -26,6 +26,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
 import app.util.DimensionUtils
+import kotlin.jvm.internal.Ref
 import util.ScreenOrientationHelper
 
 class BrandDetailHomeFragment :
@@ -42,22 +43,22 @@ class BrandDetailHomeFragment :
     var savedScrollY: Int = 0
 
     override fun createObserver() {
-        mViewModel.intentionStatus.observe(this, FunctionObserver { updateIntentionStatus(it) })
+        mViewModel.intentionStatus.observe(this, FunctionObserver { updateIntentionStatus(it?.showFlag?.toString()) })
         mViewModel.visitStatus.observe(
             this,
             FunctionObserver {
-                updateVisitStatus(it)
+                updateVisitStatus(it?.showFlag?.toString())
             })
         mViewModel.brandDetail.observe(
             this,
             FunctionObserver {
                 updateBrandInfo(it)
             })
-        mViewModel.answerResult.observe(this, FunctionObserver { handleAnswerResult(it) })
+        mViewModel.answerResult.observe(this, FunctionObserver { handleAnswerResult(it?.lastIndex) })
         mViewModel.toastMessage.observe(this, FunctionObserver { showToast(it) })
         mViewModel.informationVisits.observe(
             this,
-            FunctionObserver { updateBrandInformationStatus(it) })
+            FunctionObserver { updateBrandInformationStatus(it?.msg?.takeIf { msg -> msg.toIntOrNull() != null }) })
     }
 
     override fun initData() {
@@ -75,7 +76,7 @@ class BrandDetailHomeFragment :
             binding.llSubmit.alpha = 0.5f
             countDownTimer = null
             // The timer receives the binding so it can update the views while it counts down.
-            countDownTimer = SubmitCountdownTimer(200000, 10, binding)
+            countDownTimer = SubmitCountdownTimer(this, Ref.IntRef().apply { element = 200 }, 200000)
             countDownTimer?.start()
             mViewModel.submit()
         }
@@ -161,20 +162,20 @@ class BrandDetailHomeFragment :
 
     private fun updateBrandInfo(brandDetail: BrandDetail) {
         // Only an empty string skips the cover load. A null brandImage is still passed to Glide.
-        if (brandDetail.brandImage != "") Glide.with(
+        if (brandDetail.picIdStr != "") Glide.with(
             binding.superPlayerView
-        ).load(brandDetail.brandImage).apply(
+        ).load(brandDetail.picIdStr).apply(
             RequestOptions()
                 .transforms(CenterCrop(), RoundedCorners(10))
         )
             .into(binding.superPlayerView.coverImageView)
         // 更新问答区域状态
-        updateAnswerSection(brandDetail.answerBrand?.status, brandDetail.answerBrand)
+        updateAnswerSection(brandDetail.answerBrand?.statusFlag?.toString(), brandDetail.answerBrand)
         // 计算宽度比例时，addIntentionResId = 0 表示400dp，1 表示488dp
         val baseWidthDp = 400
         val maxWidthDp = 488
         // 更新宣传语
-        binding.tvPromotionalSlogan.text = brandDetail.notice
+        binding.tvPromotionalSlogan.text = brandDetail.intro
         // 渲染标签
         binding.tagLayout.setupTags(
             if (!brandDetail.type.isNullOrEmpty()) {
@@ -227,7 +228,7 @@ class BrandDetailHomeFragment :
         // This runs for every status. A null answerBrand or formContent renders as the text
         // "null".
         binding.webView.loadData(
-            answerBrand?.formContent.toString(),
+            answerBrand?.stem.toString(),
             "text/html",
             "UTF-8"
         )
@@ -251,7 +252,7 @@ class BrandDetailHomeFragment :
                 binding.llAnsweredMessage.visibility = View.VISIBLE
                 // 更新已参与竞猜消息
                 val answerText =
-                    "竞猜结果：\n" + (answerBrand?.result ?: "暂无") + "\n\n竞猜正确答案：\n" + (answerBrand?.rightRes
+                    "竞猜结果：\n" + (answerBrand?.myAnswer?.filter { it.statusFlag == 1 }?.joinToString { it.choice }?.ifEmpty { null } ?: "暂无") + "\n\n竞猜正确答案：\n" + (answerBrand?.myAnswer?.filter { it.rightFlag == 1 }?.joinToString { it.choice }?.ifEmpty { null }
                         ?: "暂无")
                 binding.tvGuessResult.text = answerText
             }
@@ -283,6 +284,22 @@ class BrandDetailHomeFragment :
 
     override fun isShareVM(): Boolean {
         return true
+    }
+
+    companion object {
+        /** visitStatus.showFlag: 0 once the brand's material has been watched and submitted */
+        const val VISIT_BRAND = 0
+
+        /** intentionStatus.showFlag: 1 while the brand can be added to the intention list */
+        const val INTEREST_ADDED = 0
+        const val INTEREST_UNADDED = 1
+        const val INTEREST_EXPIRED = 2
+
+        /** answerBrand.statusFlag of the brand quiz */
+        const val ANSWER_AVAILABLE = "0"
+        const val ANSWER_PARTICIPATED = "1"
+        const val ANSWER_EXPIRED = "2"
+        const val USER_ACTION = "3"
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
@@ -485,14 +502,14 @@ class BrandDetailHomeFragment :
             }
             customView = view
             customViewCallback = callback
-            activity.toggleVideo(view, true)
+            activity.toggleVideo(view!!, true)
             ScreenOrientationHelper.toggleFullScreen(requireActivity())
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             if (customView == null) {
                 return
             }
-            activity.toggleVideo(view, false)
+            activity.toggleVideo(customView!!, false)
             // The WebChromeClient callback must be told the custom view is gone so the page can
             // leave its fullscreen state.
             customViewCallback?.onCustomViewHidden()

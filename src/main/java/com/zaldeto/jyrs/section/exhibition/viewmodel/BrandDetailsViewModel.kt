@@ -1,7 +1,11 @@
 package com.zaldeto.jyrs.section.exhibition.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.exhibition.brand.AddIntentionCoroutine
 import app.exhibition.brand.BrandInfoCoroutine
+import app.exhibition.brand.InformationVisitsCoroutine
+import app.exhibition.brand.IntentionStatusCoroutine
+import app.exhibition.brand.VisitStatusCoroutine
 import app.exhibition.brand.ProductKindCoroutine
 import app.exhibition.brand.SetCollectCoroutine
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -100,5 +104,36 @@ class BrandDetailsViewModel : BaseViewModel() {
     fun toggleCollect() {
         val status = if (brandDetail.value?.collectFlag == 1) "0" else "1"
         viewModelScope.launch { SetCollectCoroutine(status) }
+    }
+
+    /** 意向状态 */
+    fun updateIntentionStatus() {
+        viewModelScope.launch { IntentionStatusCoroutine() }
+    }
+
+    /** 参观(看完资料)状态 */
+    fun updateVisitStatus() {
+        viewModelScope.launch { VisitStatusCoroutine() }
+    }
+
+    /** 登记一次资料参观; the result reaches informationVisits */
+    fun getBrandInformationVisits() {
+        viewModelScope.launch { InformationVisitsCoroutine() }
+    }
+
+    /** 立即提交 after the brand video: records the visit, then reloads the visit status */
+    fun submit() {
+        viewModelScope.launch {
+            InformationVisitsCoroutine()
+            VisitStatusCoroutine()
+        }
+    }
+
+    /** 加入意向单, then reloads the intention status */
+    fun addIntention() {
+        viewModelScope.launch {
+            AddIntentionCoroutine()
+            IntentionStatusCoroutine()
+        }
     }
 }
