@@ -101,11 +101,9 @@ class ActivityCallbacks(
                 val activity = first as ApplyPostDetailsActivity
                 val userBaseAppVo = second as UserBaseAppVo
                 // Follow or unfollow depending on the current state, then flip the local flag
-                activity.mViewModel.followUser(
-                    linkedMapOf(
-                        "toUserId" to userBaseAppVo.userId,
-                        "status" to if (userBaseAppVo.followerFlag == "1") "0" else "1"
-                    )
+                activity.mViewModel.getFocusOn(
+                        userBaseAppVo.userId,
+                        if (userBaseAppVo.followerFlag == "1") "0" else "1"
                 )
                 // The flag flips right after the request, without waiting for the result. The
                 // status sent is the new state: "1" sends "0", and any other value sends "1".

@@ -6,6 +6,7 @@ import android.view.View
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.widget.showHintDialog
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyPostDetailsViewModel
 
@@ -33,15 +34,13 @@ class ApplyPostDetailsHandler(private val activity: ApplyPostDetailsActivity, pr
                 // sending the request directly.
                 if (entity.followerFlag == "1") {
                     showHintDialog(
-                        CallbackDispatcher3(entity, 23),
-                        FollowDialogHandler(1, b, entity),
+                        { config: TowDialogConfig -> CallbackDispatcher3(entity, 23)(config) },
+                        { dialog, view -> ActivityCallbacks(1, b, entity)(dialog, view) },
                     )
                 } else {
-                    b.mViewModel.focusOnPeople(
-                        linkedMapOf(
-                            Pair("toUserId", entity.userId),
-                            Pair("status", if (entity.followerFlag == "1") "0" else "1")
-                        )
+                    b.mViewModel.getFocusOn(
+                            entity.userId,
+                            if (entity.followerFlag == "1") "0" else "1"
                     )
                     // Flipped only after the request map is built, so it carries the new state:
                     // flag "0" sends status "1", then becomes "1".

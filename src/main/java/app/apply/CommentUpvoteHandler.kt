@@ -79,15 +79,13 @@ class CommentUpvoteHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (
             else -> {
                 with(_this) {
                     mViewModel.postInfo.value!!.apply {
-                        mViewModel.forumThumbsUp(
-                            linkedMapOf(
-                                "id" to forumId,
-                                "status" to if (upvoteFlag == "1") {
-                                    "0"
+                        mViewModel.addOrDisapprovedPost(
+                            forumId,
+                                if (upvoteFlag == "1") {
+                                    0
                                 } else {
-                                    "1"
+                                    1
                                 }
-                            )
                         )
                         //获取当前点赞 状态进行修改
                         upvoteFlag = if (upvoteFlag == "1") {

@@ -35,7 +35,7 @@ class MultiActionHandler(private val fragment: Any, private val kind: Int) : () 
             3 -> {
                 val b = fragment as BrandShowroomFragment
                 // true for any position other than 0.
-                return b.position.value != 0
+                return b.position != 0
             }
             4 -> {
                 val b = fragment as ProductShowroomFragment

@@ -10,6 +10,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.ext.gone
@@ -113,21 +114,22 @@ class PostDetailsCallback(val _this: ApplyPostDetailsActivity, val id: Int) :
             }
             1 -> {
 
-                data as ClassifyData
+                @Suppress("UNCHECKED_CAST")
+                data as ClassifyData<List<CommentsChildrenData>>
 
 
                 with(_this) {
 
-                    if (data.pageNum == 1 && selectedIndex == -1) {
+                    if (data.pageNum == 1 && clickedPosition == -1) {
 
                         ApplyPostDetailsActivity.appendChildren(
                             binding.rvZone.bindingAdapter.models!![replyTo.toInt()] as CommentsData,
                             data
                         )
-                        BindingAdapter.b(binding.rvZone.bindingAdapter, replyTo.toInt())
+                        binding.rvZone.bindingAdapter.notifyItemChanged(replyTo.toInt())
                     } else {
                         ApplyPostDetailsActivity.appendChildren(
-                            binding.rvZone.bindingAdapter.models!![selectedIndex] as CommentsData,
+                            binding.rvZone.bindingAdapter.models!![clickedPosition] as CommentsData,
                             data
                         )
                         binding.rvZone.bindingAdapter
@@ -149,12 +151,10 @@ class PostDetailsCallback(val _this: ApplyPostDetailsActivity, val id: Int) :
                     }
                     KeyboardUtils.hideSoftInput(this)
                     mViewModel.apply {
-                        applyPostComment(
-                            linkedMapOf(
-                                "apparatusProblemId" to intent.getStringExtra(Constant.INTENT_FORUM_ID)!!,
-                                "parentId" to collectState,
-                                "content" to binding.editReply.text.toString()
-                            )
+                        getSaveComment(
+                                intent.getStringExtra(Constant.INTENT_FORUM_ID)!!,
+                                binding.editReply.text.toString(),
+                                commentId
                         )
                     }
                 }
