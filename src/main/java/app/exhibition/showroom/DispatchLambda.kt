@@ -49,9 +49,8 @@ import app.function.OneArgCallback
 import app.my.FragmentSelectionHandler
 import forum.ui.PlateTextViewFactory
 import span.ColorSpan
-import util.itemList
-import util.requireAdapter
-import util.setItems
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * One callback shared by several screens and view models; [kind] selects the handler
@@ -164,7 +163,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     }
                     // The items are replaced after marking, so the adapter receives the marked
                     // list.
-                    binding.rvClassify.requireAdapter().replaceItems(it)
+                    binding.rvClassify.models = it
                 } }
             7 -> { val it = p as ClassifyDetail
                    val self = target as ForumClassificationActivity
@@ -190,7 +189,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     binding.layerGuests.gone()
                 } else {
                     binding.layerGuests.visible()
-                    binding.rvGuests.setItems(it.forumPostRecommend)
+                    binding.rvGuests.models = it.forumPostRecommend
                 }
                 // With no top posts the marquee is stopped and the rest of the method is skipped.
                 if (it.topForumPostList.isEmpty()) {
@@ -213,8 +212,8 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                 // The position comes from text parsed as an integer; p itself is not used. A
                 // non-numeric text throws NumberFormatException, and an index outside the list
                 // throws. Any item that is not CommentsData is cast to CommentsChildrenData.
-                if (binding.rvZone.itemList()!![text.toInt()] is CommentsData) {
-                    (binding.rvZone.itemList()!![text.toInt()] as CommentsData).apply {
+                if (binding.rvZone.models!![text.toInt()] is CommentsData) {
+                    (binding.rvZone.models!![text.toInt()] as CommentsData).apply {
                         // A flag of 1 becomes 0, and any other value becomes 1.
                         upvoteFlag = if (upvoteFlag == 1) 0 else 1
                         if (upvoteFlag == 1) {
@@ -227,9 +226,9 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         }
                     }
                     // The position is passed with false as the payload.
-                    binding.rvZone.requireAdapter().notifyItemChanged(text.toInt(), false)
+                    binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
                 } else {
-                    (binding.rvZone.itemList()!![text.toInt()] as CommentsChildrenData).apply {
+                    (binding.rvZone.models!![text.toInt()] as CommentsChildrenData).apply {
                         upvoteFlag = if (upvoteFlag == 1) 0 else 1
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
@@ -238,7 +237,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                             upvoteNum -= 1
                         }
                     }
-                    binding.rvZone.requireAdapter().notifyItemChanged(text.toInt(), false)
+                    binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
                 }
             } }
             9 -> { val cur = p as View
@@ -255,12 +254,12 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                     refreshData()
                 } }
-            11 -> { val it = p as ClassifyData
+            11 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<com.zaldeto.jyrs.common.entity.DraftData>>
                    val self = target as DraftBoxViewModel
                    with(self) {
                 drafts.value = it
             } }
-            12 -> { val it = p as ClassifyData
+            12 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<com.zaldeto.jyrs.common.entity.ForumData>>
                    val self = target as ForumRecommendViewModel
                    self.recommendData.value = it }
             13 -> { val it = p as CommentsData
@@ -271,7 +270,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                    focusMessage.value = it
                } }
-            15 -> { val it = p as ClassifyData
+            15 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<CommentsData>>
                    val self = target as QuestionCommentsDetailsViewModel
                    with(self) { comments.value = it } }
             else -> { val it = p as String
