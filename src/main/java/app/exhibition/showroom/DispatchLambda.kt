@@ -43,15 +43,14 @@ import com.zaldeto.jyrs.section.forum.viewmodel.ProblemHelpViewModel
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionCommentsDetailsViewModel
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import app.adapter.ShowroomTabChangeHandler
-import app.binding.callbacks.appendSpan
+import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import app.my.FragmentSelectionHandler
 import forum.ui.PlateTextViewFactory
 import span.ColorSpan
-import util.itemList
-import util.requireAdapter
-import util.setItems
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * One callback shared by several screens and view models; [kind] selects the handler
@@ -68,17 +67,17 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    val self = target as BrandDetailActivity
                    // When brandDetail has no value yet, the title and picture are passed as null
                    // while brandId is still sent.
-                   self.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_MANUFACTURER_DETAIL.type, (self.mViewModel as BrandDetailsViewModel).brandId, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.detailsPicIdStr) }
+                   self.shareWeChatLoadData(JumpTypeEnum.EXHIBITION_MANUFACTURER_DETAIL.type, (self.mViewModel as BrandDetailsViewModel).brandId, (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title ?: "", (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.title ?: "", (self.mViewModel as BrandDetailsViewModel).brandDetail.value?.detailsPicIdStr ?: "") }
             1 -> { val it = p as BaseListData<*>?
                    val self = target as BrandShowroomActivity
                    with(self) {
                     // The listener is attached before the tab views are added from tabList.
-                    binding.dslTabLayout.observeIndexChange(action = FragmentSelectionHandler(this, 3))
-                    binding.dslTabLayout.addIconTextView(this, mViewModel.tabList)
-                    val fragments = mutableListOf<Fragment>()
+                    binding.dslTabLayout.observeIndexChange { from, to, reselect, fromUser -> FragmentSelectionHandler(this, 3)(from, to, reselect, fromUser) }
+                    binding.dslTabLayout.addIconTextView(this, mViewModel.getFilterTabs())
+                    val fragments = arrayListOf<Fragment>()
                     // One fragment per tab, each told its tab position through "index". A null
                     // tabList gives no fragments.
-                    mViewModel.tabList?.forEachIndexed { i, _ ->
+                    mViewModel.getFilterTabs()?.forEachIndexed { i, _ ->
                         val fragment = BrandShowroomFragment()
                         val bundle = Bundle()
                         bundle.putInt("index", i)
@@ -89,7 +88,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     with(binding.rp2Zone) {
                         // Keeping as many offscreen pages as there are tabs keeps every tab's
                         // fragment alive. A null tabList falls back to 1.
-                        offscreenPageLimit = mViewModel.tabList?.size ?: 1
+                        offscreenPageLimit = mViewModel.getFilterTabs()?.size ?: 1
                         this.adapter = adapter
                         // Binding happens after the adapter is set, so tabs and pages start with
                         // the same count.
@@ -99,9 +98,9 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
             2 -> { val it = p as List<*>?
                    val self = target as ProductShowroomActivity
                    with(self) {
-                    binding.dslTabLayout.addIconTextView(this, mViewModel?.tabList)
-                    val fragments = mutableListOf<Fragment>()
-                    mViewModel?.tabList?.forEachIndexed { i, _ ->
+                    binding.dslTabLayout.addIconTextView(this, mViewModel.switchProductTag())
+                    val fragments = arrayListOf<Fragment>()
+                    mViewModel.switchProductTag()?.forEachIndexed { i, _ ->
                         val fragment = ProductShowroomFragment()
                         val bundle = Bundle()
                         bundle.putInt("index", i)
@@ -111,12 +110,12 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     }
                     val adapter = ViewPager2Adapter(this, fragments)
                     with(binding.rp2Zone) {
-                        offscreenPageLimit = mViewModel.tabList?.size ?: 1
+                        offscreenPageLimit = mViewModel.switchProductTag()?.size ?: 1
                         this.adapter = adapter
                         ViewPager2Delegate.install(this, binding.dslTabLayout)
                     }
                     // Unlike kind 1, the tab-change handler is attached after the pager is bound.
-                    binding.dslTabLayout.observeIndexChange(action = ShowroomTabChangeHandler(this, 1))
+                    binding.dslTabLayout.observeIndexChange { from, to, reselect, fromUser -> ShowroomTabChangeHandler(this, 1)(from, to, reselect, fromUser) }
                 } }
             3 -> { val cur = p as View
                    val self = target as ZoneShowroomActivity
@@ -135,7 +134,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                 it?.data?.apply {
                     // Keep the previously selected filter selected, otherwise select the first one.
-                    val filterBean = filterData.value?.find { filter -> filter.isSelect }
+                    val filterBean = productFilterCategory.value?.find { filter -> filter.isSelect }
                     if (filterBean != null) {
                         find { filterBean.id == it.id }?.isSelect = true
                     } else {
@@ -143,7 +142,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         // published.
                         firstOrNull()?.isSelect = true
                     }
-                    filterData.value = this
+                    productFilterCategory.value = this
                 }
             } }
             6 -> { val it = p as MutableList<ForumMorePlateData>
@@ -164,7 +163,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     }
                     // The items are replaced after marking, so the adapter receives the marked
                     // list.
-                    binding.rvClassify.requireAdapter().replaceItems(it)
+                    binding.rvClassify.models = it
                 } }
             7 -> { val it = p as ClassifyDetail
                    val self = target as ForumClassificationActivity
@@ -190,7 +189,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     binding.layerGuests.gone()
                 } else {
                     binding.layerGuests.visible()
-                    binding.rvGuests.setItems(it.forumPostRecommend)
+                    binding.rvGuests.models = it.forumPostRecommend
                 }
                 // With no top posts the marquee is stopped and the rest of the method is skipped.
                 if (it.topForumPostList.isEmpty()) {
@@ -213,8 +212,8 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                 // The position comes from text parsed as an integer; p itself is not used. A
                 // non-numeric text throws NumberFormatException, and an index outside the list
                 // throws. Any item that is not CommentsData is cast to CommentsChildrenData.
-                if (binding.rvZone.itemList()!![text.toInt()] is CommentsData) {
-                    (binding.rvZone.itemList()!![text.toInt()] as CommentsData).apply {
+                if (binding.rvZone.models!![text.toInt()] is CommentsData) {
+                    (binding.rvZone.models!![text.toInt()] as CommentsData).apply {
                         // A flag of 1 becomes 0, and any other value becomes 1.
                         upvoteFlag = if (upvoteFlag == 1) 0 else 1
                         if (upvoteFlag == 1) {
@@ -227,9 +226,9 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         }
                     }
                     // The position is passed with false as the payload.
-                    binding.rvZone.requireAdapter().notifyItemChanged(text.toInt(), false)
+                    binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
                 } else {
-                    (binding.rvZone.itemList()!![text.toInt()] as CommentsChildrenData).apply {
+                    (binding.rvZone.models!![text.toInt()] as CommentsChildrenData).apply {
                         upvoteFlag = if (upvoteFlag == 1) 0 else 1
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
@@ -238,7 +237,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                             upvoteNum -= 1
                         }
                     }
-                    binding.rvZone.requireAdapter().notifyItemChanged(text.toInt(), false)
+                    binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
                 }
             } }
             9 -> { val cur = p as View
@@ -255,12 +254,12 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                     refreshData()
                 } }
-            11 -> { val it = p as ClassifyData
+            11 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<com.zaldeto.jyrs.common.entity.DraftData>>
                    val self = target as DraftBoxViewModel
                    with(self) {
                 drafts.value = it
             } }
-            12 -> { val it = p as ClassifyData
+            12 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<com.zaldeto.jyrs.common.entity.ForumData>>
                    val self = target as ForumRecommendViewModel
                    self.recommendData.value = it }
             13 -> { val it = p as CommentsData
@@ -271,7 +270,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    with(self) {
                    focusMessage.value = it
                } }
-            15 -> { val it = p as ClassifyData
+            15 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<CommentsData>>
                    val self = target as QuestionCommentsDetailsViewModel
                    with(self) { comments.value = it } }
             else -> { val it = p as String
