@@ -1,6 +1,6 @@
 package app.course.coroutine
 
-import app.authentication.task.CallbackDispatcher
+import app.authentication.task.ForumApplyListener
 
 import com.zaldeto.jyrs.common.entity.CourseDetailsData
 import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
@@ -23,7 +23,7 @@ class CourseDetailCoroutine(
         viewModel.launchWithProgress(
             true,
             await,
-            onSuccess =  CallbackDispatcher(viewModel, 6)
+            onSuccess =  ForumApplyListener(viewModel, 6)
         )
     }
 }

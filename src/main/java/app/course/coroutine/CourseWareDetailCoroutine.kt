@@ -21,6 +21,6 @@ class CourseWareDetailCoroutine(
         viewModel.launchWithProgress(
             true,
             await,
-            onSuccess =      CourseResultHandler(viewModel, 1))
+            onSuccess =      DispatchLambda(viewModel, 1))
     }
 }

@@ -1,7 +1,7 @@
 package app.course.coroutine
 
 import android.support.v4.media.b_2
-import app.authentication.task.CallbackDispatcher
+import app.authentication.task.ForumApplyListener
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.section.course.viewmodel.RankingViewModel
@@ -31,6 +31,6 @@ class KeywordSearchTask(
                 .addAll(params)
         ),
         showError = true,
-        onSuccess = CallbackDispatcher(viewModel, 7)
+        onSuccess = ForumApplyListener(viewModel, 7)
     )
 }

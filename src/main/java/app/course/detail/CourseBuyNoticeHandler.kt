@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
-import f0.e_2
+import span.ColorClickSpan
 
 /**
  * Branch 0 collects, branch 1 opens the purchase notice, and any other branch builds the styled
@@ -49,7 +49,7 @@ class CourseBuyNoticeHandler(
                 run {
                     val it = it as MatchResult
                     // The link opens CourseWarePlayHandler branch 2, the purchase notice page.
-                    e_2(
+                    ColorClickSpan(
                         ContextCompat.getColor(activity, R.color.white),
                         CourseWarePlayHandler(activity, 2),
                     )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
-import f0.e_2
+import span.ColorClickSpan
 
 class CourseCheckboxHandler(
     val activity: CourseDetailActivity,
@@ -24,7 +24,7 @@ class CourseCheckboxHandler(
             else ->
                 run {
                     val it = it as MatchResult
-                    e_2(
+                    ColorClickSpan(
                         ContextCompat.getColor(activity, R.color.white),
                         CourseDetailActionHandler(activity, 3),
                     )

@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
-import f0.e_2
+import span.ColorClickSpan
 
 /**
  * Dispatches on branch. Each branch casts its argument to the type it expects, so passing any
@@ -28,13 +28,13 @@ class CourseWarePlayHandler(
                         var entity = activity.mViewModel.courseDetail.value!!.courseWareByCourseVo[0]
                         // Index 0 and the first entry are the fallback when no ware passes the
                         // audition check.
-                        activity.coursesFragment.value.courseIndex = 0
+                        activity.coursesFragment.courseIndex = 0
                         // Prefer the first course ware whose audition status is above "0"
                         for ((index, course) in activity.mViewModel.courseDetail.value!!.courseWareByCourseVo.withIndex()) {
                             // Compared as strings, so the order is lexicographic: "1" passes and
                             // "-1" does not.
                             if (course.auditionStatus > "0") {
-                                activity.coursesFragment.value.courseIndex = index
+                                activity.coursesFragment.courseIndex = index
                                 entity = course
                                 break
                             }
@@ -56,7 +56,7 @@ class CourseWarePlayHandler(
                     val it = it as MatchResult
                     // Links the matched text to CourseCopyrightHandler branch 2, which opens the
                     // disclaimer page.
-                    e_2(
+                    ColorClickSpan(
                         ContextCompat.getColor(activity, R.color.white),
                         CourseCopyrightHandler(activity, 2),
                     )

@@ -8,4 +8,4 @@ data class TencentVideo(
     val appId: String,
     val psign: String,
     val licenseUrl: String
-)
+) : java.io.Serializable

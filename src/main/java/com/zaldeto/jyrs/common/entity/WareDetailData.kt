@@ -12,4 +12,4 @@ data class WareDetailData(
 	val title: String,
 	val videoUrl: String,
 	var tencentVideo: TencentVideo
-)
+) : java.io.Serializable

@@ -124,7 +124,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
         binding.run {
 
             // 返回
-            titleBar.onBackPressListener = {
+            titleBar.setOnBackPressListener {
                 finish()
             }
 
@@ -138,7 +138,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
             // field is reached through this@CourseActivity to read the click's data. pos indexes
             // the banner's current data list.
             bannerView.setOnPageClickListener(ButtonDelayUtil.throttleFirst { _: View, pos: Int ->
-                openCourseDetail(this@CourseActivity.bannerView.data[pos].recommendId)
+                openCourseDetail(this@CourseActivity.bannerView.data[pos].jumpTypeId)
             })
         }
     }

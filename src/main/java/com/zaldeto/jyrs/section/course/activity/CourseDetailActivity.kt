@@ -164,30 +164,30 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
     }
 
     override fun initListener() {
-        binding.titleBar.onClick(clickAction = CoursePurchaseHandler(this, 2))
+        binding.titleBar.onClick(clickAction = CoursePurchaseHandler(this, 2)::invoke)
 
         // 分享
-        binding.ivShare.onClick(clickAction = CourseDetailRenderer(this, 0))
+        binding.ivShare.onClick(clickAction = CourseDetailRenderer(this, 0)::invoke)
 
         // 发送评论
-        binding.tvSend.onClick(clickAction = CourseDetailActionHandler(this, 0))
+        binding.tvSend.onClick(clickAction = CourseDetailActionHandler(this, 0)::invoke)
 
-        binding.layerBackground.onClick(clickAction = CourseDisclaimerHandler(this, 0))
+        binding.layerBackground.onClick(clickAction = CourseDisclaimerHandler(this, 0)::invoke)
 
         // 赠送
-        binding.ivGift.onClick(clickAction = CourseCopyrightHandler(this, 0))
+        binding.ivGift.onClick(clickAction = CourseCopyrightHandler(this, 0)::invoke)
 
         // 购买
-        binding.llPurchase.onClick(clickAction = CoursePurchaseHandler(this, 0))
+        binding.llPurchase.onClick(clickAction = CoursePurchaseHandler(this, 0)::invoke)
 
         // 输入密码
-        binding.tvPurchasePasswords.onClick(clickAction = CoursePlayerHandler(this, 0))
+        binding.tvPurchasePasswords.onClick(clickAction = CoursePlayerHandler(this, 0)::invoke)
 
         // 收藏
-        binding.ivCollections.onClick(clickAction = CourseBuyNoticeHandler(this, 0))
+        binding.ivCollections.onClick(clickAction = CourseBuyNoticeHandler(this, 0)::invoke)
 
         // 协议勾选
-        binding.llAgreementCheck.onClick(clickAction = CourseCheckboxHandler(this, 0))
+        binding.llAgreementCheck.onClick(clickAction = CourseCheckboxHandler(this, 0)::invoke)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

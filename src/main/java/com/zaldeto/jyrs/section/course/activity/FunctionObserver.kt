@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 将函数适配为 Android 的 Observer。
  */
-class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         callback.invoke(value)

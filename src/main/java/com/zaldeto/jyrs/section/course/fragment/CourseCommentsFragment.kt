@@ -68,7 +68,7 @@ class CourseCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBindin
     }
 
     override fun requestData() {
-        mViewModel.commentsList.observe(this) { result ->
+        mViewModel.commentListData.observe(this) { result ->
         }
     }
 }

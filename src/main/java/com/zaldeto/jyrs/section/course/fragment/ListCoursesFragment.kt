@@ -44,7 +44,7 @@ class ListCoursesFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDe
                     // Rebinds every row so the row selected before loses its selected state.
                     notifyDataSetChanged()
                     // lastId may be null, and the request is still sent.
-                    val mapOf = linkedMapOf(Pair("id", header?.lastId))
+                    val mapOf = linkedMapOf(Pair("id", header?.id))
                     mViewModel.getCourseWareDetail(mapOf)
                 }
             }
@@ -79,11 +79,11 @@ class ListCoursesFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDe
                                     // The fragment's own arguments bundle is changed and passed
                                     // on, so each later emission overwrites wareDetail in it.
                                     apply {
-                                        putParcelable("wareDetail", detail)
+                                        putSerializable("wareDetail", detail)
                                         putBoolean("archive", true)
                                     }
                                 } else {
-                                    putParcelable("wareDetail", detail)
+                                    putSerializable("wareDetail", detail)
                                 }
                             }
                         }

@@ -2,6 +2,8 @@ package com.zaldeto.jyrs.section.course.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.course.coroutine.CourseDetailCoroutine
+import app.course.coroutine.addCourseCollectCoroutine
+import app.course.coroutine.cancelCourseCollectCoroutine
 import app.course.coroutine.CourseMoreCoroutine
 import app.course.coroutine.CourseWareDetailCoroutine
 import app.course.coroutine.UserCourseStudyTask
@@ -61,5 +63,15 @@ class CourseDescriptionViewModel: BaseViewModel() {
     /** 上报学习进度 */
     fun clientUserCourseStudy(map: Map<String, Any>) {
         viewModelScope.launch { UserCourseStudyTask(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }.toMutableMap())() }
+    }
+
+    /** 收藏课程: courseId */
+    fun collectionCourse(map: Map<String, Any>) {
+        viewModelScope.launch { addCourseCollectCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }) }
+    }
+
+    /** 取消收藏: courseId */
+    fun realCollectionCourse(map: Map<String, Any>) {
+        viewModelScope.launch { cancelCourseCollectCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }) }
     }
 }

@@ -26,7 +26,7 @@ class ReplayFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragm
 
     override fun setupObservers() {
         // Bound to this fragment's lifecycle, so updates stop once the fragment is destroyed.
-        mViewModel.replayListData.observe(this, Observer(ViewActionHandler(this, 1)))
+        mViewModel.replayListData.observe(this, Observer(ViewActionHandler(this, 1)::invoke))
     }
 
     override fun setupViews() {
