@@ -21,6 +21,7 @@ import com.zaldeto.jyrs.common.entity.BrandDetail
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
 import com.zaldeto.jyrs.common.entity.UserBaseAppVo
 import com.zaldeto.jyrs.common.enums.JumpTypeEnum
@@ -105,7 +106,7 @@ class CallbackDispatcher(
                 }
             }
             1 -> (target as CourseCommentViewModel).commentsData.value = value as CommentsData
-            2 -> (target as RankingViewModel).rankingData.value = value as ClassifyData
+            2 -> (target as RankingViewModel).topRanking.value = value as ClassifyData<List<RecommendCourseTopCourseVo>>
             3 -> {
                 val activity = target as BrandDetailActivity
                 // A missing brand detail or flag becomes the string "null", which takes the null

@@ -32,7 +32,7 @@ class PurchaseClickListener(
             else -> {
                 (target as CourseDetailActivity).apply {
                     // Read at click time, so the latest quantity stored in the IntRef is used.
-                    val amountNum = extra as Ref.IntRef
+                    val amountNum = extra as Ref.LongRef
                     // The order is created only after the agreement is accepted. Otherwise the
                     // dialog stays open.
                     if (mViewModel.isCollected) {

@@ -310,13 +310,11 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
         var expanded = false
         var subItems: List<LecturerUserList>? = null
 
-        override fun getItemExpand(): Boolean = expanded
+        override var itemExpand: Boolean
+            get() = expanded
+            set(expand) { expanded = expand }
 
-        override fun getItemSublist(): List<LecturerUserList>? = subItems
-
-        override fun setItemExpand(expand: Boolean) {
-            expanded = expand
-        }
+        override fun getItemSublist(): List<Any> = subItems ?: emptyList()
 
         override fun setItemGroupPosition(position: Int) {
         }
@@ -494,5 +492,6 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
         super.onNewIntent(intent)
     }
 
-
+    /** The course's price in yuan, the unit price of the gift purchase dialog. */
+    val unitPrice: String get() = mViewModel.courseDetail.value?.priceYuan ?: "0"
 }

@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.AppOrderTopData
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.databinding.ActivityCommonTitlebarRecyclerviewBinding
 import com.zaldeto.jyrs.section.course.viewmodel.RankingViewModel
 
@@ -17,7 +17,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
 
 
     override fun createObserver() {
-        mViewModel.topRanking.observe(this) { topRanking -> showData(topRanking) }
+        mViewModel.topRanking.observe(this) { topRanking -> showData(topRanking.data) }
     }
 
     override fun dismissSmartRefreshLayout() {
@@ -52,11 +52,11 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         endVisible = false
         setColor(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
     }.setup {
-            addType<AppOrderTopData>(R.layout.item_ranking_a)
+            addType<RecommendCourseTopCourseVo>(R.layout.item_ranking_a)
         }
     }
 
-    private fun showData(topRanking: List<AppOrderTopData>?) {
+    private fun showData(topRanking: List<RecommendCourseTopCourseVo>?) {
         // On the first page only an empty result ends paging. Later pages also end on a short
         // page, e.g. 4 items with a page size of 10.
         when (if (mViewModel.mPageNo == 0)

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.course.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.course.coroutine.addPostCommentCoroutine
 import app.course.coroutine.forumPostCommentPageCoroutine
 import app.course.coroutine.lowerPostCommentPageCoroutine
 import app.course.coroutine.upvoteCommentCoroutine
@@ -42,5 +43,10 @@ class CourseCommentViewModel : BaseCommentsViewModel() {
     /** 评论点赞: id, status (1 upvote, 0 cancel). */
     fun getCourseUpvoteCommentNew(map: Map<String, Any?>) {
         viewModelScope.launch { upvoteCommentCoroutine(this@CourseCommentViewModel, map) }
+    }
+
+    /** 发表评论: courseId, parentId, content. */
+    fun getAddPostComment(map: Map<String, Any>) {
+        viewModelScope.launch { addPostCommentCoroutine(this@CourseCommentViewModel, map) }
     }
 }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.course.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.course.coroutine.CourseDetailCoroutine
+import app.course.coroutine.CreateCourseOrderCoroutine
 import app.course.coroutine.addCourseCollectCoroutine
 import app.course.coroutine.cancelCourseCollectCoroutine
 import app.course.coroutine.CourseMoreCoroutine
@@ -73,5 +74,10 @@ class CourseDescriptionViewModel: BaseViewModel() {
     /** 取消收藏: courseId */
     fun realCollectionCourse(map: Map<String, Any>) {
         viewModelScope.launch { cancelCourseCollectCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }) }
+    }
+
+    /** 创建课程订单: ownBuyFlag, buyNum, courseId; the order arrives in [order]. */
+    fun createCourseOrder(map: Map<String, String>) {
+        viewModelScope.launch { CreateCourseOrderCoroutine(this@CourseDescriptionViewModel, map).run() }
     }
 }

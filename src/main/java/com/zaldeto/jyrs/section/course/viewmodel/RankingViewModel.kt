@@ -30,4 +30,10 @@ class RankingViewModel: BaseViewModel() {
         viewModelScope.launch { TopCoursesTask(this@RankingViewModel,
                 isRefreshing,classifies.toMutableMap())() }
     }
+
+    /** The page the list shows, 0 for the first; a short page after the first ends paging. */
+    var mPageNo = 0
+
+    /** Rows of a full page. */
+    val mPageSize get() = pageSize
 }
