@@ -105,7 +105,7 @@ class CallbackDispatcher(
                     viewModel.viewModelScope.launch { payWithAlipay(viewModel, params) }
                 }
             }
-            1 -> (target as CourseCommentViewModel).commentsData.value = value as CommentsData
+            1 -> (target as CourseCommentViewModel).commentResultData.value = value as CommentsData
             2 -> (target as RankingViewModel).topRanking.value = value as ClassifyData<List<RecommendCourseTopCourseVo>>
             3 -> {
                 val activity = target as BrandDetailActivity

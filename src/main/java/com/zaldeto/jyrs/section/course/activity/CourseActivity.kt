@@ -157,4 +157,14 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
             binding.stateLayout.showContent()
         }
     }
+
+    /** Item type of a popular course row (model registered as an interface). */
+    class InterfaceTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_hot_explore
+    }
+
+    /** Item type of a popular course row (model registered as a class). */
+    class ClassTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_hot_explore
+    }
 }

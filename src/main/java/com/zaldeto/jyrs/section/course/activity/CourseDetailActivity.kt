@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.course.activity
 
+import android.content.Context
 import app.adapter.AdapterBindingLambda
 
 import app.callback.ListenerDispatcher
@@ -494,4 +495,11 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
 
     /** The course's price in yuan, the unit price of the gift purchase dialog. */
     val unitPrice: String get() = mViewModel.courseDetail.value?.priceYuan ?: "0"
+
+    /** 启动器: opens the detail page of the course [courseId]. */
+    object ActivityLauncher {
+        fun start(context: Context, courseId: String) {
+            context.startActivity(Intent(context, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, courseId))
+        }
+    }
 }

@@ -79,4 +79,14 @@ class NewcomerPurchaseActivity :
         mViewModel.mPageNo = 0
         mViewModel.getNewcomerCourses()
     }
+
+    /** Item type of a newcomer course row (model registered as an interface). */
+    class InterfaceLayoutType(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_newcomer_purchase_a
+    }
+
+    /** Item type of a newcomer course row (model registered as a class). */
+    class ClassLayoutType(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_newcomer_purchase_a
+    }
 }

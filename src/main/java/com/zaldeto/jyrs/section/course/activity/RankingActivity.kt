@@ -81,4 +81,14 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         mViewModel.mPageNo = pageNo
         initData()
     }
+
+    /** Item type of a ranking row (model registered as an interface). */
+    class RankingItemBinderA(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_ranking_a
+    }
+
+    /** Item type of a ranking row (model registered as a class). */
+    class RankingItemBinderB(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_ranking_a
+    }
 }

@@ -168,4 +168,14 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
             AnalyticsTracker.post("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
         }
     }
+
+    /** WeChat Pay is the chosen method. */
+    val isWechatPay: Boolean get() = binding.cbWx.isChecked
+
+    /** Alipay is the chosen method. */
+    val isAlipay: Boolean get() = binding.cbZfb.isChecked
+
+    /** State of the two method check boxes (checkBox, checkbox2) as the tap handlers keep it. */
+    var checkBoxSelected = false
+    var checkbox2Selected = false
 }

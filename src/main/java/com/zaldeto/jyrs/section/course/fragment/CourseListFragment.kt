@@ -57,4 +57,14 @@ class CourseListFragment(@JvmField val id: String = "", @JvmField val title: Str
             it?.let { binding.rvList.models = it }
         }
     }
+
+    /** Item type of a top course row (model registered as an interface). */
+    class ItemRenderer(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_home_course
+    }
+
+    /** Item type of a top course row (model registered as a class). */
+    class ItemRendererAlt(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_home_course
+    }
 }

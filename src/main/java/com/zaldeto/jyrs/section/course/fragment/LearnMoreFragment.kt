@@ -58,4 +58,14 @@ class LearnMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDesc
             binding.rvZone.models = it
         }
     }
+
+    /** Item type of a more-courses row (model registered as an interface). */
+    class ItemRenderer(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_zone
+    }
+
+    /** Item type of a more-courses row (model registered as a class). */
+    class ItemRendererAlt(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_zone
+    }
 }

@@ -97,4 +97,14 @@ class ListCoursesFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDe
     override fun createObserver() {
 
     }
+
+    /** Item type of a chapter row (model registered as an interface). */
+    class InterfaceTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_list
+    }
+
+    /** Item type of a chapter row (model registered as a class). */
+    class ClassTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_list
+    }
 }

@@ -17,4 +17,7 @@ class CourseViewModel: BaseViewModel() {
     fun requestHomePage() {
         viewModelScope.launch { CourseHomepageTask(this@CourseViewModel)() }
     }
+
+    /** The refresh listener's name for [requestHomePage]. */
+    fun getCourseHomepage() = requestHomePage()
 }

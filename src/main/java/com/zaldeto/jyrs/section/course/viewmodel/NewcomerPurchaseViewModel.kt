@@ -23,4 +23,7 @@ class NewcomerPurchaseViewModel: BaseViewModel() {
     fun getNewcomerCourses() {
         viewModelScope.launch { NewcomerLingyuanTask(this@NewcomerPurchaseViewModel)() }
     }
+
+    /** The refresh listener's name for [getNewcomerCourses]. */
+    fun getNewcomerLingyuan() = getNewcomerCourses()
 }

@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -407,5 +409,17 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
         binding.tvPromptInformation.gone()
         binding.tvNoPlay.visible()
         binding.ivShare.gone()
+    }
+
+    /**
+     * Dismisses the booking tip dialog once a one-second countdown has run.
+     */
+    class DialogCountdownEndCoroutine(private val dialog: CustomDialog) : suspend (CoroutineScope) -> Unit {
+        /** The form the launching callers use; the continuation is the coroutine machinery's and is not kept. */
+        constructor(dialog: CustomDialog, completion: Continuation<*>?) : this(dialog)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            countDownCoroutines(1, scope, {}, {}, { dialog.dismiss() })
+        }
     }
 }

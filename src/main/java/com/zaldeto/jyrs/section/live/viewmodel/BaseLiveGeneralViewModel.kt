@@ -18,7 +18,7 @@ open class BaseLiveGeneralViewModel : BaseViewModel(){
      * 发起请求
      * @param hashMap 传入请求参数
      */
-    fun requestData(hashMap: LinkedHashMap<String, Any?>) {
+    fun requestData(hashMap: Map<String, Any?>) {
         // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared. The flag is
         // always true here; only the map varies.
         viewModelScope.launch { AddAppointCoroutine(hashMap as Map<String, Any>, true) }

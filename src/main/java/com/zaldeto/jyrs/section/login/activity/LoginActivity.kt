@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.login.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
@@ -181,6 +182,15 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
             wxApi.sendReq(req)
         } else {
             Toast.makeText(this, "您尚未安装微信", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * 启动器: opens the login page; [from] names the page that asked for it.
+     */
+    object Launcher {
+        fun start(context: Context, from: String) {
+            context.startActivity(Intent(context, LoginActivity::class.java).putExtra(Constant.INTENT_TYPE, from))
         }
     }
 }
