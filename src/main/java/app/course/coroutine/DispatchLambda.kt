@@ -8,6 +8,7 @@ import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithOptions
 import app.binding.callbacks.loadImageWithPlaceholder
 import app.callback.ScreenUpdater
+import span.ColorSpan
 import app.forum.refresh.RefreshToFollowCoroutine
 import android.app.Activity
 import android.content.Intent
@@ -101,9 +102,9 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as PostViewModel).coverImage.setValue(value)
             }
             0 -> {
-                val value = value as ClassifyData
+                val value = value as ClassifyData<List<CommentsData>>
                 val vm = target as CourseCommentViewModel
-                vm.comments.setValue(value)
+                vm.commentListData.setValue(value)
             }
             7 -> {
                 val value = value as String
@@ -172,7 +173,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 com.blankj.utilcode.util.ActivityUtils.startActivity(ShowroomSearchActivity::class.java, bundle)
             }
             13 -> {
-                val value = value as ClassifyData
+                val value = value as ClassifyData<*>
                 val activity = target as ConcernFragment
                 with(activity.binding as FragmentConcernBinding) {
                     // Refresh and background state are reset on every result, before paging, so a
@@ -359,11 +360,11 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val userBaseAppVo = target as UserBaseAppVo
                 // The dialog body is the styled prefix followed by the nickname and a question
                 // mark.
-                value.setContentTextCharSequence(
-                    "取消关注".applySpanWhole(f0.b_2(Color.parseColor("#6B808F")))
+                value.contentTextCharSequence = (
+                    "取消关注".applySpanWhole(ColorSpan(Color.parseColor("#6B808F")))
                         .appendSpan(userBaseAppVo.nickName + "?", null)
                 )
-                value.setCancelText("再想想")
+                value.cancelText = "再想想"
             }
             16 -> {
                 val value = value as ClassifyData
@@ -393,7 +394,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         text = "累计回答： "
                             .appendSpan(
                                 value.answerNum,
-                                arrayOf(f0.b_2(Color.parseColor("#006AA9")), AbsoluteSizeSpan(28, true))
+                                arrayOf(ColorSpan(Color.parseColor("#006AA9")), AbsoluteSizeSpan(28, true))
                             )
                             .appendSpan("  条", null)
                     }

@@ -1,10 +1,10 @@
 package app.course.coroutine
 
-import app.binding.callbacks.copyDataToLiveData
+import app.auth.GeneralUtils
 import app.home.hot.HomeHotRefreshFollow
 import span.ColorSpan
-import app.text.appendSpan
-import app.text.applySpanWhole
+import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.util.DimensionUtils
 
 import android.graphics.Color
@@ -124,7 +124,7 @@ class FragmentActionHandler(
                 (p1 as TowDialogConfig).run {
 
                     val itemId = target as ForumClassificationActivity
-                    this.setContentTextCharSequence(
+                    this.contentTextCharSequence = (
                         appendSpan(
                             applySpanWhole("取消关注", ColorSpan(Color.parseColor("#6B808F"))),
                             "${itemId.binding.titleBar.title.text}?",
@@ -173,7 +173,7 @@ class FragmentActionHandler(
                 )
             }
             // p1 must be non-null here, because the cast is not nullable.
-            11 -> (p1 as ClassifyData<*>).copyDataToLiveData((target as ForumRecommendationsViewModel).plates)
+            11 -> GeneralUtils.copyDataToLiveData(p1 as ClassifyData<*>, (target as ForumRecommendationsViewModel).plates)
             12 -> (target as PostDetailsViewModel).statusMessage.value = p1 as String?
             13 -> (target as ProblemHelpViewModel).helpMessage.value = p1 as String?
             14 -> (target as QuestionsViewModel).toastMessage.value = p1 as String?

@@ -62,4 +62,7 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
         ViewPager2Delegate.install(binding.rp2Zone, binding.dslTabLayout)
         binding.ivSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }
     }
+
+    /** The slide banner, once initView has set it up. */
+    val banner: BannerViewPager<LiveSlideData>? get() = bannerViewPager
 }
