@@ -236,7 +236,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 v as View
                 t as MyFragment
-                t.requireActivity().toLoginActivity(myPersonalNavigation = MyPersonalNavigation(t, 1))
+                t.requireActivity().toLoginActivity(online = MyPersonalNavigation(t, 1))
             }
 
             14 -> {
@@ -392,9 +392,9 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (data != null) {
                     data.data.let { list ->
                         if (list != null) {
-                            pagination(
-                                data, t.binding.smartRefreshLayout,
-                                PaginationCallback(8, list, t),
+                            data.pagination(
+                                t.binding.smartRefreshLayout,
+                                ShowroomListCallback(list, t),
                                 ShowroomListCallback(t, list)
                             )
                         }

@@ -85,8 +85,8 @@ fun String.mobileEncrypt(): String {
 
 fun ClassifyData<*>.pagination(
     smartRefreshLayout: SmartRefreshLayout,
-    finishRefresh: () -> Unit = {},
-    finishLoadMore: () -> Unit = {}
+    finishRefresh: () -> Any? = {},
+    finishLoadMore: () -> Any? = {}
 ) {
     LogUtil.log("pageNum~~~~~~~$pageNum！！！！！！pageMax~~~~~~$pageMax ")
     // Page 1 is a refresh and any other page is a load-more.
@@ -234,7 +234,7 @@ fun Drawable?.tintDrawable(color: ColorStateList?): Drawable? {
 
 fun Activity.toLoginActivity(
     launcher: ActivityResultLauncher<Intent>? = null,
-    online: () -> Unit
+    online: () -> Any?
 ) {
     // When already logged in, online runs at once. Otherwise login opens, through the launcher
     // when one is given so the result returns to the caller.

@@ -26,7 +26,7 @@ import com.zaldeto.jyrs.common.ext.homeLinear
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import com.zhpan.bannerview.BannerViewPager
-import forum.setupForumItem
+import forum.ui.ForumAdapters.setupForumAdapter
 import kotlinx.coroutines.launch
 import typed.TypedList
 import kotlin.reflect.typeOf
@@ -66,8 +66,8 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         }
         val bindingAdapter = BindingAdapter().apply {
             val activity = requireActivity()
-            setupForumItem(activity) { index ->
-                selectedIndex = index
+            setupForumAdapter(activity) { index ->
+                selectedIndex = index as Int
             }
             R.id.rl_zone_share_content.onClick {
                 selectedIndex = modelPosition
@@ -236,5 +236,15 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         recyclerAdapterData.upvoteFlag = if (recyclerAdapterData.upvoteFlag == "1") "0" else "1"
         // The non-null payload lets the row rebind partially instead of being fully recreated.
         recyclerAdapter?.notifyItemChanged(selectedIndex, false)
+    }
+
+    /** Set when an action (e.g. following an author) asked for the login first. */
+    @JvmField
+    var passiveCallLogin = false
+
+    /** 关注帖子[forumId]的作者[userId]; the list redraws that author's rows as followed. */
+    fun userFollowAdd(forumId: String, userId: String) {
+        followUserId = userId
+        mViewModel.focusOnPeople(mapOf("toUserId" to userId, "status" to "1"))
     }
 }

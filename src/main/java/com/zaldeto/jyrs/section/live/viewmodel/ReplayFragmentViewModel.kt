@@ -7,6 +7,7 @@ import com.zaldeto.jyrs.common.entity.LiveClassifyData
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveRecommendSearch
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import app.ui.binder.SearchRecommendFetch
 import com.zaldeto.jyrs.common.ext.addIndex
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
@@ -41,6 +42,18 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
     }
 
     /**
+     * 直播搜索: 按status(直播状态)和searchValue查询，结果进入replayListData
+     */
+    fun getRecommendSearch(isUsed: Boolean, hashMap: Map<String, Any?>) {
+        requestRecommendSearch(isUsed, LinkedHashMap(hashMap))
+    }
+
+    /**
+     * 搜索页的推荐(热门搜索词和更多直播)，结果进入recommendSearchData
+     */
+    fun getRecommendList(isUsed: Boolean, hashMap: LinkedHashMap<String, String>) {
+        viewModelScope.launch { SearchRecommendFetch(this@ReplayFragmentViewModel, isUsed, hashMap)() }
+    }
      * 分类下的回放列表(一页)
      * @param hashMap liveCategorId 与 status
      */
