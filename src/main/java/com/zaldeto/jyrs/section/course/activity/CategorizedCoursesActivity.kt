@@ -93,4 +93,14 @@ class CategorizedCoursesActivity :
         super.dismissSmartRefreshLayout()
         binding.smartRefreshLayout.closeHeaderOrFooter()
     }
+
+    /** Item type of a category's course row (model registered as an interface). */
+    class CategoryMatcher(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_course_hot_course
+    }
+
+    /** Item type of a category's course row (model registered as a class). */
+    class CategoryIdMatcher(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_course_hot_course
+    }
 }

@@ -54,6 +54,8 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
     fun getRecommendList(isUsed: Boolean, hashMap: LinkedHashMap<String, String>) {
         viewModelScope.launch { SearchRecommendFetch(this@ReplayFragmentViewModel, isUsed, hashMap)() }
     }
+
+    /**
      * 分类下的回放列表(一页)
      * @param hashMap liveCategorId 与 status
      */
