@@ -124,7 +124,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
         binding.run {
 
             // 返回
-            titleBar.onBackPressListener = {
+            titleBar.setOnBackPressListener {
                 finish()
             }
 
@@ -138,7 +138,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
             // field is reached through this@CourseActivity to read the click's data. pos indexes
             // the banner's current data list.
             bannerView.setOnPageClickListener(ButtonDelayUtil.throttleFirst { _: View, pos: Int ->
-                openCourseDetail(this@CourseActivity.bannerView.data[pos].recommendId)
+                openCourseDetail(this@CourseActivity.bannerView.data[pos].jumpTypeId)
             })
         }
     }
@@ -156,5 +156,15 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
             binding.smartRefreshLayout.finishRefresh()
             binding.stateLayout.showContent()
         }
+    }
+
+    /** Item type of a popular course row (model registered as an interface). */
+    class InterfaceTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_hot_explore
+    }
+
+    /** Item type of a popular course row (model registered as a class). */
+    class ClassTypeLayout(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_hot_explore
     }
 }

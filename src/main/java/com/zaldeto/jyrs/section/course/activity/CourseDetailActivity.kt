@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.course.activity
 
+import android.content.Context
 import app.adapter.AdapterBindingLambda
 
 import app.callback.ListenerDispatcher
@@ -164,30 +165,30 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
     }
 
     override fun initListener() {
-        binding.titleBar.onClick(clickAction = CoursePurchaseHandler(this, 2))
+        binding.titleBar.onClick(clickAction = CoursePurchaseHandler(this, 2)::invoke)
 
         // 分享
-        binding.ivShare.onClick(clickAction = CourseDetailRenderer(this, 0))
+        binding.ivShare.onClick(clickAction = CourseDetailRenderer(this, 0)::invoke)
 
         // 发送评论
-        binding.tvSend.onClick(clickAction = CourseDetailActionHandler(this, 0))
+        binding.tvSend.onClick(clickAction = CourseDetailActionHandler(this, 0)::invoke)
 
-        binding.layerBackground.onClick(clickAction = CourseDisclaimerHandler(this, 0))
+        binding.layerBackground.onClick(clickAction = CourseDisclaimerHandler(this, 0)::invoke)
 
         // 赠送
-        binding.ivGift.onClick(clickAction = CourseCopyrightHandler(this, 0))
+        binding.ivGift.onClick(clickAction = CourseCopyrightHandler(this, 0)::invoke)
 
         // 购买
-        binding.llPurchase.onClick(clickAction = CoursePurchaseHandler(this, 0))
+        binding.llPurchase.onClick(clickAction = CoursePurchaseHandler(this, 0)::invoke)
 
         // 输入密码
-        binding.tvPurchasePasswords.onClick(clickAction = CoursePlayerHandler(this, 0))
+        binding.tvPurchasePasswords.onClick(clickAction = CoursePlayerHandler(this, 0)::invoke)
 
         // 收藏
-        binding.ivCollections.onClick(clickAction = CourseBuyNoticeHandler(this, 0))
+        binding.ivCollections.onClick(clickAction = CourseBuyNoticeHandler(this, 0)::invoke)
 
         // 协议勾选
-        binding.llAgreementCheck.onClick(clickAction = CourseCheckboxHandler(this, 0))
+        binding.llAgreementCheck.onClick(clickAction = CourseCheckboxHandler(this, 0)::invoke)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -310,13 +311,11 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
         var expanded = false
         var subItems: List<LecturerUserList>? = null
 
-        override fun getItemExpand(): Boolean = expanded
+        override var itemExpand: Boolean
+            get() = expanded
+            set(expand) { expanded = expand }
 
-        override fun getItemSublist(): List<LecturerUserList>? = subItems
-
-        override fun setItemExpand(expand: Boolean) {
-            expanded = expand
-        }
+        override fun getItemSublist(): List<Any> = subItems ?: emptyList()
 
         override fun setItemGroupPosition(position: Int) {
         }
@@ -494,5 +493,13 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
         super.onNewIntent(intent)
     }
 
+    /** The course's price in yuan, the unit price of the gift purchase dialog. */
+    val unitPrice: String get() = mViewModel.courseDetail.value?.priceYuan ?: "0"
 
+    /** 启动器: opens the detail page of the course [courseId]. */
+    object ActivityLauncher {
+        fun start(context: Context, courseId: String) {
+            context.startActivity(Intent(context, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, courseId))
+        }
+    }
 }

@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.AppOrderTopData
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.databinding.ActivityCommonTitlebarRecyclerviewBinding
 import com.zaldeto.jyrs.section.course.viewmodel.RankingViewModel
 
@@ -17,7 +17,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
 
 
     override fun createObserver() {
-        mViewModel.topRanking.observe(this) { topRanking -> showData(topRanking) }
+        mViewModel.topRanking.observe(this) { topRanking -> showData(topRanking.data) }
     }
 
     override fun dismissSmartRefreshLayout() {
@@ -52,11 +52,11 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         endVisible = false
         setColor(ContextCompat.getColor(this@RankingActivity, R.color.content_background))
     }.setup {
-            addType<AppOrderTopData>(R.layout.item_ranking_a)
+            addType<RecommendCourseTopCourseVo>(R.layout.item_ranking_a)
         }
     }
 
-    private fun showData(topRanking: List<AppOrderTopData>?) {
+    private fun showData(topRanking: List<RecommendCourseTopCourseVo>?) {
         // On the first page only an empty result ends paging. Later pages also end on a short
         // page, e.g. 4 items with a page size of 10.
         when (if (mViewModel.mPageNo == 0)
@@ -80,5 +80,15 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
     private fun getData(pageNo: Int = 0) {
         mViewModel.mPageNo = pageNo
         initData()
+    }
+
+    /** Item type of a ranking row (model registered as an interface). */
+    class RankingItemBinderA(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_ranking_a
+    }
+
+    /** Item type of a ranking row (model registered as a class). */
+    class RankingItemBinderB(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_ranking_a
     }
 }

@@ -172,4 +172,18 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
     /** The pay options chosen on the card/Alipay layout: Stripe (checkBox) and Alipay (checkbox2). */
     var isStripeMode = false
     var isAliPayMode = false
+
+    /** WeChat Pay is the chosen method. */
+    val isWechatPay: Boolean get() = binding.cbWx.isChecked
+
+    /** Alipay is the chosen method. */
+    val isAlipay: Boolean get() = binding.cbZfb.isChecked
+
+    /** The same two check-box states under the names the second option's tap handler uses. */
+    var checkBoxSelected: Boolean
+        get() = isStripeMode
+        set(value) { isStripeMode = value }
+    var checkbox2Selected: Boolean
+        get() = isAliPayMode
+        set(value) { isAliPayMode = value }
 }

@@ -2,6 +2,9 @@ package com.zaldeto.jyrs.section.course.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.course.coroutine.CourseDetailCoroutine
+import app.course.coroutine.CreateCourseOrderCoroutine
+import app.course.coroutine.addCourseCollectCoroutine
+import app.course.coroutine.cancelCourseCollectCoroutine
 import app.course.coroutine.CourseMoreCoroutine
 import app.course.coroutine.CourseWareDetailCoroutine
 import app.course.coroutine.UserCourseStudyTask
@@ -63,8 +66,18 @@ class CourseDescriptionViewModel: BaseViewModel() {
         viewModelScope.launch { UserCourseStudyTask(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }.toMutableMap())() }
     }
 
-    /** 创建课程订单: the order reaches [order] */
+    /** 收藏课程: courseId */
+    fun collectionCourse(map: Map<String, Any>) {
+        viewModelScope.launch { addCourseCollectCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }) }
+    }
+
+    /** 取消收藏: courseId */
+    fun realCollectionCourse(map: Map<String, Any>) {
+        viewModelScope.launch { cancelCourseCollectCoroutine(this@CourseDescriptionViewModel, map.mapValues { it.value.toString() }) }
+    }
+
+    /** 创建课程订单: ownBuyFlag, buyNum, courseId; the order arrives in [order]. */
     fun createCourseOrder(map: Map<String, String>) {
-        viewModelScope.launch { app.course.coroutine.CreateCourseOrderCoroutine(this@CourseDescriptionViewModel, map).run() }
+        viewModelScope.launch { CreateCourseOrderCoroutine(this@CourseDescriptionViewModel, map).run() }
     }
 }
