@@ -30,7 +30,7 @@ internal class ActivityActions(private val target: Any, private val kind: Int) :
             // liveCommentsFragment is assigned when live details arrive with a status other than
             // 0, or status 0 with a nonzero playbackFlag. The reply text is sent as typed, even
             // when it is empty.
-            val commentsFragment = liveCommentsFragment
+            val commentsFragment = this.commentsFragment!!
             val content = binding.editReply.text.toString()
             commentsFragment.mViewModel.addCommentCoroutine(
                 mutableMapOf<String, String?>(

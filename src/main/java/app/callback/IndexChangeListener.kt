@@ -38,9 +38,9 @@ class IndexChangeListener(
                         it.selectedTab = p2
                         it.mViewModel.resetIndex()
                         if (p2 == 0) {
-                            it.mViewModel.requestFirstTabList(LinkedHashMap())
+                            it.mViewModel.loadIntentions(LinkedHashMap())
                         } else {
-                            it.mViewModel.requestOtherTabList(LinkedHashMap())
+                            it.mViewModel.searchIntentions(LinkedHashMap())
                         }
                     }
                 }

@@ -4,12 +4,15 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.recycler.setItems
+import com.drake.brv.utils.models
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
 import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.common.ext.addTextView
+import com.zaldeto.jyrs.common.ext.countDownCoroutines
+import com.zaldeto.jyrs.common.ext.countLongDownCoroutines
+import com.zaldeto.jyrs.common.ext.formatCountdownTime
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.invisible
 import com.zaldeto.jyrs.common.ext.visible
@@ -20,6 +23,7 @@ import com.zaldeto.jyrs.section.live.fagment.LiveCommentsFragment
 import com.zaldeto.jyrs.section.live.fagment.LiveInfoFragment
 import com.zaldeto.jyrs.section.live.fagment.LiveRecommendFragment
 import com.kongzue.dialogx.dialogs.CustomDialog
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +44,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                     binding.tvTitle.text = it.title
                     // Category ids are split on commas, so "a,b" gives two items. An empty string
                     // still gives one empty item.
-                    binding.rvDoctor.setItems(it.liveCategoryIdsStr.split(","))
+                    binding.rvDoctor.models = it.liveCategoryIdsStr.split(",")
                     binding.tvNumber.text = "直播时间：${it.startTimeStr}"
                     if (it.status == 10) {
                         updateReserveState(it.appointFlag)
@@ -100,7 +104,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                             val roomStatus = it.roomStatus
                             // This fragment is kept on the activity because ActivityActions kind 0
                             // reads it to post a comment.
-                            liveCommentsFragment =
+                            commentsFragment =
                                 LiveCommentsFragment().apply {
                                     arguments = Bundle().apply {
                                         putString(Constant.INTENT_ID, liveId)
@@ -108,11 +112,11 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                                         putInt(Constant.INTENT_ROOM_STATUS, roomStatus)
                                     }
                                 }
-                            commentList.add(liveCommentsFragment)
+                            commentList.add(commentsFragment!!)
 
                             // Pages are added in tab order: the info page under the first tab, the
                             // comments page under the second.
-                            binding.vpZone.setAdapter(ViewPager2Adapter(activity, commentList))
+                            binding.vpZone.setAdapter(ViewPager2Adapter(activity, commentList as ArrayList<Fragment>))
                         }
                     } else {
                         val tabList = arrayListOf("详情", "评论")
@@ -131,7 +135,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                         val liveId = it.liveId
                         val roomId = it.roomId
                         val roomStatus = it.roomStatus
-                        liveCommentsFragment =
+                        commentsFragment =
                             LiveCommentsFragment().apply {
                                 arguments = Bundle().apply {
                                     putString(Constant.INTENT_ID, liveId)
@@ -139,8 +143,8 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                                     putInt(Constant.INTENT_ROOM_STATUS, roomStatus)
                                 }
                             }
-                        commentList.add(liveCommentsFragment)
-                        binding.vpZone.setAdapter(ViewPager2Adapter(activity, commentList))
+                        commentList.add(commentsFragment!!)
+                        binding.vpZone.setAdapter(ViewPager2Adapter(activity, commentList as ArrayList<Fragment>))
                     }
                     updateCollectIcon(it.collectFlag)
                     // The video URL is requested only for status 20, or for status 0 with
@@ -173,4 +177,19 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
         }
         return Unit
     }
+}
+
+/**
+ * Counts down to the broadcast start of a booked live, showing the time left in tvCountdown
+ * ("01天 01时 01分 01秒"); returns when the count reaches 0.
+ */
+private suspend fun LiveDetailsActivity.startCountdown(data: LiveDetailsData) = coroutineScope {
+    countLongDownCoroutines(data.countdownLength, this, {
+        binding.tvCountdown.text = formatCountdownTime(it)
+    }).join()
+}
+
+/** Dismisses the tip dialog held in [dialog] once a one-second countdown has run. */
+private suspend fun startTipDialogDismissTimer(dialog: Ref.ObjectRef<CustomDialog?>) = coroutineScope {
+    countDownCoroutines(1, this, {}, {}, { dialog.element?.dismiss() }).join()
 }

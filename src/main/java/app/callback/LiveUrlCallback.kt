@@ -75,7 +75,7 @@ class LiveUrlCallback(
                                             activity.createTagView(
                                                 0
                                             ).also { view ->
-                                                view.findViewById<TextView>(R.id.tv_category).text =
+                                                view.findViewById<TextView>(R.id.tv_tag).text =
                                                     "第${index + 1}集"
                                             })
                                     } else {
@@ -83,7 +83,7 @@ class LiveUrlCallback(
                                             activity.createTagView(
                                                 6
                                             ).also { view ->
-                                                view.findViewById<TextView>(R.id.tv_category).text =
+                                                view.findViewById<TextView>(R.id.tv_tag).text =
                                                     "第${index + 1}集"
                                             })
                                     }

@@ -10,7 +10,7 @@ import app.auth.GeneralUtils
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.ImageHelper
-import app.setup.SetupActionHandler
+import app.actions.ItemActionHandler
 import span.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
@@ -30,6 +30,10 @@ import com.zaldeto.jyrs.common.entity.FansData
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.entity.LiveClassifyData
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.entity.MessageList
 import com.zaldeto.jyrs.common.entity.ProductsHeadData
 import com.zaldeto.jyrs.common.entity.StatusData
@@ -96,7 +100,7 @@ class ViewActionHandler(
                 
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(0, it, activity),
+                    ListUpdateAction(0, it, activity),
                     PaginationRefreshCallback(0, activity, it),
                 )
                 
@@ -121,7 +125,7 @@ class ViewActionHandler(
                 
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(2, it, activity),
+                    ListUpdateAction(2, it, activity),
                     PaginationRefreshCallback(2, activity, it),
                 )
             }
@@ -134,7 +138,7 @@ class ViewActionHandler(
             }
             
             3 -> {
-                val it = (p1 as LiveClassifyData<*>)
+                val it = (p1 as LiveClassifyData<List<LiveListData>>)
                 val activity = this.target as ReplayFragmentViewModel
                 activity.replayListData.setValue(it)
             }
@@ -146,11 +150,11 @@ class ViewActionHandler(
                     // Checks run in order and stop at the first failure, each showing its own
                     // toast. forgetPassword is called only when the phone has at least 11
                     // characters, a code is entered, and both passwords match after trimming.
-                    activity.binding.editPhone.text.toString().length < 11 -> {
+                    activity.binding.editMobile.text.toString().length < 11 -> {
                         Toaster.showShort(R.string.err_phone)
                     }
                     
-                    activity.binding.reditCode.text.toString().isEmpty() -> {
+                    activity.binding.editCode.text.toString().isEmpty() -> {
                         Toaster.showShort("请输入验证码")
                     }
                     
@@ -168,9 +172,9 @@ class ViewActionHandler(
                             linkedMapOf(
                                 "password" to activity.binding.editPwd.text.toString()
                                     .trim(),
-                                "phone" to activity.binding.editPhone.text.toString()
+                                "phone" to activity.binding.editMobile.text.toString()
                                     .trim(),
-                                "code" to activity.binding.reditCode.text.toString()
+                                "code" to activity.binding.editCode.text.toString()
                                     .trim(),
                             ),
                         )
@@ -289,7 +293,7 @@ class ViewActionHandler(
                 it.pagination(
                     activity.binding.smartRefreshLayout,
                     DeferredUiAction(2, it, activity),
-                    PaginationLoadCallback(4, activity, it),
+                    ListUpdateAction(4, activity, it),
                 )
             }
             
@@ -304,7 +308,7 @@ class ViewActionHandler(
             }
             
             15 -> {
-                val result = p1 as ClassifyData<*>
+                val result = p1 as ClassifyData<List<RecommendGuide>>
                 val viewModel = this.target as EncyclopediaViewMode
                 viewModel.recommendGuides.setValue(result)
             }
@@ -318,7 +322,7 @@ class ViewActionHandler(
             }
             
             17 -> {
-                val data = p1 as ClassifyData<*>
+                val data = p1 as ClassifyData<List<RecommendCourseTopCourseVo>>
                 this.target.let {
                     it as MyCentreFragmentViewModel
                     it.courseRecommendations.setValue(data)
@@ -326,7 +330,7 @@ class ViewActionHandler(
             }
             
             18 -> {
-                val data = p1 as ClassifyData<*>
+                val data = p1 as ClassifyData<List<RecommendCoursePopularCourseVo>>
                 this.target.let {
                     it as PurchaseCourseViewModel
                     it.popularCourses.setValue(data)
@@ -368,7 +372,7 @@ class ViewActionHandler(
                 
                 // A collectState of "0" means a top-level comment, which is inserted at adapter
                 // position 0. Any other value treats data as a reply to an existing row.
-                if (activity.collectState == "0") {
+                if (activity.commentId == "0") {
                     activity.binding.rvZone.bindingAdapter.addModels(
                         arrayListOf(data),
                         true,
@@ -390,12 +394,12 @@ class ViewActionHandler(
                     val commentsData =
                         activity.binding.rvZone.bindingAdapter
                             .models!![
-                                if (activity.selectedIndex ==
+                                if (activity.clickedPosition ==
                                     -1
                                 ) {
                                     Integer.parseInt(activity.replyTo)
                                 } else {
-                                    activity.selectedIndex
+                                    activity.clickedPosition
                                 },
                             ] as CommentsData
                     
@@ -410,12 +414,12 @@ class ViewActionHandler(
                         }
                         commentsData.isHasMore = true
                         activity.binding.rvZone.bindingAdapter.notifyItemChanged(
-                            if (activity.selectedIndex ==
+                            if (activity.clickedPosition ==
                                 -1
                             ) {
                                 Integer.parseInt(activity.replyTo)
                             } else {
-                                activity.selectedIndex
+                                activity.clickedPosition
                             },
                             false,
                         )
@@ -428,14 +432,14 @@ class ViewActionHandler(
                     activity.binding.rvZone.bindingAdapter.addModels(
                         arrayListOf(commentsChildrenData),
                         true,
-                        if (activity.selectedIndex == -1) Integer.parseInt(activity.replyTo) + 1 else activity.selectedIndex + 1,
+                        if (activity.clickedPosition == -1) Integer.parseInt(activity.replyTo) + 1 else activity.clickedPosition + 1,
                     )
                 }
                 
                 // Both branches end here, so the next submission starts as a top-level comment
                 // with loading cleared.
                 activity.loading = false
-                activity.collectState = "0"
+                activity.commentId = "0"
             }
             
             22 -> {
@@ -462,7 +466,7 @@ class ViewActionHandler(
                     startVisible = false
                     endVisible = true
                     setColor(ContextCompat.getColor(activity, R.color.bg_gray))
-                }.setup(SetupActionHandler(activity, 11))
+                }.setup(ItemActionHandler(activity, 11))
                 
                 // setup runs first, so rv already has a BindingAdapter when models is assigned.
                 activity.binding.rv.models = data[0].childNodesList
@@ -498,7 +502,7 @@ class ViewActionHandler(
             26 -> {
                 val producers = p1 as String
                 val activity = this.target as ApplyPostDetailsViewModel
-                activity.successMessage.setValue(producers)
+                activity.successMessage.setValue(ApplyPostDetailsViewModel.ActionResult(0))
             }
             
             27 -> {

@@ -32,6 +32,9 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   public final EditText editCode;
 
   @NonNull
+  public final PasswordEditText editConfirmPwd;
+
+  @NonNull
   public final EditText editMobile;
 
   @NonNull
@@ -43,10 +46,11 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView tvSendCode;
 
-  public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btnConfirm, @NonNull EditText editCode, @NonNull EditText editMobile, @NonNull PasswordEditText editPwd, @NonNull TitleBar titleBar, @NonNull TextView tvSendCode) {
+  public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btnConfirm, @NonNull EditText editCode, @NonNull PasswordEditText editConfirmPwd, @NonNull EditText editMobile, @NonNull PasswordEditText editPwd, @NonNull TitleBar titleBar, @NonNull TextView tvSendCode) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.editCode = editCode;
+    this.editConfirmPwd = editConfirmPwd;
     this.editMobile = editMobile;
     this.editPwd = editPwd;
     this.titleBar = titleBar;
@@ -91,6 +95,12 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editConfirmPwd;
+      PasswordEditText editConfirmPwd = ViewBindings.findChildViewById(rootView, id);
+      if (editConfirmPwd == null) {
+        break missingId;
+      }
+
       id = R.id.editMobile;
       EditText editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
@@ -115,7 +125,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgotPasswordBinding((LinearLayout) rootView, btnConfirm, editCode, editMobile, editPwd, titleBar, tvSendCode);
+      return new ActivityForgotPasswordBinding((LinearLayout) rootView, btnConfirm, editCode, editConfirmPwd, editMobile, editPwd, titleBar, tvSendCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

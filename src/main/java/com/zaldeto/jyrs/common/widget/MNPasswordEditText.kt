@@ -14,6 +14,27 @@ class MNPasswordEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        filters = arrayOf(InputFilter.LengthFilter(6))
+        filters = arrayOf(InputFilter.LengthFilter(CODE_LENGTH))
+    }
+
+    /** Told of every change of the code; isComplete once all six digits are in. */
+    fun interface OnTextChangeListener {
+        fun onTextChange(text: String, isComplete: Boolean)
+    }
+
+    private var onTextChangeListener: OnTextChangeListener? = null
+
+    fun setOnTextChangeListener(listener: OnTextChangeListener?) {
+        onTextChangeListener = listener
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        val code = text?.toString() ?: ""
+        onTextChangeListener?.onTextChange(code, code.length == CODE_LENGTH)
+    }
+
+    companion object {
+        private const val CODE_LENGTH = 6
     }
 }

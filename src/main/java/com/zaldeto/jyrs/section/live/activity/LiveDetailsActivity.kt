@@ -51,12 +51,12 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
     SuperPlayerView.OnSuperPlayerViewCallback {
 
     private var wasPaused = false
-    private var commentsFragment: LiveCommentsFragment? = null
-    private val commentList :ArrayList<Any> = arrayListOf()
+    var commentsFragment: LiveCommentsFragment? = null
+    val commentList :ArrayList<Any> = arrayListOf()
     private var collectState : Int = 0
     private var reserveState : Int = 0
-    private var episodeIndex = 0
-    private var isWatchingLive = false
+    var episodeIndex = 0
+    var isWatchingLive = false
 
     /**
      * 启动器

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.ui.binder.AddCommentCoroutine
 import app.ui.binder.ImPasswordCoroutine
 import app.ui.binder.PageCommentCoroutine
 import com.zaldeto.jyrs.common.entity.ClassifyData
@@ -31,5 +32,11 @@ class LiveCommentViewModel : BaseCommentsViewModel(){
     /** 获取IM登录信息 */
     fun getImPassword() {
         viewModelScope.launch { ImPasswordCoroutine() }
+    }
+
+    /** 发表直播评论(liveId、content、parentId)，成功后liveInfoMsg收到这条评论 */
+    @Suppress("UNCHECKED_CAST")
+    fun addCommentCoroutine(map: Map<String, Any?>) {
+        viewModelScope.launch { AddCommentCoroutine(map as Map<String, Any>) }
     }
 }

@@ -6,6 +6,7 @@ import app.ui.binder.AddCourseCollectCoroutine
 import app.ui.binder.LiveDetailsCoroutine
 import app.ui.binder.LiveMoreFetch
 import app.ui.binder.PlaybackTimeReport
+import app.ui.binder.VideoUrlFetch
 import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.Constant
@@ -101,4 +102,13 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
         }
     }
 
+    /** 获取播放地址，结果进入liveUrlData */
+    fun videoUrlCoroutine(showDialog: Boolean, map: Map<String, Any>) {
+        viewModelScope.launch { VideoUrlFetch(this@LiveDetailsViewModel, showDialog, map)() }
+    }
+
+    /** 查询直播详情，showDialog决定是否显示加载框 */
+    fun liveDetailsCoroutine(showDialog: Boolean, map: Map<String, Any>) {
+        viewModelScope.launch { LiveDetailsCoroutine(map, showDialog) }
+    }
 }

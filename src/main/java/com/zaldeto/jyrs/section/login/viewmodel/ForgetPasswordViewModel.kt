@@ -39,4 +39,8 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** 按表单参数 phone、code、password 重设密码(带加载框) */
+    fun forgetPassword(params: Map<String, String>) =
+        sendReset(true, params.getValue("phone"), params.getValue("code"), params.getValue("password"))
 }

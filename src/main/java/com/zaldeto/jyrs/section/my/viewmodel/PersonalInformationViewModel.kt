@@ -2,12 +2,14 @@ package com.zaldeto.jyrs.section.my.viewmodel
 
 import app.my.coroutine.ChangeInfoCoroutine
 import app.my.coroutine.PersonalUserInfoCoroutine
+import app.my.coroutine.UploadImageCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.FullinfoVO
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import java.io.File
 
 class PersonalInformationViewModel : BaseViewModel() {
 
@@ -32,5 +34,10 @@ class PersonalInformationViewModel : BaseViewModel() {
         viewModelScope.launch {
             PersonalUserInfoCoroutine(this@PersonalInformationViewModel, isShowDialog, params).invokeSuspend()
         }
+    }
+
+    /** Uploads [file] as the new avatar; [avatar] gets the image once the profile is updated. */
+    fun uploadImage(file: File) {
+        viewModelScope.launch { UploadImageCoroutine(this@PersonalInformationViewModel, file).invokeSuspend() }
     }
 }

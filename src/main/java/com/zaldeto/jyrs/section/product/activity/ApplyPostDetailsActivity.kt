@@ -389,7 +389,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
     private var replyContent = ""
     var loading = false
     var commentId = "0"
-    private var clickedPosition = -1
+    var clickedPosition = -1
     var likeState = "0"
     private var moreId = ""
     var forumId = ""
