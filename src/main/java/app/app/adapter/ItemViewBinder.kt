@@ -45,6 +45,7 @@ import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import app.comments.ui.CommentItemBinder
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
+import imageloader.loadImageWithPlaceholder
 import app.binding.callbacks.loadRoundCornerImage
 
 /**

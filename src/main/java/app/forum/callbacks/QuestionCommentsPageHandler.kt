@@ -1,7 +1,7 @@
 package app.forum.callbacks
 
 import app.callback.DeferredAction
-import callback.PaginationRefreshCallback
+import app.callback.PaginationRefreshCallback
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter

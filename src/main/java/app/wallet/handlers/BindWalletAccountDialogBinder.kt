@@ -34,24 +34,18 @@ class BindWalletAccountDialogBinder(
                     val itemBinding = getBinding<SimpleTextRowBinding>()
                     itemBinding.tvTitle.text = getModel<String>()
                 }
-                // The sheet is dismissed before the event runs. Positions 0 to 3 map, in order, to
-                // unbind phone, bind email, bind phone and bind account. dataList must follow that
-                // order. Any row past index 3 only closes the sheet.
+                // The sheet is dismissed before the event runs. Positions 0 and 1 map, in order, to
+                // 常见问题 and 提现进度. dataList must follow that order. Any row past index 1 only
+                // closes the sheet.
                 onClick(R.id.bg_item) {
                     dialog.dismiss()
                        when (modelPosition) {
                            0 -> {
-                             activity.handle(BindWalletAccountActivity.EVENT_UNBIND_PHONE)
+                             activity.handle(BindWalletAccountActivity.EVENT_PROBLEM)
                           }
                            1 -> {
-                             activity.handle(BindWalletAccountActivity.EVENT_BIND_EMAIL)
+                             activity.handle(BindWalletAccountActivity.EVENT_PROGRESS)
                          }
-                           2 -> {
-                                activity.handle(BindWalletAccountActivity.EVENT_BIND_PHONE)
-                            }
-                              3 -> {
-                              activity.handle(BindWalletAccountActivity.EVENT_BIND_ACCOUNT)
-                     }
                       }
                 }
             }.models = dataList

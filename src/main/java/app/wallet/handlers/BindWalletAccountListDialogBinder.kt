@@ -38,22 +38,16 @@ class BindWalletAccountListDialogBinder(
                 }
                 onClick(R.id.bg_item) {
                     dialog.dismiss()
-                       // Mapping is by position: 0 unbind phone, 1 bind email, 2 bind phone, 3
-                       // bind account. dataList must keep that order. Rows past index 3 only
+                       // Mapping is by position: 0 常见问题, 1 提现进度. dataList must keep that
+                       // order. Rows past index 1 only
                        // dismiss the sheet.
                        when (modelPosition) {
                            0 -> {
-                             activity.handle(BindWalletAccountActivity.EVENT_UNBIND_PHONE)
+                             activity.handle(BindWalletAccountActivity.EVENT_PROBLEM)
                           }
                            1 -> {
-                             activity.handle(BindWalletAccountActivity.EVENT_BIND_EMAIL)
+                             activity.handle(BindWalletAccountActivity.EVENT_PROGRESS)
                          }
-                           2 -> {
-                                activity.handle(BindWalletAccountActivity.EVENT_BIND_PHONE)
-                            }
-                              3 -> {
-                              activity.handle(BindWalletAccountActivity.EVENT_BIND_ACCOUNT)
-                     }
                       }
                 }
             }.models = dataList

@@ -98,7 +98,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                             val binding = holder.getBinding<ItemLabelImageHeaderBinding>()
 
                             // This only hides the list; nothing here makes it visible again.
-                            if (!fragment.isHeaderEnabled) {
+                            if (!fragment.headerEnabled) {
                                 binding.rvLabel.gone()
                             }
                             with(binding.rvLabel) {
@@ -121,7 +121,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                             val labels = labelState.dataList
                             val binding = holder.getBinding<ItemLabelHeaderBinding>()
 
-                            if (!fragment.isHeaderEnabled) {
+                            if (!fragment.headerEnabled) {
                                 binding.rvLabel.gone()
                             }
                             with(binding.rvLabel) {

@@ -39,19 +39,16 @@ class WalletMenuDialogBinder(
                 }
                 onClick(R.id.bg_item) {
                     dialog.dismiss()
-                       // The sheet closes first, then positions 0 to 2 raise the modify, password
-                       // and audit events in that order. dataList must match this order. A fourth
+                       // The sheet closes first, then positions 0 and 1 raise the 常见问题 and
+                       // 提现进度 events in that order. dataList must match this order. A third
                        // row would only close the sheet.
                        when (modelPosition) {
                            0 -> {
-                             activity.handle(WalletActivity.EVENT_MODIFY)
+                             activity.handle(WalletActivity.EVENT_PROBLEM)
                           }
                            1 -> {
-                             activity.handle(WalletActivity.EVENT_PASSWORD)
+                             activity.handle(WalletActivity.EVENT_PROGRESS)
                          }
-                           2 -> {
-                                activity.handle(WalletActivity.EVENT_AUDIT)
-                            }
                       }
                 }
             }.models = dataList

@@ -6,6 +6,7 @@ import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import app.callback.CountDownCoroutine
 import app.function.OneArgCallback
 import kotlinx.coroutines.launch
 
@@ -17,11 +18,11 @@ class WechatBindHandler(private val activity: BindWalletAccountActivity, private
                 with(activity) {
                     (mViewModel as BindWalletAccountViewModel).authState = state
                     // A new API instance is made on each call; false turns off signature checking.
-                    api = WXAPIFactory.createWXAPI(this, SecretKey.WX_ID, false)
+                    wxApi = WXAPIFactory.createWXAPI(this, SecretKey.WX_ID, false)
                     val reqWX = SendAuth.Req()
                     reqWX.scope = "snsapi_userinfo"
                     reqWX.state = state
-                    api.sendReq(reqWX)
+                    wxApi?.sendReq(reqWX)
                 }
                 return Unit
             }
@@ -30,7 +31,7 @@ class WechatBindHandler(private val activity: BindWalletAccountActivity, private
                 // whatever its value.
                 value as Boolean
                 with(activity) {
-                    lifecycleScope.launch(block = BindWalletAccountActivity.CountDownCoroutine(this))
+                    lifecycleScope.launch(block = CountDownCoroutine(this))
                 }
                 return Unit
             }

@@ -31,7 +31,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
     /**
      * Missing arguments default to showing the header, zone 0, and no fixed category.
      */
-    private val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader") ?: true }
+    val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader") ?: true }
 
     private val zoneIndex: Int by lazy { arguments?.getInt("zoneIndex") ?: 0 }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.drake.channel.receiveEventLive
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
@@ -30,10 +31,14 @@ class BindWalletAccountActivity :
      * and Submit saves.
      */
     var bindState = 0
-    private var wxApi: IWXAPI? = null
+    var wxApi: IWXAPI? = null
 
     companion object {
         const val DEFAULT_STATE = 0
+        /** The layout of the rows of the menu sheet. */
+        val TYPE_ITEM = R.layout.simple_text_row
+        const val EVENT_PROBLEM = WALLET_MENU_PROBLEM
+        const val EVENT_PROGRESS = WALLET_MENU_PROGRESS
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -193,4 +198,6 @@ class BindWalletAccountActivity :
         }
     }
 
+    /** The wallet menu sheet's rows (常见问题, 提现进度) and their events. */
+    fun handle(event: Int) = openWalletMenuRow(event)
 }

@@ -17,6 +17,10 @@ class BindWalletAccountListActivity :
 
     companion object {
         const val DEFAULT_STATE = 0
+        /** The layout of the rows of the menu sheet. */
+        val TYPE_ITEM = R.layout.simple_text_row
+        const val EVENT_PROBLEM = WALLET_MENU_PROBLEM
+        const val EVENT_PROGRESS = WALLET_MENU_PROGRESS
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -57,4 +61,6 @@ class BindWalletAccountListActivity :
         // front.
         mViewModel.getBindDataList(true, mutableMapOf())
     }
+    /** The wallet menu sheet's rows (常见问题, 提现进度) and their events. */
+    fun handle(event: Int) = openWalletMenuRow(event)
 }

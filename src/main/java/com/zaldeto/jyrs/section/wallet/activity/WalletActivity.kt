@@ -109,4 +109,13 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
         return false
     }
 
+    companion object {
+        /** The layout of the rows of the menu sheet. */
+        val TYPE_ITEM = R.layout.simple_text_row
+        const val EVENT_PROBLEM = WALLET_MENU_PROBLEM
+        const val EVENT_PROGRESS = WALLET_MENU_PROGRESS
+    }
+
+    /** The wallet menu sheet's rows (常见问题, 提现进度) and their events. */
+    fun handle(event: Int) = openWalletMenuRow(event)
 }
