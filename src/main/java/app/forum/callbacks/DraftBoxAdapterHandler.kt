@@ -5,7 +5,7 @@ import app.adapter.ActionHandler
 import app.adapter.ClickDispatcher
 import app.builder.DraftItemBuilder
 import app.callback.ItemBindCallback
-import app.item.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.DraftData

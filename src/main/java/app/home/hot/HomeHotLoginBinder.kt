@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.home.fragment.HomeHotFragment
-import draftbox.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 

@@ -1,6 +1,6 @@
 package app.home.hot
 
-import app.adapter.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import app.callback.ItemBinder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R

@@ -8,6 +8,7 @@ import rxhttp.toAwaitResponse
 import rxhttp.RxHttp
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.MessageComplainData
 import com.zaldeto.jyrs.common.entity.MessageList
 import com.zaldeto.jyrs.common.entity.NoticeListData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
@@ -58,4 +59,7 @@ class MessageViewModel : BaseViewModel() {
 
     /** A page of the messages of one type: the same request as [loadClassifiedMessages]. */
     fun getMessageList(refresh: Boolean, params: Map<String, String>) = loadClassifiedMessages(refresh, params)
+
+    /** The complaint a details screen shows (my complaint or one against me). */
+    val detailsLiveData = SingleSourceLiveData<MessageComplainData>()
 }

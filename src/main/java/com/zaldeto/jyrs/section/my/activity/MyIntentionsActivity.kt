@@ -7,11 +7,12 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
-import com.zaldeto.jyrs.common.entity.ProductVo
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.util.DimensionUtils
+import app.adapter.ItemViewBinder
 
 /**
  * Intention products grouped by type tabs, with a course list for the selected type.
@@ -24,7 +25,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
     var selectedTab: Int = 0
 
     override fun initData() {
-        mViewModel.intentionProducts.observe(this) {
+        mViewModel.intentionTypes.observe(this) {
             binding.dslTabLayout.apply {
                 // Clear old tabs before adding so a repeated emission does not duplicate them.
                 removeAllViews()
@@ -35,7 +36,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
 
         mViewModel.intentionSearchResults.observe(this) {
-            binding.rvCourses.models = it.list
+            binding.rvCourses.models = it.data
         }
     }
 
@@ -54,7 +55,8 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
             divider(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
             linear()
             setup {
-                addType<ProductVo>(R.layout.item_my_intentions)
+                addType<RecommendShowroomSearchProduct>(R.layout.item_more_recommend_product)
+                onBind(ItemViewBinder(6))
             }
         }
 

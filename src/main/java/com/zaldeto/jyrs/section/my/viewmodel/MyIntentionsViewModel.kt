@@ -2,7 +2,12 @@ package com.zaldeto.jyrs.section.my.viewmodel
 
 import app.my.coroutine.LoadIntentionsTask
 import app.my.coroutine.SearchIntentionsTask
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.ext.addIndex
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
@@ -40,5 +45,28 @@ class MyIntentionsViewModel : BaseViewModel() {
         }
     }
 
+    /** A tab of the screen: one kind of intention and the list request that serves it. */
+    class IntentionType(val typeName: String, val path: String)
 
+    /** The screen's tabs, in order: the products, then the brands the user marked an intention for. */
+    val intentionTypes: MutableLiveData<List<IntentionType>> = MutableLiveData(
+        listOf(
+            IntentionType("产品", ApiCon.MY_INTENTION_PRODUCTS),
+            IntentionType("品牌", ApiCon.MY_INTENTION_BRAND)
+        )
+    )
+
+    /** Loads the intentions of tab [index] of [intentionTypes], from the first page, into intentionSearchResults. */
+    fun getInterestProductsSearch(index: Int) {
+        val type = intentionTypes.value?.getOrNull(index) ?: return
+        resetIndex()
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get(type.path).addIndex(this@MyIntentionsViewModel)
+                    .toAwaitResponse<ClassifyData<List<RecommendShowroomSearchProduct>>>(),
+                isPage = true
+            ) { intentionSearchResults.value = it }
+        }
+    }
 }
