@@ -21,7 +21,7 @@ class ProductPostsClickHandler(
             0 -> {
                 holder as BindingAdapter.BindingViewHolder
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
-                ApplyPostDetailsActivity.start(
+                ApplyPostDetailsActivity.Launcher.start(
                     fragment.requireActivity(),
                     (holder.getModel<Any?>() as ForumData).id
                 )
@@ -29,7 +29,7 @@ class ProductPostsClickHandler(
             else -> {
                 holder as BindingAdapter.BindingViewHolder
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
-                ListProductIssuesActivity.start(
+                ListProductIssuesActivity.Launcher.start(
                     fragment.requireActivity(),
                     (holder.getModel<Any?>() as ApplyData).id
                 )

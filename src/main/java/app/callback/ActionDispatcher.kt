@@ -24,7 +24,8 @@ import com.zaldeto.jyrs.section.my.fragment.MyFragment
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlin.jvm.internal.Ref
-import state.CollectState
+import app.product.CollectState
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
 
 /**
  * Zero-argument callback; [kind] selects the action run against [target].
@@ -52,7 +53,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
         }
 
 		3 -> {
-            UserInformationActivity.start(
+            UserInformationActivity.ActivityLauncher.start(
                 (target as MyFragment).requireActivity(),
                 ""
             )
@@ -75,7 +76,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
                 Unit
             } else {
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
-                val courseCommentsFragment = activity.commentsFragment.value
+                val courseCommentsFragment = activity.commentsFragment
                 val content = activity.binding.editReply.text.toString()
                 courseCommentsFragment.mViewModel.getAddPostComment(
                     linkedMapOf(
@@ -94,9 +95,9 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
             // not recognize.
             val collectFlag = (activity.mViewModel as BrandDetailsViewModel).brandDetail.value?.collectFlag.toString()
             viewModel.setCollect(
-                when (CollectState.fromValue(collectFlag)) {
-                    CollectState.ALREADY_COLLECTED -> "0"
-                    CollectState.CAN_BE_COLLECTED -> "1"
+                when (CollectState.fromFlag(collectFlag)) {
+                    CollectState.TRUE -> "0"
+                    CollectState.FALSE -> "1"
                     null -> "1"
                 }
             )
@@ -111,8 +112,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
                 // Unfollowing waits for confirmation in the dialog, and the flag flips to "0" only
                 // in the confirm callback. Following is sent at once.
                 showHintDialog(
-                    { userInfo },
-                    {
+                    { _: TowDialogConfig -> userInfo },
+                    { _, _ ->
                         activity.mViewModel.focusOnPeople(linkedMapOf(Pair("toUserId", userInfo.userId), Pair("status", "0")))
                         userInfo.followerFlag = "0"
                     }
@@ -131,7 +132,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
             val activity = target as PostDetailsActivity
             // The status sent is the inverse of collectFlag: "1" sends "0", anything else sends
             // "1".
-            activity.mViewModel.collectPost(
+            activity.mViewModel.requestCollect(
                 linkedMapOf(
                     Pair("id", activity.forumPostId),
                     Pair(

@@ -1,8 +1,6 @@
 package app.callback
 
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.widget.TitleBar
@@ -30,7 +28,7 @@ import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
 import com.tencent.smtt.sdk.DownloadListener
 
 // Shared listener for refreshes, back presses, color transfer and downloads; kind selects the owner's action
-class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction,
+class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
     TitleBar.OnBackPressListener, DownloadListener {
 
     /**
@@ -49,7 +47,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh
 
             2 -> ((target as FeedbackRecordActivity).mViewModel as FeedbackViewModel).getFeedbacks()
             5 -> (target as MyApplyPostFragment).run {
-                mViewModel.getMyApplyPosts(mutableMapOf("userId" to userId))
+                mViewModel.getMyApplyPost(mutableMapOf("userId" to userId))
             }
 
             16 -> (target as CategorizedCoursesActivity).run {
@@ -68,23 +66,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh
             }
 
             else -> {
-                (target as BrandDetailProductFragment).apply {
-                    // tabEntity.value must be a non-null Int, otherwise the cast throws before any
-                    // request is made.
-                    viewModel.loadBrandInfoProductList(
-                        mViewModel.getProductKindId(tabEntity.value as Int),
-                        (mViewModel as BrandDetailsViewModel).brandId
-                    )
-                }
+                // The fragment loads its tab's products again, with the kind id of its position.
+                (target as BrandDetailProductFragment).initData()
             }
         }
-    }
-
-    /**
-     * kind is ignored; this entry only works when target is an Rgb.
-     */
-    override fun invoke(value: Double): Double {
-        return Rgb.b(target as Rgb, value)
     }
 
     /**

@@ -36,21 +36,21 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
     override fun invoke() {
         when (kind) {
         // status is appointFlag converted with netInt2Int.
-        0 -> (target as BaseLiveActivity<*, *>).run { (mViewModel as BaseLiveGeneralViewModel).requestData(mutableMapOf("liveId" to (arg as LiveListData).liveId, "status" to (arg as LiveListData).appointFlag.netInt2Int())) }
+        0 -> (target as BaseLiveActivity<*, *>).run { (mViewModel as BaseLiveGeneralViewModel).requestData(linkedMapOf<String, Any?>("liveId" to (arg as LiveListData).liveId, "status" to (arg as LiveListData).appointFlag.netInt2Int())) }
         // addModels appends to the current list, so these kinds extend it rather than replace it.
-        1 -> (target as FansActivity).run { binding.rvList.addModels((arg as ClassifyData<*>).data) }
+        1 -> (target as FansActivity).run { binding.rvList.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         // Empty data shows the empty state and leaves the current models. Otherwise the list is
         // replaced by assignment.
-        2 -> (arg as MyGuideFragment).run { if ((target as ClassifyData<*>).data.isEmpty()) {
-            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data } }
-        3 -> (target as SearchGuideFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
-        4 -> (target as SearchProvincialFeesFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
-        5 -> (target as SearchSignificanceFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
-        6 -> (arg as ApplyPostDetailsActivity).run { if ((target as ClassifyData<*>).data.isEmpty()) {
-            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data } }
-        7 -> (target as ProductListsActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
-        8 -> (target as IssueForumApplyFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
-        9 -> (target as BalanceDetailActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
+        2 -> (arg as MyGuideFragment).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
+            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+        3 -> (target as SearchGuideFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
+        4 -> (target as SearchProvincialFeesFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
+        5 -> (target as SearchSignificanceFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
+        6 -> (arg as ApplyPostDetailsActivity).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
+            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+        7 -> (target as ProductListsActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
+        8 -> (target as IssueForumApplyFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
+        9 -> (target as BalanceDetailActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         // A child comment sets articleId, selectedPosition and parentId. A top-level comment sets
         // only articleId and parentId, leaving selectedPosition as it was. KeyboardUtils.showSoftInput() runs either
         // way, even when neither type matches.
@@ -59,7 +59,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
                 // articleId holds the holder's adapter position as text, e.g. position 3 gives
                 // "3".
                 articleId = (target as BindingAdapter.BindingViewHolder).bindingAdapterPosition.toString()
-                selectedPosition = (target as BindingAdapter.BindingViewHolder).modelPosition
+                currentItemPosition = (target as BindingAdapter.BindingViewHolder).modelPosition
                 parentId = it.id
             }
             ((target as BindingAdapter.BindingViewHolder).getModel<Any?>() as? CommentsData)?.let {
@@ -69,13 +69,13 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
             com.blankj.utilcode.util.KeyboardUtils.showSoftInput()
         }
         // Unlike kinds 2 and 6, this kind also calls showContent before replacing the models.
-        11 -> (arg as DraftBoxActivity).run { if ((target as ClassifyData<*>).data.isEmpty()) {
+        11 -> (arg as DraftBoxActivity).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
             binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
-            binding.rvZone.models = (target as ClassifyData<*>).data } }
-        12 -> (arg as IssueDetailsActivity).run { if ((target as ClassifyData<*>).data.isEmpty()) {
+            binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+        12 -> (arg as IssueDetailsActivity).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
             binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
-            binding.rvZone.models = (target as ClassifyData<*>).data } }
-        13 -> (target as QuestionCommentsActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data) }
+            binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+        13 -> (target as QuestionCommentsActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         else -> (target as NewHomeHotFragment<*, *>).run {
             // followUserId and selectedIndex are set even when no request is sent.
             followUserId = (arg as BindingAdapter.BindingViewHolder).getModel<ForumData>().userId

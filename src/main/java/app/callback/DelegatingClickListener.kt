@@ -2,6 +2,7 @@ package app.callback
 
 import android.view.View
 import app.function.FourArgCallback
+import app.login.LoginCallback
 import app.selector.SelectionAdapter
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
@@ -20,9 +21,9 @@ class DelegatingClickListener(
         when (kind) {
             0 -> {
                 b as LiveDetailsActivity
-                b.toLoginActivity(
-                    success = LoginResultCallback(b, 0)
-                )
+                b.toLoginActivity {
+                    LoginCallback(b, 0).invoke()
+                }
             }
             else -> {
                 b as SelectionAdapter

@@ -52,7 +52,7 @@ class IndexedAction(
                 val data = second as LiveClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
-                    data.data, 0, 6
+                    data.data as List<*>, 0, 6
                 )
             }
 
@@ -61,7 +61,7 @@ class IndexedAction(
                 val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
-                    data.data, 0, 6
+                    data.data as List<*>, 0, 6
                 )
             }
 
@@ -70,13 +70,13 @@ class IndexedAction(
                 val data = first as ClassifyData<*>
                 // An empty list only switches the state layout. setItems is skipped, so the
                 // recycler keeps whatever rows it already had.
-                if (data.data.isEmpty()) {
+                if ((data.data as List<*>).isEmpty()) {
                     (activity.binding as ActivityMyIntentionsBinding).stateLayout.showEmpty()
                 } else {
                     (activity.binding as ActivityMyIntentionsBinding).stateLayout.showContent()
                     RecyclerUtils.setItems(
                         (activity.binding as ActivityMyIntentionsBinding).rvCourses,
-                        data.data
+                        data.data as List<*>
                     )
                 }
             }
@@ -84,13 +84,13 @@ class IndexedAction(
             3 -> {
                 val fragment = second as CollectionInformationFragment
                 val data = first as ClassifyData<*>
-                if (data.data.isEmpty()) {
+                if ((data.data as List<*>).isEmpty()) {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setItems(
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone,
-                        data.data
+                        data.data as List<*>
                     )
                 }
             }
@@ -111,7 +111,7 @@ class IndexedAction(
                 val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (activity.binding as ActivityCommonTitlebarRecyclerviewBinding).rvList,
-                    data.data, 0, 6
+                    data.data as List<*>, 0, 6
                 )
             }
 
@@ -120,7 +120,7 @@ class IndexedAction(
                 val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (fragment.binding as FragmentCourseCommentsBinding).rvZone,
-                    data.data, 0, 6
+                    data.data as List<*>, 0, 6
                 )
             }
 
@@ -132,7 +132,7 @@ class IndexedAction(
                 } else {
                     // Non-empty data goes through the adapter's addModels rather than setModels.
                     RecyclerUtils.modelAdapter((fragment.binding as FragmentRecyclerViewBinding).rvZone)
-                        .addModels(data, true, null)
+                        .addModels(data, true)
                 }
             }
 
@@ -155,7 +155,7 @@ class IndexedAction(
                 // The request runs in the view model's scope, so it is cancelled when that view
                 // model is cleared.
                 vm.viewModelScope.launch {
-                    vm.getCommentLikes(params)
+                    vm.likeCommentInfo(params)
                 }
             }
 
@@ -164,7 +164,7 @@ class IndexedAction(
                 val data = second as ClassifyData<*>
                 RecyclerUtils.setModels(
                     (fragment.binding as FragmentForumRecyclerViewBinding).rvZone,
-                    data.data, 0, 6
+                    data.data as List<*>, 0, 6
                 )
             }
 

@@ -26,7 +26,7 @@ class IndexedClickListener(
                 val activity = target as LiveDetailsActivity
                 // NoArgActions with kind 0 is handed to toLoginActivity as the follow-up for this
                 // activity.
-                activity.toLoginActivity(null, NoArgActions(activity, 0))
+                activity.toLoginActivity(null) { NoArgActions(activity, 0).invoke() }
             }
 
             1 -> {
@@ -51,7 +51,7 @@ class IndexedClickListener(
                 // BrandBanner and navigates from the current top activity.
                 val banner = target as BrandBanner
                 JumpMange.jumpActivity(
-                    ActivityNavigator.getTopActivity(),
+                    ActivityNavigator.getTopActivity()!!,
                     banner.jumpTypeId,
                     banner.jumpType,
                     banner.title,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.binding.callbacks.loadImageDefault
-import app.binding.callbacks.loadImageOptions
+
 import app.binding.callbacks.loadImageWithPlaceholder
 import app.function.OneArgCallback
 import app.util.ActivityStack
@@ -173,7 +173,7 @@ class ItemBinder(val kind: Int) : OneArgCallback {
             10 -> {
                 (p0 as HintDialogConfig).apply {
                     content = "联系人填写不正确"
-                    showTitle = false
+                    isShowTitle = false
                 }
             }
             11 -> {
@@ -258,7 +258,7 @@ class ItemBinder(val kind: Int) : OneArgCallback {
                     val ivCover=  itemView.findViewById<ImageView>(R.id.iv_cover)
                     val ivFollow =  itemView.findViewById<ImageView>(R.id.iv_follow)
                     tvName.text = getModel<SelectCourseCategoryVo>().title
-                    ivCover.loadImageOptions(getModel<SelectCourseCategoryVo>().iconUrl,R.drawable.ic_bg_square_2)
+                    ivCover.loadImageWithPlaceholder(getModel<SelectCourseCategoryVo>().iconUrl,R.drawable.ic_bg_square_2)
                     logI(getModel<SelectCourseCategoryVo>().toJson())
 
                     // The follow icon shows only when attentionFlag is exactly "0". Any other

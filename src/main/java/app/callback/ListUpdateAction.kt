@@ -115,7 +115,7 @@ class ListUpdateAction(
                 val list = payload as List<Any?>
                 if (list.isNotEmpty()) {
                     RecyclerUtils.adapterOf((target as SearchShowroomFragment).binding.rvSearchProduct)
-                        .n(list, true, null)
+                        .addModels(list, true)
                 }
             }
 

@@ -1,9 +1,8 @@
 package app.callback
 
+import app.listener.ItemClickListener
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.widget.TitleBar
@@ -38,7 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class ListenerAdapter(
     val target: Any,
     val kind: Int
-) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener, p0.b_2, DoubleFunction {
+) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener, ItemClickListener {
 
     /**
      * Only the listed kinds have their own back handler; every other kind is cast to
@@ -135,7 +134,7 @@ class ListenerAdapter(
             }
             15 -> {
                 val fragment = target as BrandShowroomFragment
-                fragment.loadData(isRefresh = false)
+                fragment.loadData(isClear = false)
             }
             else -> {
                 val fragment = target as ConcernFragment
@@ -186,7 +185,7 @@ class ListenerAdapter(
     /**
      * Used for every kind: obj must be a ForumPlateVo, and its id is passed as INTENT_FORUM_ID.
      */
-    override fun b(obj: Any?) {
+    override fun onItemClick(obj: Any?) {
         val activity = target as ListProductIssuesActivity
         val vo = obj as ForumPlateVo
         activity.startActivity(
@@ -195,8 +194,4 @@ class ListenerAdapter(
         )
     }
 
-    /**
-     * target must be a (Double) -> Double; it is passed with p1 to Rgb.f.
-     */
-    override fun invoke(p1: Double): Double = Rgb.f(target as (Double) -> Double, p1)
 }

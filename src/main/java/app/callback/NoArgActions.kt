@@ -23,16 +23,9 @@ internal class NoArgActions(private val target: Any, private val kind: Int) : ()
      */
     override fun invoke(): Any? = when (kind) {
         0 -> with(target as LiveDetailsActivity) {
-            // A collectState of 0 sends status "1"; any other value sends "0". The intent must
+            // An uncollected live is collected and a collected one uncollected. The intent must
             // carry INTENT_ID, or the `!!` throws.
-            if (collectState == 0)
-                mViewModel.addCourseCollectCoroutine(
-                    mutableMapOf("status" to "1", "liveId" to intent.getStringExtra(Constant.INTENT_ID)!!)
-                )
-            else
-                mViewModel.addCourseCollectCoroutine(
-                    mutableMapOf("status" to "0", "liveId" to intent.getStringExtra(Constant.INTENT_ID)!!)
-                )
+            mViewModel.requestCollectCallback(intent.getStringExtra(Constant.INTENT_ID)!!)
             // Branches that only cause side effects return Unit, so every kind yields a value.
             Unit
         }
@@ -50,7 +43,7 @@ internal class NoArgActions(private val target: Any, private val kind: Int) : ()
             Unit
         }
         4 -> BaseFragment.dialogUtilsOf(target as BaseFragment<*>)
-        5 -> (target as BrandShowroomFragment).emptyView.value.findViewById<TextView>(R.id.no_data_tv)
+        5 -> (target as BrandShowroomFragment).emptyView.findViewById<TextView>(R.id.no_data_tv)
         6 -> {
             (target as ForumRecommendationsFragment).resetCurrentTabIcon()
             Unit

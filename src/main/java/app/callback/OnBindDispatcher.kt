@@ -6,6 +6,7 @@ import android.widget.TextView
 import analytics.AnalyticsTracker
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.ImageHelper
+import app.binding.callbacks.loadImageWithOptions
 import app.headers.addHeaderValue
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
@@ -63,7 +64,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
             2 -> {
                 (p as HintDialogConfig).apply {
-                    setTitle("已取消")
+                    title = "已取消"
                 }
             }
 
@@ -78,7 +79,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         // The count is converted to text before the suffix is appended, for
                         // example followerNum 12 gives "12" followed by the suffix.
                         findView<TextView>(R.id.tv_users).text = it.followerNum.toString() + "已关注"
-                        ImageHelper.loadImage(findView<ImageView>(R.id.iv_image), it.iconUrl, 0, 2131689550, false, false)
+                        findView<ImageView>(R.id.iv_image).loadImageWithOptions(it.iconUrl, 0, 2131689550, isCrossFadeEnabled = false, clearPrevious = false)
                     }
                     (getModel<Any?>() as? AllOfficialAccountsData)?.let<AllOfficialAccountsData, Unit> {
                         findView<TextView>(R.id.tv_plate_name).text = it.accountsTitle
@@ -138,7 +139,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         tvBrandName.text = data.titleReferred
                         // The flag is always hidden for this item type, whatever the data holds.
                         ivFlag.gone()
-                        ImageHelper.load(ivProductImg, data.iconUrl)
+                        ImageHelper.loadImage(ivProductImg, data.iconUrl)
                     }
                 }
             }
@@ -174,7 +175,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 (p as BindingAdapter.BindingViewHolder).apply {
                     getBinding<ItemPopularCoursesBinding>().apply {
                         getModel<RecommendCoursePopularCourseVo>().let {
-                            ImageHelper.load(eivCover, it.picUrl)
+                            ImageHelper.loadImage(eivCover, it.picUrl)
                             // For example, a studyUserNum of 30 is shown as "30 人加入学习".
                             tvNumber.text = it.studyUserNum.toString() + " 人加入学习"
                             tvTitle.text = it.title
@@ -192,8 +193,8 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
             16 -> {
                 (p as HintDialogConfig).apply {
-                    setContent("请填写正确的手机号")
-                    setShowTitle(false)
+                    content = "请填写正确的手机号"
+                    isShowTitle = false
                 }
             }
 
@@ -232,7 +233,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             19 -> {
                 (p as BindingAdapter.BindingViewHolder).apply {
                     getBinding<ItemPostBinding>().apply {
-                        ImageHelper.load(eivAvatar, "https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
+                        ImageHelper.loadImage(eivAvatar, "https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
                         tvName.text = getModel<CharSequence>()
                         // The span is built from a tag drawable and the text tvTitle already
                         // holds, so the result depends on that text at bind time.
@@ -249,10 +250,10 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         tvLabel.text = getModel<ForumPlateData>().title
                         // Items where isMore() is true show the fixed more-plate icon and never
                         // load iconUrl.
-                        if (getModel<ForumPlateData>().isMore()) {
+                        if (getModel<ForumPlateData>().isMore) {
                             ivLabel.setImageResource(R.mipmap.icon_more_plate)
                         } else {
-                            ImageHelper.loadImage(ivLabel, getModel<ForumPlateData>().iconUrl, 0, 2131689550, false, false)
+                            ivLabel.loadImageWithOptions(getModel<ForumPlateData>().iconUrl, 0, 2131689550, isCrossFadeEnabled = false, clearPrevious = false)
                         }
                     }
                 }
@@ -269,7 +270,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 (p as BindingAdapter.BindingViewHolder).apply {
                     getBinding<ItemHomeHotSectionBinding>().apply {
                         (getModel<RecommendDiamondArea>()).let {
-                            ImageHelper.load(ivIcon, it.picUrl)
+                            ImageHelper.loadImage(ivIcon, it.picUrl)
                             tvName.text = it.title
                         }
                     }

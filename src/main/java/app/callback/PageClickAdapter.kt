@@ -2,7 +2,6 @@ package app.callback
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
 import com.zhpan.bannerview.BannerViewPager
 
@@ -23,9 +22,10 @@ class PageClickAdapter(val action: Function2<Any?, Any?, Any?>, val kind: Int) :
       }
 
       /**
-       * kind is ignored here. The result is handed to FragmentKt.a along with the action.
+       * kind is ignored here. The action gets the request key and the result, as fragment-ktx's
+       * setFragmentResultListener hands them on.
        */
       override fun onFragmentResult(requestKey: String, result: Bundle) {
-          FragmentKt.a(action, requestKey, result)
+          action.invoke(requestKey, result)
     }
 }

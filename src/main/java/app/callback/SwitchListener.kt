@@ -1,9 +1,6 @@
 package app.callback
 
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import com.google.android.material.search.SearchBar
 import com.zaldeto.jyrs.common.constant.Constant
@@ -25,7 +22,7 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 // Shared listener; kind selects which screen's callback runs.
-class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     /**
      * Refresh callback. Kinds 1 and 9 reset the index before loading, so the request uses the
      * reset value. Any other kind is treated as RankingActivity and throws if the course id extra
@@ -50,11 +47,6 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
         else -> (target as RankingActivity).run { mViewModel.loadPopularCourses(false, mutableMapOf("id" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)) }
   }
     }
-
-    /**
-     * Ignores kind. Target must be TransferParameters or the cast throws.
-     */
-    override operator fun invoke(x: Double): Double = Rgb.d(target as TransferParameters, x)
 
     /**
      * Ignores kind. Target must be the SearchBar.

@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
  *  其余  ListProductIssuesActivity    选中标签时按标签文字筛选，再次点击已选标签时回到首个标签
  */
 class TabSelectFunction(
-    private val activity: BaseVMActivity<*>,
+    private val activity: BaseVMActivity<*, *>,
     private val extra: Any?,
     private val caseIndex: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {

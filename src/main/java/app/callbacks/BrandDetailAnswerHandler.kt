@@ -30,7 +30,7 @@ internal abstract class BrandDetailAnswerHandler(
                 webHintDialog.title = getString(R.string.intentionIntroductionTitle)
                 webHintDialog.url = UserManage.exhibitionIntentionIntro
                 // When visitStatus has no value, the safe call hands null to netInt2Boolean.
-                webHintDialog.showMoneyFlag = (mViewModel as BrandDetailsViewModel).visitStatus.value?.iconRewardFlag.netInt2Boolean()
+                webHintDialog.isShowMoneyFlag = (mViewModel as BrandDetailsViewModel).visitStatus.value?.iconRewardFlag.netInt2Boolean()
             }
         }
     }
@@ -49,14 +49,14 @@ internal abstract class BrandDetailAnswerHandler(
                     loadAllData()
                     val msg = result.msg
                     // red envelope dialog setup block
-                    showRedEnvelopeDialog({ content = msg })
+                    showRedEnvelopeDialog({ it.content = msg })
                 } else {
                     val adapter = binding.rvAnswer.adapter
                     // If the list adapter is not a BindingAdapter, no option is marked, but the
                     // hint dialog still shows.
                     if (adapter is BindingAdapter) {
                         val bindingAdapter: BindingAdapter = adapter
-                        val choiceModelList = bindingAdapter.getModels() as Iterable<MyAnswer>
+                        val choiceModelList = bindingAdapter.models as Iterable<MyAnswer>
                         // mark the answer that was given as wrong
                         for (model: MyAnswer in choiceModelList) {
                             // lastIndex is text, so the option's index is turned to a string

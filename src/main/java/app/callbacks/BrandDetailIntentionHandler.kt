@@ -73,7 +73,7 @@ internal abstract class BrandDetailIntentionHandler(
                 // passed as the dialog's second callback.
                 showWebHintDialog(
                     BrandDetailAnswerHandler.AnswerBindWeb(fragment),
-                    { addIntention() }
+                    { _, _ -> mViewModel.addIntention() }
                 )
             }
         }

@@ -36,7 +36,7 @@ internal abstract class BrandDetailResultHandler(
             // its content.
             fragment.loadAllData()
             val msg = data.msg
-            showRedEnvelopeDialog({ content = msg })
+            showRedEnvelopeDialog({ it.content = msg })
         }
     }
 

@@ -50,10 +50,10 @@ class BrandShowroomClickHandler private constructor(
                 if (!labels.isNullOrEmpty()) {
                     val rvZone = fragment.binding.rvZone
                     if (zoneId.isEmpty()) {
-                        labels[position].select = false
+                        labels[position].isSelect = false
                         rvZone.adapter?.notifyDataSetChanged()
                     } else {
-                        labels[position].select = true
+                        labels[position].isSelect = true
                         rvZone.adapter?.notifyDataSetChanged()
                     }
                 }

@@ -36,14 +36,14 @@ class BrandShowroomItemBinder(
                     val labelList = getModel<BrandShowroomActivity.BrandLabelListState>()
                     // The cast needs labels to be an ArrayList at runtime; any other List
                     // implementation throws ClassCastException.
-                    binding.rvLabel.bindingAdapter.models = labelList.labels as ArrayList<Any?>
+                    binding.rvLabel.bindingAdapter.models = labelList.dataList as ArrayList<Any?>
                 }
 
                 R.layout.item_recommend_product_header -> {
                     val binding = getBinding<ItemRecommendProductHeaderBinding>()
                     val brandList = getModel<BrandShowroomActivity.BrandListState>()
                     // brands must likewise be an ArrayList at runtime or the cast throws.
-                    binding.rvRecommendProduct.bindingAdapter.models = brandList.brands as ArrayList<Any?>
+                    binding.rvRecommendProduct.bindingAdapter.models = brandList.dataList as ArrayList<Any?>
                 }
 
                 R.layout.item_brand -> {

@@ -19,6 +19,7 @@ import com.zaldeto.jyrs.databinding.ItemProductBinding
 import com.zaldeto.jyrs.databinding.ItemRecommendProductHeaderBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import app.binding.callbacks.ImageHelper
+import app.binding.callbacks.loadRoundCornerImage
 import com.drake.brv.utils.*
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -59,7 +60,7 @@ class ShowroomBindAction(
                     // The model type is tied to the view type. A row whose model is not this state
                     // class throws ClassCastException.
                     val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductFilterListState
-                    val filters = state.filters
+                    val filters = state.dataList
                     // The cast needs the filters to be an ArrayList. Any other List implementation
                     // fails here.
                     val listItems = filters as ArrayList<ProductFilterBean>
@@ -77,7 +78,7 @@ class ShowroomBindAction(
                     }
                     val rvLabel = bindingClass.rvLabel
                     val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductLabelListState
-                    val labels = state.labels
+                    val labels = state.dataList
                     val listItems = labels as ArrayList<ShowroomLabelBean>
                     rvLabel.bindingAdapter.models = listItems
                 } else if (itemViewType == 2131493201) {
@@ -93,7 +94,7 @@ class ShowroomBindAction(
                     }
                     val rvRecommendProduct = bindingClass.rvRecommendProduct
                     val state = onBind.getModel<Any?>() as ProductShowroomActivity.ProductListState
-                    val products = state.products
+                    val products = state.dataList
                     val listItems = products as ArrayList<RecommendShowroomProduct>
                     rvRecommendProduct.bindingAdapter.models = listItems
                 } else if (itemViewType == 2131493187) {
@@ -115,7 +116,7 @@ class ShowroomBindAction(
                     val eiv = bindingClass.eiv
                     val picIdStr = product.picIdStr
                     val cornerSize = SizeUtils.dp2px(16.0f)
-                    ImageHelper.loadRoundImage(eiv, picIdStr, cornerSize)
+                    eiv.loadRoundCornerImage(picIdStr, cornerSize)
                     val ivFlag = bindingClass.ivFlag
                     ivFlag.setFlagImage(
                         product.iconHotFlag,

@@ -34,11 +34,11 @@ class ShowroomMenuDialogBinder2(
         brvList.models = items
         val viewAction = v.findViewById<View>(2131297711)
         val viewAction2 = ViewActionLambda(2, items, rv)
-        viewAction.onClick(viewAction2)
+        viewAction.onClick { viewAction2(it) }
         val btnOk = v.findViewById<View>(2131297678)
         // Confirm collects the ids of the selected items and then dismisses the dialog.
         btnOk.onClick(
-            ShowroomMenuConfirmClick(
+            callback = ShowroomMenuConfirmClick(
                 onConfirm,
                 items,
                 dialog
@@ -46,7 +46,7 @@ class ShowroomMenuDialogBinder2(
         )
         val btnCancel = v.findViewById<View>(2131296487)
         btnCancel.onClick(
-            ClickLoginCallback(dialog, 1)
+            callback = ClickLoginCallback(dialog, 1)
         )
     }
 }

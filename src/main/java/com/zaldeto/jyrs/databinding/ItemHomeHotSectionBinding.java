@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,9 +23,13 @@ public final class ItemHomeHotSectionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
   public final TextView tvName;
 
-  public ItemHomeHotSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName) {
+  public ItemHomeHotSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull ImageView ivIcon) {
+    this.ivIcon = ivIcon;
     this.rootView = rootView;
     this.tvName = tvName;
   }
@@ -61,7 +66,13 @@ public final class ItemHomeHotSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemHomeHotSectionBinding((LinearLayout) rootView, tvName);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new ItemHomeHotSectionBinding((LinearLayout) rootView, tvName, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldeto.jyrs.common.widget.EaseImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +23,9 @@ public final class ItemPopularCoursesBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final EaseImageView eivCover;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -30,7 +34,8 @@ public final class ItemPopularCoursesBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ItemPopularCoursesBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvNumber, @NonNull TextView tvTitle) {
+  public ItemPopularCoursesBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvNumber, @NonNull TextView tvTitle, @NonNull EaseImageView eivCover) {
+    this.eivCover = eivCover;
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvNumber = tvNumber;
@@ -81,7 +86,13 @@ public final class ItemPopularCoursesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPopularCoursesBinding((LinearLayout) rootView, tvName, tvNumber, tvTitle);
+      id = R.id.eivCover;
+      EaseImageView eivCover = ViewBindings.findChildViewById(rootView, id);
+      if (eivCover == null) {
+        break missingId;
+      }
+
+      return new ItemPopularCoursesBinding((LinearLayout) rootView, tvName, tvNumber, tvTitle, eivCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldeto.jyrs.common.widget.EaseImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,6 +24,9 @@ public final class ItemProductHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final EaseImageView eiv;
+
+  @NonNull
   public final ImageView ivFlag;
 
   @NonNull
@@ -31,7 +35,8 @@ public final class ItemProductHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public ItemProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFlag, @NonNull TextView tvFirm, @NonNull TextView tvName) {
+  public ItemProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFlag, @NonNull TextView tvFirm, @NonNull TextView tvName, @NonNull EaseImageView eiv) {
+    this.eiv = eiv;
     this.rootView = rootView;
     this.ivFlag = ivFlag;
     this.tvFirm = tvFirm;
@@ -82,7 +87,13 @@ public final class ItemProductHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemProductHeaderBinding((LinearLayout) rootView, ivFlag, tvFirm, tvName);
+      id = R.id.eiv;
+      EaseImageView eiv = ViewBindings.findChildViewById(rootView, id);
+      if (eiv == null) {
+        break missingId;
+      }
+
+      return new ItemProductHeaderBinding((LinearLayout) rootView, ivFlag, tvFirm, tvName, eiv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
