@@ -1,5 +1,6 @@
 package adapter
 
+import com.zaldeto.jyrs.common.entity.CategoryProductsData
 import com.drake.brv.utils.*
 import android.content.Intent
 import android.view.View
@@ -112,7 +113,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 target as ProductListsViewModel
-                target.productList.value = p1 as ClassifyData<*>
+                target.productList.value = p1 as ClassifyData<*> as ClassifyData<List<CategoryProductsData>>
             }
             6 -> {
                 target as ShowroomSearchActivity

@@ -1,5 +1,6 @@
 package adapter
 
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -152,13 +153,13 @@ class ClickHandler(
             9 -> {//courseProductsA
                 any as ExhibitionHallCollectionViewModel
                 val item = p1 as ClassifyData<*>
-                any.courseProductsA.value = item
+                any.courseProductsA.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             10 -> {//ClassifyData
                 any as ShowroomSearchViewModel
                 val item = p1 as ClassifyData<*>
-                any.productClassify.value = item
+                any.productClassify.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             11 -> {//Boolean

@@ -31,7 +31,6 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.rich.oauth.core.RichAuth
 import app.handlers.LoginTokenCallback
 import app.forum.refresh.ForumMenuBinder
-import app.helper.buildUrlWithParams
 
 /**
  * [ActionThunk] — 无参回调，按 caseIndex 对 target 所指的页面执行对应操作。

@@ -19,7 +19,6 @@ import app.forum.request.SettingPlateCoroutine
 import app.guide.DraftBoxItemBinder
 import app.home.hot.MassSpectrometryAdapterHandler
 import app.ui.binder.ItemBinderFunction
-import app.url.buildUrlWithParams
 import app.viewmodel.LogoutCoroutine
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
@@ -54,15 +53,9 @@ import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
 import com.zaldeto.jyrs.section.forum.viewmodel.QuestionsViewModel
 import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
-import com.zaldeto.jyrs.section.home.fragment.ZoneSubtitleFormatterA
-import com.zaldeto.jyrs.section.home.fragment.ZoneSubtitleFormatterB
 import com.zaldeto.jyrs.section.live.activity.BaseLiveActivity
 import com.zaldeto.jyrs.section.live.fagment.BaseLiveFragment
-import com.zaldeto.jyrs.section.my.activity.ConcernSetupA
-import com.zaldeto.jyrs.section.my.activity.ConcernSetupB
 import com.zaldeto.jyrs.section.my.activity.FansActivity
-import com.zaldeto.jyrs.section.my.activity.FansSetupC
-import com.zaldeto.jyrs.section.my.activity.FansSetupD
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.section.my.fragment.MyFragment
 import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
@@ -94,7 +87,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                     ownerAC.selectedIndex = holder.layoutPosition
                     if (liveListData.status == 10) {
                         if (liveListData.appointFlag == 0){
-                            ownerAC.toLoginActivity(callback = DeferredAction(0, ownerAC, liveListData))
+                            ownerAC.toLoginActivity(online = DeferredAction(0, ownerAC, liveListData))
                         } else {
                             ownerAC.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                         }
@@ -117,9 +110,9 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as List<*>
                 if (String::class.java.isInterface) {
-                    adapter.interfacePool[typeOf<String>()] = ConcernSetupA(2)
+                    adapter.interfacePool[typeOf<String>()] = { R.layout.item_fans }
                 } else {
-                    adapter.typePool[typeOf<String>()] = ConcernSetupB(2)
+                    adapter.typePool[typeOf<String>()] = { R.layout.item_fans }
                 }
                 adapter.onBind(ItemBinderFunction(1))
                 adapter.models = ownerAC
@@ -130,9 +123,9 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as FansActivity
                 if (FansData::class.java.isInterface) {
-                    adapter.interfacePool[typeOf<FansData>()] = FansSetupC(2)
+                    adapter.interfacePool[typeOf<FansData>()] = { R.layout.item_fans }
                 } else {
-                    adapter.typePool[typeOf<FansData>()] = FansSetupD(2)
+                    adapter.typePool[typeOf<FansData>()] = { R.layout.item_fans }
                 }
                 adapter.onBind(LambdaDispatcher(11, ownerAC))
                 adapter.onClick(R.id.btnOptionRightText1, block = AdapterBindingLambda(ownerAC, 0))
@@ -175,7 +168,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 } else {
                     adapter.typePool[typeOf<RecommendGuide>()] = callback
                 }
-                adapter.onBind(SetupCategoryCallback<Any>(4))
+                adapter.onBind(app.callback.ItemBinder(4))
                 adapter.onClick(R.id.btnOptionRightText1, block = ItemActionHandler(ownerAC, 7))
                 return Unit
             }
@@ -206,7 +199,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 } else {
                     adapter.typePool[typeOf<RecommendGuide>()] = callback
                 }
-                adapter.onBind(Logger(6))
+                adapter.onBind(OnBindDispatcher(6))
                 adapter.onClick(R.id.btnOptionRightText1, block = BindingClickHandler(ownerAC, 9))
                 return Unit
             }
@@ -254,7 +247,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
             11 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
-                val ownerAC = owner as BaseSearchActivity
+                val ownerAC = owner as BaseSearchActivity<*, *, *>
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setText((holder.getModel<Any?>() as ShowroomHotSearch).title)
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setSelection((holder.getModel<Any?>() as ShowroomHotSearch).title.length)
                 BaseSearchActivity.performSearch(ownerAC, (holder.getModel<Any?>() as ShowroomHotSearch).title)
@@ -265,7 +258,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val v = p2 as View
                 val owner = owner as SettingActivity
                 val settingViewModel = owner.mViewModel as SettingViewModel
-                settingViewModel.viewModelScope.launch(block = LogoutCoroutine(settingViewModel, null))
+                settingViewModel.viewModelScope.launch { LogoutCoroutine(settingViewModel).run() }
                 dialog.dismiss()
                 return Unit
             }
@@ -289,7 +282,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as BaseCommentsFragment<*, *>
                 val this_ = ownerAC
                 this_.requireActivity().toLoginActivity(
-                    callback = DeferredAction(10, root, ownerAC)
+                    online = DeferredAction(10, root, ownerAC)
                 )
                 return Unit
             }
@@ -316,12 +309,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                         plateIds.add(item.id)
                     }
                 val editCategoryViewModel = ownerAC.mViewModel as EditCategoryViewModel
-                val params = linkedMapOf(
+                val params = linkedMapOf<String, Any>(
                     Pair("plateIdStr", plateIds.joinToString(","))
                 )
-                editCategoryViewModel.viewModelScope.launch(
-                    block = SettingPlateCoroutine(editCategoryViewModel, params, null)
-                )
+                editCategoryViewModel.viewModelScope.launch {
+                    editCategoryViewModel.SettingPlateCoroutine(params)
+                }
                 ownerAC.isLoaded = false
                 (ownerAC.binding as ActivityEditCategoryBinding).rvFixation.bindingAdapter
                     .notifyDataSetChanged()
@@ -368,9 +361,9 @@ class BindingLambda(val owner: Any, val kind: Int) :
                             if ((root.getModel<Any?>() as ForumData).collectFlag == "1") "0" else "1"
                         )
                     )
-                    questionsViewModel.viewModelScope.launch(
-                        block = FavoriteQuestionsCoroutine(questionsViewModel, params, null)
-                    )
+                    questionsViewModel.viewModelScope.launch {
+                        questionsViewModel.FavoriteQuestionsCoroutine(params)
+                    }
                     Unit
                 }
             }
@@ -379,12 +372,12 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as HomeMassSpectrometryFragment
                 if (RecommendShowroomProduct::class.java.isInterface) {
-                    adapter.interfacePool[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterA(2)
+                    adapter.interfacePool[typeOf<RecommendShowroomProduct>()] = { R.layout.item_mass_products_list }
                 } else {
-                    adapter.typePool[typeOf<RecommendShowroomProduct>()] = ZoneSubtitleFormatterB(2)
+                    adapter.typePool[typeOf<RecommendShowroomProduct>()] = { R.layout.item_mass_products_list }
                 }
-                adapter.onBind(SetupHotSearchCallback<Any>(20))
-                adapter.onClick(R.id.tvMyOfficialAccount, block = MassSpectrometryAdapterHandler(ownerAC, 2))
+                adapter.onBind(SetupHotSearchCallback(20))
+                adapter.onClick(R.id.tvMyOfficialAccount, block = MassSpectrometryAdapterHandler.MassSpectrometryAdapterHandler_2(ownerAC))
                 return Unit
             }
         }

@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.entity.ApplyData
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableString
@@ -131,9 +135,9 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     receiver.lifecycleScope.launch(block = coroutine)
                     receiver.resetReplyInput()
                     val activity = receiver.requireActivity() as LiveDetailsActivity
-                    (activity.getBinding() as ActivityLiveDetailsBinding).editReply.setText("")
-                    (receiver.getBinding() as FragmentCourseCommentsBinding).stateLayout.showContent()
-                    (receiver.getBinding() as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
+                    (activity.binding as ActivityLiveDetailsBinding).editReply.setText("")
+                    (receiver.binding as FragmentCourseCommentsBinding).stateLayout.showContent()
+                    (receiver.binding as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
                     val coroutine2 = LiveCommentsFragment.DelayedScrollCoroutine(receiver)
                     receiver.lifecycleScope.launch(block = coroutine2)
                     // The comment is forwarded to the IM group only when liveStatus is non-zero.
@@ -167,11 +171,11 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val receiver = target as RegisterActivity
                 // Only the length is checked, so any text of 11 or more characters, including
                 // non-digits, goes on to request a code.
-                if ((receiver.getBinding() as ActivityRegisterBinding).editPhone.text.toString().length < 11) {
+                if ((receiver.binding as ActivityRegisterBinding).editPhone.text.toString().length < 11) {
                     Toaster.showShort(R.string.phone_number_format)
                 } else {
                     val receiver2 = receiver.mViewModel
-                    val phoneNumber = (receiver.getBinding() as ActivityRegisterBinding).editPhone.text.toString()
+                    val phoneNumber = (receiver.binding as ActivityRegisterBinding).editPhone.text.toString()
                     // The phone value is read again from the field rather than reused from the
                     // check, so both reads see the same text only if nothing edits it in between.
                     val params = mutableMapOf(Pair("phone", phoneNumber), Pair("type", CodeTypeEnum.AUTHENTICATION.type), Pair("smsType", Constant.SMS_TYPE))
@@ -242,7 +246,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> {
                 arg as ClassifyData<*>
                 val receiver = target as MyGuideFragment
-                val smartRefreshLayout = (receiver.getBinding() as FragmentRecyclerViewBinding).smartRefreshLayout
+                val smartRefreshLayout = (receiver.binding as FragmentRecyclerViewBinding).smartRefreshLayout
                 // Here the refresh callback is a PagingCallbackDispatcher and the list callback a
                 // CallbackHelper, which is the reverse of the kinds used for MyPostFragment below.
                 arg.pagination(smartRefreshLayout, PagingCallbackDispatcher(2, arg, receiver), CallbackHelper(4, arg, receiver))
@@ -251,7 +255,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             14 -> {
                 arg as ClassifyData<*>
                 val receiver = target as MyPostFragment
-                val smartRefreshLayout = (receiver.getBinding() as FragmentRecyclerViewBinding).smartRefreshLayout
+                val smartRefreshLayout = (receiver.binding as FragmentRecyclerViewBinding).smartRefreshLayout
                 arg.pagination(smartRefreshLayout, CallbackHelper(6, arg, receiver), ListCallbackDispatcher(9, receiver, arg))
                 return Unit
             }
@@ -268,28 +272,28 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as ClassifyData<*>
                 val viewModel = target as BookmarkProductsViewModel
                 val data = arg
-                viewModel.applyList.value = data
+                viewModel.applyList.value = data as ClassifyData<List<ApplyData>>
                 return Unit
             }
             17 -> {
                 arg as ClassifyData<*>
                 val viewModel = target as FansViewModel
                 val data = arg
-                viewModel.fansList.value = data
+                viewModel.fansList.value = data as ClassifyData<List<FansData>>
                 return Unit
             }
             18 -> {
                 arg as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
                 val data = arg
-                viewModel.courseRecommendations.value = data
+                viewModel.courseRecommendations.value = data as ClassifyData<List<RecommendCourseTopCourseVo>>
                 return Unit
             }
             19 -> {
                 arg as ClassifyData<*>
                 val viewModel = target as MyIntentionsViewModel
                 val data = arg
-                viewModel.intentionProducts.value = data
+                viewModel.intentionProducts.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             20 -> {
@@ -302,8 +306,8 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             21 -> {
                 arg as String
                 val receiver0 = target as ListProductIssuesActivity
-                (receiver0.getBinding() as ActivityListProductIssuesBinding).layerVoting.gone()
-                (receiver0.getBinding() as ActivityListProductIssuesBinding).tvUsedNum.visible()
+                (receiver0.binding as ActivityListProductIssuesBinding).layerVoting.gone()
+                (receiver0.binding as ActivityListProductIssuesBinding).tvUsedNum.visible()
                 val customDialog = CustomDialog.show(
                     ListProductIssuesActivity.UsedCountDialogView(receiver0)
                 )
@@ -357,10 +361,10 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val receiver = target as LiveSearchActivity
                 // An empty result list switches to the no-data state, and any non-empty list
                 // switches to the searching state.
-                if (arg.data.isEmpty()) {
-                    receiver.showSearchState(BaseSearchActivity.SearchState.SEARCH_NOT_DATA)
+                if ((arg.data as List<*>).isEmpty()) {
+                    receiver.updateSearchState(BaseSearchActivity.SearchState.SEARCH_NOT_DATA)
                 } else {
-                    receiver.showSearchState(BaseSearchActivity.SearchState.SEARCH_ING)
+                    receiver.updateSearchState(BaseSearchActivity.SearchState.SEARCH_ING)
                 }
                 return Unit
             }
@@ -370,8 +374,8 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // RecyclerView.setAdapter drops and recycles all current item views and requests a
                 // layout, so every row is rebound from the new models.
                 val receiver = target as LiveSearchFragment
-                (receiver.getBinding() as FragmentRecyclerViewBinding).rvZone.models = arg.data
-                (receiver.getBinding() as FragmentRecyclerViewBinding).rvZone.setAdapter((receiver.getBinding() as FragmentRecyclerViewBinding).rvZone.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)
+                (receiver.binding as FragmentRecyclerViewBinding).rvZone.models = arg.data as List<Any?>
+                (receiver.binding as FragmentRecyclerViewBinding).rvZone.setAdapter((receiver.binding as FragmentRecyclerViewBinding).rvZone.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)
                 return Unit
             }
             else -> {
@@ -381,7 +385,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as ClassifyData<*>
                 val viewModel = target as ExhibitionHallCollectionViewModel
                 val data = arg
-                viewModel.courseProductsB.value = data
+                viewModel.courseProductsB.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.entity.MessageList
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -273,7 +275,7 @@ class CallbackDispatcher3(
             10 -> {
                 val modelView = target as MessageViewModel
                 val result = value as ClassifyData<*>
-                modelView.classifiedMessageList.value = result
+                modelView.classifiedMessageList.value = result as ClassifyData<List<MessageList>>
             }
             11 -> {
                 val activity = target as FeedbackActivity
@@ -351,7 +353,7 @@ class CallbackDispatcher3(
             18 -> {
                 val modelView = target as EncyclopediaViewMode
                 val result = value as ClassifyData<*>
-                modelView.wikiClinicalGroups.value = result
+                modelView.wikiClinicalGroups.value = result as ClassifyData<List<WikiClinicalGroupVo>>
             }
             19 -> {
                 val modelView = target as FeedbackViewModel
@@ -361,7 +363,7 @@ class CallbackDispatcher3(
             20 -> {
                 val modelView = target as MyCentreFragmentViewModel
                 val result = value as ClassifyData<*>
-                modelView.forumPosts.value = result
+                modelView.forumPosts.value = result as ClassifyData<List<ForumData>>
             }
             21 -> {
                 val modelView = target as PersonalInformationViewModel

@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import androidx.fragment.app.Fragment
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -117,7 +121,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData<*>
+                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData<*> as LiveClassifyData<List<LiveListData>>
             }
 
             4 -> {
@@ -300,7 +304,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData<*>
+                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData<*> as ClassifyData<List<WikiClinicalGroupVo>>
             }
 
             23 -> {
@@ -308,11 +312,11 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData<*>
+                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData<*> as ClassifyData<List<RecommendGuide>>
             }
 
             25 -> {
-                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData<*>
+                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData<*> as ClassifyData<List<RecommendCoursePopularCourseVo>>
             }
 
             26 -> {

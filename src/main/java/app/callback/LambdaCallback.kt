@@ -1,5 +1,7 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -187,7 +189,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             8 -> { // LiveHomepageViewModel
                 val it = param as LiveClassifyData<*>
                 val viewModel = target as LiveHomepageViewModel
-                viewModel.homepageListData.value = it
+                viewModel.homepageListData.value = it as LiveClassifyData<List<LiveListData>>
             }
 
             9 -> { // RegisterActivity
@@ -406,7 +408,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             22 -> { // EncyclopediaViewMode
                 val it = param as ClassifyData<*>
                 val viewModel = target as EncyclopediaViewMode
-                viewModel.recommendGuides.value = it
+                viewModel.recommendGuides.value = it as ClassifyData<List<RecommendGuide>>
             }
 
             23 -> { // FeedbackViewModel
@@ -418,7 +420,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             24 -> { // MyCentreFragmentViewModel
                 val it = param as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
-                viewModel.guideRecommendations.value = it
+                viewModel.guideRecommendations.value = it as ClassifyData<List<RecommendGuide>>
             }
 
             25 -> { // MyViewModel

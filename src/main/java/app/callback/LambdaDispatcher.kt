@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.LiveInfoMsg
+import com.zaldeto.jyrs.common.entity.FeedBackData
 import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Color
@@ -135,7 +139,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             4 -> {
                 val data = o as ClassifyData<*>
                 val viewModel = target as LiveCommentViewModel
-                viewModel.classifyMessages.value = data
+                viewModel.classifyMessages.value = data as ClassifyData<List<LiveInfoMsg>>
             }
 
             5 -> {
@@ -342,19 +346,19 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             18 -> {
                 val data = o as ClassifyData<*>
                 val vm = target as EncyclopediaViewMode
-                vm.wikiClinicalGroups.value = data
+                vm.wikiClinicalGroups.value = data as ClassifyData<List<WikiClinicalGroupVo>>
             }
 
             19 -> {
                 val resp = o as ClassifyData<*>
                 val viewModel = target as FeedbackViewModel
-                viewModel.feedbackList.value = resp
+                viewModel.feedbackList.value = resp as ClassifyData<List<FeedBackData>>
             }
 
             20 -> {
                 val data = o as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
-                viewModel.forumFeatured.value = data
+                viewModel.forumFeatured.value = data as ClassifyData<List<ForumData>>
             }
 
             21 -> {

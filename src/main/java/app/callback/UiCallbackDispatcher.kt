@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.common.entity.MeetingData
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.entity.LiveListData
 import com.drake.brv.utils.*
 import android.graphics.Color
 import android.view.View
@@ -116,7 +120,7 @@ class UiCallbackDispatcher(
             }
             4 -> {
                 val data = value as LiveClassifyData<*>
-                (target as LiveAppointmentsViewModel).appointmentListData.value = data
+                (target as LiveAppointmentsViewModel).appointmentListData.value = data as LiveClassifyData<List<LiveListData>>
             }
             5 -> {
                 val data = value as LiveUrlData
@@ -324,19 +328,19 @@ class UiCallbackDispatcher(
             }
             19 -> {
                 val data = value as ClassifyData<*>
-                (target as BookmarkInformationViewModel).newsVideoData.value = data
+                (target as BookmarkInformationViewModel).newsVideoData.value = data as ClassifyData<List<NewsVideo>>
             }
             20 -> {
                 val data = value as ClassifyData<*>
-                (target as FansViewModel).fansList.value = data
+                (target as FansViewModel).fansList.value = data as ClassifyData<List<FansData>>
             }
             21 -> {
                 val data = value as ClassifyData<*>
-                (target as MeetingViewModel).meetings.value = data
+                (target as MeetingViewModel).meetings.value = data as ClassifyData<List<MeetingData>>
             }
             22 -> {
                 val data = value as ClassifyData<*>
-                (target as MyIntentionsViewModel).intentionSearchResults.value = data
+                (target as MyIntentionsViewModel).intentionSearchResults.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
             }
             23 -> {
                 val data = value as ClassifyData<*>

@@ -213,7 +213,7 @@ class MultiActionListener(
             10 -> {
                 val data = p1 as ClassifyData<*>
                 val vm = target as ForumRecommendViewModel
-                vm.recommendFeedsData.value = data
+                vm.recommendFeedsData.value = data as ClassifyData<List<ForumData>>
             }
 
             11 -> {
