@@ -21,6 +21,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.BaseListData
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
@@ -105,7 +106,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 target as ApplyPostDetailsViewModel
-                target.commentData.value = p1 as ClassifyData<*>
+                target.commentData.value = p1 as CommentsData
             }
             4 -> {
                 target as IssueForumApplyViewModel
@@ -121,9 +122,9 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // A null data field counts as empty, so both null and an empty list show the
                 // no-data state.
                 if ((classifyData.data as Collection<*>?).isNullOrEmpty()) {
-                    target.initSearchVisibility(BaseSearchActivity.SearchState.SEARCH_NOT_DATA)
+                    target.updateSearchState(BaseSearchActivity.SearchState.SEARCH_NOT_DATA)
                 } else {
-                    target.initSearchVisibility(BaseSearchActivity.SearchState.SEARCH_ING)
+                    target.updateSearchState(BaseSearchActivity.SearchState.SEARCH_ING)
                 }
             }
             7 -> {
@@ -207,11 +208,11 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 target.bindResult.value = true
             }
             18 -> {
-                target as BaseVMActivity<*>
+                target as BaseVMActivity<*, *>
                 p1 as Boolean
-                // Returns the result of dismissRefreshOnChange, so the caller receives it instead
+                // Returns the result of dismissLoadingOnChange, so the caller receives it instead
                 // of Unit.
-                return target.dismissRefreshOnChange(p1)
+                return target.dismissLoadingOnChange(p1)
             }
             19 -> {
                 target as TextView
@@ -287,21 +288,21 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val classifyData = p1 as ClassifyData<*>
                 // On the first page with no reply selected, comments are appended to the model at
                 // articleId and that item is redrawn.
-                if (classifyData.pageNum == 1 && target.selectedPosition == -1) {
+                if (classifyData.pageNum == 1 && target.currentItemPosition == -1) {
                     //刷新第一条数据
-                    val models = target.recyclerView.bindingAdapter.models!!
+                    val models = target.getRecyclerView().bindingAdapter.models!!
                     val article = models[target.articleId.toInt()] as CommentsData
-                    BaseCommentsFragment.appendComments(article, classifyData)
-                    BindingAdapter.b(target.recyclerView.bindingAdapter, target.articleId.toInt())
+                    BaseCommentsFragment.appendComments(article, classifyData as ClassifyData<List<CommentsChildrenData>>)
+                    target.getRecyclerView().bindingAdapter.notifyItemChanged(target.articleId.toInt())
                 } else {
                     // Otherwise the page is appended to the replies of the comment at
                     // selectedPosition.
-                    val models = target.recyclerView.bindingAdapter.models!!
-                    val comments = models[target.selectedPosition] as CommentsData
+                    val models = target.getRecyclerView().bindingAdapter.models!!
+                    val comments = models[target.currentItemPosition] as CommentsData
                     //刷新回复
-                    BaseCommentsFragment.appendComments(comments, classifyData)
-                    target.recyclerView.bindingAdapter.notifyItemChanged(target.articleId.toInt(), false)
-                    target.recyclerView.addModels(classifyData.data as List<Any?>?, index = target.articleId.toInt() + 1)
+                    BaseCommentsFragment.appendComments(comments, classifyData as ClassifyData<List<CommentsChildrenData>>)
+                    target.getRecyclerView().bindingAdapter.notifyItemChanged(target.articleId.toInt(), false)
+                    target.getRecyclerView().addModels(classifyData.data as List<Any?>?, index = target.articleId.toInt() + 1)
                 }
             }
             28 -> {

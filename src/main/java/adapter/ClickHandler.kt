@@ -192,7 +192,7 @@ class ClickHandler(
                     )
                     // The request runs in viewModelScope, so it outlives a configuration change of
                     // the activity and stops when the ViewModel is cleared.
-                    mViewModel.viewModelScope.launch(block = SendCodeCoroutine(mViewModel, map, null))
+                    mViewModel.viewModelScope.launch { SendCodeCoroutine(mViewModel, map).run() }
                 }
                 return Unit
             }
@@ -291,9 +291,9 @@ class ClickHandler(
                 return Unit
             }
             22 -> {//str
-                any as BaseVMFragment<*,*,*>
+                any as BaseVMFragment<*, *>
                 val str = p1 as String
-                any.showErrorPage(str)
+                any.showError()
                 return Unit
             }
             23 -> {//团体认证

@@ -541,8 +541,8 @@ class BindingActionHandler(
                 val status = if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                 val params = linkedMapOf("id" to id, "status" to status)
                 // The request runs in viewModelScope, so it is cancelled when the view model is
-                // cleared. The trailing null is passed straight to ThumbsUpQuestionCoroutine.
-                mViewModel.viewModelScope.launch(block = ThumbsUpQuestionCoroutine(mViewModel, params, null))
+                // cleared.
+                mViewModel.viewModelScope.launch { mViewModel.ThumbsUpQuestionCoroutine(params) }
                 return Unit
             }
         }

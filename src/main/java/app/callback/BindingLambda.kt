@@ -75,8 +75,8 @@ import kotlinx.coroutines.launch
 
 // Function2 adapter: each instance stores (owner, kind) and dispatches via when()
 class BindingLambda(val owner: Any, val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder

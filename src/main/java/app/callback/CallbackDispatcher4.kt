@@ -325,7 +325,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val params = linkedMapOf(
                     Pair("id", activity.forumId),
                     Pair("status", if (activity.mViewModel.postInfo.value!!.collectFlag == "1") "0" else "1"))
-                viewModel.viewModelScope.launch(block = ForumFavoriteCoroutine(viewModel, params, null))
+                viewModel.viewModelScope.launch { ForumFavoriteCoroutine(viewModel, params).invoke() }
             }
 
             27 -> {
@@ -338,7 +338,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             28 -> {
                 val activity = target as ListProductIssuesActivity
                 // ListProductIssuesHandler is passed as the block to toLoginActivity.
-                activity.toLoginActivity(block = ListProductIssuesHandler(activity, 1))
+                activity.toLoginActivity { ListProductIssuesHandler(activity, 1).invoke() }
             }
 
             else -> {

@@ -44,9 +44,9 @@ import com.zaldeto.jyrs.databinding.ItemSearchBrandBinding
  * One callback class whose behaviour is picked by kind. Every branch returns Unit, and an argument
  * of the wrong type throws ClassCastException.
  */
-class ItemBinder(val kind: Int) : OneArgCallback {
+class ItemBinder(val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(p0: Any?): Any {
+    override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
                 // These branches only cast the argument and then do nothing, so they still fail

@@ -44,20 +44,20 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         0 -> {
             // These casts only check the argument types. A mismatch throws ClassCastException. The
             // returned constant never depends on the item or the position.
-            @Suppress("UNUSED_VARIABLE") val (String, Int) = p1 as String to p2 as Int
+            val (String, Int) = p1 as String to p2 as Int
             2131493161
         }
 
         // ── 01  MessageListActivity — addType ────────────────────────────────
         1 -> {
-            @Suppress("UNUSED_VARIABLE") val (MessageList, Int) =
+            val (MessageList, Int) =
                 p1 as MessageList to p2 as Int
             2131493168
         }
 
         // ── 02  NoticeList — addType ─────────────────────────────────────────
         2 -> {
-            @Suppress("UNUSED_VARIABLE") val (NoticeList, Int) =
+            val (NoticeList, Int) =
                 p1 as NoticeList to p2 as Int
             2131493170
         }
@@ -77,7 +77,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 04  UserInformationActivity — addType ────────────────────────────
         4 -> {
-            @Suppress("UNUSED_VARIABLE") val (ForumPlateVo, Int) =
+            val (ForumPlateVo, Int) =
                 p1 as ForumPlateVo to p2 as Int
             2131493173
         }
@@ -108,7 +108,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 07  RecommendGuide — addType ─────────────────────────────────────
         7 -> {
-            @Suppress("UNUSED_VARIABLE") val (RecommendGuide, Int) =
+            val (RecommendGuide, Int) =
                 p1 as RecommendGuide to p2 as Int
             2131493175
         }
@@ -116,14 +116,14 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         // ── 08  WikiClinicalGroupVo — addType ────────────────────────────────
         8 -> {
             // This case returns the same constant as case 9 for the same item type.
-            @Suppress("UNUSED_VARIABLE") val (WikiClinicalGroupVo, Int) =
+            val (WikiClinicalGroupVo, Int) =
                 p1 as WikiClinicalGroupVo to p2 as Int
             2131493104
         }
 
         // ── 09  WikiClinicalGroupVo — addType ────────────────────────────────
         9 -> {
-            @Suppress("UNUSED_VARIABLE") val (WikiClinicalGroupVo, Int) =
+            val (WikiClinicalGroupVo, Int) =
                 p1 as WikiClinicalGroupVo to p2 as Int
             2131493104
         }
@@ -137,14 +137,14 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 11  ApplyData — addType ──────────────────────────────────────────
         11 -> {
-            @Suppress("UNUSED_VARIABLE") val (ApplyData, Int) =
+            val (ApplyData, Int) =
                 p1 as ApplyData to p2 as Int
             2131493171
         }
 
         // ── 12  BaseSearchActivity — addType ─────────────────────────────────
         12 -> {
-            @Suppress("UNUSED_VARIABLE") val (String, Int) = p1 as String to p2 as Int
+            val (String, Int) = p1 as String to p2 as Int
             2131493203
         }
 
@@ -163,7 +163,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 14  MoneyDetailDatum — addType ──────────────────────────────────
         14 -> {
-            @Suppress("UNUSED_VARIABLE") val (MoneyDetailDatum, Int) =
+            val (MoneyDetailDatum, Int) =
                 p1 as MoneyDetailDatum to p2 as Int
             2131493213
         }
@@ -193,7 +193,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 17  ProductsComparisonActivity — addType ────────────────────────
         17 -> {
-            @Suppress("UNUSED_VARIABLE") val (String, Int) = p1 as String to p2 as Int
+            val (String, Int) = p1 as String to p2 as Int
             2131493194
         }
 
@@ -211,21 +211,21 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
         // ── 19  RecommendShowroomProduct — addType ──────────────────────────
         19 -> {
-            @Suppress("UNUSED_VARIABLE") val (RecommendShowroomProduct, Int) =
+            val (RecommendShowroomProduct, Int) =
                 p1 as RecommendShowroomProduct to p2 as Int
             2131493188
         }
 
         // ── 20  GuideData — addType ─────────────────────────────────────────
         20 -> {
-            @Suppress("UNUSED_VARIABLE") val (GuideData, Int) =
+            val (GuideData, Int) =
                 p1 as GuideData to p2 as Int
             2131493126
         }
 
         // ── 其余  RecommendDiamondArea — addType ────────────────────────────
         else -> {
-            @Suppress("UNUSED_VARIABLE") val (RecommendDiamondArea, Int) =
+            val (RecommendDiamondArea, Int) =
                 p1 as RecommendDiamondArea to p2 as Int
             2131493138
         }

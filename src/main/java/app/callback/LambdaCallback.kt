@@ -362,7 +362,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val fragment = target as MyFragment
                 // Login is opened from the host activity, and the MultiActionHandler passed as
                 // block carries the fragment and id 2.
-                fragment.requireActivity().toLoginActivity(block = MultiActionHandler(fragment, 2))
+                fragment.requireActivity().toLoginActivity { MultiActionHandler(fragment, 2).invoke() }
             }
 
             19 -> { // MyIssueFragment
@@ -439,8 +439,8 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             27 -> { // ApplyDetailsActivity
                 val it = param as View
                 val activity = target as ApplyDetailsActivity
-                // Same login flow, with LoginActionCallback(activity, 3) as the block.
-                activity.toLoginActivity(block = LoginActionCallback(activity, 3))
+                // Same login flow; after login the post-choice dialog of MultiActionHandler kind 3 shows.
+                activity.toLoginActivity { app.handlers.MultiActionHandler(activity, 3).invoke() }
             }
 
             28 -> { // ListProductIssuesActivity

@@ -339,7 +339,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 // run makes the activity the receiver, so toLoginActivity is called on the hosting
                 // activity and not on the fragment.
                 fragment.requireActivity().run {
-                    toLoginActivity(fragment = MyFragmentNavigation(fragment, 0))
+                    toLoginActivity { MyFragmentNavigation(fragment, 0).invoke() }
                 }
             }
 

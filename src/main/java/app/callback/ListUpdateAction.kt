@@ -1,6 +1,5 @@
 package app.callback
 
-import app.function.ZeroArgCallback
 import app.recycler.RecyclerUtils
 import util.KeyboardUtils
 import util.LogUtil
@@ -29,12 +28,12 @@ class ListUpdateAction(
     private val branch: Int,
     private val payload: Any?,
     private val target: Any?
-) : ZeroArgCallback {
+) : () -> Unit {
     /**
      * Always returns Unit. If payload or target does not match the type the branch expects, the
      * cast throws. A null where a screen or data object is expected throws as well.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (branch) {
             0 -> run {
                 // Branches 0 and 1 do nothing when the list is empty. There is no empty-state

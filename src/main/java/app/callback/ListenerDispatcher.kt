@@ -113,10 +113,10 @@ class ListenerDispatcher(
                 val activity = target as DraftBoxActivity
                 activity.mViewModel.resetIndex()
                 val mViewModel: DraftBoxViewModel = activity.mViewModel
-                val map = LinkedHashMap<String, String>()
+                val map = LinkedHashMap<String?, String?>()
                 // The draft list uses an empty parameter map, and the load runs in the view
                 // model's scope so it follows the view model's lifetime.
-                mViewModel.viewModelScope.launch(block = DraftListCoroutine(mViewModel, false, map, null))
+                mViewModel.viewModelScope.launch { mViewModel.DraftListCoroutine(false, map) }
             }
             else -> {
                 val fragment = target as QuestionsAnswersFragment
@@ -134,8 +134,8 @@ class ListenerDispatcher(
                 val liveId = fragment.liveId
                 // rootId "0" requests comments at the root level, the same "0" that the keyboard
                 // handler writes back as the reply id.
-                val map = linkedMapOf("liveId" to liveId, "rootId" to "0")
-                mViewModel.viewModelScope.launch(block = PageCommentCoroutine(mViewModel, map, null))
+                val map = linkedMapOf<String, Any>("liveId" to liveId, "rootId" to "0")
+                mViewModel.viewModelScope.launch { mViewModel.PageCommentCoroutine(map) }
             }
             5 -> (target as FansActivity).requestFans()
             else -> {

@@ -5,7 +5,6 @@ import android.content.Intent
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.forum.request.PostCommentLikesContinuation
-import app.function.ZeroArgCallback
 import app.helper.CommonHelpers
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
@@ -45,7 +44,7 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
  * does not match its arguments throws ClassCastException when invoke runs, not when the object is
  * built.
  */
-class ScreenUpdater : ZeroArgCallback {
+class ScreenUpdater : () -> Unit {
     val branch: Int
 
     // Which of the two values holds the screen and which the loaded data or view holder depends on the branch.

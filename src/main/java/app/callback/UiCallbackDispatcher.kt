@@ -80,9 +80,9 @@ import com.tencent.imsdk.v2.V2TIMManager
 class UiCallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val data = value as LiveClassifyData<*>

@@ -65,7 +65,7 @@ class ViewEventDispatcher(
             1 -> (target as com.zaldeto.jyrs.section.login.activity.ForgetPasswordActivity).onBackPressed()
             // Login closes its screen directly instead of going through onBackPressed, unlike
             // every other kind.
-            2 -> (target as com.zaldeto.jyrs.section.login.activity.LoginActivity).finish()
+            2 -> (target as com.zaldeto.jyrs.section.login.activity.LoginActivity<*, *>).finish()
             3 -> (target as com.zaldeto.jyrs.section.message.activity.MessageListActivity).onBackPressed()
             7 -> (target as com.zaldeto.jyrs.section.product.activity.ProductsActivity).onBackPressed()
             8 -> (target as com.zaldeto.jyrs.section.setting.activity.AccountSecurityActivity).onBackPressed()

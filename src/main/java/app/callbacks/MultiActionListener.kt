@@ -186,7 +186,7 @@ class MultiActionListener(
                 val v = p1 as View
                 val f = target as ForumFragment
                 // The login screen gets a CountdownErrorAction built with this fragment and 10.
-                f.requireActivity().toLoginActivity(action = CountdownErrorAction(f, 10))
+                f.requireActivity().toLoginActivity(online = CountdownErrorAction(f, 10))
             }
 
             7 -> {
