@@ -196,16 +196,16 @@ class LayoutCallbackLambda(
             if (RecommendCoursePopularCourseVo::class.java.isInterface) {
                 adapter.interfacePool.put(
                     RecommendCoursePopularCourseVo::class,
-                    BookmarkCoursesFragment.CoursesNumberLambda(2)
+                    { R.layout.item_course_hot_course }
                 )
             } else {
                 adapter.typePool.put(
                     RecommendCoursePopularCourseVo::class,
-                    BookmarkCoursesFragment.CoursesNumberLambdaAlt(2)
+                    { R.layout.item_course_hot_course }
                 )
             }
             adapter.onBind(ItemViewBinder(2))
-            adapter.onClick(R.id.arl_cover, block = LambdaDispatcher(fragment, 4))
+            adapter.onClick(R.id.arl_cover, block = BindingActionHandler(fragment, 4))
             Unit
         }
         6 -> {
@@ -215,12 +215,12 @@ class LayoutCallbackLambda(
             if (ApplyData::class.java.isInterface) {
                 adapter.interfacePool.put(
                     ApplyData::class,
-                    BookmarkProductsFragment.ProductsFunctionA(2)
+                    { R.layout.item_apply_hot_search }
                 )
             } else {
                 adapter.typePool.put(
                     ApplyData::class,
-                    BookmarkProductsFragment.ProductsFunctionB(2)
+                    { R.layout.item_apply_hot_search }
                 )
             }
             adapter.onBind(
@@ -235,12 +235,12 @@ class LayoutCallbackLambda(
             if (ForumData::class.java.isInterface) {
                 adapter.interfacePool.put(
                     ForumData::class,
-                    MyApplyPostFragment.ProfileLambdaA(2)
+                    { R.layout.item_apply_post_hot_search }
                 )
             } else {
                 adapter.typePool.put(
                     ForumData::class,
-                    MyApplyPostFragment.ProfileLambdaB(2)
+                    { R.layout.item_apply_post_hot_search }
                 )
             }
             adapter.onBind(ItemBinderFunction(6))
@@ -254,12 +254,12 @@ class LayoutCallbackLambda(
             if (RecommendCourseTopCourseVo::class.java.isInterface) {
                 adapter.interfacePool.put(
                     RecommendCourseTopCourseVo::class,
-                    MyCourseFragment.CourseLambdaA(2)
+                    { R.layout.item_course_list }
                 )
             } else {
                 adapter.typePool.put(
                     RecommendCourseTopCourseVo::class,
-                    MyCourseFragment.CourseLambdaB(2)
+                    { R.layout.item_course_list }
                 )
             }
             adapter.onBind(ItemBinderFunction(7))
@@ -451,7 +451,7 @@ class LayoutCallbackLambda(
                 val groupKey = data.groupKey
                 // Ids are compared as strings, so the check is lexicographic. For example, "10"
                 // passes while "-5" and "0" are rejected.
-                if (groupKey > "0" && groupKey != "0") {
+                if (groupKey != null && groupKey > "0" && groupKey != "0") {
                     val intent = Intent(activity, UserInformationActivity::class.java)
                     intent.putExtra(Constant.INTENT_USER_ID, groupKey)
                     activity.startActivity(intent)

@@ -1,11 +1,12 @@
 package app.callback
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemTypeLambda
-import app.adapter.AdapterClickAction
+import app.adapter.ActivityItemLambda
 import app.adapter.ItemBinder
 import app.adapter.ItemClickAction
 import app.adapter.ItemViewBinder
@@ -156,7 +157,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             adapter.addType<ShowroomBrand>(AdapterSetupAction(9))
             adapter.onBind(ItemBinder(8))
             // The same view id as in case 18 is bound here, but to a different click action.
-            adapter.onClick(2131296771, block = ItemClickAction(5))
+            adapter.onClick(2131296771, block = ActivityItemLambda(5))
             adapter.models = ArrayList<Any>()
             Unit
         }
@@ -183,7 +184,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             val holder = p1 as BindingAdapter.BindingViewHolder
             p2 as Int
             JumpMange.jumpActivity(
-                holder.context,
+                holder.context as Activity,
                 (holder.getModel<Any?>() as HomeHotInfoData).id,
                 JumpTypeEnum.NEWS_DETAIL.type,
                 ""
@@ -203,9 +204,9 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             p2 as RecyclerView
             adapter.addType<ShowroomMenuItem>(ItemTypeLambda(21))
             adapter.onBind(ItemViewBinder(9))
-            // AdapterClickAction receives the adapter itself, whereas case 13's ItemClickAction
-            // gets only an index.
-            adapter.onClick(2131296771, block = AdapterClickAction(adapter, 1))
+            // This click action receives the adapter itself, whereas case 13's gets only the
+            // holder.
+            adapter.onClick(2131296771, block = ItemClickAction(adapter, 1))
             Unit
         }
 

@@ -4,11 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.widget.TitleBar
@@ -43,7 +40,6 @@ class ViewEventDispatcher(
     TitleBar.OnBackPressListener,
     ActivityResultCallback<Any>,
     OnLoadMoreListener,
-    DoubleFunction,
     Interpolator,
     OnOptionPickedListener,
     KeyboardListener,
@@ -167,14 +163,9 @@ class ViewEventDispatcher(
         }
     }
 
-    // DoubleFunction implementation
-    override fun invoke(d: Double): Double {
-        return Rgb.g(target as TransferParameters, d)
-    }
-
     // Interpolator implementation
     override fun getInterpolation(input: Float): Float {
-        return Transition.d(target as String, input)
+        return Easing.getInterpolator(target as String).get(input.toDouble()).toFloat()
     }
 
     // OnOptionPickedListener implementation
@@ -186,7 +177,7 @@ class ViewEventDispatcher(
     }
 
     // KeyboardListener implementation
-    override fun onKeyboardHeightChanged(height: Int) {
+    override fun onKeyboardVisibilityChanged(height: Int) {
         val activity = target as PostDetailsActivity
         // A positive height is taken as the keyboard being shown; zero or less means it is hidden.
         if (height > 0) {

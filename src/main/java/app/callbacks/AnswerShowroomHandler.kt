@@ -69,7 +69,7 @@ internal abstract class AnswerShowroomHandler(
                 // Once any option of the brand has statusFlag set, the click changes no selection,
                 // though the adapter below is still refreshed.
                 brand.let { mBrand ->
-                    mBrand.choiceList.filter {
+                    mBrand.myAnswer.filter {
                         it.statusFlag.netInt2Boolean()
                     }.run {
                         // 已经答过题的不能再选
@@ -81,7 +81,7 @@ internal abstract class AnswerShowroomHandler(
                     // all others are cleared. For example, a click at position 2 of four options
                     // leaves only index 2 selected. The position is read at click time, not bind
                     // time.
-                    mBrand.choiceList.forEachIndexed {
+                    mBrand.myAnswer.forEachIndexed {
                             index, myAnswer ->
                         if(index == holder.bindingAdapterPosition) {
                             mBrand.ensureSelectTmp = myAnswer.choice

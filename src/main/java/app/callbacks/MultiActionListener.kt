@@ -35,11 +35,11 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import app.apply.CountdownErrorAction
 import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.AppUtils.Companion.applySpanWhole
-import app.binding.callbacks.load
+import app.binding.callbacks.loadImageWithPlaceholder
 import app.binding.callbacks.loadRes
-import app.data.copyDataToLiveData
+import app.auth.GeneralUtils
 import app.function.OneArgCallback
-import app.recycler.set
+import com.drake.brv.utils.models
 import span.TagDrawable
 import span.ColorSpan
 import forum.ui.PostContentUpdater
@@ -75,7 +75,7 @@ class MultiActionListener(
             }
 
             2 -> {
-                val data = p1 as BaseListData
+                val data = p1 as BaseListData<*>
                 val vm = target as ProductShowroomViewModel
                 vm.goldsUnLockLivsData.value = data
             }
@@ -89,7 +89,7 @@ class MultiActionListener(
                 val binding = vh.getBinding<ItemForumEditLableBinding>()
                 val item = vh.getModel<Any?>() as ForumPlateData
                 tv.text = item.title
-                iv.load(item.iconUrl, R.drawable.default_detail)
+                iv.loadImageWithPlaceholder(item.iconUrl, R.drawable.default_detail)
                 // The delete icon shows only while the activity is in edit mode. Rows are
                 // re-bound, so toggling isEdit takes effect only once they are bound again.
                 ivDel.visibility = if (ins.isEdit) View.VISIBLE else View.GONE
@@ -195,7 +195,7 @@ class MultiActionListener(
                 // Appends to the caller's own list, so the trailing entry with id "-999" is also
                 // added to that list, not just to the grid.
                 data += ForumPlateData("-999", "更多", "1", "-999", false, true)
-                f.binding.rvGrid.set(data)
+                f.binding.rvGrid.models = data
             }
 
             8 -> {
@@ -207,7 +207,7 @@ class MultiActionListener(
             9 -> {
                 val data = p1 as ClassifyData<*>
                 val vm = target as EditCategoryViewModel
-                data.copyDataToLiveData(vm.moreGroupTypes)
+                GeneralUtils.copyDataToLiveData(data, vm.moreGroupTypes)
             }
 
             10 -> {

@@ -16,4 +16,7 @@ data class AnswerBrand(
     val statusFlag: Int = 0,
     val stem: String = "",
     val type: String = ""
-)
+) {
+    /** The option the user picked and has not submitted yet. */
+    var ensureSelectTmp: String = ""
+}
