@@ -142,11 +142,10 @@ class ClickHandler(
                 val classifyData = p1 as ClassifyData<*>
                 // Pagination receives the data, the fragment's refresh layout, and two callbacks
                 // that both hold this fragment and this data.
-                pagination(
-                    classifyData,
+                classifyData.pagination(
                     (any.binding as FragmentRecyclerViewBinding).smartRefreshLayout,
-                    ListUpdateTask(4,classifyData, any),
-                    ZoneUpdateAction(any,classifyData)
+                    { ListUpdateTask(4,classifyData, any).invoke() },
+                    { ZoneUpdateAction(any,classifyData).invoke() }
                 )
                 return Unit
             }

@@ -300,7 +300,7 @@ class CallbackDispatcher3(
                 msgData.pagination(
                     activity.binding.smartRefreshLayout,
                     BiCallbackDispatcher(2, msgData, activity),
-                    ListUpdateTask(0, activity, msgData)
+                    { ListUpdateTask(0, activity, msgData).invoke() }
                 )
             }
             14 -> {

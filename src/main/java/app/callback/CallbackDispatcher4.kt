@@ -74,7 +74,7 @@ import app.actions.ItemBinder
 import app.adapter.CourseListUpdater
 import app.adapter.ListUpdateTask
 import app.apply.ListProductIssuesHandler
-import app.binding.callbacks.FragmentLoadMoreAction
+import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.loadImage
 import app.my.coroutine.FeedbackAddContinuation
 import app.product.coroutines.ForumFavoriteCoroutine
@@ -171,8 +171,8 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 // null.
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(3, data, activity),
-                    PaginationRefreshCallback(1, activity, data))
+                    ScreenUpdater(3, data, activity),
+                    IndexedAction(1, activity, data))
             }
 
             11 -> {
@@ -253,8 +253,8 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val activity = target as PurchaseCourseActivity
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
-                    CourseListUpdater(data, activity),
-                    ListUpdateTask(1, activity, data))
+                    { CourseListUpdater(data, activity).invoke() },
+                    { ListUpdateTask(1, activity, data).invoke() })
             }
 
             17 -> {
@@ -274,7 +274,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as BookmarkProductsFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(3, data, fragment),
+                    { DeferredUiAction(3, data, fragment).invoke() },
                     ListUpdateAction(5, fragment, data))
             }
 
@@ -283,7 +283,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as MyApplyPostFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(4, data, fragment),
+                    { DeferredUiAction(4, data, fragment).invoke() },
                     ListUpdateAction(6, fragment, data))
             }
 
@@ -292,7 +292,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as MyCourseFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(5, data, fragment),
+                    { DeferredUiAction(5, data, fragment).invoke() },
                     ListUpdateAction(7, fragment, data))
             }
 

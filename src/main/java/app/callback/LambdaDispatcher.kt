@@ -317,8 +317,8 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val binding = fragment.binding as FragmentRecyclerViewBinding
                 data.pagination(
                     binding.smartRefreshLayout,
-                    ListUpdateTask(2, data, fragment),
-                    DeferredUiAction(1, fragment, data)
+                    { ListUpdateTask(2, data, fragment).invoke() },
+                    { DeferredUiAction(1, fragment, data).invoke() }
                 )
             }
 
@@ -329,7 +329,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 data.pagination(
                     binding.smartRefreshLayout,
                     ForumApplyListener(3, data, fragment),
-                    ListUpdateTask(3, fragment, data)
+                    { ListUpdateTask(3, fragment, data).invoke() }
                 )
             }
 

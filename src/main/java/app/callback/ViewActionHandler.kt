@@ -96,7 +96,7 @@ class ViewActionHandler(
                 
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(0, it, activity),
+                    ListUpdateAction(0, it, activity),
                     PaginationRefreshCallback(0, activity, it),
                 )
                 
@@ -121,7 +121,7 @@ class ViewActionHandler(
                 
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(2, it, activity),
+                    ListUpdateAction(2, it, activity),
                     PaginationRefreshCallback(2, activity, it),
                 )
             }
@@ -288,8 +288,8 @@ class ViewActionHandler(
                 // pagination. Each pair must match what that screen's handlers expect.
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    DeferredUiAction(2, it, activity),
-                    PaginationLoadCallback(4, activity, it),
+                    { DeferredUiAction(2, it, activity).invoke() },
+                    ListUpdateAction(4, activity, it),
                 )
             }
             
