@@ -37,7 +37,7 @@ import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.live.activity.BaseLiveActivity
-import com.zaldeto.jyrs.section.live.activity.BaseLiveActivity.CountdownDialogCoroutine
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.viewmodel.LiveDetailsViewModel
 import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
@@ -76,9 +76,9 @@ import app.adapter.ListUpdateTask
 import app.apply.ListProductIssuesHandler
 import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.loadImage
-import app.my.coroutine.FeedbackAddContinuation
+import app.my.coroutine.feedbackAddContinuation
 import app.product.coroutines.ForumFavoriteCoroutine
-import app.recycler.RecyclerModels
+import com.drake.brv.utils.models
 import kotlinx.coroutines.launch
 import login.viewmodel.tasks.BindPhoneSendCode
 import java.util.ArrayList
@@ -102,10 +102,10 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 // Resetting to -1 keeps a later status result from updating the row that was
                 // selected earlier.
                 activity.selectedIndex = -1
-                val dialog = showImageTipDialog(ItemBinder(1))
+                val dialog = showImageTipDialog(SetupHotSearchCallback(1))
                 // The countdown runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                activity.lifecycleScope.launch(block = CountdownDialogCoroutine(dialog, null))
+                activity.lifecycleScope.launch(block = CountDownCoroutine(dialog))
             }
 
             1 -> {
@@ -184,7 +184,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                     val screenshotIds = ArrayList<Any?>()
                     // Only SelectImage models contribute ids. Other model types in the list are
                     // skipped.
-                    for (item in RecyclerModels.getModels(activity.binding.rvImage)) {
+                    for (item in activity.binding.rvImage.models.orEmpty()) {
                         if (item is SelectImage) {
                             screenshotIds.add(item.id)
                         }
@@ -194,7 +194,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                         Pair("type", activity.issueContent),
                         Pair("content", activity.binding.editIssue.text.toString()),
                         Pair("screenshotIds", screenshotIds.joinToString(",")))
-                    viewModel.viewModelScope.launch(block = FeedbackAddContinuation(viewModel, params, null))
+                    viewModel.viewModelScope.launch { feedbackAddContinuation(viewModel, params) }
                 }
             }
 
@@ -265,7 +265,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                         Pair("toUserId", activity.userId),
                         Pair("status", if (activity.selectedTab == 1 || activity.selectedTab == 2) "0" else "1")))
                 } else {
-                    showHintDialog(BindingLambda(activity, 12), ItemActionHandler(activity, 4))
+                    showHintDialog({ c: TowDialogConfig -> ViewActionHandler(activity, 12).invoke(c) }, { d, v -> ItemActionHandler(activity, 4).invoke(d, v) })
                 }
             }
 

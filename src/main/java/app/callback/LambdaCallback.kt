@@ -1,5 +1,6 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.RecommendGuide
 import android.content.Intent
@@ -11,7 +12,6 @@ import analytics.AnalyticsTracker
 import app.auth.GeneralUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.dialog.TipDialogAction
 import app.handlers.MultiActionHandler
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -95,18 +95,17 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val activity = target as LiveDetailsActivity
                 activity.updateReserveState(response.status)
                 AnalyticsTracker.post(response.status, Constant.LIVE_LIVE_BOOKING)
-                // Status 1 shows the dialog built from TipDialogAction(2), and any other status
-                // uses TipDialogCallback(2). The reserve state and the analytics event are sent
+                // Status 1 shows the booked dialog, and any other status the cancelled one. The reserve state and the analytics event are sent
                 // before the dialog is chosen.
                 val remindDialog = if (response.status == 1) {
-                    showImageTipDialog(TipDialogAction(2))
+                    showImageTipDialog(SetupHotSearchCallback(1))
                 } else {
-                    showImageTipDialog(TipDialogCallback(2))
+                    showImageTipDialog({ c: HintDialogConfig -> OnBindDispatcher(2).invoke(c) })
                 }
                 // The countdown runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed before it ends.
                 activity.lifecycleScope.launch(
-                    block = LiveDetailsActivity.DialogCountdownEndCoroutine(remindDialog)
+                    block = CountDownCoroutine(remindDialog)
                 )
             }
 
@@ -388,7 +387,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val binding = it.getBinding<ItemCourseHotCourseBinding>()
                 val course = it.getModel<RecommendCoursePopularCourseVo>()
                 binding.eivCover.loadImageWithPlaceholder(course.picUrl)
-                if (fragment.courseType == 0) {
+                if (fragment.courseType == "0") {
                     // The progress count is compared as the string "0". Values "3" and "10" give
                     // "已学习3/10", and useNum 2 with buyNum 5 gives "已赠送2/5".
                     if (course.finishCourseWareNum == "0")

@@ -1,5 +1,6 @@
 package app.callback
 
+import span.ColorSpan
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.entity.MeetingData
 import com.zaldeto.jyrs.common.entity.FansData
@@ -112,7 +113,7 @@ class UiCallbackDispatcher(
                 // The content is the styled "取消关注" span followed by the item's name and "?", e.g.
                 // a name "abc" yields the span then "abc?".
                 config.contentTextCharSequence = AppUtils.appendSpan(
-                    AppUtils.applySpanWhole("取消关注", f0.b_2(Color.parseColor("#6B808F"))),
+                    AppUtils.applySpanWhole("取消关注", ColorSpan(Color.parseColor("#6B808F"))),
                     holder.getModel<SpeakerUserListData>().name + "?",
                     null,
                 )
@@ -183,7 +184,7 @@ class UiCallbackDispatcher(
                 } catch (e: Exception) {
                 }
                 // 检查首次登录状态
-                if (!UserManage.isFirstLogin) {
+                if (!UserManage.isFirstLogin()) {
                     // 非首次启动，隐藏启动页
                     val binding = (target as SplashActivity).binding
                     val ivSplash = binding.ivSplash
@@ -285,13 +286,13 @@ class UiCallbackDispatcher(
                     // so a(false) runs after h as well. For example, 7 items on page 1 call g, u
                     // and a(false).
                     if (data.pageNum == 1) {
-                        if (data.data.isEmpty()) {
+                        if ((data.data as List<*>).isEmpty()) {
                             binding.stateLayout.showEmpty()
                         } else {
                             binding.stateLayout.showContent()
-                            binding.rvCourses.models = data.data
+                            binding.rvCourses.models = data.data as List<Any?>
                         }
-                        if (data.data.size < 10) {
+                        if ((data.data as List<*>).size < 10) {
                             binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                         }
                     } else if (data.pageNum == data.pageMax) {
@@ -299,7 +300,7 @@ class UiCallbackDispatcher(
                         // other later page goes to e.
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.rvCourses.addModels(data.data)
+                        binding.rvCourses.addModels(data.data as List<Any?>)
                     }
                 }
             }
@@ -360,13 +361,13 @@ class UiCallbackDispatcher(
                         if (com.blankj.utilcode.util.RegexUtils.isMatch("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
                             (target as DetailInfoSubmitIActivity).mViewModel.getDisposeData(ProductDetailRequest(name, number))
                         } else {
-                            showHintDialog(ItemBinder(4))
+                            showHintDialog({ c: HintDialogConfig -> ItemBinder(4).invoke(c) })
                         }
                     } else {
                         showHintDialog(BindingCallback(4))
                     }
                 } else {
-                    showHintDialog(ItemBinderFunction(9))
+                    showHintDialog({ c: HintDialogConfig -> ItemBinderFunction(9).invoke(c) })
                 }
             }
             25 -> {
