@@ -10,24 +10,20 @@ import app.actions.ItemActionHandler
 import app.actions.ItemBindHandler
 import app.layouts.ClassLayoutType
 import app.layouts.InterfaceLayoutType
-import app.actions.ItemTypeCallbacks
 import app.adapter.ActionHandler
-import app.adapter.AdapterBindCallbacks
-import app.adapter.AdapterBindHandler
-import app.adapter.AdapterItemTypes
-import app.adapter.LayoutTypeCallbacks
-import app.adapter.OptionClickHandler
 import app.callback.ViewActionHandler
-import app.binding.BindHandlers
 import app.callbacks.AnswerShowroomHandler
 import app.callbacks.MultiActionListener
-import app.comments.CommentLoginCallbacks
-import app.course.detail.CourseSectionBinder
 import app.forum.request.ThumbsUpQuestionCoroutine
 import app.helper.CommonHelpers
-import app.search.SearchClickHandler
-import app.types.TypeSelectors
-import app.url.UrlHelpers
+import app.actions.AdapterSetup
+import app.adapter.PurchaseCourseHandler
+import app.adapter.AdapterBindingLambda
+import app.adapter.AdapterSetupAction
+import app.adapter.ActivityItemLambda
+import adapter.ProductPostsClickHandler
+import com.zaldeto.jyrs.section.course.activity.CategorizedCoursesActivity
+import com.zaldeto.jyrs.R
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.ApiCon
@@ -129,7 +125,7 @@ class BindingActionHandler(
                 val typePool = adapter.typePool
                 val interfacePool = adapter.interfacePool
                 if (isType5) {
-                    val layoutType = ItemTypeCallbacks(2)
+                    val layoutType = AdapterSetup(2)
                     if (Modifier.isInterface(MessageList::class.java.modifiers)) {
                         interfacePool[typeOf<MessageList>()] = layoutType
                     } else {
@@ -137,7 +133,7 @@ class BindingActionHandler(
                     }
                 } else {
                     // The layout type for messages depends on the INTENT_TYPE extra, while String
-                    // rows below always use TypeSelectors(0).
+                    // rows below always use AdapterSetup(0).
                     val layoutType = ItemBinderFunction(1)
                     if (Modifier.isInterface(MessageList::class.java.modifiers)) {
                         interfacePool[typeOf<MessageList>()] = layoutType
@@ -147,13 +143,13 @@ class BindingActionHandler(
                 }
                 // Registering String as well lets the same list hold plain String rows next to
                 // MessageList rows.
-                val stringLayoutType = TypeSelectors(0)
+                val stringLayoutType = AdapterSetup(0)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     interfacePool[typeOf<String>()] = stringLayoutType
                 } else {
                     typePool[typeOf<String>()] = stringLayoutType
                 }
-                adapter.onBind(OwnerBindCallbacks(activity, 8))
+                adapter.onBind(ViewActionHandler(activity, 8))
                 adapter.onClick(2131296498, block = ItemActionHandler(activity, 3))
                 return Unit
             }
@@ -169,8 +165,8 @@ class BindingActionHandler(
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
-                adapter.onBind(AdapterBindHandler(activity, 1))
-                adapter.onClick(2131296497, block = ViewActionHandler(activity, 1))
+                adapter.onBind(PurchaseCourseHandler(activity, 1))
+                adapter.onClick(2131296497, block = AdapterBindingLambda(activity, 1))
                 return Unit
             }
             3 -> {
@@ -191,7 +187,7 @@ class BindingActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val fragment = owner as BookmarkCoursesFragment
-                CommonHelpers.toastHidden(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 fragment.startActivity(
                     Intent(
                         fragment.requireActivity(),
@@ -223,7 +219,7 @@ class BindingActionHandler(
                     9 -> {
                         JSHtmlActivity.startJSHtmlActivity(
                             fragment.requireActivity(),
-                            UrlHelpers.concatUrl(UrlUtils, ApiCon.HELP_CENTER_INFO)
+                            UrlUtils.buildUrlWithParams(ApiCon.HELP_CENTER_INFO)
                         )
                     }
                     10 -> {
@@ -238,7 +234,7 @@ class BindingActionHandler(
                         // Menu types 9 and 10 open their screens directly. Every other type goes
                         // through toLoginActivity, and the callback keeps the holder and fragment
                         // for after login.
-                        fragment.requireActivity().toLoginActivity(null, LoginResultCallbacks(7, holder, fragment))
+                        fragment.requireActivity().toLoginActivity(null, ScreenUpdater(7, holder, fragment))
                     }
                 }
                 return Unit
@@ -247,9 +243,9 @@ class BindingActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val fragment = owner as MyIssueFragment
-                CommonHelpers.toastHidden(fragment.requireActivity())
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 val id = (holder.getModel<Any?>() as ForumData).id
-                IssueDetailsActivity.start(holder.context, id)
+                IssueDetailsActivity.Launcher.start(holder.context, id)
                 return Unit
             }
             8 -> {
@@ -276,16 +272,16 @@ class BindingActionHandler(
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val fragment = owner as IssueForumApplyFragment
-                val layoutType = AdapterItemTypes(6)
+                val layoutType = AdapterSetupAction(6)
                 if (Modifier.isInterface(CategoryProductsData::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<CategoryProductsData>()] = layoutType
                 } else {
                     adapter.typePool[typeOf<CategoryProductsData>()] = layoutType
                 }
-                adapter.onBind(AdapterBindCallbacks(5))
+                adapter.onBind(app.adapter.ItemBinder(5))
                 // The click handler is built with kind 10 of a different callback class, not this
                 // class's kind 10.
-                adapter.onClick(2131296498, block = OwnerClickCallbacks(fragment, 10))
+                adapter.onClick(2131296498, block = BindingLambda(fragment, 10))
                 return Unit
             }
             10 -> {
@@ -299,14 +295,14 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<ApplyData>()] = layoutType
                 }
                 adapter.onBind(BindCallbacks(9))
-                adapter.onClick(2131296497, block = SearchClickHandler(fragment, 1))
+                adapter.onClick(2131296497, block = ProductPostsClickHandler(fragment, 1))
                 return Unit
             }
             11 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val activity = owner as ApplySearchActivity
-                CommonHelpers.toastHidden(activity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                 val id = (holder.getModel<Any?>() as ApplyData).id
                 activity.startActivity(
                     Intent(
@@ -328,7 +324,7 @@ class BindingActionHandler(
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
-                adapter.onBind(ModelBindCallbacks(5))
+                adapter.onBind(ItemBinder(5))
                 adapter.onClick(2131296497, block = ItemActionHandler(host, 13))
                 return Unit
             }
@@ -368,38 +364,42 @@ class BindingActionHandler(
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val activity = owner as HospitalOptionsActivity
-                val layoutType = LayoutTypeCallbacks(15)
+                val layoutType = ActivityItemLambda(15)
                 if (Modifier.isInterface(CityData::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<CityData>()] = layoutType
                 } else {
                     adapter.typePool[typeOf<CityData>()] = layoutType
                 }
-                adapter.onBind(BindHandlers(24))
-                adapter.onClick(2131296696, block = OptionClickHandler(activity, 11))
-                // Of all the setup branches, only this one calls q() after registering the click
-                // handler.
-                adapter.q()
+                adapter.onBind(app.ui.binder.ItemBinderFunction(24))
+                adapter.onClick(2131296696, block = app.adapter.ClickDispatcher(activity, 11))
+                // Of all the setup branches, only this one puts the list in single-choice mode
+                // after registering the click handler.
+                adapter.singleMode = true
                 return Unit
             }
             17 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 p2 as Int
                 val fragment = owner as BaseCommentsFragment<*, *>
-                fragment.requireActivity().toLoginActivity(null, CommentLoginCallbacks(11, holder, fragment))
+                fragment.requireActivity().toLoginActivity(null, DeferredAction(10, holder, fragment))
                 return Unit
             }
             18 -> {
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val activity = owner as CourseActivity
-                val layoutType = LayoutTypeCallbacks(17)
+                val layoutType = ActivityItemLambda(17)
                 if (Modifier.isInterface(SelectCourseCategoryVo::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<SelectCourseCategoryVo>()] = layoutType
                 } else {
                     adapter.typePool[typeOf<SelectCourseCategoryVo>()] = layoutType
                 }
-                adapter.onBind(BindHandlers(26))
-                adapter.onClick(2131296829, block = CourseSectionBinder(activity, 0))
+                adapter.onBind(app.ui.binder.ItemBinderFunction(26))
+                adapter.onClick(2131296829) {
+                    // A category row opens that category's course list.
+                    val category = getModel<SelectCourseCategoryVo>()
+                    CategorizedCoursesActivity.Launcher.start(activity, category.id, category.title)
+                }
                 return Unit
             }
             19 -> {
@@ -433,14 +433,14 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(ItemBindHandler(9))
-                adapter.onClick(2131296492, block = ViewActionHandler(activity, 9))
+                adapter.onClick(2131296492, block = AdapterBindingLambda(activity, 9))
                 return Unit
             }
             21 -> {
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val brand = owner as AnswerBrand
-                val layoutType = TypeSelectors(11)
+                val layoutType: Any.(Int) -> Any? = { R.layout.item_answer }
                 if (Modifier.isInterface(MyAnswer::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<MyAnswer>()] = layoutType
                 } else {
@@ -448,14 +448,14 @@ class BindingActionHandler(
                 }
                 // This branch registers no click handler, only the binding callback. The callback
                 // is given both the brand and the adapter.
-                adapter.onBind(AnswerShowroomHandler(0, brand, adapter))
+                adapter.onBind(AnswerShowroomHandler.AddAnswerOptionClick(adapter, brand))
                 return Unit
             }
             22 -> {
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
                 val activity = owner as EditCategoryActivity
-                val layoutType = ItemTypeCallbacks(12)
+                val layoutType = AdapterSetup(12)
                 if (Modifier.isInterface(ForumPlateData::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<ForumPlateData>()] = layoutType
                 } else {
@@ -472,7 +472,7 @@ class BindingActionHandler(
                 // The selection is cleared to -1 before the login flow starts, and the holder
                 // travels in the callback.
                 activity.selectedIndex = -1
-                activity.toLoginActivity(null, HolderLoginCallbacks(11, holder, activity))
+                activity.toLoginActivity(null, ListUpdateAction(11, holder, activity))
                 CommonHelpers.currentStackTrace()
                 return Unit
             }
@@ -490,9 +490,9 @@ class BindingActionHandler(
                     // The current user's own comment opens the profile screen with an empty id
                     // instead of their userId.
                     if ((holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.userId == UserManage.getUserId()) {
-                        UserInformationActivity.start(activity, "")
+                        UserInformationActivity.ActivityLauncher.start(activity, "")
                     } else {
-                        UserInformationActivity.start(activity, (holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.userId)
+                        UserInformationActivity.ActivityLauncher.start(activity, (holder.getModel<Any?>() as CommentsData).userBaseAppVo!!.userId)
                     }
                 }
                 val item2: Any? = holder.getModel<Any?>()
@@ -501,9 +501,9 @@ class BindingActionHandler(
                 if ((item2 as? CommentsChildrenData) != null) {
                     if ((holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.nickName == "匿名") return Unit
                     if ((holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.userId == UserManage.getUserId()) {
-                        UserInformationActivity.start(activity, "")
+                        UserInformationActivity.ActivityLauncher.start(activity, "")
                     } else {
-                        UserInformationActivity.start(activity, (holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.userId)
+                        UserInformationActivity.ActivityLauncher.start(activity, (holder.getModel<Any?>() as CommentsChildrenData).userBaseAppVo!!.userId)
                     }
                 }
                 return Unit
