@@ -1,5 +1,6 @@
 package adapter
 
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -141,24 +142,23 @@ class ClickHandler(
                 val classifyData = p1 as ClassifyData<*>
                 // Pagination receives the data, the fragment's refresh layout, and two callbacks
                 // that both hold this fragment and this data.
-                pagination(
-                    classifyData,
+                classifyData.pagination(
                     (any.binding as FragmentRecyclerViewBinding).smartRefreshLayout,
-                    ListUpdateTask(4,classifyData, any),
-                    ZoneUpdateAction(any,classifyData)
+                    { ListUpdateTask(4,classifyData, any).invoke() },
+                    { ZoneUpdateAction(any,classifyData).invoke() }
                 )
                 return Unit
             }
             9 -> {//courseProductsA
                 any as ExhibitionHallCollectionViewModel
                 val item = p1 as ClassifyData<*>
-                any.courseProductsA.value = item
+                any.courseProductsA.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             10 -> {//ClassifyData
                 any as ShowroomSearchViewModel
                 val item = p1 as ClassifyData<*>
-                any.productClassify.value = item
+                any.productClassify.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             11 -> {//Boolean
@@ -191,7 +191,7 @@ class ClickHandler(
                     )
                     // The request runs in viewModelScope, so it outlives a configuration change of
                     // the activity and stops when the ViewModel is cleared.
-                    mViewModel.viewModelScope.launch(block = SendCodeCoroutine(mViewModel, map, null))
+                    mViewModel.viewModelScope.launch { SendCodeCoroutine(mViewModel, map).run() }
                 }
                 return Unit
             }
@@ -290,9 +290,9 @@ class ClickHandler(
                 return Unit
             }
             22 -> {//str
-                any as BaseVMFragment<*,*,*>
+                any as BaseVMFragment<*, *>
                 val str = p1 as String
-                any.showErrorPage(str)
+                any.showError()
                 return Unit
             }
             23 -> {//团体认证

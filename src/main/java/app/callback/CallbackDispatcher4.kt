@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import androidx.fragment.app.Fragment
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +37,7 @@ import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.live.activity.BaseLiveActivity
-import com.zaldeto.jyrs.section.live.activity.BaseLiveActivity.CountdownDialogCoroutine
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.viewmodel.LiveDetailsViewModel
 import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
@@ -70,11 +74,11 @@ import app.actions.ItemBinder
 import app.adapter.CourseListUpdater
 import app.adapter.ListUpdateTask
 import app.apply.ListProductIssuesHandler
-import app.binding.callbacks.FragmentLoadMoreAction
+import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.loadImage
-import app.my.coroutine.FeedbackAddContinuation
+import app.my.coroutine.feedbackAddContinuation
 import app.product.coroutines.ForumFavoriteCoroutine
-import app.recycler.RecyclerModels
+import com.drake.brv.utils.models
 import kotlinx.coroutines.launch
 import login.viewmodel.tasks.BindPhoneSendCode
 import java.util.ArrayList
@@ -98,10 +102,10 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 // Resetting to -1 keeps a later status result from updating the row that was
                 // selected earlier.
                 activity.selectedIndex = -1
-                val dialog = showImageTipDialog(ItemBinder(1))
+                val dialog = showImageTipDialog(SetupHotSearchCallback(1))
                 // The countdown runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                activity.lifecycleScope.launch(block = CountdownDialogCoroutine(dialog, null))
+                activity.lifecycleScope.launch(block = CountDownCoroutine(dialog))
             }
 
             1 -> {
@@ -117,7 +121,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData<*>
+                (target as ReplayFragmentViewModel).replayListData.value = value as LiveClassifyData<*> as LiveClassifyData<List<LiveListData>>
             }
 
             4 -> {
@@ -167,8 +171,8 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 // null.
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationLoadCallback(3, data, activity),
-                    PaginationRefreshCallback(1, activity, data))
+                    ScreenUpdater(3, data, activity),
+                    IndexedAction(1, activity, data))
             }
 
             11 -> {
@@ -180,7 +184,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                     val screenshotIds = ArrayList<Any?>()
                     // Only SelectImage models contribute ids. Other model types in the list are
                     // skipped.
-                    for (item in RecyclerModels.getModels(activity.binding.rvImage)) {
+                    for (item in activity.binding.rvImage.models.orEmpty()) {
                         if (item is SelectImage) {
                             screenshotIds.add(item.id)
                         }
@@ -190,7 +194,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                         Pair("type", activity.issueContent),
                         Pair("content", activity.binding.editIssue.text.toString()),
                         Pair("screenshotIds", screenshotIds.joinToString(",")))
-                    viewModel.viewModelScope.launch(block = FeedbackAddContinuation(viewModel, params, null))
+                    viewModel.viewModelScope.launch { feedbackAddContinuation(viewModel, params) }
                 }
             }
 
@@ -249,8 +253,8 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val activity = target as PurchaseCourseActivity
                 data!!.pagination(
                     activity.binding.smartRefreshLayout,
-                    CourseListUpdater(data, activity),
-                    ListUpdateTask(1, activity, data))
+                    { CourseListUpdater(data, activity).invoke() },
+                    { ListUpdateTask(1, activity, data).invoke() })
             }
 
             17 -> {
@@ -261,7 +265,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                         Pair("toUserId", activity.userId),
                         Pair("status", if (activity.selectedTab == 1 || activity.selectedTab == 2) "0" else "1")))
                 } else {
-                    showHintDialog(BindingLambda(activity, 12), ItemActionHandler(activity, 4))
+                    showHintDialog({ c: TowDialogConfig -> ViewActionHandler(activity, 12).invoke(c) }, { d, v -> ItemActionHandler(activity, 4).invoke(d, v) })
                 }
             }
 
@@ -270,7 +274,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as BookmarkProductsFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(3, data, fragment),
+                    { DeferredUiAction(3, data, fragment).invoke() },
                     ListUpdateAction(5, fragment, data))
             }
 
@@ -279,7 +283,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as MyApplyPostFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(4, data, fragment),
+                    { DeferredUiAction(4, data, fragment).invoke() },
                     ListUpdateAction(6, fragment, data))
             }
 
@@ -288,7 +292,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as MyCourseFragment
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    FragmentLoadMoreAction(5, data, fragment),
+                    { DeferredUiAction(5, data, fragment).invoke() },
                     ListUpdateAction(7, fragment, data))
             }
 
@@ -300,7 +304,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData<*>
+                (target as EncyclopediaViewMode).wikiClinicalGroups.value = value as ClassifyData<*> as ClassifyData<List<WikiClinicalGroupVo>>
             }
 
             23 -> {
@@ -308,11 +312,11 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData<*>
+                (target as MyCentreFragmentViewModel).guideRecommendations.value = value as ClassifyData<*> as ClassifyData<List<RecommendGuide>>
             }
 
             25 -> {
-                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData<*>
+                (target as PurchaseCourseViewModel).purchasedCourses.value = value as ClassifyData<*> as ClassifyData<List<RecommendCoursePopularCourseVo>>
             }
 
             26 -> {
@@ -321,7 +325,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val params = linkedMapOf(
                     Pair("id", activity.forumId),
                     Pair("status", if (activity.mViewModel.postInfo.value!!.collectFlag == "1") "0" else "1"))
-                viewModel.viewModelScope.launch(block = ForumFavoriteCoroutine(viewModel, params, null))
+                viewModel.viewModelScope.launch { ForumFavoriteCoroutine(viewModel, params).invoke() }
             }
 
             27 -> {
@@ -334,7 +338,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
             28 -> {
                 val activity = target as ListProductIssuesActivity
                 // ListProductIssuesHandler is passed as the block to toLoginActivity.
-                activity.toLoginActivity(block = ListProductIssuesHandler(activity, 1))
+                activity.toLoginActivity { ListProductIssuesHandler(activity, 1).invoke() }
             }
 
             else -> {

@@ -1,5 +1,8 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.widget.HintDialogConfig
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -9,7 +12,6 @@ import analytics.AnalyticsTracker
 import app.auth.GeneralUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.dialog.TipDialogAction
 import app.handlers.MultiActionHandler
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -93,18 +95,17 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val activity = target as LiveDetailsActivity
                 activity.updateReserveState(response.status)
                 AnalyticsTracker.post(response.status, Constant.LIVE_LIVE_BOOKING)
-                // Status 1 shows the dialog built from TipDialogAction(2), and any other status
-                // uses TipDialogCallback(2). The reserve state and the analytics event are sent
+                // Status 1 shows the booked dialog, and any other status the cancelled one. The reserve state and the analytics event are sent
                 // before the dialog is chosen.
                 val remindDialog = if (response.status == 1) {
-                    showImageTipDialog(TipDialogAction(2))
+                    showImageTipDialog(SetupHotSearchCallback(1))
                 } else {
-                    showImageTipDialog(TipDialogCallback(2))
+                    showImageTipDialog({ c: HintDialogConfig -> OnBindDispatcher(2).invoke(c) })
                 }
                 // The countdown runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed before it ends.
                 activity.lifecycleScope.launch(
-                    block = LiveDetailsActivity.DialogCountdownEndCoroutine(remindDialog)
+                    block = CountDownCoroutine(remindDialog)
                 )
             }
 
@@ -187,7 +188,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             8 -> { // LiveHomepageViewModel
                 val it = param as LiveClassifyData<*>
                 val viewModel = target as LiveHomepageViewModel
-                viewModel.homepageListData.value = it
+                viewModel.homepageListData.value = it as LiveClassifyData<List<LiveListData>>
             }
 
             9 -> { // RegisterActivity
@@ -360,7 +361,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val fragment = target as MyFragment
                 // Login is opened from the host activity, and the MultiActionHandler passed as
                 // block carries the fragment and id 2.
-                fragment.requireActivity().toLoginActivity(block = MultiActionHandler(fragment, 2))
+                fragment.requireActivity().toLoginActivity { MultiActionHandler(fragment, 2).invoke() }
             }
 
             19 -> { // MyIssueFragment
@@ -386,7 +387,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val binding = it.getBinding<ItemCourseHotCourseBinding>()
                 val course = it.getModel<RecommendCoursePopularCourseVo>()
                 binding.eivCover.loadImageWithPlaceholder(course.picUrl)
-                if (fragment.courseType == 0) {
+                if (fragment.courseType == "0") {
                     // The progress count is compared as the string "0". Values "3" and "10" give
                     // "已学习3/10", and useNum 2 with buyNum 5 gives "已赠送2/5".
                     if (course.finishCourseWareNum == "0")
@@ -406,7 +407,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             22 -> { // EncyclopediaViewMode
                 val it = param as ClassifyData<*>
                 val viewModel = target as EncyclopediaViewMode
-                viewModel.recommendGuides.value = it
+                viewModel.recommendGuides.value = it as ClassifyData<List<RecommendGuide>>
             }
 
             23 -> { // FeedbackViewModel
@@ -418,7 +419,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             24 -> { // MyCentreFragmentViewModel
                 val it = param as ClassifyData<*>
                 val viewModel = target as MyCentreFragmentViewModel
-                viewModel.guideRecommendations.value = it
+                viewModel.guideRecommendations.value = it as ClassifyData<List<RecommendGuide>>
             }
 
             25 -> { // MyViewModel
@@ -437,8 +438,8 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             27 -> { // ApplyDetailsActivity
                 val it = param as View
                 val activity = target as ApplyDetailsActivity
-                // Same login flow, with LoginActionCallback(activity, 3) as the block.
-                activity.toLoginActivity(block = LoginActionCallback(activity, 3))
+                // Same login flow; after login the post-choice dialog of MultiActionHandler kind 3 shows.
+                activity.toLoginActivity { app.handlers.MultiActionHandler(activity, 3).invoke() }
             }
 
             28 -> { // ListProductIssuesActivity

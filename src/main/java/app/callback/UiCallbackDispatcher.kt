@@ -1,5 +1,10 @@
 package app.callback
 
+import span.ColorSpan
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.common.entity.MeetingData
+import com.zaldeto.jyrs.common.entity.FansData
+import com.zaldeto.jyrs.common.entity.LiveListData
 import com.drake.brv.utils.*
 import android.graphics.Color
 import android.view.View
@@ -76,9 +81,9 @@ import com.tencent.imsdk.v2.V2TIMManager
 class UiCallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val data = value as LiveClassifyData<*>
@@ -108,7 +113,7 @@ class UiCallbackDispatcher(
                 // The content is the styled "取消关注" span followed by the item's name and "?", e.g.
                 // a name "abc" yields the span then "abc?".
                 config.contentTextCharSequence = AppUtils.appendSpan(
-                    AppUtils.applySpanWhole("取消关注", f0.b_2(Color.parseColor("#6B808F"))),
+                    AppUtils.applySpanWhole("取消关注", ColorSpan(Color.parseColor("#6B808F"))),
                     holder.getModel<SpeakerUserListData>().name + "?",
                     null,
                 )
@@ -116,7 +121,7 @@ class UiCallbackDispatcher(
             }
             4 -> {
                 val data = value as LiveClassifyData<*>
-                (target as LiveAppointmentsViewModel).appointmentListData.value = data
+                (target as LiveAppointmentsViewModel).appointmentListData.value = data as LiveClassifyData<List<LiveListData>>
             }
             5 -> {
                 val data = value as LiveUrlData
@@ -179,7 +184,7 @@ class UiCallbackDispatcher(
                 } catch (e: Exception) {
                 }
                 // 检查首次登录状态
-                if (!UserManage.isFirstLogin) {
+                if (!UserManage.isFirstLogin()) {
                     // 非首次启动，隐藏启动页
                     val binding = (target as SplashActivity).binding
                     val ivSplash = binding.ivSplash
@@ -281,13 +286,13 @@ class UiCallbackDispatcher(
                     // so a(false) runs after h as well. For example, 7 items on page 1 call g, u
                     // and a(false).
                     if (data.pageNum == 1) {
-                        if (data.data.isEmpty()) {
+                        if ((data.data as List<*>).isEmpty()) {
                             binding.stateLayout.showEmpty()
                         } else {
                             binding.stateLayout.showContent()
-                            binding.rvCourses.models = data.data
+                            binding.rvCourses.models = data.data as List<Any?>
                         }
-                        if (data.data.size < 10) {
+                        if ((data.data as List<*>).size < 10) {
                             binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                         }
                     } else if (data.pageNum == data.pageMax) {
@@ -295,7 +300,7 @@ class UiCallbackDispatcher(
                         // other later page goes to e.
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.rvCourses.addModels(data.data)
+                        binding.rvCourses.addModels(data.data as List<Any?>)
                     }
                 }
             }
@@ -324,19 +329,19 @@ class UiCallbackDispatcher(
             }
             19 -> {
                 val data = value as ClassifyData<*>
-                (target as BookmarkInformationViewModel).newsVideoData.value = data
+                (target as BookmarkInformationViewModel).newsVideoData.value = data as ClassifyData<List<NewsVideo>>
             }
             20 -> {
                 val data = value as ClassifyData<*>
-                (target as FansViewModel).fansList.value = data
+                (target as FansViewModel).fansList.value = data as ClassifyData<List<FansData>>
             }
             21 -> {
                 val data = value as ClassifyData<*>
-                (target as MeetingViewModel).meetings.value = data
+                (target as MeetingViewModel).meetings.value = data as ClassifyData<List<MeetingData>>
             }
             22 -> {
                 val data = value as ClassifyData<*>
-                (target as MyIntentionsViewModel).intentionSearchResults.value = data
+                (target as MyIntentionsViewModel).intentionSearchResults.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
             }
             23 -> {
                 val data = value as ClassifyData<*>
@@ -356,13 +361,13 @@ class UiCallbackDispatcher(
                         if (com.blankj.utilcode.util.RegexUtils.isMatch("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", number)) {
                             (target as DetailInfoSubmitIActivity).mViewModel.getDisposeData(ProductDetailRequest(name, number))
                         } else {
-                            showHintDialog(ItemBinder(4))
+                            showHintDialog({ c: HintDialogConfig -> ItemBinder(4).invoke(c) })
                         }
                     } else {
                         showHintDialog(BindingCallback(4))
                     }
                 } else {
-                    showHintDialog(ItemBinderFunction(9))
+                    showHintDialog({ c: HintDialogConfig -> ItemBinderFunction(9).invoke(c) })
                 }
             }
             25 -> {

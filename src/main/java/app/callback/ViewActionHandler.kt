@@ -292,7 +292,7 @@ class ViewActionHandler(
                 // pagination. Each pair must match what that screen's handlers expect.
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    DeferredUiAction(2, it, activity),
+                    { DeferredUiAction(2, it, activity).invoke() },
                     ListUpdateAction(4, activity, it),
                 )
             }
