@@ -1,13 +1,13 @@
 package app.actions
 
-import app.binders.ActivityClickBlocks
+import app.callback.BindingActionHandler as ActivityClickBlocks
 import app.binders.AdapterConfigs
 import app.binders.BindBlocks
-import app.binders.ClickBlocks
-import app.binders.DividerBlocks
+import app.callback.BindingLambda as ClickBlocks
+import app.callback.UiCallbackDispatcher as DividerBlocks
 import app.binders.LayoutTypes
-import app.binders.TargetBindings
-import app.callbacks.ClickCallbacks
+import app.callback.LambdaCallback as TargetBindings
+import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.callbacks.LoginCallbacks
 import app.course.CourseBindBlocks
 import app.forum.request.CommentLikesCoroutine
@@ -15,7 +15,7 @@ import app.forum.request.FavoriteAskCoroutine
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
 import app.callback.BindCallbacks
-import app.lists.CourseClickBlocks
+import app.adapter.ClickDispatcher as CourseClickBlocks
 import app.lists.ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Intent
 import android.os.Bundle
-import app.callback.BindHandler
+import app.callback.CallbackDispatcher4 as BindHandler
 import app.callback.LayoutSelector
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R

@@ -7,7 +7,7 @@ import app.callback.BindCallbacks
 import app.callback.CommentLoginActions
 import app.callback.LayoutCallbacks
 import app.callback.LoginActions
-import app.click.ClickCallbacks
+import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.home.HomeClickCallbacks
 import app.setup.SetupCallbacks
 import app.showroom.MenuDialogBinder

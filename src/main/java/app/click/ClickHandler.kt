@@ -133,7 +133,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
 
     private fun onShowroomSearchData(p1: Any?): Any? {
         val it = p1 as ClassifyData<*>?
-        (target as ShowroomSearchViewModel).brandClassify.value = it
+        (target as ShowroomSearchViewModel).brandClassify.value = it as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.ShowroomBrand>>
         return Unit
     }
 

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import binders.GridSetupLambda
-import binders.LabelClickLambda
+import app.adapter.AdapterBindingLambda as LabelClickLambda
 import binders.ProductBindLambda
-import clicks.ProductClickLambda
+import app.callback.BindingActionHandler as ProductClickLambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation

@@ -161,7 +161,7 @@ class ViewCallbackDispatcher(
             }
             5 -> {
                 val data = value as ClassifyData<*>?
-                (target as SearchViewModel).courseClassify.value = data
+                (target as SearchViewModel).courseClassify.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo>>?
                 return Unit
             }
             6 -> {
@@ -170,7 +170,7 @@ class ViewCallbackDispatcher(
                 val listData = value as BaseListData<*>?
                 listData?.data?.let { list ->
                     @Suppress("UNCHECKED_CAST")
-                    (target as ShowroomSearchViewModel).hotSearchList.value = list as List<String>
+                    (target as ShowroomSearchViewModel).hotSearchList.value = list as List<com.zaldeto.jyrs.common.entity.ShowroomHotSearch>
                 }
                 return Unit
             }

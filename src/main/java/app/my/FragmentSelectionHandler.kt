@@ -62,7 +62,7 @@ class FragmentSelectionHandler(
                 // The tab position is passed directly as revenueType, so position 1 sends 1.
                 self.pageIndex = position
                 self.mViewModel.resetIndex()
-                self.mViewModel.walletLogNear30Days(true, mutableMapOf("revenueType" to self.pageIndex.toString()))
+                self.mViewModel.getMoneyLog(mutableMapOf("revenueType" to self.pageIndex))
             }
 
             2 ->{

@@ -1,7 +1,7 @@
 package app.my
 
 import app.binding.callbacks.ImageHelper
-import app.callback.AfterLoginAction
+import app.callback.ActionThunk
 import app.function.OneArgCallback
 import util.JsonConverter
 import com.zaldeto.jyrs.MainActivity
@@ -79,7 +79,7 @@ class MyUserInfoCallback(
                 // Any mode other than 0 opens login with a block that runs AfterLoginAction with
                 // mode 4.
                 self.requireActivity().toLoginActivity {
-                    AfterLoginAction(self, 4).invoke()
+                    ActionThunk(self, 4).invoke()
                 }
             }
         }

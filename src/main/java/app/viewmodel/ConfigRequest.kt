@@ -4,7 +4,7 @@ import android.support.v4.media.b_2
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.entity.AgreementData
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
-import results.ViewModelResultHandler
+import app.search.task.ActionDispatcher
 import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
 
@@ -15,5 +15,5 @@ suspend fun SettingViewModel.getConfig() {
     val await = b_2.j(AgreementData::class.java, BaseRxHttp.Companion, param)
     // The reply is requested as AgreementData, and success goes to ViewModelResultHandler with
     // code 5.
-    launchWithProgress(true, await, onSuccess = ViewModelResultHandler(this, 5))
+    launchWithProgress(true, await, onSuccess = ActionDispatcher(this, 5))
 }

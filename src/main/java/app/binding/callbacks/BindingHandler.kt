@@ -1,8 +1,9 @@
 package app.binding.callbacks
 
-import actions.HelpClickActions
+import app.binding.callbacks.AdapterSetupHandler as ItemClickActions
+import app.actions.ItemActionHandler as HelpClickActions
 import actions.StatelessCallbacks
-import actions.TargetClickActions
+import actions.LayoutCallbackLambda as TargetClickActions
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -66,7 +67,7 @@ import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import courses.CourseClickActions
-import courseware.CoursewareBinders
+import app.search.task.ActionDispatcher as CoursewareBinders
 import details.DetailBinders
 import details.DetailCreators
 import issues.IssueLayouts
@@ -75,7 +76,7 @@ import kotlin.reflect.typeOf
 import lists.AdapterLayouts
 import lists.CheckedActions
 import lists.ChildNodeLayouts
-import lists.ItemOpenActions
+import app.adapter.ClickDispatcher as ItemOpenActions
 import lists.ListLayouts
 import posts.PostBinders
 import posts.PostClickActions

@@ -88,8 +88,8 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as LiveClassifyData<*>
                 t as LiveHomeFragment
-                pagination(
-                    data, t.binding.smartRefreshLayout,
+                data.pagination(
+                    t.binding.smartRefreshLayout,
                     ListUpdateAction(1, data, t),
                     ListRefreshAction(1, t, data)
                 )
@@ -117,7 +117,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as LiveDetailsViewModel
-                t.liveListData.value = data
+                t.liveListData.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.LiveListData>>
             }
 
             3 -> {
@@ -194,7 +194,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // Unread count is the sum of num over all notices, e.g. 2, 0 and 5 give 7; an
                 // empty list still tracks 0.
                 data.noticeList.forEach {
-                    unReadCount += it.num
+                    unReadCount += it!!.num
                 }
                 AnalyticsTracker.track(unReadCount, Constant.LIVE_MESSAGE_CONT)
             }
@@ -282,22 +282,22 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     // skips the adapter update; a non-empty list shows content and passes the page
                     // data on.
                     if (data.pageNum == 1) {
-                        if (data.data.isEmpty()) {
+                        if ((data.data as List<*>).isEmpty()) {
                             t.binding.stateLayout.showEmpty()
                         } else {
                             t.binding.stateLayout.showContent()
-                            t.binding.rvCourses.models = data.data
+                            t.binding.rvCourses.models = data.data as List<Any?>
                         }
                         // The size threshold applies only to page one, e.g. 7 items call a(false)
                         // while 10 items do not.
-                        if (data.data.size < 10) t.binding.smartRefreshLayout.setEnableAutoLoadMore(
+                        if ((data.data as List<*>).size < 10) t.binding.smartRefreshLayout.setEnableAutoLoadMore(
                             false
                         )
                     } else {
                         if (data.pageNum == data.pageMax) {
                             t.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            t.binding.rvCourses.addModels(data.data)
+                            t.binding.rvCourses.addModels(data.data as List<Any?>)
                         }
                     }
                 }
@@ -318,14 +318,14 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as EncyclopediaViewMode
-                t.wikiClinicalGroups.value = data
+                t.wikiClinicalGroups.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo>>
             }
 
             19 -> {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as MyCentreFragmentViewModel
-                t.forumPosts.value = data
+                t.forumPosts.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.ForumData>>
             }
 
             20 -> {
@@ -341,10 +341,10 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 t as ForumApplyFragment
                 // An empty list hides the banner instead of passing it no items; the non-empty
                 // branch does not call visible().
-                if (data.data.isEmpty()) {
+                if ((data.data as List<*>).isEmpty()) {
                     t.binding.bannerView.gone()
                 } else {
-                    t.binding.bannerView.create(data.data)
+                    t.binding.bannerView.create(data.data as List<Nothing>)
                 }
             }
 
@@ -359,7 +359,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as ApplyPostDetailsViewModel
-                t.commentsList.value = data
+                t.commentsList.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.CommentsData>>
             }
 
             24 -> {
@@ -393,7 +393,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     data.data.let { list ->
                         if (list != null) {
                             data.pagination(
-                                t.binding.smartRefreshLayout,
+                                (t.binding as com.zaldeto.jyrs.databinding.ActivitySearchMoreDataBinding).smartRefreshLayout,
                                 ShowroomListCallback(list, t),
                                 ShowroomListCallback(t, list)
                             )
@@ -406,14 +406,14 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as SearchViewModel
-                t.hotSearchList.value = data
+                t.hotSearchList.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.ShowroomHotSearch>>
             }
 
             else -> {
                 var t = target
                 var data = v as ClassifyData<*>
                 t as ShowroomSearchViewModel
-                t.recommendProducts.value = data
+                t.recommendProducts.value = data as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct>>
             }
         }
     }

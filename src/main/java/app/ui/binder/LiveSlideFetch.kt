@@ -1,6 +1,6 @@
 package app.ui.binder
 
-import app.callback.ReplayResultCallback
+import app.callback.CallbackDispatcher3
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.LiveSlideData
 import com.zaldeto.jyrs.section.live.viewmodel.LiveReplayViewMode
@@ -23,7 +23,7 @@ internal class LiveSlideFetch(
                 .addAll(params)
                 .toAwaitResponse<ClassifyData<List<LiveSlideData>>>(),
             isList = true,
-            onSuccess = ReplayResultCallback(model, 3)
+            onSuccess = CallbackDispatcher3(model, 3)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binder
 
-import app.callback.SearchResultCallback
+import app.callback.CallbackDispatcher4
 import com.zaldeto.jyrs.common.entity.LiveClassifyData
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.ext.addIndex
@@ -25,7 +25,7 @@ internal class ReplaySearchFetch(
                 .addIndex(model)
                 .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
             isList = true,
-            onSuccess = SearchResultCallback(model, 3)
+            onSuccess = CallbackDispatcher4(model, 3)
         )
     }
 }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.wallet.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.cashOutDetailCashLogFetch
+import app.viewmodel2.cashOutDetailMoneyLogFetch
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.MoneyDetailDatum
@@ -23,5 +24,10 @@ class CashOutDetailViewModel : BaseViewModel() {
     fun getCashLog(showLoading: Boolean) {
         resetIndex()
         viewModelScope.launch { cashOutDetailCashLogFetch(showLoading, mutableMapOf()) }
+    }
+
+    /** Loads a page of the balance log; [map] holds revenueType, the selected tab. */
+    fun getMoneyLog(map: Map<String, Any>) {
+        viewModelScope.launch { cashOutDetailMoneyLogFetch(true, map) }
     }
 }
