@@ -9,14 +9,14 @@ import app.binders.LayoutTypes
 import app.callback.LambdaCallback as TargetBindings
 import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.callbacks.LoginCallbacks
-import app.course.CourseBindBlocks
+import app.ui.binder.ItemBinderFunction as CourseBindBlocks
 import app.forum.request.CommentLikesCoroutine
 import app.forum.request.FavoriteAskCoroutine
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
 import app.callback.BindCallbacks
 import app.adapter.ClickDispatcher as CourseClickBlocks
-import app.lists.ItemBindBlocks
+import app.adapter.ItemViewBinder as ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
 import util.LogUtil as Logger

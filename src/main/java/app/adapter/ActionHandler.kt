@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.adapter.AdapterSetupAction as ItemSetupLambda
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

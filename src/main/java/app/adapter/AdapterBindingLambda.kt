@@ -1,5 +1,8 @@
 package app.adapter
 
+import app.adapter.AdapterSetupAction as ItemSetupLambda
+import app.adapter.ItemViewBinder as LayoutCallbackLambda
+import app.adapter.ItemViewBinder as LayoutSetupLambda
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity

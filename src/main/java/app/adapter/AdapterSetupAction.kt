@@ -24,8 +24,8 @@ import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
 import com.zaldeto.jyrs.section.forum.fragment.CaseFragment
 import app.binders.BinderActions
-import app.binding.HolderBinder
-import app.binding.ModelBinder
+import app.callback.OnBindDispatcher as HolderBinder
+import app.callback.ItemBinder as ModelBinder
 import app.blocks.AdapterBlocks
 import app.blocks.BindBlocks
 import app.blocks.TypeBlocks

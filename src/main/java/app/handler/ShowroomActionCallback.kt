@@ -30,7 +30,7 @@ import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutDetailActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import itemtypes.LabelBindLambda
+import app.actions.ItemBinder as LabelBindLambda
 import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch

@@ -9,11 +9,11 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import bindings.UserBinders
+import app.course.coroutine.CourseItemBinder as UserBinders
 import binders.HeadLayoutSelectors
-import binders.ItemBinders
-import binders.LayoutSelectors
-import binders.RowBinders
+import app.callback.OnBindDispatcher as ItemBinders
+import app.callback.ItemBinderFunction as LayoutSelectors
+import app.callback.ItemBinder as RowBinders
 import categories.CategoryBinders
 import checks.SingleCheckHandlers
 import com.drake.brv.BindingAdapter
@@ -75,13 +75,13 @@ import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import lists.AdapterLayouts
 import lists.CheckedActions
-import lists.ChildNodeLayouts
+import app.adapter.AdapterSetupAction as ChildNodeLayouts
 import app.adapter.ClickDispatcher as ItemOpenActions
 import lists.ListLayouts
 import posts.PostBinders
 import posts.PostClickActions
 import products.ProductCreators
-import renderers.ViewBinders
+import app.ui.binder.ItemBinderFunction as ViewBinders
 import types.PoolLayouts
 import types.ProductLayouts
 import types.UserLayouts

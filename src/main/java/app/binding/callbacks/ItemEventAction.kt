@@ -25,7 +25,7 @@ import com.zaldeto.jyrs.section.live.fagment.LiveInfoFragment
 import com.zaldeto.jyrs.section.my.activity.GiftDetailsActivity
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import course.RetryHandler
+import app.course.coroutine.CourseItemBinder as RetryHandler
 import app.function.TwoArgCallback
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass

@@ -8,7 +8,7 @@ import app.adapter.ItemLayoutBinder
 import app.callback.BindingActionHandler
 import app.callback.ItemBinderFunction
 import app.callback.OnBindDispatcher
-import app.callback.ProductItemBinder
+import app.callback.OnBindDispatcher as ProductItemBinder
 import app.callbacks.BrandShowroomHandler
 import app.helper.CommonHelpers
 import app.product.coroutines.DispatchLambda
