@@ -432,7 +432,7 @@ class ItemActionHandler(
                         Pair("id", id),
                         Pair("status", status)
                     )
-                    viewModel.viewModelScope.launch(block = FavoriteAskCoroutine(viewModel, params, null))
+                    viewModel.viewModelScope.launch { FavoriteAskCoroutine(viewModel, params)() }
                 }
             }
 

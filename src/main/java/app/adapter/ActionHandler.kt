@@ -84,12 +84,12 @@ class ActionHandler(
 
             2 -> {
                 (p1 as BindingAdapter).apply {
-                    val list = target as List<ProductShowroomActivity.ProductAdapterItem?>
+                    val list = target as List<ProductShowroomActivity.ProductListState?>
                     val fragment = payload as ProductShowroomFragment
                     p2 as RecyclerView;
                     addType<ProductShowroomActivity.ProductShowroomTypeKey>(R.layout.item_product_showroom_date_type)
                     addType<ProductShowroomActivity.ProductShowroomInterfaceKey>(R.layout.layout_bottom_footer_item)
-                    addType<ProductShowroomActivity.ProductAdapterItem>(R.layout.layout_bottom_footer_item)
+                    addType<ProductShowroomActivity.ProductListState>(R.layout.layout_bottom_footer_item)
                     addType<ShowroomProduct>(R.layout.item_brand_showroom)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = BindingClickHandler(fragment, 20))
                     onCreate(ClickActionHandler(2, list, fragment))

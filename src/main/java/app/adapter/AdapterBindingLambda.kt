@@ -356,7 +356,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 (second as Int).let {
                     // The row's forumPlateId is passed to the classification screen, started from
                     // target as the Context.
-                    ForumClassificationActivity.Launcher.start(
+                    ForumClassificationActivity.start(
                         target as Context,
                         (holder.getModel<Any?>() as ForumData).forumPlateId
                     )

@@ -1,5 +1,6 @@
 package app.adapter
 
+import java.text.DecimalFormat
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity

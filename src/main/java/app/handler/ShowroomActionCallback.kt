@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import binders.GridSetupLambda
 import app.adapter.AdapterBindingLambda as LabelClickLambda
-import binders.ProductBindLambda
+import app.adapter.ItemViewBinder as ProductBindLambda
 import app.callback.BindingActionHandler as ProductClickLambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration

@@ -9,6 +9,7 @@ import app.product.coroutines.RetryHandler
 import app.forum.request.PostAddCommentContinuation
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.ext.buttonDialog
+import com.zaldeto.jyrs.section.course.activity.PurchaseDialogBinder
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.UrlUtils
@@ -95,7 +96,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             }
             7 -> {
                 val activity = target as CourseDetailActivity
-                buttonDialog(CustomDialog.show(CourseDetailActivity.PurchaseDialogBinder(activity)))
+                buttonDialog(CustomDialog.show(PurchaseDialogBinder(activity)))
                 return Unit
             }
             else -> {

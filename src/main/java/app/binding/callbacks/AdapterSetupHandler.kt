@@ -6,7 +6,7 @@ import app.actions.LiveBindingLambda
 import app.adapter.AdapterActionLambda
 import app.adapter.AdapterSetupAction
 import app.adapter.ClickHandlerLambda
-import adapter.HotSearchBinder
+import app.adapter.ItemBinder as HotSearchBinder
 import app.adapter.ItemViewBinder
 import app.adapter.TypeBindingLambda
 import app.ui.binder.ItemBinderFunction
@@ -401,7 +401,7 @@ class AdapterSetupHandler(
                 (arg2 as Int)
                 // Branch 20 requires its target to be an Activity, while branch 21 accepts any
                 // Context. Otherwise they launch the same screen with the row's forumPlateId.
-                ForumClassificationActivity.Launcher.start(
+                ForumClassificationActivity.start(
                     target as Activity,
                     (holder.getModel<Any?>() as ForumData).forumPlateId
                 )
@@ -410,7 +410,7 @@ class AdapterSetupHandler(
             21 -> {
                 val holder = arg1 as BindingAdapter.BindingViewHolder
                 (arg2 as Int)
-                ForumClassificationActivity.Launcher.start(
+                ForumClassificationActivity.start(
                     target as Context,
                     (holder.getModel<Any?>() as ForumData).forumPlateId
                 )
