@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Intent
 import android.os.Bundle
 import app.callback.CallbackDispatcher4 as BindHandler
-import app.callback.LayoutSelector
+import app.binder.DraftBoxItemBinder as LayoutSelector
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
@@ -24,7 +24,7 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
         if(kind!=0) {
             // item click: the first tab opens the apply details, the other one the brand page
             val holder = first as BindingAdapter.BindingViewHolder
-            val data: RecommendShowroomSearchProduct = holder.getModel<Any?>()
+            val data: RecommendShowroomSearchProduct = holder.getModel<RecommendShowroomSearchProduct>()
             if (activity.selectedTab == 0) {
                 activity.startActivity(Intent(activity, ApplyDetailsActivity::class.java).putExtra(Constant.INTENT_APPLY_ID, data.id))
             } else data.id?.let {

@@ -197,7 +197,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // zeros, so an empty folder gives "0MB".
                 SettingActivity.deleteDir(activity.getCacheDir())
                 Toaster.showShort("清除成功")
-                (activity.getBinding() as ActivitySettingBinding).itemClearCache.tvContent.text =
+                (activity.binding as ActivitySettingBinding).itemClearCache.tvContent.text =
                     DecimalFormat("#.##").format(
                         SettingActivity.getFolderSize(activity.getCacheDir()).toDouble() / activity.bytesPerMb
                     ) + "MB"

@@ -115,8 +115,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
      */
     private fun onExhibitionSearchData(p1: Any?): Any? {
         val data = p1 as ClassifyData<*>?
-        pagination(
-        data!!,
+        data!!.pagination(
         (target as ExhibitionSearchFragment).binding.smartRefreshLayout,
         ZoneUpdateAction(data, (target as ExhibitionSearchFragment)),
         ListUpdateAction(8, (target as ExhibitionSearchFragment), data)
@@ -199,7 +198,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
         // A selectedIndex of 1 names the Alipay account, and any other value names WeChat. The
         // text says the amount arrives within 3 working days.
         it.content = "提现成功\n提现金额将在3个工作日内\n转至您的" + (if ((target as CashOutActivity).selectedIndex == 1) "支付宝" else "微信") + "账户"
-        it.showTitle = true
+        it.isShowTitle = true
         it.title = "提示"
         return Unit
     }
@@ -213,7 +212,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
         val it = p1 as HintDialogConfig
         // If moneyDetail holds no value, the concatenation inserts "null" into the text.
         it.content = "当前余额为" + (target as WalletActivity).mViewModel.moneyDetail.value?.moneyCashMin + "无可提现金额"
-        it.showTitle = true
+        it.isShowTitle = true
         it.title = "提示"
         return Unit
     }
@@ -331,7 +330,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
      */
     private fun onCourseComments(p1: Any?): Any? {
         val it = p1 as ClassifyData<*>?
-        pagination(it!!, (target as CourseCommentsFragment).binding.smartRefreshLayout, ScreenUpdater(13, it, (target as CourseCommentsFragment)), IndexedAction(6, (target as CourseCommentsFragment), it))
+        it!!.pagination((target as CourseCommentsFragment).binding.smartRefreshLayout, ScreenUpdater(13, it, (target as CourseCommentsFragment)), IndexedAction(6, (target as CourseCommentsFragment), it))
         (target as CourseCommentsFragment).totalCount = it.total
         (target as CourseCommentsFragment).binding.tvTotal.text = "共" + (target as CourseCommentsFragment).totalCount + "条评论"
         // For a total of 12 the label reads "共12条评论".

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
 import app.adapter.TypeBindingLambda
 import app.binding.callbacks.ItemEventAction
-import app.callback.ItemBinderFunction
+import app.ui.binder.ItemBinderFunction
 import app.callback.ItemTypeFunction
 import app.callback.OnBindDispatcher
 import app.course.coroutine.CourseItemBinder
@@ -115,7 +115,7 @@ class SetupAction(
                     R.layout.item_label_header -> {
                         val state = items[0]
                         if (state is BrandShowroomActivity.BrandLabelListState) {
-                            val labels = state.labels
+                            val labels = state.dataList
                             // reuse the cached view binding, else create it through the generated bind(View)
                             val cached = holder.viewBinding
                             val binding: ItemLabelHeaderBinding
@@ -148,7 +148,7 @@ class SetupAction(
                     R.layout.item_recommend_product_header -> {
                         val state = items[1]
                         if (state is BrandShowroomActivity.BrandListState) {
-                            val brands = state.brands
+                            val brands = state.dataList
                             val cached = holder.viewBinding
                             val binding: ItemRecommendProductHeaderBinding
                             if (cached == null) {

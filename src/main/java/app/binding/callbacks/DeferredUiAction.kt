@@ -44,7 +44,7 @@ class DeferredUiAction(
                 val holder = payload as BindingAdapter.BindingViewHolder
                 // The tapped position is stored before either path runs, so it is already set when
                 // the dialog's confirm action fires.
-                fragment.lastPosition = holder.bindingAdapterPosition
+                fragment.position = holder.bindingAdapterPosition
                 // An unfollowed speaker (flag 0) gets the request right away. Any other flag goes
                 // through a confirmation dialog instead.
                 if ((holder.getModel<Any?>() as SpeakerUserListData).attentionFlag == 0) {
@@ -59,11 +59,11 @@ class DeferredUiAction(
                         status = "0"
                     }
                     viewModel.focusOnPeople(
-                        linkedMapOf<String, Any>(
-                            Pair<String, Any>(
+                        linkedMapOf<String, String>(
+                            Pair<String, String>(
                                 userIdKey,
                                 userId
-                            ), Pair<String, Any>("status", status)
+                            ), Pair<String, String>("status", status)
                         )
                     )
                 } else {
@@ -82,7 +82,7 @@ class DeferredUiAction(
                 // Branch 6 makes the same call, with bounds 0 and 6, against PostDetailsActivity's
                 // list.
                 RecyclerUtils.setModelsRange(
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
+                    (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                     ((payload as ClassifyData<*>).data as List<*>),
                     0,
                     6
@@ -98,11 +98,11 @@ class DeferredUiAction(
                 if ((data.data as List<*>).isEmpty()) {
                     // An empty list only changes the state layout. The list view is left with
                     // whatever it already holds.
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showContent()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
-                        (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
+                        (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
                     )
                 }
@@ -113,12 +113,12 @@ class DeferredUiAction(
                 val fragment = payload as BookmarkProductsFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     // Unlike branches 2 and 4, this branch sets models without calling
                     // showContent first.
                     RecyclerUtils.setModels(
-                        (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
+                        (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
                     )
                 }
@@ -129,11 +129,11 @@ class DeferredUiAction(
                 val fragment = payload as MyApplyPostFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showContent()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
-                        (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
+                        (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
                     )
                 }
@@ -144,10 +144,10 @@ class DeferredUiAction(
                 val fragment = payload as MyCourseFragment
                 val data = host as ClassifyData<*>
                 if ((data.data as List<*>).isEmpty()) {
-                    (fragment.getBinding() as FragmentRecyclerViewBinding).stateLayout.showEmpty()
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     RecyclerUtils.setModels(
-                        (fragment.getBinding() as FragmentRecyclerViewBinding).rvZone,
+                        (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
                     )
                 }
@@ -156,7 +156,7 @@ class DeferredUiAction(
 
             6 -> {
                 // Here the host is the activity and the payload is the ClassifyData.
-                val binding = (host as PostDetailsActivity).getBinding() as ActivityPostDetailsBinding
+                val binding = (host as PostDetailsActivity).binding as ActivityPostDetailsBinding
                 RecyclerUtils.setModelsRange(
                     binding.rvZone,
                     ((payload as ClassifyData<*>).data as List<*>),
@@ -173,17 +173,17 @@ class DeferredUiAction(
                     // This compares by equals against a new DefaultSearchCallback(5). When they
                     // are equal, the state layout is left as it is.
                     if (fragment.searchCallback != DefaultSearchCallback(5)) {
-                        (fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout.showEmpty()
+                        (fragment.binding as FragmentForumRecyclerViewBinding).stateLayout.showEmpty()
                     }
                     // The callback receives true for an empty result and false otherwise. It is
                     // called on both paths.
                     fragment.searchCallback.invoke(true)
                 } else {
-                    (fragment.getBinding() as FragmentForumRecyclerViewBinding).stateLayout.showContent()
+                    (fragment.binding as FragmentForumRecyclerViewBinding).stateLayout.showContent()
                     fragment.searchCallback.invoke(false)
                     val list = data.data as List<*>
                     RecyclerUtils.setModels(
-                        (fragment.getBinding() as FragmentForumRecyclerViewBinding).rvZone,
+                        (fragment.binding as FragmentForumRecyclerViewBinding).rvZone,
                         list
                     )
                 }
@@ -197,14 +197,14 @@ class DeferredUiAction(
                 fragment.selectedPosition = holder.bindingAdapterPosition
                 val mViewModel: HomeHotViewModel = fragment.mViewModel
                 val map = linkedMapOf(
-                    Pair<String, Any>(
+                    Pair<String, String>(
                         "forumPlateId",
                         ((holder.getModel<Any?>() as SelectCourseCategoryVo).id)
-                    ), Pair<String, Any>("status", "1")
+                    ), Pair<String, String>("status", "1")
                 )
                 // The follow request runs in viewModelScope, so clearing the view model cancels
                 // it.
-                mViewModel.viewModelScope.launch(block = PlateFollowerContinuation(mViewModel, map, null))
+                mViewModel.viewModelScope.launch { PlateFollowerContinuation(mViewModel, map)(this) }
                 return Unit
             }
         }

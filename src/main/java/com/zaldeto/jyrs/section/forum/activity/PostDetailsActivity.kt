@@ -41,8 +41,8 @@ import util.LogUtil
  */
 class PostDetailsActivity :
     BaseVMActivity<ActivityPostDetailsBinding, PostDetailsViewModel>() {
-    private val pageSize = 5
-    private var page = 1
+    val pageSize = 5
+    var page = 1
     private var title = ""
     var content = ""
     var collectState: String = "0"

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import search.DefaultSearchCallback
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -36,7 +37,7 @@ class QuestionsAnswersFragment (
     private val dataList = ArrayList<ForumData>()
     private var selectedPosition = -1
 
-    private var searchCallback: (Boolean) -> Unit = {}
+    var searchCallback: (Boolean) -> Unit = DefaultSearchCallback(5)
 
     override fun initView() {
         if(showTabs){

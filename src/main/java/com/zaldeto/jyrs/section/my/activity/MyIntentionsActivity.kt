@@ -21,7 +21,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
      * Index of the selected tab, 0 before any change. Refreshes reuse it so a reload keeps the
      * current type.
      */
-    private var selectedTab: Int = 0
+    var selectedTab: Int = 0
 
     override fun initData() {
         mViewModel.intentionProducts.observe(this) {

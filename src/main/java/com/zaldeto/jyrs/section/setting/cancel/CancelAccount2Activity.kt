@@ -18,8 +18,8 @@ import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
  * leads on to the result screen.
  */
 class CancelAccount2Activity: BaseVMActivity<ActivityCancelAccount2Binding, SettingViewModel>() {
-    private var submitEnabled = true
-    private var pendingType: String=""
+    var submitEnabled = true
+    var pendingType: String=""
     override fun initView(savedInstanceState: Bundle?) {
         binding.rvZone.run {
             setHasFixedSize(true)
