@@ -52,7 +52,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                     RetryHandler.NOT_COLLECTED -> "1"
                     null -> "1"
                 }
-                vm.viewModelScope.launch(block = ApplyCollectCoroutine(vm, side, null))
+                vm.viewModelScope.launch { ApplyCollectCoroutine(vm, side).invokeSuspend() }
                 return Unit
             }
             2 -> {

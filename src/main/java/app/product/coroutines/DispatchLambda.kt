@@ -85,7 +85,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
      */
     override operator fun invoke(param: Any?): Any? = when (caseIndex) {
         0 -> {
-            (receiver as IssueForumApplyViewModel).forumList.value = param as ClassifyData
+            (receiver as IssueForumApplyViewModel).forumList.value = param as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.ForumData>>
             Unit
         }
         1 -> {
@@ -105,14 +105,14 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         3 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val fragment = receiver as CourseSearchFragment
             val binding = fragment.binding as FragmentRecyclerViewBinding
             val refreshLayout = binding.smartRefreshLayout
             // The refresh and load callbacks both receive the same data and fragment.
             val refresh = DataHandler(9, data, fragment)
             val load = ScreenUpdater(10, fragment, data)
-            pagination(data, refreshLayout, refresh, load)
+            data.pagination(refreshLayout, refresh, load)
             Unit
         }
         4 -> {
@@ -148,7 +148,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            (receiver as SearchViewModel).courseClassify.value = param as ClassifyData
+            (receiver as SearchViewModel).courseClassify.value = param as com.zaldeto.jyrs.common.entity.ClassifyData<List<com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo>>
             Unit
         }
         6 -> {
@@ -227,12 +227,11 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         13 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as BalanceDetailActivity
             // The page data and both callbacks come from the same data and activity, the same
             // pattern as the course search list.
-            pagination(
-                data,
+            data.pagination(
                 activity.binding.smartRefreshLayout,
                 ListRefreshAction(11, data, activity),
                 DeferredAction(9, activity, data)
@@ -266,11 +265,11 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         16 -> {
-            (receiver as BindWalletAccountViewModel).listData.value = param as ClassifyData
+            (receiver as BindWalletAccountViewModel).listData.value = param as ClassifyData<*>
             Unit
         }
         17 -> {
-            (receiver as CashOutDetailViewModel).listData.value = param as ClassifyData
+            (receiver as CashOutDetailViewModel).listData.value = param as ClassifyData<*>
             Unit
         }
         18 -> (receiver as BaseVMActivity<*, *>).showAuthHintDialog(param as String?)
@@ -299,22 +298,22 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         }
         22 -> {
             GeneralUtils.copyDataToLiveData(
-                param as ClassifyData,
+                param as ClassifyData<*>,
                 (receiver as GroupCertificationViewModel).provinces
             )
             Unit
         }
         23 -> {
             GeneralUtils.copyDataToLiveData(
-                param as ClassifyData,
+                param as ClassifyData<*>,
                 (receiver as PersonalCertificationViewModel).offices
             )
             Unit
         }
         24 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as CategorizedCoursesActivity
-            pagination(data, activity.binding.smartRefreshLayout,
+            data.pagination(activity.binding.smartRefreshLayout,
                 ScreenUpdater(12, data, activity), IndexedAction(5, activity, data))
             Unit
         }
@@ -325,7 +324,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         26 -> {
-            val data = param as ClassifyData
+            val data = param as ClassifyData<*>
             val activity = receiver as RankingActivity
             // Page 1 replaces the list, and any other page appends to it. The pageNum == pageMax
             // check runs on both paths, so a result with a single page is treated as both first

@@ -88,7 +88,7 @@ class ViewActionHandler(
     @Suppress("UNUSED_VARIABLE")
     override fun invoke(p1: Any?): Any? = when (index) {
         28 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as BrandDetailsViewModel
             type.showroomProducts.setValue(it)
         }
@@ -104,7 +104,7 @@ class ViewActionHandler(
         26 -> {
             val dialog = p1 as HintDialogConfig
             val content = target as String
-            dialog.setContent(content)
+            dialog.content = content
         }
 
         25 -> {
@@ -120,7 +120,7 @@ class ViewActionHandler(
         }
 
         23 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as CourseDescriptionViewModel
             GeneralUtils.copyDataToLiveData(it, type.courseWares)
         }
@@ -171,13 +171,13 @@ class ViewActionHandler(
         }
 
         16 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as SelectInterestTabViewModel
             GeneralUtils.copyDataToLiveData(it, type.tagList)
         }
 
         15 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as PersonalCertificationViewModel
             GeneralUtils.copyDataToLiveData(it, type.authenticationList)
         }
@@ -260,7 +260,7 @@ class ViewActionHandler(
         }
 
         8 -> {
-            val v = p1 as ClassifyData
+            val v = p1 as ClassifyData<*>
             val type = target as CashOutDetailViewModel
             type.detailData.setValue(v)
         }
@@ -274,14 +274,14 @@ class ViewActionHandler(
                 mutableListOf("常见问题", "提现进度") //集合元素可为空
             // The menu anchors to ivMore. Negative margins shift it by the icon's width and by 30
             // on top; for example, an icon 48 wide gives a right margin of -48.
-            CustomDialog.show(WalletMenuDialogBinder(list, context))
+            CustomDialog.show(WalletMenuDialogBinder(list as MutableList<String>, context))
                 .setEnterAnimDuration(150).setAlignBaseViewGravity(banner, Gravity.START or Gravity.BOTTOM)
                 .setBaseViewMarginRight(-banner.width).setBaseViewMarginTop(-30).show()
             Unit
         }
 
         6 -> {
-            val v = p1 as ClassifyData
+            val v = p1 as ClassifyData<*>
             val context = target as CashOutDetailActivity
             val binding0 = context.binding
             // The refresh layout drives paging. Separate update and refresh actions are both built
@@ -311,7 +311,7 @@ class ViewActionHandler(
             val list: MutableList<String?> = mutableListOf(
                 "常见问题", "提现进度"
             ) //集合元素可为空
-            CustomDialog.show(BindWalletAccountDialogBinder(list, context))
+            CustomDialog.show(BindWalletAccountDialogBinder(list as List<String>, context))
                 .setEnterAnimDuration(150).setAlignBaseViewGravity(v1, Gravity.START or Gravity.BOTTOM)
                 .setBaseViewMarginRight(-v1.width).setBaseViewMarginTop(-30).show()
             Unit
@@ -323,7 +323,7 @@ class ViewActionHandler(
             val ivMore = context.binding.ivMore
             val list: MutableList<String?> =
                 mutableListOf("常见问题", "提现进度") //集合元素可为空
-            CustomDialog.show(ChooseItemsDialogBinder(list, context))
+            CustomDialog.show(ChooseItemsDialogBinder(list as List<String>, context))
                 .setEnterAnimDuration(150).setAlignBaseViewGravity(ivMore, Gravity.START or Gravity.BOTTOM)
                 .setBaseViewMarginRight(-ivMore.width).setBaseViewMarginTop(-30).show()
             Unit
@@ -333,7 +333,7 @@ class ViewActionHandler(
             val it = p1 as String
             val type = target as SettingViewModel
             // The string argument is ignored; any value sets logoutTrigger to true.
-            type.logoutTrigger.setValue(true)
+            type.logoutResult.setValue(true)
         }
 
         1 -> {
@@ -351,12 +351,12 @@ class ViewActionHandler(
             // so the reply can be matched to this account.
             context.mViewModel.lastAccount = strings
             // A new API object is created on every call and replaces context.api.
-            context.api = WXAPIFactory.createWXAPI(context, SecretKey.WX_ID, false)
+            context.wxApi = WXAPIFactory.createWXAPI(context, SecretKey.WX_ID, false)
             val req = SendAuth.Req()
             // 应用授权作用域，如获取用户信息：snsapi_userinfo
             req.scope = "snsapi_userinfo"
             req.state = strings
-            context.api.sendReq(req)
+            context.wxApi!!.sendReq(req)
             Unit
         }
 

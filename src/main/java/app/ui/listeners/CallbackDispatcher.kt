@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import app.callback.CallbackDispatcher3
 import android.content.Intent
 import actions.LayoutCallbackLambda as BindingClickHandler
 import app.actions.ItemActionHandler
@@ -58,7 +59,7 @@ class CallbackDispatcher(
                 val brv = p1 as BindingAdapter
                 val fragment = second as MessageFragment
                 brv.addType<NoticeList>(ItemBinderFunction(2))
-                brv.onBind(OnBindDispatcher(first, 9))
+                brv.onBind(CallbackDispatcher3(first!!, 9))
                 with(brv) { R.id.tvNum.onClick(BindingClickHandler(fragment, 2)) }
                 Unit
             }

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.blankj.utilcode.util.GsonUtils
 
 class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,LoginViewModel>() {
-    private var wxApi: IWXAPI? = null
+    var wxApi: IWXAPI? = null
     /**
      * Read once from UserManage when the activity is constructed. Later changes to the stored user
      * are not reflected here.
