@@ -8,7 +8,7 @@ import app.callback.UiCallbackDispatcher as DividerBlocks
 import app.binders.LayoutTypes
 import app.callback.LambdaCallback as TargetBindings
 import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
-import app.callbacks.LoginCallbacks
+import app.binding.callbacks.DeferredUiAction as LoginCallbacks
 import app.ui.binder.ItemBinderFunction as CourseBindBlocks
 import app.forum.request.CommentLikesCoroutine
 import app.forum.request.FavoriteAskCoroutine
@@ -320,7 +320,7 @@ class ItemActionHandler(
                 if (fragment.searchType == 0) {
                     ApplyDetailsActivity.start(fragment.requireActivity(), product.id)
                 } else {
-                    BrandDetailActivity.start(product.id)
+                    BrandDetailActivity.Launcher.launch(product.id)
                 }
             }
 
@@ -392,7 +392,7 @@ class ItemActionHandler(
                 if (!brand.vr.isNullOrBlank()) {
                     JSHtmlActivity.startJSHtmlActivity(fragment.requireActivity(), brand.vr, "")
                 } else {
-                    BrandDetailActivity.start(brand.id)
+                    BrandDetailActivity.Launcher.launch(brand.id)
                 }
                 Logger.log("\u70b9\u51fbid " + brand.id)
             }
@@ -476,7 +476,7 @@ class ItemActionHandler(
                 val activity = target as Activity
                 // An empty askAnswerList makes index 0 throw, so this case needs at least one
                 // answer.
-                UserInformationActivity.start(activity, holder.getModel<ForumData>().askAnswerList[0].userId)
+                UserInformationActivity.ActivityLauncher.start(activity, holder.getModel<ForumData>().askAnswerList[0].userId)
             }
 
             else -> {

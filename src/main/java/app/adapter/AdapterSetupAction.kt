@@ -110,7 +110,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
                 val brand = onFastClick.getModel<Any?>() as ShowroomBrand
-                BrandDetailActivity.start(brand.id)
+                BrandDetailActivity.Launcher.launch(brand.id)
                 return Unit
             }
             11 -> {
@@ -170,7 +170,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
                 val brand = onFastClick.getModel<Any?>() as ShowroomBrand
-                BrandDetailActivity.start(brand.id)
+                BrandDetailActivity.Launcher.launch(brand.id)
                 return Unit
             }
             16 -> {

@@ -5,9 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import app.callback.BindCallbacks
-import app.callback.CommentLoginActions
+import app.callback.IndexedAction as CommentLoginActions
 import app.callback.LayoutCallbacks
-import app.callback.LoginActions
+import app.callback.ScreenUpdater as LoginActions
 import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.home.HomeClickCallbacks
 import app.setup.SetupCallbacks
@@ -96,7 +96,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             1 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as BookmarkProductsFragment
-                ListProductIssuesActivity.start(
+                ListProductIssuesActivity.Launcher.start(
                     fragment.requireActivity(), (holder.getModel<Any?>() as ApplyData).id
                 )
             }
@@ -104,7 +104,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             2 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as MyApplyPostFragment
-                ApplyPostDetailsActivity.start(
+                ApplyPostDetailsActivity.Launcher.start(
                     fragment.requireActivity(), (holder.getModel<Any?>() as ForumData).id
                 )
             }
@@ -398,7 +398,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 // Any Activity can own this kind. The tapped item must be ForumData.
                 val activity = owner as Activity
-                UserInformationActivity.start(
+                UserInformationActivity.ActivityLauncher.start(
                     activity, (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 )
             }
@@ -420,7 +420,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 fragment.clickPosition = holder.bindingAdapterPosition
                 fragment.clickUserId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
-                PostDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
+                PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             21 -> {
@@ -429,7 +429,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
                 // The position is recorded before the issue details open, the same way as kind 20.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                IssueDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
+                IssueDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             else -> {

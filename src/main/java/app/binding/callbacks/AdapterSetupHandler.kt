@@ -18,7 +18,7 @@ import app.binder.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import app.recycler.RecyclerUtils
-import app.authentication.task.CallbackDispatcher
+import app.authentication.task.ForumApplyListener as CallbackDispatcher
 import analytics.AnalyticsTracker
 import util.JsonConverter
 import util.KeyboardUtils

@@ -43,12 +43,12 @@ class QuestionCommentsActivity :
     BaseVMActivity<ActivityQuestionCommentsBinding, QuestionCommentsDetailsViewModel>() {
 
     var isLoading = false
-    private var forumId = ""
+    var forumId = ""
 
     /** 点赞状态(1:已点赞,0:取消点赞)  */
     var upvoteFlag = ""
-    private var page = 1
-    private val pageSize = 5
+    var page = 1
+    val pageSize = 5
     private var replyParentId = ""
     private var replyRootId = ""
 

@@ -36,7 +36,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
      * -1 means no post is awaiting an upvote change. toggleUpvote does nothing while it holds this
      * value.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * "5" is the default filter, and refreshForum falls back to it when given an empty type.
      */
