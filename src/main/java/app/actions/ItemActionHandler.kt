@@ -2,7 +2,7 @@ package app.actions
 
 import app.callback.BindingActionHandler as ActivityClickBlocks
 import app.binders.AdapterConfigs
-import app.binders.BindBlocks
+import app.callback.SetupHotSearchCallback as BindBlocks
 import app.callback.BindingLambda as ClickBlocks
 import app.callback.UiCallbackDispatcher as DividerBlocks
 import app.binders.LayoutTypes
@@ -124,7 +124,7 @@ class ItemActionHandler(
                     val rvLabel = it.rvLabel
                     // The label list is set up as a linear list, then given a divider decoration,
                     // then given its own adapter.
-                    RecyclerUtils.linear(rvLabel, false, 14)
+                    RecyclerUtils.linear(rvLabel, RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(rvLabel.context)
                     decoration.setDivider(4, true)
                     decoration.startVisible = false
@@ -491,7 +491,7 @@ class ItemActionHandler(
                     adapter.typePool[NewsVideo::class] = ZoneIconFormatterB(2)
                 }
                 adapter.onBind(ItemBindBlocks(14))
-                adapter.onClick(2131296498, block = MassSpectrometryItemHandler(fragment, 0))
+                adapter.onClick(2131296498, block = MassSpectrometryItemHandler.MassSpectrometryItemHandler_0(fragment))
             }
         }
         // The result is always Unit; callers get nothing back from any branch.

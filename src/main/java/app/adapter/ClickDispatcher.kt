@@ -132,7 +132,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 }
                 // The row position is stored on the fragment before the follow request is sent.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                fragment.getMViewModel().followUser(
+                fragment.mViewModel.followUser(
                     linkedMapOf(
                         Pair("toUserId", (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId),
                         Pair(
@@ -150,7 +150,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val activity = owner as BaseSearchActivity<*, *, *>
                 // The stored history is emptied first, then the shown list, and only then is the
                 // dialog closed.
-                activity.saveHistory(I3.m.w(activity.historyKeys()), ArrayList())
+                activity.saveHistory(activity.historyKeys().first(), ArrayList())
                 activity.showHistory(ArrayList())
                 dialog.dismiss()
             }
@@ -195,11 +195,11 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // what is left. For example, 1572864 remaining bytes with a bytesPerMb of 1048576
                 // gives "1.5MB". The "#.##" pattern keeps at most two decimals and drops trailing
                 // zeros, so an empty folder gives "0MB".
-                SettingActivity.deleteDir(activity.getCacheDir())
+                activity.deleteRecursively(activity.getCacheDir())
                 Toaster.showShort("清除成功")
                 (activity.binding as ActivitySettingBinding).itemClearCache.tvContent.text =
                     DecimalFormat("#.##").format(
-                        SettingActivity.getFolderSize(activity.getCacheDir()).toDouble() / activity.bytesPerMb
+                        activity.computeSize(activity.getCacheDir()).toDouble() / activity.MEGABYTE
                     ) + "MB"
                 // The dialog is dismissed only after the size label has been refreshed.
                 dialog.dismiss()
@@ -222,7 +222,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // The school list is fetched as one page of up to 2000 entries.
                 activity.areaParams().provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
                 activity.areaParams().cityCode = (holder.getModel<Any?>() as CityData).code.toString()
-                activity.getMViewModel().loadSchoolList(
+                activity.mViewModel.loadSchoolList(
                     linkedMapOf(
                         Pair("provinceCode", (holder.getModel<Any?>() as CityData).provinceCode.toString()),
                         Pair(
@@ -238,7 +238,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Hospitals are filtered by province and city, and only the first page of 20 is
                 // requested.
                 KeyboardUtil.hideSoftInput(activity)
-                activity.getMViewModel()
+                activity.mViewModel
                     .loadHospitalList(
                         linkedMapOf(
                             Pair(
@@ -287,7 +287,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Menu entries of the tapped filter column: province, composition or nature
                 val menuItems: List<ShowroomMenuItem>? = when (holder.itemViewType) {
                     0 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.province?.map { province ->
@@ -298,7 +298,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     1 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.composition?.map { composition ->
@@ -309,7 +309,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     2 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.nature?.map { nature ->

@@ -20,7 +20,7 @@ import java.text.DecimalFormat
  * 设置模块
  */
 class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>() {
-    private val MEGABYTE = 1024 * 1024
+    val MEGABYTE = 1024 * 1024
 
     override fun initData() {
         // Shows the cacheDir size in megabytes with at most two decimals and no trailing zeros,
@@ -134,7 +134,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
      * Children are removed first because File.delete fails on a non-empty directory. The dir
      * itself goes last, so clearing the cache also deletes cacheDir.
      */
-    private fun deleteRecursively(dir: File?) {
+    fun deleteRecursively(dir: File?) {
         if (dir == null || !dir.exists()) return
         if (dir.isDirectory) {
             for (file in dir.listFiles() ?: emptyArray()) {
