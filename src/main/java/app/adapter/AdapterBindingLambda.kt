@@ -197,7 +197,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as CancelAccount2Activity
                 // This runs before the item type and listeners are registered on this adapter.
-                adapter.q()
+                adapter.singleMode = true
                 adapter.addType<AuthenticationData>(AdapterSetupLambda(8))
                 adapter.onBind(BindingHandler(4))
                 adapter.onChecked(CheckedChangeListener(adapter, 0))

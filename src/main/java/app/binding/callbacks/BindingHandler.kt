@@ -77,7 +77,7 @@ import lists.AdapterLayouts
 import lists.CheckedActions
 import app.adapter.AdapterSetupAction as ChildNodeLayouts
 import app.adapter.ClickDispatcher as ItemOpenActions
-import lists.ListLayouts
+import app.adapter.ActivityItemLambda as ListLayouts
 import posts.PostBinders
 import posts.PostClickActions
 import products.ProductCreators
@@ -257,7 +257,7 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as CashOutActivity
-                adapter.q()
+                adapter.singleMode = true
                 adapter.addType<BindWalletData>(ListLayouts(8))
                 adapter.onBind(ViewBinders(16))
                 adapter.onChecked(WalletCheckHandlers(adapter, activity, 0))
@@ -271,7 +271,7 @@ class BindingHandler(
                 adapter.addType<CityData>(ListLayouts(13))
                 adapter.onBind(ViewBinders(22))
                 adapter.onClick(2131296696, block = ItemOpenActions(activity, 10))
-                adapter.q()
+                adapter.singleMode = true
             }
 
             13 -> { // DepartmentSelectionActivity list setup
@@ -282,7 +282,7 @@ class BindingHandler(
                 adapter.onBind(ViewBinders(23))
                 adapter.onChecked(SingleCheckHandlers(adapter, 0))
                 adapter.onClick(2131296696, block = ItemClickActions(activity, 13))
-                adapter.q()
+                adapter.singleMode = true
             }
 
             14 -> { // HospitalOptionsActivity item click
@@ -367,7 +367,7 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val fragment = target as ListCoursesFragment
-                adapter.q()
+                adapter.singleMode = true
                 // Same interfacePool or typePool split, here for CourseWareByCourseVo.
                 if (Modifier.isInterface(CourseWareByCourseVo::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<CourseWareByCourseVo>()] = ListCoursesFragment.InterfaceTypeLayout(2)

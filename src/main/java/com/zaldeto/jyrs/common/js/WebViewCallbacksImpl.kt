@@ -47,7 +47,7 @@ class WebViewCallbacksImpl(
 
     }
 
-    private fun uploadImageCallback(list: ArrayList<LocalMedia>) {
+    fun uploadImageCallback(list: ArrayList<LocalMedia>) {
         activity.showLoading()
         activity.lifecycleScope.launch {
             val filePath = ImageCompression().compressImage(list[0].realPath)
