@@ -1,22 +1,22 @@
 package app.actions
 
-import app.binders.ActivityClickBlocks
+import app.callback.BindingActionHandler as ActivityClickBlocks
 import app.binders.AdapterConfigs
-import app.binders.BindBlocks
-import app.binders.ClickBlocks
-import app.binders.DividerBlocks
+import app.callback.SetupHotSearchCallback as BindBlocks
+import app.callback.BindingLambda as ClickBlocks
+import app.callback.UiCallbackDispatcher as DividerBlocks
 import app.binders.LayoutTypes
-import app.binders.TargetBindings
-import app.callbacks.ClickCallbacks
-import app.callbacks.LoginCallbacks
-import app.course.CourseBindBlocks
+import app.callback.LambdaCallback as TargetBindings
+import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
+import app.binding.callbacks.DeferredUiAction as LoginCallbacks
+import app.ui.binder.ItemBinderFunction as CourseBindBlocks
 import app.forum.request.CommentLikesCoroutine
 import app.forum.request.FavoriteAskCoroutine
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
 import app.callback.BindCallbacks
-import app.lists.CourseClickBlocks
-import app.lists.ItemBindBlocks
+import app.adapter.ClickDispatcher as CourseClickBlocks
+import app.adapter.ItemViewBinder as ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
 import util.LogUtil as Logger
@@ -124,7 +124,7 @@ class ItemActionHandler(
                     val rvLabel = it.rvLabel
                     // The label list is set up as a linear list, then given a divider decoration,
                     // then given its own adapter.
-                    RecyclerUtils.linear(rvLabel, false, 14)
+                    RecyclerUtils.linear(rvLabel, RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(rvLabel.context)
                     decoration.setDivider(4, true)
                     decoration.startVisible = false
@@ -320,7 +320,7 @@ class ItemActionHandler(
                 if (fragment.searchType == 0) {
                     ApplyDetailsActivity.start(fragment.requireActivity(), product.id)
                 } else {
-                    BrandDetailActivity.start(product.id)
+                    BrandDetailActivity.Launcher.launch(product.id)
                 }
             }
 
@@ -392,7 +392,7 @@ class ItemActionHandler(
                 if (!brand.vr.isNullOrBlank()) {
                     JSHtmlActivity.startJSHtmlActivity(fragment.requireActivity(), brand.vr, "")
                 } else {
-                    BrandDetailActivity.start(brand.id)
+                    BrandDetailActivity.Launcher.launch(brand.id)
                 }
                 Logger.log("\u70b9\u51fbid " + brand.id)
             }
@@ -432,7 +432,7 @@ class ItemActionHandler(
                         Pair("id", id),
                         Pair("status", status)
                     )
-                    viewModel.viewModelScope.launch(block = FavoriteAskCoroutine(viewModel, params, null))
+                    viewModel.viewModelScope.launch { FavoriteAskCoroutine(viewModel, params)() }
                 }
             }
 
@@ -476,7 +476,7 @@ class ItemActionHandler(
                 val activity = target as Activity
                 // An empty askAnswerList makes index 0 throw, so this case needs at least one
                 // answer.
-                UserInformationActivity.start(activity, holder.getModel<ForumData>().askAnswerList[0].userId)
+                UserInformationActivity.ActivityLauncher.start(activity, holder.getModel<ForumData>().askAnswerList[0].userId)
             }
 
             else -> {
@@ -491,7 +491,7 @@ class ItemActionHandler(
                     adapter.typePool[NewsVideo::class] = ZoneIconFormatterB(2)
                 }
                 adapter.onBind(ItemBindBlocks(14))
-                adapter.onClick(2131296498, block = MassSpectrometryItemHandler(fragment, 0))
+                adapter.onClick(2131296498, block = MassSpectrometryItemHandler.MassSpectrometryItemHandler_0(fragment))
             }
         }
         // The result is always Unit; callers get nothing back from any branch.

@@ -1,5 +1,8 @@
 package app.adapter
 
+import app.adapter.AdapterSetupAction as ItemSetupLambda
+import app.adapter.ItemViewBinder as LayoutCallbackLambda
+import app.adapter.ItemViewBinder as LayoutSetupLambda
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -194,7 +197,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as CancelAccount2Activity
                 // This runs before the item type and listeners are registered on this adapter.
-                adapter.q()
+                adapter.singleMode = true
                 adapter.addType<AuthenticationData>(AdapterSetupLambda(8))
                 adapter.onBind(BindingHandler(4))
                 adapter.onChecked(CheckedChangeListener(adapter, 0))
@@ -353,7 +356,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 (second as Int).let {
                     // The row's forumPlateId is passed to the classification screen, started from
                     // target as the Context.
-                    ForumClassificationActivity.Launcher.start(
+                    ForumClassificationActivity.start(
                         target as Context,
                         (holder.getModel<Any?>() as ForumData).forumPlateId
                     )

@@ -24,8 +24,8 @@ import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
 import com.zaldeto.jyrs.section.forum.fragment.CaseFragment
 import app.binders.BinderActions
-import app.binding.HolderBinder
-import app.binding.ModelBinder
+import app.callback.OnBindDispatcher as HolderBinder
+import app.callback.ItemBinder as ModelBinder
 import app.blocks.AdapterBlocks
 import app.blocks.BindBlocks
 import app.blocks.TypeBlocks
@@ -110,7 +110,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
                 val brand = onFastClick.getModel<Any?>() as ShowroomBrand
-                BrandDetailActivity.start(brand.id)
+                BrandDetailActivity.Launcher.launch(brand.id)
                 return Unit
             }
             11 -> {
@@ -170,7 +170,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
                 second as Int
                 val brand = onFastClick.getModel<Any?>() as ShowroomBrand
-                BrandDetailActivity.start(brand.id)
+                BrandDetailActivity.Launcher.launch(brand.id)
                 return Unit
             }
             16 -> {

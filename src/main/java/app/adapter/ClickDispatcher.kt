@@ -1,13 +1,14 @@
 package app.adapter
 
+import java.text.DecimalFormat
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import app.callback.BindCallbacks
-import app.callback.CommentLoginActions
+import app.callback.IndexedAction as CommentLoginActions
 import app.callback.LayoutCallbacks
-import app.callback.LoginActions
-import app.click.ClickCallbacks
+import app.callback.ScreenUpdater as LoginActions
+import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.home.HomeClickCallbacks
 import app.setup.SetupCallbacks
 import app.showroom.MenuDialogBinder
@@ -95,7 +96,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             1 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as BookmarkProductsFragment
-                ListProductIssuesActivity.start(
+                ListProductIssuesActivity.Launcher.start(
                     fragment.requireActivity(), (holder.getModel<Any?>() as ApplyData).id
                 )
             }
@@ -103,7 +104,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             2 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as MyApplyPostFragment
-                ApplyPostDetailsActivity.start(
+                ApplyPostDetailsActivity.Launcher.start(
                     fragment.requireActivity(), (holder.getModel<Any?>() as ForumData).id
                 )
             }
@@ -131,7 +132,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 }
                 // The row position is stored on the fragment before the follow request is sent.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                fragment.getMViewModel().followUser(
+                fragment.mViewModel.followUser(
                     linkedMapOf(
                         Pair("toUserId", (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId),
                         Pair(
@@ -149,7 +150,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val activity = owner as BaseSearchActivity<*, *, *>
                 // The stored history is emptied first, then the shown list, and only then is the
                 // dialog closed.
-                activity.saveHistory(I3.m.w(activity.historyKeys()), ArrayList())
+                activity.saveHistory(activity.historyKeys().first(), ArrayList())
                 activity.showHistory(ArrayList())
                 dialog.dismiss()
             }
@@ -194,11 +195,11 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // what is left. For example, 1572864 remaining bytes with a bytesPerMb of 1048576
                 // gives "1.5MB". The "#.##" pattern keeps at most two decimals and drops trailing
                 // zeros, so an empty folder gives "0MB".
-                SettingActivity.deleteDir(activity.getCacheDir())
+                activity.deleteRecursively(activity.getCacheDir())
                 Toaster.showShort("清除成功")
-                (activity.getBinding() as ActivitySettingBinding).itemClearCache.tvContent.text =
+                (activity.binding as ActivitySettingBinding).itemClearCache.tvContent.text =
                     DecimalFormat("#.##").format(
-                        SettingActivity.getFolderSize(activity.getCacheDir()).toDouble() / activity.bytesPerMb
+                        activity.computeSize(activity.getCacheDir()).toDouble() / activity.MEGABYTE
                     ) + "MB"
                 // The dialog is dismissed only after the size label has been refreshed.
                 dialog.dismiss()
@@ -221,7 +222,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // The school list is fetched as one page of up to 2000 entries.
                 activity.areaParams().provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
                 activity.areaParams().cityCode = (holder.getModel<Any?>() as CityData).code.toString()
-                activity.getMViewModel().loadSchoolList(
+                activity.mViewModel.loadSchoolList(
                     linkedMapOf(
                         Pair("provinceCode", (holder.getModel<Any?>() as CityData).provinceCode.toString()),
                         Pair(
@@ -237,7 +238,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Hospitals are filtered by province and city, and only the first page of 20 is
                 // requested.
                 KeyboardUtil.hideSoftInput(activity)
-                activity.getMViewModel()
+                activity.mViewModel
                     .loadHospitalList(
                         linkedMapOf(
                             Pair(
@@ -286,7 +287,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Menu entries of the tapped filter column: province, composition or nature
                 val menuItems: List<ShowroomMenuItem>? = when (holder.itemViewType) {
                     0 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.province?.map { province ->
@@ -297,7 +298,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     1 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.composition?.map { composition ->
@@ -308,7 +309,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     2 -> {
-                        (fragment.getMViewModel().brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.nature?.map { nature ->
@@ -397,7 +398,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 // Any Activity can own this kind. The tapped item must be ForumData.
                 val activity = owner as Activity
-                UserInformationActivity.start(
+                UserInformationActivity.ActivityLauncher.start(
                     activity, (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 )
             }
@@ -419,7 +420,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 fragment.clickPosition = holder.bindingAdapterPosition
                 fragment.clickUserId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
-                PostDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
+                PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             21 -> {
@@ -428,7 +429,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
                 // The position is recorded before the issue details open, the same way as kind 20.
                 fragment.clickPosition = holder.bindingAdapterPosition
-                IssueDetailsActivity.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
+                IssueDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             else -> {

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import binders.GridSetupLambda
-import binders.LabelClickLambda
-import binders.ProductBindLambda
-import clicks.ProductClickLambda
+import app.adapter.AdapterBindingLambda as LabelClickLambda
+import app.adapter.ItemViewBinder as ProductBindLambda
+import app.callback.BindingActionHandler as ProductClickLambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
@@ -30,7 +30,7 @@ import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutDetailActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import itemtypes.LabelBindLambda
+import app.actions.ItemBinder as LabelBindLambda
 import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch

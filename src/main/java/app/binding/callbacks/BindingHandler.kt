@@ -1,18 +1,19 @@
 package app.binding.callbacks
 
-import actions.HelpClickActions
+import app.binding.callbacks.AdapterSetupHandler as ItemClickActions
+import app.actions.ItemActionHandler as HelpClickActions
 import actions.StatelessCallbacks
-import actions.TargetClickActions
+import actions.LayoutCallbackLambda as TargetClickActions
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import bindings.UserBinders
+import app.course.coroutine.CourseItemBinder as UserBinders
 import binders.HeadLayoutSelectors
-import binders.ItemBinders
-import binders.LayoutSelectors
-import binders.RowBinders
+import app.callback.OnBindDispatcher as ItemBinders
+import app.callback.ItemBinderFunction as LayoutSelectors
+import app.callback.ItemBinder as RowBinders
 import categories.CategoryBinders
 import checks.SingleCheckHandlers
 import com.drake.brv.BindingAdapter
@@ -66,7 +67,7 @@ import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import courses.CourseClickActions
-import courseware.CoursewareBinders
+import app.search.task.ActionDispatcher as CoursewareBinders
 import details.DetailBinders
 import details.DetailCreators
 import issues.IssueLayouts
@@ -74,13 +75,13 @@ import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import lists.AdapterLayouts
 import lists.CheckedActions
-import lists.ChildNodeLayouts
-import lists.ItemOpenActions
-import lists.ListLayouts
+import app.adapter.AdapterSetupAction as ChildNodeLayouts
+import app.adapter.ClickDispatcher as ItemOpenActions
+import app.adapter.ActivityItemLambda as ListLayouts
 import posts.PostBinders
 import posts.PostClickActions
 import products.ProductCreators
-import renderers.ViewBinders
+import app.ui.binder.ItemBinderFunction as ViewBinders
 import types.PoolLayouts
 import types.ProductLayouts
 import types.UserLayouts
@@ -256,7 +257,7 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as CashOutActivity
-                adapter.q()
+                adapter.singleMode = true
                 adapter.addType<BindWalletData>(ListLayouts(8))
                 adapter.onBind(ViewBinders(16))
                 adapter.onChecked(WalletCheckHandlers(adapter, activity, 0))
@@ -270,7 +271,7 @@ class BindingHandler(
                 adapter.addType<CityData>(ListLayouts(13))
                 adapter.onBind(ViewBinders(22))
                 adapter.onClick(2131296696, block = ItemOpenActions(activity, 10))
-                adapter.q()
+                adapter.singleMode = true
             }
 
             13 -> { // DepartmentSelectionActivity list setup
@@ -281,7 +282,7 @@ class BindingHandler(
                 adapter.onBind(ViewBinders(23))
                 adapter.onChecked(SingleCheckHandlers(adapter, 0))
                 adapter.onClick(2131296696, block = ItemClickActions(activity, 13))
-                adapter.q()
+                adapter.singleMode = true
             }
 
             14 -> { // HospitalOptionsActivity item click
@@ -366,7 +367,7 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val fragment = target as ListCoursesFragment
-                adapter.q()
+                adapter.singleMode = true
                 // Same interfacePool or typePool split, here for CourseWareByCourseVo.
                 if (Modifier.isInterface(CourseWareByCourseVo::class.java.modifiers)) {
                     adapter.interfacePool[typeOf<CourseWareByCourseVo>()] = ListCoursesFragment.InterfaceTypeLayout(2)
