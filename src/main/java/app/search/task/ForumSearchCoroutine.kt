@@ -5,6 +5,8 @@ import com.zaldeto.jyrs.common.entity.PostSearchData
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,String>) {
     // Same shape as applyHistory: one result class, caller-chosen loading, and httpMap entries
@@ -20,4 +22,9 @@ suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,Strin
         },
         loading = loading
     )
+}
+
+/** 帖子搜索页的推荐(版块和历史搜索词)，结果进入postList */
+fun SearchViewModel.getForumSearch(loading: Boolean, params: Map<String, String>) {
+    viewModelScope.launch { forumSearch(loading, params) }
 }

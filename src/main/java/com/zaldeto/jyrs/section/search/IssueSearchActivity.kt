@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.search
 
 import android.os.Bundle
+import app.search.task.getQuestionSearch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,14 +35,14 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
     }
 
     override fun onSearch(content: String) {
-        questionsFragment.search(content) { view, _ ->
-            notifyStartSearch(view)
+        questionsFragment.search(content) { isEmpty ->
+            updateSearchState(if (isEmpty) SearchState.SEARCH_NOT_DATA else SearchState.SEARCH_ING)
         }
     }
 
     override fun createObserver() {
         mViewModel.issuePostList.observe(this) {
-            searchData(it)
+            searchData(it.askVos)
         }
     }
 

@@ -65,4 +65,10 @@ class GlobalApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Searc
         }
     }
 
+
+    /** 帖子和产品两个子页按关键字搜索 */
+    fun search(content: String) {
+        forumFragment.search(content)
+        productsFragment.search(content)
+    }
 }

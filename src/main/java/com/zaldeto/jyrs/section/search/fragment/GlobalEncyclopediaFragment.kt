@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.zaldeto.jyrs.R
+import com.zaldeto.jyrs.common.base.BaseFragment
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.ext.getDp
 import com.zaldeto.jyrs.databinding.FragmentTabRecyclerViewBinding
@@ -78,5 +79,13 @@ class GlobalEncyclopediaFragment(isTab: Boolean = false) : BaseVMFragment<Fragme
                 (layoutParams as LinearLayout.LayoutParams).leftMargin = marginStart.getDp()
             }
         }
+    }
+
+    /** 三个子页都记下关键字；已经加载过的子页立即按新关键字重新加载 */
+    fun search(content: String) {
+        guideFragment.searchKeyword = content
+        significanceFragment.searchKey = content
+        provincialFeesFragment.searchKey = content
+        fragments.filterIsInstance<BaseFragment<*>>().filter { it.isLoaded() }.forEach { it.initData() }
     }
 }

@@ -58,4 +58,10 @@ class GlobalExhibitionHallFragment(type: Int = 0) : BaseVMFragment<FragmentTabRe
             }
         }
     }
+
+    /** 产品和品牌两个子页按关键字搜索 */
+    fun search(content: String) {
+        apparatusFragment.search(content)
+        exhibitionFragment.search(content)
+    }
 }

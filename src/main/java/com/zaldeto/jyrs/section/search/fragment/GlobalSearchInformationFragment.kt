@@ -101,4 +101,11 @@ class GlobalSearchInformationFragment :
     override fun initData() {
 
     }
+
+    /** 热文、视频、订阅号三个子页按关键字搜索 */
+    fun search(content: String) {
+        hotFragment.search(content)
+        videoFragment.search(content)
+        accountsFragment.search(content)
+    }
 }

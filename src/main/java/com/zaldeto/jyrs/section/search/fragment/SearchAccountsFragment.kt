@@ -27,9 +27,9 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     private var keyword = ""
 
     override fun createObserver() {
-        mViewModel.l.observe(this, Observer(ValueConsumer(this, 25)))
+        mViewModel.officialAccounts.observe(this, Observer(ValueConsumer(this, 25)))
 
-        mViewModel.j.observe(this, Observer(a_2(this, 27)))
+        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(this, Observer(a_2(this, 27)))
     }
 
     override fun initListener() {
@@ -44,7 +44,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
 
     override fun initData() {
         // Sends the current keyword under the "searchValue" key.
-        mViewModel.b(mapOf("searchValue" to keyword))
+        mViewModel.searchOfficialAccounts(mapOf("searchValue" to keyword))
     }
 
     /**
@@ -54,6 +54,15 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     override fun onResume() {
         super.onResume()
         mViewModel.resetIndex()
-        mViewModel.b(mapOf("searchValue" to keyword))
+        mViewModel.searchOfficialAccounts(mapOf("searchValue" to keyword))
+    }
+
+    /** 按关键字重新搜索(从第一页开始)；页面还没加载时只记下关键字 */
+    fun search(content: String) {
+        keyword = content
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.searchOfficialAccounts(mapOf("searchValue" to content))
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.search.fragment
 
 import androidx.core.content.ContextCompat
 import com.drake.brv.DefaultDecoration
+import androidx.lifecycle.map
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -20,20 +21,20 @@ import helper.BindingHelper
 import utils.BrvUtils
 
 class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, QuestionsViewModel>() {
-    private var searchKeyword = ""
+    var searchKeyword = ""
     private var resultCallback: (isEmpty: Boolean) -> Unit = { }
     override fun createObserver() {
         mViewModel.apply {
-            forumList.observe(this@SearchAnswersFragment) {
+            questionList.observe(this@SearchAnswersFragment) {
                 // addModels appends, so each later page is added below the rows already shown.
-                binding.rvZone.addModels(it)
+                binding.rvZone.addModels(it.data)
             }
 
-            loadFinished.observe(this@SearchAnswersFragment) {
+            loadingChange.dismissSmartRefreshLayout.observe(this@SearchAnswersFragment) {
                 dismissSmartRefreshLayout()
             }
 
-            emptyResult.observe(this@SearchAnswersFragment) { isEmpty ->
+            questionList.map { it.pageNum == 1 && it.data.isEmpty() }.observe(this@SearchAnswersFragment) { isEmpty ->
                 if (isEmpty) {
                     binding.stateLayout.showEmpty()
                 } else {
@@ -82,11 +83,11 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
         // loads the next page for the current keyword
         binding.smartRefreshLayout.setOnLoadMoreListener {
             // Uses searchKeyword, so the next page follows the last keyword passed to search.
-            mViewModel.searchQuestions(
-                linkedMapOf(
+            mViewModel.loadQuestions(
+                false, linkedMapOf(
                     "searchValue" to searchKeyword,
                     "palteId" to ""
-                )
+                ), "next"
             )
         }
         binding.smartRefreshLayout.setEnableRefresh(false)
@@ -104,11 +105,11 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
             // Records the tapped row, because the follow/like event that flips its state arrives
             // later and only holds a type.
             selectedPosition = layoutPosition
-            mViewModel.followQuestion("2", getModel<ForumData>().id)
+            mViewModel.collect(getModel<ForumData>())
         }
         adapter.onClick(2131297823) { //点赞
             selectedPosition = layoutPosition
-            mViewModel.letterBehavior("3", "2", "", getModel<ForumData>().id)
+            mViewModel.upvote(getModel<ForumData>())
         }
         adapter.onFastClick(2131296512, 2131297819) {
             selectedPosition = layoutPosition
@@ -176,11 +177,11 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
     fun search(searchKey: String, callback: (isEmpty: Boolean) -> Unit) {
         searchKeyword = searchKey
         mViewModel.resetIndex()
-        mViewModel.searchQuestions(
-            linkedMapOf(
+        mViewModel.loadQuestions(
+            false, linkedMapOf(
                 "searchValue" to searchKey,
                 "palteId" to ""
-            )
+            ), ""
         )
         // Called by the emptyResult observer each time a result arrives.
         resultCallback = callback

@@ -18,11 +18,11 @@ import com.zaldeto.jyrs.section.my.viewmodel.BookmarkProductsViewModel
  */
 class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkProductsViewModel>() {
 
-    private var keyword = ""
+    var keyword = ""
 
     override fun createObserver() {
         // The observer is tied to the fragment's own lifecycle, not to its view.
-        mViewModel.b.observe(this, Observer(m_2(this, 4)))
+        mViewModel.applyList.observe(this, Observer(m_2(this, 4)))
     }
 
     override fun initView() {
@@ -43,5 +43,14 @@ class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRec
     }
 
     override fun initListener() {
+    }
+
+    /** 按关键字重新搜索(从第一页开始)；页面还没加载时只记下关键字 */
+    fun search(content: String) {
+        keyword = content
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to content))
+        }
     }
 }

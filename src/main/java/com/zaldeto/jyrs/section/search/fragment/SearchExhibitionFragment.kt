@@ -22,11 +22,11 @@ import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewMod
  */
 class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
 
-    private var keyword = ""
+    var keyword = ""
 
     override fun createObserver() {
 
-        mViewModel.b.observe(this, Observer(a_2(this, 29)))
+        mViewModel.brandSearchList.observe(this, Observer(a_2(this, 29)))
     }
 
     override fun initListener() {
@@ -53,7 +53,16 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun initData() {
         // First load sends the current keyword under the "searchValue" key.
-        mViewModel.d(mapOf("searchValue" to keyword))
+        mViewModel.searchBrands(mapOf("searchValue" to keyword))
     }
 
+
+    /** 按关键字重新搜索(从第一页开始)；页面还没加载时只记下关键字，首次加载时使用 */
+    fun search(content: String) {
+        keyword = content
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.searchBrands(mapOf("searchValue" to content))
+        }
+    }
 }

@@ -21,11 +21,11 @@ import com.zaldeto.jyrs.section.my.viewmodel.BookmarkInformationViewModel
  */
 class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkInformationViewModel>() {
 
-    private var newsType: String? = null
-    private var keyword = ""
+    var newsType: String? = null
+    var keyword = ""
 
     override fun createObserver() {
-        mViewModel.a.observe(this, Observer(o(this, 28)))
+        mViewModel.newsVideoData.observe(this, Observer(o(this, 28)))
     }
 
     override fun initListener() {
@@ -53,7 +53,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
     override fun initData() {
         // Only type "1" loads on first show. Other types stay empty until search is called.
         if (newsType == "1") {
-            mViewModel.b(mapOf("newsInnerType" to newsType!!, "searchValue" to keyword))
+            mViewModel.getCollectInformation(false, mutableMapOf("newsInnerType" to newsType!!, "searchValue" to keyword))
         }
     }
 
@@ -67,7 +67,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
             // Resetting the index makes new results start from the first page rather than follow
             // the old ones.
             mViewModel.resetIndex()
-            mViewModel.b(mapOf("newsInnerType" to newsType!!, "searchValue" to searchKey))
+            mViewModel.getCollectInformation(false, mutableMapOf("newsInnerType" to newsType!!, "searchValue" to searchKey))
         }
     }
 }

@@ -18,11 +18,11 @@ import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
  */
 class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
 
-    private var keyword = ""
+    var keyword = ""
 
     override fun createObserver() {
 
-        mViewModel.c.observe(this, Observer(j(this, 0)))
+        mViewModel.applyForumList.observe(this, Observer(j(this, 0)))
     }
 
     override fun initView() {
@@ -39,5 +39,14 @@ class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding
     }
 
     override fun initListener() {
+    }
+
+    /** 按关键字重新搜索(从第一页开始)；页面还没加载时只记下关键字 */
+    fun search(content: String) {
+        keyword = content
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.searchApplyForum(mapOf("keyword" to content))
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.search.fragment
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -68,14 +69,14 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
     }
 
     override fun createObserver() {
-        mViewModel.d.observe(this) { dismissSmartRefreshLayout() }
-        mViewModel.a.observe(this) { posts ->
+        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(this) { dismissSmartRefreshLayout() }
+        mViewModel.recommendFeedsData.map { it.data }.observe(this) { posts ->
             binding.rvZone.models = posts
             // The callback receives true when the result is null or empty.
             searchCallback(posts.isNullOrEmpty())
         }
         // The search is re-run with the stored key and callback.
-        mViewModel.b.observe(this) { search(searchKey, searchCallback) }
+        mViewModel.focusMessage.observe(this) { search(searchKey, searchCallback) }
 
         // 监听关注或点赞的事件
         receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {

@@ -15,20 +15,20 @@ import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
  * 搜索直播
  */
 class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragmentViewModel>() {
-    private var keyword = ""
+    var keyword = ""
 
     /**
      * Hands binding.rvZone to BaseLiveFragment as its list.
      */
-    override fun n(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.rvZone
     }
 
-    override fun o() {
-        mViewModel.b.observe(this, Observer(o(this, 29)))
+    override fun setupObservers() {
+        mViewModel.replayListData.observe(this, Observer(o(this, 29)))
     }
 
-    override fun p() {
+    override fun setupViews() {
         //禁止下拉
         binding.smartRefreshLayout.setEnableRefresh(false)
         //加载更多
@@ -41,7 +41,16 @@ class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayF
 
     override fun initData() {
         // Sends the current keyword under the "searchValue" key.
-        mViewModel.d(true, mapOf("searchValue" to keyword))
+        mViewModel.getRecommendSearch(true, mapOf("searchValue" to keyword))
     }
 
+
+    /** 按关键字重新搜索(从第一页开始)；页面还没加载时只记下关键字，首次加载时使用 */
+    fun search(content: String) {
+        keyword = content
+        if (isLoaded()) {
+            mViewModel.resetIndex()
+            mViewModel.getRecommendSearch(true, mapOf("searchValue" to content))
+        }
+    }
 }

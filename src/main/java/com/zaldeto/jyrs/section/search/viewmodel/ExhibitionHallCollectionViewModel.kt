@@ -6,6 +6,10 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import com.zaldeto.jyrs.common.entity.ShowroomBrand
+import com.zaldeto.jyrs.common.ext.addIndex
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import app.search.task.brandCollection
 import app.search.task.productCollection
 
@@ -32,4 +36,21 @@ class ExhibitionHallCollectionViewModel : BaseViewModel() {
         viewModelScope.launch { productCollection(params.mapValues { it.value.toString() }) }
     }
 
+
+    /** 搜索到的品牌(分页) */
+    val brandSearchList = SingleSourceLiveData<ClassifyData<List<ShowroomBrand>>>()
+
+    /** 按searchValue搜索品牌，下一页由pageIndex决定，结果进入brandSearchList */
+    fun searchBrands(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.postJson("/business/exhibition/manufacturer/front/searchList")
+                    .addAll(params)
+                    .addIndex(this@ExhibitionHallCollectionViewModel)
+                    .toAwaitResponse<ClassifyData<List<ShowroomBrand>>>(),
+                isList = true
+            ) { brandSearchList.value = it }
+        }
+    }
 }

@@ -11,6 +11,10 @@ import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import com.zaldeto.jyrs.common.entity.AllOfficialAccountsData
+import com.zaldeto.jyrs.common.entity.ForumData
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import app.search.task.fetchKeywordSearch
 
 /**
@@ -72,4 +76,41 @@ class SearchViewModel : BaseViewModel() {
         hotSearchList.value = data
     }
 
+
+    /** 搜索到的订阅号(分页) */
+    val officialAccounts = SingleSourceLiveData<ClassifyData<List<AllOfficialAccountsData>>>()
+
+    /** 搜索到的应用心得帖子(分页) */
+    val applyForumList = SingleSourceLiveData<ClassifyData<List<ForumData>>>()
+
+    /** 按searchValue搜索订阅号，下一页由pageIndex决定，结果进入officialAccounts */
+    fun searchOfficialAccounts(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get("/business/news/news/front/allOfficialAccounts")
+                    .add("type", "2")
+                    .addAll(params)
+                    .add("pageSize", pageSize)
+                    .add("pageNum", pageIndex)
+                    .toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
+                isList = true
+            ) { officialAccounts.value = it }
+        }
+    }
+
+    /** 按keyword搜索应用心得的帖子，下一页由pageIndex决定，结果进入applyForumList */
+    fun searchApplyForum(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                false,
+                RxHttp.get("/business/apparatus/problem/front/getApparatusProblemPage")
+                    .addAll(params)
+                    .add("pageSize", pageSize)
+                    .add("pageNum", pageIndex)
+                    .toAwaitResponse<ClassifyData<List<ForumData>>>(),
+                isList = true
+            ) { applyForumList.value = it }
+        }
+    }
 }

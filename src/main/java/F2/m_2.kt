@@ -1,0 +1,23 @@
+package F2
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductProductsFragment
+
+/**
+ * Pull-up of a search result list; target is the fragment.
+ * Kind 5: SearchApparatusProblemProductProductsFragment asks for the next page of products with
+ * its keyword.
+ */
+class m_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        when (kind) {
+            5 -> {
+                val fragment = target as SearchApparatusProblemProductProductsFragment
+                fragment.mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to fragment.keyword))
+            }
+            else -> throw IllegalArgumentException("m_2: unknown kind $kind")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package F2
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.zaldeto.jyrs.section.search.fragment.SearchExhibitionFragment
+
+/**
+ * Pull-up of a search result list; target is the fragment.
+ * Kind 10: SearchExhibitionFragment asks for the next page of brands with its keyword.
+ */
+class w0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        when (kind) {
+            10 -> {
+                val fragment = target as SearchExhibitionFragment
+                fragment.mViewModel.searchBrands(mapOf("searchValue" to fragment.keyword))
+            }
+            else -> throw IllegalArgumentException("w0_2: unknown kind $kind")
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package c3
+
+import androidx.lifecycle.Observer
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.section.search.fragment.SearchIssueForumApplyFragment
+
+/**
+ * A LiveData value for a search result fragment; target is the fragment.
+ * Kind 0: SearchIssueForumApplyFragment got a page of 应用心得 posts: page 1 replaces the list
+ * (empty state when it holds nothing), later pages are appended; the refresh layout follows the
+ * paging.
+ */
+class j(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val binding = (target as SearchIssueForumApplyFragment).binding
+                val data = value as ClassifyData<*>
+                val list = data.data as List<*>
+                data.pagination(binding.smartRefreshLayout)
+                if (data.pageNum == 1) {
+                    binding.rvZone.models = list
+                    if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
+                } else {
+                    binding.rvZone.addModels(list)
+                }
+            }
+            else -> throw IllegalArgumentException("j: unknown kind $kind")
+        }
+    }
+}
