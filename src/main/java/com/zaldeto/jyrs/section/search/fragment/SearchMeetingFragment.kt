@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.search.fragment
 
+import app.search.task.loadMeetingList
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -20,7 +21,7 @@ class SearchMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meetin
 
     override fun createObserver() {
         // Each emission replaces the whole list shown.
-        mViewModel.meetingList.observe(this) { binding.rvZone.models = it }
+        mViewModel.meetings.observe(this) { binding.rvZone.models = it.data }
     }
 
     override fun initData() {

@@ -19,13 +19,13 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
     var searchKeyword = ""
 
     override fun createObserver() {
-        mViewModel.productLiveData.observe(this) { binding.rvZone.models = it }
+        mViewModel.applyList.observe(this) { binding.rvZone.models = it.data }
     }
 
     override fun initData() {
         // Starts from the first page even if the view model already advanced its index.
         mViewModel.resetIndex()
-        mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword))
+        mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to searchKeyword))
     }
 
     /** 更新搜索关键字，已加载时从第一页重新搜索 */
@@ -34,7 +34,7 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
         // Before the first load only the keyword is stored, and initData then searches with it.
         if (isLoaded()) {
             mViewModel.resetIndex()
-            mViewModel.loadProductList(mutableMapOf("searchValue" to content))
+            mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to content))
         }
     }
 
@@ -44,7 +44,7 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
 
     override fun initView() {
         // Reads searchKeyword when the callback runs, so a refresh uses the latest keyword.
-        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.loadProductList(mutableMapOf("searchValue" to searchKeyword)) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to searchKeyword)) }
         binding.rvZone.linear().divider { setDivider(1) }
         binding.rvZone.setup { addType<Any>(R.layout.item_search_product) }
     }
