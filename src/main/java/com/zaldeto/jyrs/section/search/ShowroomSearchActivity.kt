@@ -6,16 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.AlbumVideoVo
+import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.databinding.ActivityBaseSearchBinding
-import com.zaldeto.jyrs.section.forum.viewmodel.ForumClassViewModel
-import com.zaldeto.jyrs.section.search.fragment.ShowroomSearchFragment
+import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
+import com.zaldeto.jyrs.section.search.fragment.SearchShowroomFragment
 
-class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, ForumClassViewModel, AlbumVideoVo>() {
+class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, ShowroomSearchViewModel, ShowroomHotSearch>() {
 
-    private val showroomSearchFragment by lazy { ShowroomSearchFragment() }
+    private val showroomSearchFragment by lazy { SearchShowroomFragment().apply { arguments = intent.extras } }
 
-    override fun setupRecyclerView(rv: RecyclerView?, dataList: List<AlbumVideoVo>) {
+    override fun setupRecyclerView(rv: RecyclerView?, dataList: List<ShowroomHotSearch>) {
         rv?.rvStyle()
         rv?.addItemDecoration(this.dividerHorizontal()
             .setDividerColor(getColor(R.color.c_FFFFFF)))
@@ -24,18 +24,19 @@ class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, For
     }
 
     override fun onSearch(content: String) {
-        showroomSearchFragment.search(content,mContext){ _, _ ->
+        showroomSearchFragment.search(content).let {
 
         }
     }
 
     override fun createObserver() {
-
+        mViewModel.hotSearchList.observe(this) { searchData(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.editSearch.hint = getString(R.string.txt_showroom_placeholder)
+        mViewModel.loadHotSearchList()
     }
 
     override fun createFragment(): Fragment {

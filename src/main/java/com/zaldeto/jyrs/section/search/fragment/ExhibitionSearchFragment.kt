@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.search.fragment
 
+import extensions.finishRefreshOrLoadMore
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -46,11 +47,11 @@ class ExhibitionSearchFragment :
         // Both result streams end the pending refresh or load-more the same way and pass
         // result.totalNum to it.
         mViewModel.courseProductsA.observe(this) { result ->
-            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.totalNum)
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
 
         mViewModel.courseProductsB.observe(this) { result ->
-            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.totalNum)
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
     }
 }

@@ -69,7 +69,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         mViewModel.productClassify.observe(this) {
             // A null emission is skipped, so the products already shown stay.
             it?.let {
-                bindRecommendProducts(it)
+                bindRecommendProducts(it.data)
             }
         }
     }
@@ -92,5 +92,11 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
             .setup {
                 models = list
             }
+    }
+
+    /** 按关键字从第一页搜索本页的对象(商品或品牌，由"type"参数决定) */
+    fun search(content: String) {
+        mViewModel.searchValue = content
+        mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), false)
     }
 }

@@ -113,4 +113,7 @@ class SearchViewModel : BaseViewModel() {
             ) { applyForumList.value = it }
         }
     }
+
+    /** 综合搜索的结果，由综合页(ComprehensiveSearchFragment，与本页共用此view model)显示 */
+    val searchResult = SingleSourceLiveData<Any>()
 }

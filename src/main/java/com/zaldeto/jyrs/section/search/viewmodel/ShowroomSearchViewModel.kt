@@ -10,6 +10,8 @@ import com.zaldeto.jyrs.common.entity.ShowroomSearch
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
+import app.search.task.fetchHotSearchList
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
@@ -92,4 +94,22 @@ class ShowroomSearchViewModel : BaseViewModel() {
     }
 
 
+
+    /**
+     * 再次查询上次的搜索词(searchValue)：商品或品牌，按type；type为null时不查询。
+     * more为true时接着下一页查询，false时从第一页开始。
+     */
+    fun getSearchResult(type: ShowroomSearchActivity.SearchKeyType?, more: Boolean) {
+        if (!more) resetIndex()
+        when (type) {
+            ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY -> productSearchMore(searchValue)
+            ShowroomSearchActivity.SearchKeyType.BRAND_SEARCH_KEY -> brandSearchMore(searchValue)
+            null -> Unit
+        }
+    }
+
+    /** 热门搜索词，结果进入hotSearchList */
+    fun loadHotSearchList() {
+        viewModelScope.launch { fetchHotSearchList() }
+    }
 }
