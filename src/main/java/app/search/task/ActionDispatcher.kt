@@ -101,7 +101,7 @@ import app.function.OneArgCallback
 import app.handlers.MultiActionHandler
 import app.util.DimensionUtils
 import util.LogUtil
-import app.util.RegexUtil
+import com.zaldeto.jyrs.common.utils.RegexUtil
 import app.util.ResourceColors
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
             0 -> (target as SearchViewModel).let {
-                copyDataToLiveData(p1 as ClassifyData, it.courseList)
+                copyDataToLiveData(p1 as ClassifyData<*>, it.courseList)
             }
             1 -> (target as AccountSecurityActivity).let {
                 p1 as StatusData
@@ -134,7 +134,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             3 -> (target as SettingActivity).let {
                 p1 as View
-                it.toLoginActivity(block = ActionThunk(it, 8))
+                it.toLoginActivity(online = ActionThunk(it, 8))
             }
             4 -> (target as CancelSuccessfulActivity).let {
                 p1 as Boolean
@@ -159,7 +159,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 it.dialog?.setCancelable(true)
             }
             7 -> (target as WalletActivity).let {
-                val datum = p1 as ClassifyData
+                val datum = p1 as ClassifyData<*>
                 datum.pagination(
                     it.binding.smartRefreshLayout,
                     PageLoadAction(11, datum, it),
@@ -173,7 +173,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 it.payType.value = p1 as String
             }
             // The sign-out result is returned directly instead of Unit.
-            10 -> return BaseVMFragment.signOutUser(target as BaseVMFragment<*>, p1 as String)
+            10 -> return BaseVMFragment.signOutUser(target as BaseVMFragment<*, *>, p1 as String)
             11 -> return openPrivacyPolicy(target as Activity, p1 as View)
             12 -> (target as AddHospitalActivity).let {
                 p1 as View
@@ -211,7 +211,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 it.toastMessage.value = p1 as String
             }
             15 -> (target as PersonalCertificationViewModel).let {
-                copyDataToLiveData(p1 as ClassifyData, it.authenticationOptions)
+                copyDataToLiveData(p1 as ClassifyData<*>, it.authenticationOptions)
             }
             16 -> (target as PaymentResultsActivity).let {
                 p1 as View
@@ -257,11 +257,11 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 }
             }
             18 -> (target as CourseCommentViewModel).let {
-                it.clickLike.value = p1 as ClassifyData
+                it.clickLike.value = p1 as ClassifyData<*>
             }
             19 -> (target as BrandDetailActivity).let {
                 p1 as View
-                it.toLoginActivity(block = BrandActionThunk(it, 6))
+                it.toLoginActivity(online = BrandActionThunk(it, 6))
             }
             20 -> (target as BrandShowroomActivity).let {
                 p1 as View
@@ -278,7 +278,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 if (!stringCheckNotNullOrEmpty(name, contacts, phone)) {
                     showHintDialog(HintDialogAction(11))
                 } else if (phone.length < 11) {
-                    showHintDialog(BindingLambda(16))
+                    showHintDialog(HintContentLambda(16))
                 } else if (!RegexUtil.isMatch("^[\\u4e00-\\u9fa5]+$", contacts)) {
                     // the contact name may only contain Chinese characters
                     showHintDialog(HintContentLambda(10))
@@ -286,13 +286,13 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                     val mViewModel = it.mViewModel
                     val request = JoinRoomRequest(
                         contacts = contacts,
-                        introduce = introduce,
-                        phone = phone,
-                        name = name
+                        content = introduce,
+                        phonenumber = phone,
+                        title = name
                     )
                     // The submission runs in viewModelScope, so it is cancelled if the view model
                     // is cleared.
-                    mViewModel.viewModelScope.launch(block = JoinRoomSubmit(mViewModel, request, null))
+                    mViewModel.viewModelScope.launch { JoinRoomSubmit(mViewModel, request) { result -> mViewModel.roomMessage.value = result } }
                 }
             }
             22 -> (target as ProductShowroomActivity).let {
@@ -373,7 +373,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         // The type label is appended to the stem; an unknown type leaves the stem
                         // alone.
                         val name = when (AnswerType.findType(answerBrand.type)) {
-                            null -> ""
+                            null, AnswerType.SINGLE_CHOICE -> ""
                             AnswerType.MULTIPLE -> it.getString(2131886689)
                         }
                         it.binding.tvAnswerTitle.text =
@@ -453,7 +453,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         // holders are recycled.
                         holder.itemView.findViewById<View>(R.id.iv_sign).visibility =
                             if (product.iconRewardFlag.netInt2Boolean()) View.VISIBLE else View.GONE
-                        productBinding.clItem.onClick(func = ClickActionListener(holder, it))
+                        productBinding.clItem.onClick { v -> ClickActionListener(holder, it).invoke(v) }
                     }
                 }
             }
@@ -485,7 +485,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             27 -> (target as ForumClassificationActivity).let {
                 p1 as View
-                it.toLoginActivity(block = ForumActionThunk(it, 9))
+                it.toLoginActivity(online = ForumActionThunk(it, 9))
             }
             28 -> (target as ProblemHelpActivity).let {
                 p1 as String
