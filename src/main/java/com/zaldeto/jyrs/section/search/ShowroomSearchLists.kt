@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.search
 
+import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.DefaultDecoration
@@ -43,3 +44,6 @@ fun RecyclerView.setupSearchAdapter() {
         }
     }
 }
+
+/** The string extra [key] of the intent that opened this screen; "" when it has none. */
+fun Activity.getIntentString(key: String): String = intent.getStringExtra(key) ?: ""

@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.AlbumVideoVo
+import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.databinding.ActivityBaseSearchBinding
-import com.zaldeto.jyrs.section.forum.viewmodel.ForumClassViewModel
+import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
 import com.zaldeto.jyrs.section.search.fragment.ShowroomSearchMoreFragment
 
-class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding, ForumClassViewModel, AlbumVideoVo>() {
+class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding, ShowroomSearchViewModel, ShowroomHotSearch>() {
 
     private val showroomSearchMoreFragment by lazy { ShowroomSearchMoreFragment() }
 
-    override fun setupRecyclerView(rv: RecyclerView?, dataList: List<AlbumVideoVo>) {
+    override fun setupRecyclerView(rv: RecyclerView?, dataList: List<ShowroomHotSearch>) {
         rv?.rvStyle()
         rv?.addItemDecoration(this.dividerHorizontal()
             .setDividerColor(getColor(R.color.c_FFFFFF)))
@@ -29,12 +29,14 @@ class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding,
     }
 
     override fun createObserver() {
-
+        mViewModel.hotSearchList.observe(this) { searchData(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.editSearch.hint = getString(R.string.txt_showroom_placeholder)
+        mViewModel.loadHotSearchList()
+        intent.getStringExtra("searchValue")?.takeIf { it.isNotEmpty() }?.let { binding.editSearch.post { search(this, it) } }
     }
 
     override fun createFragment(): Fragment {
