@@ -134,7 +134,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             3 -> (target as SettingActivity).let {
                 p1 as View
-                it.toLoginActivity(online = ActionThunk(it, 8))
+                it.toLoginActivity(online = { ActionThunk(it, 8).invoke() })
             }
             4 -> (target as CancelSuccessfulActivity).let {
                 p1 as Boolean

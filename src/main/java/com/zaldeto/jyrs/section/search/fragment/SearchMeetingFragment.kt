@@ -1,6 +1,12 @@
 package com.zaldeto.jyrs.section.search.fragment
 
 import app.search.task.loadMeetingList
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.callbacks.loadImageWithPlaceholder
+import com.zaldeto.jyrs.common.entity.MeetingData
+import com.zaldeto.jyrs.common.enums.JumpTypeEnum
+import com.zaldeto.jyrs.common.manage.JumpMange
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -54,6 +60,19 @@ class SearchMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meetin
             endVisible = true
             setColor("#BCD3E6")
         })
-        binding.rvZone.setup { addType<Any>(R.layout.item_search_meeting) }
+        binding.rvZone.setup { addType<Any>(R.layout.item_search_meeting)
+            onBind {
+                val data = getModel<MeetingData>()
+                findView<ImageView>(R.id.iv_cover).loadImageWithPlaceholder(data.squarePicIdStr)
+                findView<TextView>(R.id.tv_title).text = data.title
+                findView<TextView>(R.id.tv_time).text = data.meetingDate
+                findView<TextView>(R.id.tv_address).text = "${data.provinceCodeTitle}${data.cityCodeTitle}${data.address}"
+            }
+            // 打开会议详情(H5)
+            onClick(R.id.item) {
+                val data = getModel<MeetingData>()
+                JumpMange.jumpActivity(requireActivity(), data.id, JumpTypeEnum.MEETING_DETAIL.type, data.title)
+            }
+        }
     }
 }

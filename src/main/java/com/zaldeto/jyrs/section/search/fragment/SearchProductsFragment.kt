@@ -1,5 +1,10 @@
 package com.zaldeto.jyrs.section.search.fragment
 
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.callbacks.loadImageWithPlaceholder
+import com.zaldeto.jyrs.common.entity.ApplyData
+import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -46,6 +51,15 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
         // Reads searchKeyword when the callback runs, so a refresh uses the latest keyword.
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to searchKeyword)) }
         binding.rvZone.linear().divider { setDivider(1) }
-        binding.rvZone.setup { addType<Any>(R.layout.item_search_product) }
+        binding.rvZone.setup { addType<Any>(R.layout.item_search_product)
+            onBind {
+                val data = getModel<ApplyData>()
+                findView<ImageView>(R.id.iv_cover).loadImageWithPlaceholder(data.iconUrl)
+                findView<TextView>(R.id.tv_title).text = data.title
+                findView<TextView>(R.id.tv_brand).text = data.brandCh
+            }
+            // 打开产品详情
+            onClick(R.id.item) { ApplyDetailsActivity.start(requireActivity(), getModel<ApplyData>().id) }
+        }
     }
 }
