@@ -1,6 +1,10 @@
 package com.zaldeto.jyrs.section.search
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.blankj.utilcode.util.KeyboardUtils
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
 import app.search.task.getQuestionSearch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -31,6 +35,12 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
         }
         rv?.setup {
             addType<ForumPlateVo>(2131493149)
+            onBind { findView<TextView>(R.id.tv_title).text = getModel<ForumPlateVo>().title }
+            // 打开版块
+            onClick(R.id.cl_item) {
+                KeyboardUtils.hideSoftInput(this@IssueSearchActivity)
+                startActivity(Intent(this@IssueSearchActivity, IssueDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, getModel<ForumPlateVo>().id))
+            }
         }
     }
 

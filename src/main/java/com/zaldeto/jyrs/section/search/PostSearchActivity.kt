@@ -1,6 +1,10 @@
 package com.zaldeto.jyrs.section.search
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.blankj.utilcode.util.KeyboardUtils
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
 import app.search.task.getForumSearch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -31,6 +35,12 @@ class PostSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, SearchV
         }
         rv?.setup {
             addType<ForumPlateVo>(2131493182)
+            onBind { findView<TextView>(R.id.tv_title).text = getModel<ForumPlateVo>().title }
+            // 打开版块
+            onClick(R.id.cl_item) {
+                KeyboardUtils.hideSoftInput(this@PostSearchActivity)
+                startActivity(Intent(this@PostSearchActivity, ForumClassificationActivity::class.java).putExtra(Constant.INTENT_PLATE_ID, getModel<ForumPlateVo>().id))
+            }
         }
     }
 
