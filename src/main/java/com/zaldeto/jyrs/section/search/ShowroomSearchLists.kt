@@ -2,6 +2,15 @@ package com.zaldeto.jyrs.section.search
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.callbacks.loadImageWithPlaceholder
+import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
+import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
@@ -47,3 +56,27 @@ fun RecyclerView.setupSearchAdapter() {
 
 /** The string extra [key] of the intent that opened this screen; "" when it has none. */
 fun Activity.getIntentString(key: String): String = intent.getStringExtra(key) ?: ""
+
+/**
+ * Rows of RecommendShowroomSearchProduct (item_more_recommend_product): picture, title and flag
+ * icon. A tap opens the brand's page when [brands] is true (the rows are brands), else the
+ * product's details.
+ */
+fun BindingAdapter.showroomProductRows(brands: Boolean) {
+    addType<RecommendShowroomSearchProduct>(R.layout.item_more_recommend_product)
+    onBind {
+        val model = getModel<RecommendShowroomSearchProduct>()
+        findView<TextView>(R.id.tvTitle).text = model.title
+        findView<ImageView>(R.id.ivFlag).setFlagImage(
+            model.iconHotFlag, model.iconRewardFlag, model.iconEssenceFlag, model.iconNewFlag, model.recommendFlag
+        )
+        findView<ImageView>(R.id.ivProductImg).loadImageWithPlaceholder(model.picIdStr)
+    }
+    onCreate {
+        itemView.setOnClickListener {
+            val id = getModel<RecommendShowroomSearchProduct>().id
+            if (brands) BrandDetailActivity.Launcher.launch(id)
+            else context.startActivity(Intent(context, ApplyDetailsActivity::class.java).putExtra(Constant.INTENT_APPLY_ID, id))
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.search.fragment
 
 import extensions.finishRefreshOrLoadMore
+import com.zaldeto.jyrs.section.search.showroomProductRows
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -21,6 +22,7 @@ class ExhibitionSearchFragment :
         binding.rvZone.dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
             .linear()
             .setup {
+                showroomProductRows(brands = searchType != 0)
             }
         // Refresh and load-more both run initData, so the page call depends only on searchType,
         // not on which gesture fired.

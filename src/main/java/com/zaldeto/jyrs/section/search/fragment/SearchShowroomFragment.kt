@@ -11,6 +11,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
+import com.zaldeto.jyrs.section.search.showroomProductRows
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
 import app.util.DimensionUtils
 
@@ -90,6 +91,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         binding.rvSearchProduct.linear()
             .dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
             .setup {
+                showroomProductRows(brands = false)
                 models = list
             }
     }
