@@ -1,6 +1,11 @@
 package com.zaldeto.jyrs.section.search
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.blankj.utilcode.util.KeyboardUtils
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
+import app.search.task.getQuestionSearch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,18 +35,24 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
         }
         rv?.setup {
             addType<ForumPlateVo>(2131493149)
+            onBind { findView<TextView>(R.id.tv_title).text = getModel<ForumPlateVo>().title }
+            // 打开版块
+            onClick(R.id.cl_item) {
+                KeyboardUtils.hideSoftInput(this@IssueSearchActivity)
+                startActivity(Intent(this@IssueSearchActivity, IssueDetailsActivity::class.java).putExtra(Constant.INTENT_FORUM_ID, getModel<ForumPlateVo>().id))
+            }
         }
     }
 
     override fun onSearch(content: String) {
-        questionsFragment.search(content) { view, _ ->
-            notifyStartSearch(view)
+        questionsFragment.search(content) { isEmpty ->
+            updateSearchState(if (isEmpty) SearchState.SEARCH_NOT_DATA else SearchState.SEARCH_ING)
         }
     }
 
     override fun createObserver() {
         mViewModel.issuePostList.observe(this) {
-            searchData(it)
+            searchData(it.askVos)
         }
     }
 

@@ -11,6 +11,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
+import com.zaldeto.jyrs.section.search.showroomProductRows
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
 import app.util.DimensionUtils
 
@@ -69,7 +70,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         mViewModel.productClassify.observe(this) {
             // A null emission is skipped, so the products already shown stay.
             it?.let {
-                bindRecommendProducts(it)
+                bindRecommendProducts(it.data)
             }
         }
     }
@@ -90,7 +91,14 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         binding.rvSearchProduct.linear()
             .dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
             .setup {
+                showroomProductRows(brands = false)
                 models = list
             }
+    }
+
+    /** 按关键字从第一页搜索本页的对象(商品或品牌，由"type"参数决定) */
+    fun search(content: String) {
+        mViewModel.searchValue = content
+        mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), false)
     }
 }
