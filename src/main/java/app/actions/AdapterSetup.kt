@@ -41,7 +41,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
 
         // Kind 0 gives the layout for String items and ItemBinder(0) fills a text view in it, so
         // that layout must contain the view id the binder looks up.
-        adapter.addType<String>(AdapterSetup(0) as String.(Int) -> Int)
+        adapter.addType<String>(AdapterSetup(0))
         adapter.onBind(ItemBinder(0) as BindingAdapter.BindingViewHolder.() -> Unit)
         // Setup and click branches return Unit because the callback type returns Any?.
         Unit
@@ -58,7 +58,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as BindingAdapter
         list as RecyclerView
 
-        adapter.addType<String>(TypeBindingLambda(1) as String.(Int) -> Int)
+        adapter.addType<String>(TypeBindingLambda(1))
         adapter.onBind(ItemBinderFunction(3) as BindingAdapter.BindingViewHolder.() -> Unit)
         Unit
       }

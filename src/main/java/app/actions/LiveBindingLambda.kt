@@ -10,7 +10,6 @@ import app.adapter.ItemViewBinder
 import app.adapter.TypeBindingLambda
 import app.callback.BindingCallback
 import app.function.TwoArgCallback
-import app.layout.ItemLayoutType
 import app.ui.binder.ItemBinderFunction
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.constant.Constant
@@ -178,7 +177,7 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             19 -> {
                 val adapter = first as BindingAdapter
                 val rv = second as RecyclerView
-                val typeBlock = ItemLayoutType(10)
+                val typeBlock = LiveBindingLambda(9)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapter.interfacePool.put(String::class, typeBlock)
                 } else {

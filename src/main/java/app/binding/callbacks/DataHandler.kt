@@ -176,7 +176,7 @@ class DataHandler : () -> Unit {
             val profileItem = viewHolder.getModel<Any?>() as? CommentsChildrenData
             if (profileItem != null) {
                 // The position is stored as a string and set before onReplyPosted is called.
-                commentsFragment.upvotePosition = viewHolder.bindingAdapterPosition.toString()
+                commentsFragment.articleId = viewHolder.bindingAdapterPosition.toString()
                 val commentParentId = profileItem.id
                 commentsFragment.onReplyPosted(profileItem.upvoteFlag, commentParentId)
             }

@@ -12,6 +12,22 @@ import android.widget.TextView
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.tencent.imsdk.v2.V2TIMCallback
 import app.comments.ui.CommentItemBinder
+import android.graphics.Bitmap
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.gson.internal.ObjectConstructor
+import imageloader.ImageLoadOptions
+import imageloader.ImageLoadRequest
+import imageloader.ImageLoadRequest.Placeholders
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.ANResponse
+import com.androidnetworking.common.ResponseType
+import com.androidnetworking.error.ANError
+import com.androidnetworking.internal.InternalNetworking
+import com.androidnetworking.utils.SourceCloseUtil
+import com.androidnetworking.utils.Utils
+import okhttp3.Response
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -29,7 +45,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 
-class ImageHelper : V2TIMCallback, u0.k {
+class ImageHelper : V2TIMCallback, ObjectConstructor<Any> {
 
     /**
      * Callback results are ignored.
@@ -55,10 +71,10 @@ class ImageHelper : V2TIMCallback, u0.k {
 
         @JvmStatic
         fun loadImage(imageView: ImageView, imagePath: Any?) {
-            val options = j0.a_2()
+            val options = ImageLoadRequest()
             options.a = imagePath
             options.b = imageView
-            A.b_2.z(options)
+            options.start()
         }
 
         @JvmStatic
@@ -74,7 +90,7 @@ class ImageHelper : V2TIMCallback, u0.k {
         }
 
         @JvmStatic
-        fun loadImageWithPlaceholder(imageView: ImageView, imagePath: String?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = placeholderRes, listener: CommentItemBinder? = null) {
+        fun loadImageWithPlaceholder(imageView: ImageView, imagePath: String?, placeholderRes: Int = Placeholders.DEFAULTS.a, errorRes: Int = placeholderRes, listener: CommentItemBinder? = null) {
             loadImageWithOptions(imageView,
                 imageUrl = imagePath,
                 placeholderRes = placeholderRes,
@@ -85,44 +101,44 @@ class ImageHelper : V2TIMCallback, u0.k {
         }
 
         @JvmStatic
-        fun loadImageWithOptions(target: ImageView, imageUrl: Any?, placeholderRes: Int = j0.a_2.c.g.a, errorRes: Int = j0.a_2.c.g.c, crossFade: Boolean = true,
-                                 roundCorner: Boolean = false, cornerRadiusDp: Int = 0, cornerType: j0.a_2.a_3 = j0.a_2.a_3.ALL,
-                                 transforms: Array<w.m>, requestListener: ((j0.b_2) -> Unit)? = null) {
+        fun loadImageWithOptions(target: ImageView, imageUrl: Any?, placeholderRes: Int = Placeholders.DEFAULTS.a, errorRes: Int = Placeholders.DEFAULTS.c, crossFade: Boolean = true,
+                                 roundCorner: Boolean = false, cornerRadiusDp: Int = 0, cornerType: ImageLoadRequest.CornerType = ImageLoadRequest.CornerType.ALL,
+                                 transforms: Array<Transformation<Bitmap>>, requestListener: ((ImageLoadOptions) -> Unit)? = null) {
             // Drawables and the fallback always come from the shared defaults; only the
             // placeholder and error resource ids come from the parameters.
-            val defaults = j0.a_2.c.g
+            val defaults = Placeholders.DEFAULTS
             val placeholderDrawable = defaults.b
             val errorDrawable = defaults.d
             val fallbackRes = defaults.e
             val fallbackDrawable = defaults.f
-            val options = j0.a_2()
+            val options = ImageLoadRequest()
             options.a = imageUrl
             options.b = target
             options.c_3 = target
             // each placeholder setting is applied to a fresh copy of the previous config
-            var placeholders = j0.a_2.c.a(options.d_3)
+            var placeholders = Placeholders.copy(options.d_3)
             placeholders.a = placeholderRes
             options.d_3 = placeholders
-            placeholders = j0.a_2.c.a(placeholders)
+            placeholders = Placeholders.copy(placeholders)
             placeholders.b = placeholderDrawable
             options.d_3 = placeholders
-            placeholders = j0.a_2.c.a(placeholders)
+            placeholders = Placeholders.copy(placeholders)
             placeholders.c = errorRes
             options.d_3 = placeholders
-            placeholders = j0.a_2.c.a(placeholders)
+            placeholders = Placeholders.copy(placeholders)
             placeholders.d = errorDrawable
             options.d_3 = placeholders
-            placeholders = j0.a_2.c.a(placeholders)
+            placeholders = Placeholders.copy(placeholders)
             placeholders.e = fallbackRes
             options.d_3 = placeholders
-            placeholders = j0.a_2.c.a(placeholders)
+            placeholders = Placeholders.copy(placeholders)
             placeholders.f = fallbackDrawable
             options.d_3 = placeholders
             options.e = false
             options.f = false
             options.g = crossFade
-            options.h = j0.a_2.b_2.AUTOMATIC
-            options.i = j0.a_2.d.NORMAL
+            options.h = DiskCacheStrategy.AUTOMATIC
+            options.i = Priority.NORMAL
             options.j = 0.0f
             options.k = null
             options.l = false
@@ -141,18 +157,18 @@ class ImageHelper : V2TIMCallback, u0.k {
             options.y = transforms
             options.z = null
             if (requestListener != null) {
-                val listenerConfig = j0.b_2()
+                val listenerConfig = ImageLoadOptions()
                 // The listener runs right away, before the load starts, to fill in a fresh config;
                 // it is not a completion callback.
                 requestListener.invoke(listenerConfig)
                 options.A = listenerConfig
             }
-            A.b_2.z(options)
+            options.start()
         }
 
         @JvmStatic
         fun loadRoundCornerImage(imageView: ImageView, imagePath: String?, radius: Int) {
-            val placeholderRes = j0.a_2.c.g.a
+            val placeholderRes = Placeholders.DEFAULTS.a
             // Rounding is on only for a positive radius; zero or a negative value loads the image
             // unrounded.
             loadImageWithOptions(imageView,
@@ -161,7 +177,7 @@ class ImageHelper : V2TIMCallback, u0.k {
                 errorRes = placeholderRes,
                 roundCorner = radius > 0,
                 cornerRadiusDp = radius,
-                cornerType = j0.a_2.a_3.ALL,
+                cornerType = ImageLoadRequest.CornerType.ALL,
                 transforms = arrayOf()
             )
         }
@@ -174,14 +190,14 @@ class ImageHelper : V2TIMCallback, u0.k {
                 // compoundDrawables always has four slots (left, top, right, bottom), so index
                 // stays within the array; empty slots stay null.
                 for (drawable in view.compoundDrawables) {
-                    drawableArray[index++] = if (drawable != null) A.b_2.D(drawable, color) else null
+                    drawableArray[index++] = if (drawable != null) drawable.mutate().apply { setTint(color) } else null
                 }
                 view.setCompoundDrawables(drawableArray[0], drawableArray[1], drawableArray[2], drawableArray[3])
             } else if (view is ImageView) {
                 val drawable = view.drawable
                 // A view without an image stays without one; views other than TextView and
                 // ImageView are left unchanged.
-                view.setImageDrawable(if (drawable != null) A.b_2.D(drawable, color) else null)
+                view.setImageDrawable(if (drawable != null) drawable.mutate().apply { setTint(color) } else null)
             }
         }
 
@@ -205,7 +221,7 @@ class ImageHelper : V2TIMCallback, u0.k {
                 val method = deviceUtils.getDeclaredMethod("getId", Context::class.java)
                 deviceId = method.invoke(null, context) as String?
             } catch (e: Exception) {
-                androidx.compose.animation.a_2.i(e, StringBuilder("getDeviceId error "), "DeviceUtils")
+                Log.e("DeviceUtils", "getDeviceId error " + e.message)
                 deviceId = ""
             }
             // A null from the call becomes "", so callers always get a non-null string.
@@ -226,7 +242,7 @@ class ImageHelper : V2TIMCallback, u0.k {
                 val method = deviceUtils.getDeclaredMethod("getFdId", Context::class.java)
                 fdDeviceId = method.invoke(null, context) as String?
             } catch (e: Exception) {
-                androidx.compose.animation.a_2.i(e, StringBuilder("getFdId error "), "DeviceUtils")
+                Log.e("DeviceUtils", "getFdId error " + e.message)
                 fdDeviceId = ""
             }
             if (fdDeviceId == null) {
@@ -267,7 +283,8 @@ class ImageHelper : V2TIMCallback, u0.k {
         }
 
         @JvmStatic
-        fun unwrapFailure(value: Any?): Any? = if (value is e4.u_2) H3.k.a(value.a) else value
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun unwrapFailure(value: Any?): Any? = if (value is kotlinx.coroutines.CompletedExceptionally) kotlin.createFailure(value.cause) else value
 
         @JvmStatic
         fun <E> singletonSet(i: E): Set<E> = Collections.singleton(i)
@@ -415,108 +432,119 @@ class ImageHelper : V2TIMCallback, u0.k {
 
         // request types: 0 simple, 1 download, 2 upload
         @JvmStatic
-        fun executeRequest(request: U2.b_2): E0.b_2 {
-            val okHttpResponseType = U2.d.OK_HTTP_RESPONSE
-            when (request.c_3) {
+        fun executeRequest(request: ANRequest): ANResponse {
+            val okHttpResponseType = ResponseType.OK_HTTP_RESPONSE
+            when (request.requestType) {
                 0 -> {
-                    var response: W2.m? = null
+                    var response: Response? = null
                     try {
-                        val result = Y2.a_2.c(request)
+                        val result = InternalNetworking.performSimpleRequest(request)
                         response = result
                         // In raw response mode the result is returned as is, skipping the status
                         // check below, so a 4xx or 5xx reply is not turned into an error.
-                        if (request.e == okHttpResponseType) {
-                            return E0.b_2(result)
+                        if (request.responseAs == okHttpResponseType) {
+                            return ANResponse(result)
                         }
-                        val code = result.b
+                        val code = result.code
                         // Status 400 and above becomes an error result; lower codes go to the
                         // request's own parser.
                         if (code >= 400) {
-                            val error = V2.a_2(result)
-                            b3.a_2.b(error, request, code)
-                            return E0.b_2(error)
+                            val error = ANError(result)
+                            Utils.getErrorForServerResponse(error, request, code)
+                            return ANResponse(error)
                         }
-                        return request.a(result)
-                    } catch (e: V2.a_2) {
-                        val error = V2.a_2(e)
+                        return request.parseResponse(result)
+                    } catch (e: ANError) {
+                        val error = ANError(e)
                         // Code 0 marks a failure that has no HTTP status.
-                        error.b = 0
-                        error.a = error.message
-                        return E0.b_2(error)
+                        error.errorCode = 0
+                        error.errorDetail = error.message
+                        return ANResponse(error)
                     } catch (e: Exception) {
-                        val error = V2.a_2(e)
+                        val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
-                        error.b = 0
-                        return E0.b_2(error)
+                        error.errorCode = 0
+                        return ANResponse(error)
                     } finally {
                         // Runs on every return and exception; response is still null when the call
                         // itself threw.
-                        A.b_2.f(response, request)
+                        SourceCloseUtil.close(response, request)
                     }
                 }
                 1 -> {
                     try {
-                        val result = Y2.a_2.a(request)
-                        val code = result.b
+                        val result = InternalNetworking.performDownloadRequest(request)
+                        val code = result.code
                         if (code >= 400) {
-                            val error = V2.a_2(result)
-                            b3.a_2.b(error, request, code)
-                            return E0.b_2(error)
+                            val error = ANError(result)
+                            Utils.getErrorForServerResponse(error, request, code)
+                            return ANResponse(error)
                         }
                         // Only the status is checked here; the result is not passed to request.a.
-                        return E0.b_2("success")
-                    } catch (e: V2.a_2) {
-                        val error = V2.a_2(e)
-                        error.b = 0
-                        error.a = error.message
-                        return E0.b_2(error)
+                        return ANResponse("success")
+                    } catch (e: ANError) {
+                        val error = ANError(e)
+                        error.errorCode = 0
+                        error.errorDetail = error.message
+                        return ANResponse(error)
                     } catch (e: Exception) {
-                        val error = V2.a_2(e)
+                        val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
-                        error.b = 0
-                        return E0.b_2(error)
+                        error.errorCode = 0
+                        return ANResponse(error)
                     }
                 }
                 2 -> {
-                    var response: W2.m? = null
+                    var response: Response? = null
                     try {
-                        val result = Y2.a_2.d(request)
+                        val result = InternalNetworking.performUploadRequest(request)
                         response = result
-                        if (request.e == okHttpResponseType) {
-                            return E0.b_2(result)
+                        if (request.responseAs == okHttpResponseType) {
+                            return ANResponse(result)
                         }
-                        val code = result.b
+                        val code = result.code
                         if (code >= 400) {
-                            val error = V2.a_2(result)
-                            b3.a_2.b(error, request, code)
-                            return E0.b_2(error)
+                            val error = ANError(result)
+                            Utils.getErrorForServerResponse(error, request, code)
+                            return ANResponse(error)
                         }
-                        return request.a(result)
-                    } catch (e: V2.a_2) {
-                        e.b = 0
-                        e.a = e.message
-                        return E0.b_2(e)
+                        return request.parseResponse(result)
+                    } catch (e: ANError) {
+                        e.errorCode = 0
+                        e.errorDetail = e.message
+                        return ANResponse(e)
                     } catch (e: Exception) {
-                        val error = V2.a_2(e)
+                        val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
-                        error.b = 0
-                        return E0.b_2(error)
+                        error.errorCode = 0
+                        return ANResponse(error)
                     } finally {
-                        A.b_2.f(response, request)
+                        SourceCloseUtil.close(response, request)
                     }
                 }
             }
             // Reached only for a request type other than 0, 1 or 2.
-            val error = V2.a_2()
-            error.b = 0
-            return E0.b_2(error)
+            val error = ANError()
+            error.errorCode = 0
+            return ANResponse(error)
         }
+
+        // The names and argument lists other callers use for the loads above.
+        @JvmStatic
+        fun load(imageView: ImageView, imagePath: Any?) = loadImage(imageView, imagePath)
+
+        @JvmStatic
+        fun loadImage(imageView: ImageView, imagePath: Any?, placeholderRes: Int, errorRes: Int, crossFade: Boolean, roundCorner: Boolean) =
+            loadImageWithOptions(imageView, imagePath, placeholderRes, errorRes, crossFade, roundCorner, transforms = arrayOf())
+
+        @JvmStatic
+        fun loadRoundImage(imageView: ImageView, imagePath: String?, radius: Int) = loadRoundCornerImage(imageView, imagePath, radius)
     }
 
     /**
      * Each call returns a new empty list.
      */
-    override fun c(): Any {
+    override fun construct(): Any {
         return ArrayList<Any?>()
     }
 }
