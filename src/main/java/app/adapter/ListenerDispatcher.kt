@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.adapter
 
 import android.app.Activity.RESULT_OK
@@ -5,8 +7,6 @@ import android.text.Editable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.core.os.CancellationSignal
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.SpecialEffectsController
@@ -38,7 +38,7 @@ import java.util.LinkedHashMap
  * type, and a mismatched owner throws ClassCastException. Methods without a branch ignore kind.
  */
 class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-    PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, DoubleFunction,
+    PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, (Double) -> Double,
     CancellationSignal.OnCancelListener, AccessibilityViewCommand,
     ActivityResultCallback<ActivityResult> {
     // pull to refresh: reset the paging and reload
@@ -74,7 +74,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
     /**
      * Here owner must itself be a (Double) -> Double.
      */
-    override fun invoke(value: Double): Double { return Rgb.k(owner as (Double) -> Double, value) }
+    override fun invoke(value: Double): Double { return (owner as (Double) -> Double)(value) }
     /**
      * Kinds other than 5, 6, 7 and 13 are treated as ZoneShowroomActivity.
      */
@@ -98,5 +98,5 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
      * out of range.
      */
     override fun onActivityResult(result: ActivityResult) {if(result.resultCode==RESULT_OK){ (owner as PersonalCertificationActivity).apply { mViewModel.selectedDepartmentChild=com.blankj.utilcode.util.GsonUtils.fromJson(result.data?.getStringExtra("data"), DepartmentChildren::class.java); binding.editDepartment.setText(Editable.Factory.getInstance().newEditable("${(mViewModel.departments.value!![mViewModel.selectedDepartmentChild!!.selectIndex] as DepartmentData).label}-${mViewModel.selectedDepartmentChild!!.label}")) } } }
-    override fun onCancel() { SpecialEffectsController.Operation.a(owner as SpecialEffectsController.Operation) }
+    override fun onCancel() { (owner as SpecialEffectsController.Operation).run { cancel(fragment.requireView().parent as android.view.ViewGroup) } }
 }

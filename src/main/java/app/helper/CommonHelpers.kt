@@ -9,13 +9,12 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.error.ErrorCode
 import com.alibaba.sdk.android.error.ErrorDefine
@@ -36,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Static helpers sit in the companion object; the interface overrides below each delegate to one
  * call or read values without using them.
  */
-class CommonHelpers : DoubleFunction, Interpolator, ActivityResultCallback<ActivityResult>,
+class CommonHelpers : (Double) -> Double, Interpolator, ActivityResultCallback<ActivityResult>,
     AlipayUtil.AlipayCallBack, OnRefreshListener {
 
     companion object {
@@ -102,7 +101,7 @@ class CommonHelpers : DoubleFunction, Interpolator, ActivityResultCallback<Activ
         fun appendExceptionLabel(view: RecyclerView, stringBuilder: StringBuilder): String {
             // The caller's builder is mutated. The returned string holds all of its earlier
             // content plus the label.
-            stringBuilder.append(view.exceptionLabel())
+            stringBuilder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
             return stringBuilder.toString()
         }
 
@@ -194,18 +193,18 @@ class CommonHelpers : DoubleFunction, Interpolator, ActivityResultCallback<Activ
 
     override fun callBack(result: AlipayUtil.PayResult) {
         // value is read but not used
-        SelectPayActivity.DEFAULT_MODE
+        SelectPayActivity::class.java
     }
 
     override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
     }
 
     override fun getInterpolation(v: Float): Float {
-        return Transition.g(v)
+        return Easing.getInterpolator("decelerate").get(v.toDouble()).toFloat()
     }
 
     override fun invoke(double: Double): Double {
-        return ColorSpaces.b(double)
+        return ColorSpaces.ExtendedSrgb.eotf(double)
     }
 
     override fun onActivityResult(result: ActivityResult) {

@@ -7,9 +7,8 @@ import app.callback.ListUpdateAction
 import app.callbacks.BrandDetailResultHandler
 import app.function.OneArgCallback
 import app.ui.listeners.AddressPickListener
-import app.utils.RegexMatch
 import util.hideKeyboard
-import app.utils.setListData
+import com.drake.brv.utils.models
 import app.wallet.handlers.BindWalletAccountDialogBinder
 import app.wallet.handlers.ChooseItemsDialogBinder
 import app.wallet.handlers.WalletMenuDialogBinder
@@ -27,6 +26,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.entity.PayData
 import com.zaldeto.jyrs.common.entity.PaymentOkData
+import com.zaldeto.jyrs.common.entity.ShowroomProduct
 import com.zaldeto.jyrs.common.enums.UserTypeEnum
 import com.zaldeto.jyrs.common.ext.essenceFlagDrawable
 import com.zaldeto.jyrs.common.ext.netInt2Boolean
@@ -88,7 +88,7 @@ class ViewActionHandler(
     @Suppress("UNUSED_VARIABLE")
     override fun invoke(p1: Any?): Any? = when (index) {
         28 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<List<ShowroomProduct>>
             val type = target as BrandDetailsViewModel
             type.showroomProducts.setValue(it)
         }
@@ -96,7 +96,7 @@ class ViewActionHandler(
         27 -> {
             val v = p1 as View
             val type = target as BrandDetailHomeFragment
-            showHintDialog(BrandDetailResultHandler(type, 0), BindingClickHandler(type, 19))
+            showHintDialog(BrandDetailResultHandler.IntentionDialogCancel(type), okBlock = BindingClickHandler(type, 19))
             // Unit makes this branch return Unit instead of whatever the dialog call returns.
             Unit
         }
@@ -104,7 +104,7 @@ class ViewActionHandler(
         26 -> {
             val dialog = p1 as HintDialogConfig
             val content = target as String
-            dialog.setContent(content)
+            dialog.content = content
         }
 
         25 -> {
@@ -120,7 +120,7 @@ class ViewActionHandler(
         }
 
         23 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as CourseDescriptionViewModel
             GeneralUtils.copyDataToLiveData(it, type.courseWares)
         }
@@ -134,7 +134,7 @@ class ViewActionHandler(
         21 -> {
             val it = p1 as List<Any?>
             val binding = target as CourseListFragment
-            binding.binding.rvList.setListData(it)
+            binding.binding.rvList.models = it
         }
 
         20 -> {
@@ -161,7 +161,7 @@ class ViewActionHandler(
             val it = p1 as List<Any?>
             val binding = target as NewcomerPurchaseActivity
             binding.binding.smartRefreshLayout.finishRefresh()
-            binding.binding.rvList.setListData(it)
+            binding.binding.rvList.models = it
         }
 
         17 -> {
@@ -171,13 +171,13 @@ class ViewActionHandler(
         }
 
         16 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as SelectInterestTabViewModel
             GeneralUtils.copyDataToLiveData(it, type.tagList)
         }
 
         15 -> {
-            val it = p1 as ClassifyData
+            val it = p1 as ClassifyData<*>
             val type = target as PersonalCertificationViewModel
             GeneralUtils.copyDataToLiveData(it, type.authenticationList)
         }
@@ -207,7 +207,7 @@ class ViewActionHandler(
         12 -> {
             val it = p1 as List<Any?>
             val binding0 = target as HospitalOptionsActivity
-            binding0.binding.rvHospital.setListData(it)
+            binding0.binding.rvHospital.models = it
             // The adapter gets the list either way. An empty result leaves the city layer showing;
             // only a non-empty list swaps it for the hospital list.
             if (it.isNotEmpty()) {
@@ -249,7 +249,7 @@ class ViewActionHandler(
         }
 
         10 -> {
-            val strings = p1 as RegexMatch
+            val strings = p1 as MatchResult
             essenceFlagDrawable(target as TextView, strings)
         }
 
@@ -260,7 +260,7 @@ class ViewActionHandler(
         }
 
         8 -> {
-            val v = p1 as ClassifyData
+            val v = p1 as ClassifyData<*>
             val type = target as CashOutDetailViewModel
             type.detailData.setValue(v)
         }
@@ -270,7 +270,7 @@ class ViewActionHandler(
             val context = target as WalletActivity
 
             val banner = context.binding.ivMore
-            val list: MutableList<String?> =
+            val list: MutableList<String> =
                 mutableListOf("常见问题", "提现进度") //集合元素可为空
             // The menu anchors to ivMore. Negative margins shift it by the icon's width and by 30
             // on top; for example, an icon 48 wide gives a right margin of -48.
@@ -281,7 +281,7 @@ class ViewActionHandler(
         }
 
         6 -> {
-            val v = p1 as ClassifyData
+            val v = p1 as ClassifyData<*>
             val context = target as CashOutDetailActivity
             val binding0 = context.binding
             // The refresh layout drives paging. Separate update and refresh actions are both built
@@ -308,7 +308,7 @@ class ViewActionHandler(
             val v1 = p1 as View
             val context = target as BindWalletAccountActivity
 
-            val list: MutableList<String?> = mutableListOf(
+            val list: MutableList<String> = mutableListOf(
                 "常见问题", "提现进度"
             ) //集合元素可为空
             CustomDialog.show(BindWalletAccountDialogBinder(list, context))
@@ -321,7 +321,7 @@ class ViewActionHandler(
             val v1 = p1 as View
             val context = target as BalanceDetailActivity
             val ivMore = context.binding.ivMore
-            val list: MutableList<String?> =
+            val list: MutableList<String> =
                 mutableListOf("常见问题", "提现进度") //集合元素可为空
             CustomDialog.show(ChooseItemsDialogBinder(list, context))
                 .setEnterAnimDuration(150).setAlignBaseViewGravity(ivMore, Gravity.START or Gravity.BOTTOM)
