@@ -50,7 +50,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
         12->(owner as CategorizedCoursesActivity).apply {
             mViewModel.resetIndex()
             // Throws NullPointerException if the activity was started without INTENT_COURSE_ID.
-            mViewModel.loadCourses(false, mapOf("courseCategoryIds" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!))
+            mViewModel.loadTopCourses(false, mapOf("courseCategoryIds" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!))
         }
         // Any kind other than 1, 12 or 15 is treated as NewHomeHotFragment.
         15->(owner as BrandShowroomFragment).loadData(true)
@@ -67,8 +67,8 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
         }
         else-> (owner as ExhibitionSearchFragment).apply {
             // type 0 searches showrooms; every other type searches products.
-            if(type==0)mViewModel.searchShowroom(LinkedHashMap())
-            else mViewModel.searchProduct(LinkedHashMap())
+            if(searchType==0)mViewModel.loadFirstPage(LinkedHashMap())
+            else mViewModel.loadNextPage(LinkedHashMap())
         }
     } }
     /**
@@ -91,7 +91,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
      * with no animation.
      */
     override fun onSysNoticeOpened(who: String?, extra: String?, map: Map<String, String?>?) { (owner as TransparentActivity).run { handlePushJson(com.blankj.utilcode.util.GsonUtils.toJson(map) ?: ""); finish(); overridePendingTransition(0, 0) } }
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return (owner as BottomSheetDragHandleView).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null) }
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return (owner as BottomSheetDragHandleView).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null) }
     /**
      * Results other than RESULT_OK are ignored. The text is "parent-child" labels, with the parent
      * found at selectIndex. It throws if departments is unset, the child is null or selectIndex is
