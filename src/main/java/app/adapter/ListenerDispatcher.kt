@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.adapter
 
 import android.app.Activity.RESULT_OK
@@ -5,8 +7,6 @@ import android.text.Editable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.core.os.CancellationSignal
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.SpecialEffectsController
@@ -38,7 +38,7 @@ import java.util.LinkedHashMap
  * type, and a mismatched owner throws ClassCastException. Methods without a branch ignore kind.
  */
 class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-    PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, DoubleFunction,
+    PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, (Double) -> Double,
     CancellationSignal.OnCancelListener, AccessibilityViewCommand,
     ActivityResultCallback<ActivityResult> {
     // pull to refresh: reset the paging and reload
@@ -50,7 +50,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
         12->(owner as CategorizedCoursesActivity).apply {
             mViewModel.resetIndex()
             // Throws NullPointerException if the activity was started without INTENT_COURSE_ID.
-            mViewModel.loadCourses(false, mapOf("courseCategoryIds" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!))
+            mViewModel.loadTopCourses(false, mapOf("courseCategoryIds" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!))
         }
         // Any kind other than 1, 12 or 15 is treated as NewHomeHotFragment.
         15->(owner as BrandShowroomFragment).loadData(true)
@@ -67,14 +67,14 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
         }
         else-> (owner as ExhibitionSearchFragment).apply {
             // type 0 searches showrooms; every other type searches products.
-            if(type==0)mViewModel.searchShowroom(LinkedHashMap())
-            else mViewModel.searchProduct(LinkedHashMap())
+            if(searchType==0)mViewModel.loadFirstPage(LinkedHashMap())
+            else mViewModel.loadNextPage(LinkedHashMap())
         }
     } }
     /**
      * Here owner must itself be a (Double) -> Double.
      */
-    override fun invoke(value: Double): Double { return Rgb.k(owner as (Double) -> Double, value) }
+    override fun invoke(value: Double): Double { return (owner as (Double) -> Double)(value) }
     /**
      * Kinds other than 5, 6, 7 and 13 are treated as ZoneShowroomActivity.
      */
@@ -91,12 +91,12 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
      * with no animation.
      */
     override fun onSysNoticeOpened(who: String?, extra: String?, map: Map<String, String?>?) { (owner as TransparentActivity).run { handlePushJson(com.blankj.utilcode.util.GsonUtils.toJson(map) ?: ""); finish(); overridePendingTransition(0, 0) } }
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return (owner as BottomSheetDragHandleView).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null) }
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean { return (owner as BottomSheetDragHandleView).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null) }
     /**
      * Results other than RESULT_OK are ignored. The text is "parent-child" labels, with the parent
      * found at selectIndex. It throws if departments is unset, the child is null or selectIndex is
      * out of range.
      */
     override fun onActivityResult(result: ActivityResult) {if(result.resultCode==RESULT_OK){ (owner as PersonalCertificationActivity).apply { mViewModel.selectedDepartmentChild=com.blankj.utilcode.util.GsonUtils.fromJson(result.data?.getStringExtra("data"), DepartmentChildren::class.java); binding.editDepartment.setText(Editable.Factory.getInstance().newEditable("${(mViewModel.departments.value!![mViewModel.selectedDepartmentChild!!.selectIndex] as DepartmentData).label}-${mViewModel.selectedDepartmentChild!!.label}")) } } }
-    override fun onCancel() { SpecialEffectsController.Operation.a(owner as SpecialEffectsController.Operation) }
+    override fun onCancel() { (owner as SpecialEffectsController.Operation).run { cancel(fragment.requireView().parent as android.view.ViewGroup) } }
 }
