@@ -43,23 +43,23 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
     /**
      * 新增评论成功、回调给Fragment后、使用传递过来的 content数据构建评论数据、并向特定的位置、进行数据的添加操作
      */
-    abstract fun onAddCommentSucceed(commentContent: String)
+    abstract fun onCommentPosted(id: String)
 
     /**
      * 新增回复评论成功、回调给Fragment后、向特定的位置、进行数据的添加操作
      */
-    abstract fun onAddReplySucceed(position: Int, replyString: String)
+    abstract fun onReplyPosted(status: Int, id: String)
 
 
     /**
      * 请求评论列表
      */
-    abstract fun requestCommentsData()
+    abstract fun requestData()
 
     /**
      * 获取articleId或adId
      */
-    abstract fun getSourceId(): String
+    abstract fun getArticleSource(): String
 
     /**
      * 获取界面的recyclerview
@@ -102,7 +102,7 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
 
             val bindingAdapter = BindingAdapter()
             val activity = requireActivity()
-            val sourceId = getSourceId()
+            val sourceId = getArticleSource()
 
             // 按 Model 类型注册条目布局：接口类型与普通类型分别放入不同的池
             val typePool = bindingAdapter.typePool
