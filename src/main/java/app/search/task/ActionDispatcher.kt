@@ -123,7 +123,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             1 -> (target as AccountSecurityActivity).let {
                 p1 as StatusData
-                it.mViewModel.refreshBindStatus()
+                it.mViewModel.getUserBindInfo()
                 it.binding.tvUnbinding.text = "去绑定"
                 it.binding.tvName.text = ""
             }
@@ -503,7 +503,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             else -> (target as ConcernFragment).let {
                 p1 as String
-                it.refreshList()
+                it.reloadForumList()
             }
         }
         return Unit
