@@ -13,8 +13,7 @@ class b_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             7 -> {
-                val fragment = target as SearchIssueForumApplyFragment
-                fragment.mViewModel.searchApplyForum(mapOf("keyword" to fragment.keyword))
+                (target as SearchIssueForumApplyFragment).loadMore()
             }
             else -> throw IllegalArgumentException("b_2: unknown kind $kind")
         }

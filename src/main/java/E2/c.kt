@@ -33,7 +33,7 @@ class c(private val target: Any, private val kind: Int) : (BindingAdapter, Recyc
                     findView<TextView>(R.id.tv_tag).text = data.newsOfficialAccountsIdStr
                     findView<TextView>(R.id.tv_time).text = data.releaseTimeSt
                     val tvVideo = findView<TextView>(R.id.tv_video)
-                    if (fragment.newsType == "2") tvVideo.visible() else tvVideo.gone()
+                    if (fragment.isVideoPage()) tvVideo.visible() else tvVideo.gone()
                 }
                 adapter.onClick(R.id.cl_item) {
                     val data = getModel<NewsVideo>()

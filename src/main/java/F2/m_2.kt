@@ -14,8 +14,7 @@ class m_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             5 -> {
-                val fragment = target as SearchApparatusProblemProductProductsFragment
-                fragment.mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to fragment.keyword))
+                (target as SearchApparatusProblemProductProductsFragment).loadMore()
             }
             else -> throw IllegalArgumentException("m_2: unknown kind $kind")
         }

@@ -15,15 +15,10 @@ class t0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             11 -> {
-                val fragment = target as SearchInformationFragment
-                fragment.mViewModel.getCollectInformation(
-                    false,
-                    mutableMapOf("newsInnerType" to (fragment.newsType ?: ""), "searchValue" to fragment.keyword)
-                )
+                (target as SearchInformationFragment).loadMore()
             }
             12 -> {
-                val fragment = target as SearchLiveFragment
-                fragment.mViewModel.getRecommendSearch(false, mapOf("searchValue" to fragment.keyword))
+                (target as SearchLiveFragment).loadMore()
             }
             else -> throw IllegalArgumentException("t0_2: unknown kind $kind")
         }

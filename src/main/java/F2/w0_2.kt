@@ -13,8 +13,7 @@ class w0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             10 -> {
-                val fragment = target as SearchExhibitionFragment
-                fragment.mViewModel.searchBrands(mapOf("searchValue" to fragment.keyword))
+                (target as SearchExhibitionFragment).loadMore()
             }
             else -> throw IllegalArgumentException("w0_2: unknown kind $kind")
         }

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 
 /**
  * Adapter setup of a search result list.
- * Kind 8: SearchExhibitionFragment (品牌): logo, flag icon and title per brand; a tap opens the
+ * Kind 8: brand rows (SearchExhibitionFragment, SearchShowroomFragment): logo, flag icon and title per brand; a tap opens the
  * brand's page.
  */
 class c(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {

@@ -24,13 +24,14 @@ class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Sho
     }
 
     override fun onSearch(content: String) {
-        showroomSearchFragment.search(content).let {
+        showroomSearchFragment.search(content,mContext){ _, _ ->
 
         }
     }
 
     override fun createObserver() {
         mViewModel.hotSearchList.observe(this) { searchData(it) }
+
     }
 
     override fun initView(savedInstanceState: Bundle?) {

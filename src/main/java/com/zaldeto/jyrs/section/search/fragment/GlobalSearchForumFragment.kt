@@ -65,9 +65,9 @@ class GlobalSearchForumFragment : BaseVMFragment<FragmentTabRecyclerViewBinding,
 
 
 
-    /** 帖子和问答两个子页按关键字搜索；还没加载的子页只记下关键字 */
+    /** 帖子和问答两个子页按关键字搜索(还没加载的帖子页只记下关键字) */
     fun search(content: String) {
         if (postsFragment.isLoaded()) postsFragment.search(content) {} else postsFragment.searchKey = content
-        if (answersFragment.isLoaded()) answersFragment.search(content) {} else answersFragment.searchKeyword = content
+        if (answersFragment.isLoaded()) answersFragment.search(content) {}
     }
 }

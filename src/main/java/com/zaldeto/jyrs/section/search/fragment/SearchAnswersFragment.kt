@@ -21,7 +21,7 @@ import helper.BindingHelper
 import utils.BrvUtils
 
 class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, QuestionsViewModel>() {
-    var searchKeyword = ""
+    private var searchKeyword = ""
     private var resultCallback: (isEmpty: Boolean) -> Unit = { }
     override fun createObserver() {
         mViewModel.apply {
@@ -83,8 +83,8 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
         // loads the next page for the current keyword
         binding.smartRefreshLayout.setOnLoadMoreListener {
             // Uses searchKeyword, so the next page follows the last keyword passed to search.
-            mViewModel.loadQuestions(
-                false, linkedMapOf(
+            mViewModel.loadQuestions(false,
+                linkedMapOf(
                     "searchValue" to searchKeyword,
                     "palteId" to ""
                 ), "next"
@@ -177,8 +177,8 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
     fun search(searchKey: String, callback: (isEmpty: Boolean) -> Unit) {
         searchKeyword = searchKey
         mViewModel.resetIndex()
-        mViewModel.loadQuestions(
-            false, linkedMapOf(
+        mViewModel.loadQuestions(false,
+            linkedMapOf(
                 "searchValue" to searchKey,
                 "palteId" to ""
             ), ""

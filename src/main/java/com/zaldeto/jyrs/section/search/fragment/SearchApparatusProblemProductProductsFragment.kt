@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.section.my.viewmodel.BookmarkProductsViewModel
  */
 class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkProductsViewModel>() {
 
-    var keyword = ""
+    private var keyword = ""
 
     override fun createObserver() {
         // The observer is tied to the fragment's own lifecycle, not to its view.
@@ -52,5 +52,10 @@ class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRec
             mViewModel.resetIndex()
             mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to content))
         }
+    }
+
+    /** 下一页(当前关键字) */
+    fun loadMore() {
+        mViewModel.getCollectProduct(false, mutableMapOf("searchValue" to keyword))
     }
 }

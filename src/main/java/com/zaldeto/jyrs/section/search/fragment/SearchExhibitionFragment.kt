@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewMod
  */
 class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
 
-    var keyword = ""
+    private var keyword = ""
 
     override fun createObserver() {
 
@@ -64,5 +64,10 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
             mViewModel.resetIndex()
             mViewModel.searchBrands(mapOf("searchValue" to content))
         }
+    }
+
+    /** 下一页(当前关键字) */
+    fun loadMore() {
+        mViewModel.searchBrands(mapOf("searchValue" to keyword))
     }
 }

@@ -21,8 +21,8 @@ import com.zaldeto.jyrs.section.my.viewmodel.BookmarkInformationViewModel
  */
 class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, BookmarkInformationViewModel>() {
 
-    var newsType: String? = null
-    var keyword = ""
+    private var newsType: String? = null
+    private var keyword = ""
 
     override fun createObserver() {
         mViewModel.newsVideoData.observe(this, Observer(o(this, 28)))
@@ -70,4 +70,12 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
             mViewModel.getCollectInformation(false, mutableMapOf("newsInnerType" to newsType!!, "searchValue" to searchKey))
         }
     }
+
+    /** 下一页(当前类型和关键字) */
+    fun loadMore() {
+        mViewModel.getCollectInformation(false, mutableMapOf("newsInnerType" to (newsType ?: ""), "searchValue" to keyword))
+    }
+
+    /** 视频页("2")的条目显示视频标记 */
+    fun isVideoPage(): Boolean = newsType == "2"
 }

@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
  */
 class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
 
-    var keyword = ""
+    private var keyword = ""
 
     override fun createObserver() {
 
@@ -48,5 +48,10 @@ class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding
             mViewModel.resetIndex()
             mViewModel.searchApplyForum(mapOf("keyword" to content))
         }
+    }
+
+    /** 下一页(当前关键字) */
+    fun loadMore() {
+        mViewModel.searchApplyForum(mapOf("keyword" to keyword))
     }
 }

@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.section.live.viewmodel.ReplayFragmentViewModel
  * 搜索直播
  */
 class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayFragmentViewModel>() {
-    var keyword = ""
+    private var keyword = ""
 
     /**
      * Hands binding.rvZone to BaseLiveFragment as its list.
@@ -52,5 +52,10 @@ class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayF
             mViewModel.resetIndex()
             mViewModel.getRecommendSearch(true, mapOf("searchValue" to content))
         }
+    }
+
+    /** 下一页(当前关键字) */
+    fun loadMore() {
+        mViewModel.getRecommendSearch(false, mapOf("searchValue" to keyword))
     }
 }

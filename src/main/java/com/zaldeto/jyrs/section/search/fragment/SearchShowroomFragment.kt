@@ -12,6 +12,11 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.search.showroomProductRows
+import M2.c as BrandRows
+import android.content.Context
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ShowroomBrand
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
 import app.util.DimensionUtils
 
@@ -46,6 +51,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
             mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
         }
 
+        binding.rvSearchBrand.linear().setup(BrandRows(8))
         // An empty list is bound first, so the product list is set up before productClassify
         // emits.
         bindRecommendProducts(arrayListOf())
@@ -63,6 +69,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
     }
 
     override fun createObserver() {
+        mViewModel.brandClassify.observe(this) { showBrands(it) }
         // Every search result, empty ones included, ends the pending refresh or load-more.
         mViewModel.searchResult.observe(this) {
             dismissSmartRefreshLayout()
@@ -70,6 +77,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
         mViewModel.productClassify.observe(this) {
             // A null emission is skipped, so the products already shown stay.
             it?.let {
+                onResult(it.pageNum == 1 && it.data.isEmpty(), it.total)
                 bindRecommendProducts(it.data)
             }
         }
@@ -96,9 +104,22 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
             }
     }
 
-    /** 按关键字从第一页搜索本页的对象(商品或品牌，由"type"参数决定) */
-    fun search(content: String) {
+    /** 每页结果到达时告知是否什么也没搜到(第一页为空)和总数 */
+    private var onResult: (Boolean, Int) -> Unit = { _, _ -> }
+
+    /**
+     * 按关键字从第一页搜索本页的对象(商品或品牌，由"type"参数决定)；[callback]在每页结果到达时
+     * 得到是否什么也没搜到和总数。
+     */
+    fun search(content: String, context: Context, callback: (Boolean, Int) -> Unit) {
+        onResult = callback
         mViewModel.searchValue = content
         mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), false)
+    }
+
+    /** 品牌的结果(品牌搜索时) */
+    private fun showBrands(data: ClassifyData<List<ShowroomBrand>>) {
+        binding.rvSearchBrand.models = if (data.pageNum == 1) data.data else (binding.rvSearchBrand.models.orEmpty() + data.data)
+        onResult(data.pageNum == 1 && data.data.isEmpty(), data.total)
     }
 }
