@@ -25,7 +25,6 @@ import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import com.zaldeto.jyrs.section.my.activity.MyIntentionsActivity
 import com.zaldeto.jyrs.section.my.fragment.BookmarkLiveFragment
 import com.zaldeto.jyrs.section.push.TransparentActivity
-import com.zaldeto.jyrs.section.search.callback.SearchCallback
 import com.zaldeto.jyrs.section.search.fragment.ExhibitionSearchFragment
 import com.zaldeto.jyrs.section.setting.activity.ChangePasswordActivity
 import com.zaldeto.jyrs.section.setting.activity.ModifyBoundMobilePhoneActivity
@@ -38,7 +37,7 @@ import java.util.LinkedHashMap
  * type, and a mismatched owner throws ClassCastException. Methods without a branch ignore kind.
  */
 class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-    PopupNotifyClickListener, SearchCallback, TitleBar.OnBackPressListener, (Double) -> Double,
+    PopupNotifyClickListener, TitleBar.OnBackPressListener, (Double) -> Double,
     CancellationSignal.OnCancelListener, AccessibilityViewCommand,
     ActivityResultCallback<ActivityResult> {
     // pull to refresh: reset the paging and reload

@@ -1,10 +1,14 @@
 package app.binding.callbacks
 
+import android.content.ClipData
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import android.view.MenuItem
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -40,7 +44,7 @@ import com.zhpan.bannerview.BannerViewPager
 class LayoutCallbackLambda(val target: Any, val kind: Int)
     : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
       TitleBar.OnBackPressListener,
-      DoubleFunction,
+      (Double) -> Double,
       InputConnectionCompat.OnCommitContentListener,
       NavigationBarView.OnItemSelectedListener,
       OnOptionPickedListener,
@@ -61,7 +65,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
         when (kind) {
             0 -> {
                 val fragment = target as LiveHomeFragment
-                fragment.mViewModel.loadLiveList(false, LinkedHashMap())
+                fragment.mViewModel.requestHomepage(false, LinkedHashMap())
             }
             2 -> {
                 val fragment = target as BookmarkCoursesFragment
@@ -71,8 +75,8 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
             3 -> {
                 val activity = target as ApplyPostDetailsActivity
                 // The comments are requested with rootId "0" for this apparatusProblemId.
-                activity.mViewModel.loadComments(
-                    linkedMapOf("apparatusProblemId" to activity.apparatusProblemId, "rootId" to "0")
+                activity.mViewModel.getForumPostCommentPage(
+                    linkedMapOf("apparatusProblemId" to activity.forumId, "rootId" to "0")
                 )
             }
             5 -> {
@@ -103,7 +107,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
                 // new request is made.
                 activity.mViewModel.resetIndex()
                 // The `!!` throws if the activity was started without Constant.INTENT_COURSE_ID.
-                activity.mViewModel.loadRanking(
+                activity.mViewModel.loadPopularCourses(
                     false,
                     linkedMapOf("id" to activity.intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)
                 )
@@ -111,7 +115,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
             else -> {
                 val fragment = target as ProductShowroomFragment
                 fragment.showroomViewModel.resetIndex()
-                fragment.showroomViewModel?.loadProducts(fragment.mViewModel.categoryIdAt(fragment.categoryIndex))
+                fragment.loadProducts(false)
             }
         }
     }
@@ -120,10 +124,13 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
     // Double function.
     override fun invoke(d: Double): Double {
         return when (kind) {
-            11 -> Rgb.e(target as TransferParameters, d)
+            11 -> (target as TransferParameters).run {
+                // The colour space's electro-optical transfer for these parameters.
+                if (d >= this.d) Math.pow(a * d + b, gamma) + e else c * d + f
+            }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                Rgb.m(target as (Double) -> Double, d)
+                (target as (Double) -> Double)(d)
             }
         }
     }
@@ -143,7 +150,21 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
 
     // The kind is ignored here, and the target must be a View.
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        // As InputConnectionCompat's own listener: the content goes to the view's performReceiveContent.
+        var extras = opts
+        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfo.requestPermission()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            extras = Bundle(opts ?: Bundle()).apply { putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo.unwrap() as Parcelable) }
+        }
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri).setExtras(extras).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     // The kind is ignored here, and the target must be a NavController.
