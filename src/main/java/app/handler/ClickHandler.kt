@@ -24,7 +24,7 @@ class ClickHandler(
             }
             1 -> {
                 // Navigation is resolved from the clicked view itself.
-                Navigation.a(target as NavDirections, v)
+                Navigation.findNavController(v).navigate(target as NavDirections)
                 return
             }
             else -> {

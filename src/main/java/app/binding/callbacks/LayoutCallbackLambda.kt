@@ -13,7 +13,10 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import android.view.Menu
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.google.android.material.navigation.NavigationBarView
 import com.zaldeto.jyrs.common.constant.Constant
@@ -169,7 +172,20 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
 
     // The kind is ignored here, and the target must be a NavController.
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.e(target as NavController, item)
+        // As NavigationUI.onNavDestinationSelected (navigation-ui is not served): a single top copy of the
+        // item's destination, state saved and restored, back to the graph's start for primary items; true when
+        // the destination is now shown.
+        val navController = target as NavController
+        val builder = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
+        if (item.order and Menu.CATEGORY_SECONDARY == 0) {
+            builder.setPopUpTo(navController.graph.findStartDestination().id, inclusive = false, saveState = true)
+        }
+        return try {
+            navController.navigate(item.itemId, null, builder.build())
+            navController.currentDestination?.hierarchy?.any { it.id == item.itemId } == true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
     }
 
     // The kind is ignored here. The picked label is shown and its position is stored as
