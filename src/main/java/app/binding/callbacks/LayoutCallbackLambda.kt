@@ -95,7 +95,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
             }
             else -> {
                 val activity = target as BalanceDetailActivity
-                activity.mViewModel.loadRevenueRecords(false, linkedMapOf("revenueType" to activity.revenueType))
+                activity.mViewModel.loadRevenueRecords(false, linkedMapOf("revenueType" to activity.pageIndex))
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.wallet.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.cashOutDetailCashLogFetch
+import app.viewmodel2.cashOutDetailMoneyLogFetch
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.MoneyDetailDatum
@@ -23,5 +24,10 @@ class CashOutDetailViewModel : BaseViewModel() {
     fun getCashLog(showLoading: Boolean) {
         resetIndex()
         viewModelScope.launch { cashOutDetailCashLogFetch(showLoading, mutableMapOf()) }
+    }
+
+    /** Loads the next page of the balance log of one revenue type (params carry revenueType). */
+    fun loadRevenueRecords(showLoading: Boolean, params: Map<String, Any>) {
+        viewModelScope.launch { cashOutDetailMoneyLogFetch(showLoading, params) }
     }
 }
