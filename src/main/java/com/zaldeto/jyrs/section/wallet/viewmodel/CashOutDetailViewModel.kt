@@ -30,4 +30,9 @@ class CashOutDetailViewModel : BaseViewModel() {
     fun getMoneyLog(map: Map<String, Any>) {
         viewModelScope.launch { cashOutDetailMoneyLogFetch(true, map) }
     }
+
+    /** Loads the next page of the balance log of one revenue type (params carry revenueType). */
+    fun loadRevenueRecords(showLoading: Boolean, params: Map<String, Any>) {
+        viewModelScope.launch { cashOutDetailMoneyLogFetch(showLoading, params) }
+    }
 }
