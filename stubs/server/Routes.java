@@ -850,6 +850,19 @@ final class Routes {
     });
     s.route(M + "informationAddIntention", c -> { st.mark("intention:manufacturers", str(c.requireUser(), "id"), str(brand(st, c), "id"), true); return "ok"; });
     s.route(M + "intentionStatus", c -> status(st, c, "intention:manufacturers", str(brand(st, c), "id")));
+    s.route(M + "inviteCode", c -> {
+      String me = str(c.requireUser(), "id"), id = str(brand(st, c), "id");
+      synchronized (st) {
+        for (JsonObject x : st.table("inviteCodes:manufacturers"))
+          if (me.equals(str(x, "userId")) && id.equals(str(x, "manufacturerId"))) return str(x, "code");
+        JsonObject rec = new JsonObject();
+        rec.addProperty("userId", me);
+        rec.addProperty("manufacturerId", id);
+        rec.addProperty("code", String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000)));
+        st.table("inviteCodes:manufacturers").add(rec);
+        return str(rec, "code");
+      }
+    });
     s.route(M + "informationVisits", c -> {
       st.mark("visit:manufacturers", str(c.requireUser(), "id"), str(brand(st, c), "id"), true);
       JsonObject o = new JsonObject();

@@ -3,7 +3,7 @@ package app.apply
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickLambda
+import com.zaldeto.jyrs.R
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
@@ -17,9 +17,8 @@ import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import util.LogUtil as Logger
-import logins.LoginLambda
-import types.BindLambda
-import types.TypeLambda
+import app.binding.callbacks.ClickHandler
+import com.zaldeto.jyrs.databinding.SimpleTextRowBinding
 
 /**
  * The casts expect per tag: 0 an ApplyPostDetailsActivity and a BindingAdapter, 1 the activity and
@@ -44,7 +43,7 @@ class ActivityCallbacks(
                 if ((holder.getModel<Any>() as? CommentsChildrenData) != null) {
                     val data = holder.getModel<CommentsChildrenData>()
                     // Tapping the same thread again loads its next page, otherwise start at page 1
-                    if (activity.rootId == data.rootId) {
+                    if (activity.commentId == data.rootId) {
                         activity.pageNum++
                     } else {
                         activity.pageNum = 1
@@ -52,8 +51,8 @@ class ActivityCallbacks(
                     // rootId is stored after the comparison, so the next tap on the same thread
                     // counts as a repeat. For example, taps on root "A" give pages 1, 2, 3, and
                     // then a tap on root "B" resets to 1.
-                    activity.rootId = data.rootId
-                    activity.mViewModel.loadReplies(
+                    activity.commentId = data.rootId
+                    activity.mViewModel.getForumPostCommentPage(
                         linkedMapOf(
                             "apparatusProblemId" to activity.intent.getStringExtra(Constant.INTENT_FORUM_ID)!!,
                             "pageSize" to pageSize.toString(),
@@ -63,7 +62,7 @@ class ActivityCallbacks(
                     )
                     // The loading flag and the positions are set before the full refresh, so the
                     // rebound rows can show the loading state.
-                    data.isLoading = true
+                    data.loading = true
                     activity.holderPosition = holder.modelPosition
                     activity.itemPosition = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()
@@ -71,7 +70,7 @@ class ActivityCallbacks(
                 if ((holder.getModel<Any>() as? CommentsData) != null) {
                     val data = holder.getModel<CommentsData>()
                     // A top-level comment's own id is the thread root.
-                    if (activity.rootId == data.id) {
+                    if (activity.commentId == data.id) {
                         activity.pageNum++
                     } else {
                         activity.pageNum = 1
@@ -79,17 +78,17 @@ class ActivityCallbacks(
                     // Only this branch sets parentId. Tapping a child reply keeps the earlier
                     // value.
                     activity.parentId = data.parentId
-                    activity.rootId = data.id
+                    activity.commentId = data.id
                     activity.holderPosition = holder.modelPosition
-                    activity.mViewModel.loadReplies(
+                    activity.mViewModel.getForumPostCommentPage(
                         linkedMapOf(
                             "apparatusProblemId" to activity.forumId,
                             "pageSize" to pageSize.toString(),
-                            "rootId" to activity.rootId,
+                            "rootId" to activity.commentId,
                             "pageNum" to activity.pageNum.toString()
                         )
                     )
-                    data.isLoading = true
+                    data.loading = true
                     Logger.print(holder.bindingAdapterPosition.toString())
                     activity.itemPosition = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()
@@ -117,9 +116,9 @@ class ActivityCallbacks(
                 val dialog = second as CustomDialog
                 // Registers the String model type, the binder, and a click handler for one view id
                 // that carries the activity and the dialog.
-                adapter.addType<String>(TypeLambda(12))
-                adapter.onBind(BindLambda(10))
-                adapter.onClick(2131296771, block = ClickLambda(2, activity, dialog))
+                adapter.addType<String>(WalletActivity.TYPE_ITEM)
+                adapter.onBind { getBinding<SimpleTextRowBinding>().tvTitle.text = getModel<String>() }
+                adapter.onClick(R.id.bg_item) { dialog.dismiss(); if (modelPosition == 0) activity.handle(WalletActivity.EVENT_PROBLEM) else if (modelPosition == 1) activity.handle(WalletActivity.EVENT_PROGRESS) }
             }
             else -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
@@ -128,7 +127,7 @@ class ActivityCallbacks(
                 val adapter = second as BindingAdapter
                 // The "more" entry requires login, other plates open their classification page
                 if (holder.getModel<ForumPlateData>().isMore) {
-                    fragment.requireActivity().toLoginActivity(block = LoginLambda(fragment, holder, adapter, 3))
+                    fragment.requireActivity().toLoginActivity(online = ClickHandler(fragment, holder, adapter, 3))
                 } else {
                     fragment.startActivity(
                         Intent(holder.context, ForumClassificationActivity::class.java)

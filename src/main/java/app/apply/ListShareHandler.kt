@@ -13,7 +13,7 @@ class ListShareHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (Any?
 
 
             0 -> {
-                data as ClassifyData
+                data as ClassifyData<*>
 
 
                 with(_this) {
@@ -21,12 +21,12 @@ class ListShareHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (Any?
                     //刷新加载
                     data.pagination(
                         binding.smartRefreshLayout,
-                        success = {
+                        finishRefresh = {
 
                             successPage(data)
                         },
-                        error = {
-                            setHashMap["pageNum"] = data.getOldPageNum()
+                        finishLoadMore = {
+                            successPage(data)
                         }
                     )
                 }

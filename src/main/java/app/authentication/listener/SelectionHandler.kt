@@ -25,10 +25,10 @@ import com.zaldeto.jyrs.databinding.ActivityHospitalOptionsBinding
 import com.zaldeto.jyrs.section.authentication.activity.ChooseSchoolActivity
 import com.zaldeto.jyrs.section.authentication.activity.HospitalOptionsActivity
 import com.zaldeto.jyrs.section.forum.fragment.ConcernFragment
-import com.zaldeto.jyrs.section.forum.fragment.ConcernPopMenuCallback
+import com.zaldeto.jyrs.section.forum.fragment.PopMenuDismissCallback
 import com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment
 import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
-import com.zaldeto.jyrs.section.forum.fragment.ListPostsPopMenuCallback
+import com.zaldeto.jyrs.section.forum.fragment.PopMenuLifecycleCallback
 import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import com.kongzue.dialogx.dialogs.CustomDialog
 
@@ -124,7 +124,7 @@ class SelectionHandler(
                     // The pager and flowCount follow the tab index, so they stay in step with the
                     // selected tab.
                     target.binding.vp2.currentItem = indexSelected
-                    target.flowCount = indexSelected
+                    // flowCount stays the fragment's own count of flow entries (set from forumData).
                     // Tab 0 never shows the flow layer; other tabs show it only once isLoaded is
                     // true.
                     if (indexSelected == 0) {
@@ -135,7 +135,7 @@ class SelectionHandler(
                 } else if (fromLongClick) {
                     // Index 0 opens the posts menu; any other index opens the followed menu.
                     if (indexSelected == 0) {
-                        val listPostsFragment: ListPostsFragment = target.getListPostsFragment()
+                        val listPostsFragment: ListPostsFragment = target.listPostsFragment
                         val dslTabLayout: DslTabLayout =
                             target.binding.dslTabLayout
                         val onDismiss = NoArgActions(target, 6)
@@ -148,7 +148,7 @@ class SelectionHandler(
                                 addType<SelectMenuData> { R.layout.item_follow }
                                 onBind(CourseItemBinder(5))
                                 onChecked(CheckedChangeHandler(this, 2))
-                                q()
+                                singleMode = true
                                 models = listPostsFragment.menuItems
                                 setChecked(2, true)
                             }
@@ -161,15 +161,15 @@ class SelectionHandler(
                                 listener
                             )
                         ).setDialogLifecycleCallback(
-                            ListPostsPopMenuCallback(
-                                listener, onDismiss
+                            PopMenuLifecycleCallback(
+                                listener, { onDismiss() }
                             )
                         ).setAlignBaseViewGravity(
                             dslTabLayout, Gravity.BOTTOM
                         )
                             .show()
                     } else {//已关注
-                        val concernFragment: ConcernFragment = target.getConcernFragment()
+                        val concernFragment: ConcernFragment = target.concernFragment
                         val dslTabLayout: DslTabLayout =
                             target.binding.dslTabLayout
                         val onDismiss = MultiActionHandler(target, 11)
@@ -180,13 +180,13 @@ class SelectionHandler(
                                 addType<SelectMenuData> { R.layout.item_follow }
                                 onBind(BindingHandler(9))
                                 onChecked(CheckedChangeListener(this, 1))
-                                q()
+                                singleMode = true
                                 models = concernFragment.menuItems
                                 setChecked(0, true)
                             }
                         }
                         CustomDialog.show(ConcernMenuBinder(concernFragment, listener))
-                            .setDialogLifecycleCallback(ConcernPopMenuCallback(listener, onDismiss))
+                            .setDialogLifecycleCallback(PopMenuDismissCallback({ show, key -> listener(show, key) }, { onDismiss() }))
                             .setAlignBaseViewGravity(
                                 dslTabLayout, Gravity.BOTTOM
                             )
@@ -206,7 +206,7 @@ class SelectionHandler(
                 // is skipped.
                 if (isScroll && !selected) {
                     target.hotInfoBanner?.apply {
-                        setCurrentItem(selectedIndex)
+                        setCurrentItem(selectedIndex, true)
                     }
                 }
                 return Unit

@@ -18,6 +18,7 @@ import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.AnswerBrand
 import com.zaldeto.jyrs.common.entity.BrandDetail
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.utils.SPUtil
 import com.zaldeto.jyrs.databinding.FragmentBrandDetailHomeBinding
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
@@ -142,7 +143,7 @@ class BrandDetailHomeFragment :
                 // checks authorization before opening AddIntentionDialogFragment.
                 binding.llInvitation.onClick(0) {
                     // When the check fails, no dialog is shown.
-                    if (!SpUtil.millionHasAuthNowThenTip()) return@onClick
+                    if (!SPUtil.millionHasAuthNowThenTip()) return@onClick
 
                     AddIntentionDialogFragment
                         .newInstance()

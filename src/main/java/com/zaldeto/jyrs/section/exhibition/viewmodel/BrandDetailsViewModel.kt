@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class BrandDetailsViewModel : BaseViewModel() {
 
@@ -134,6 +135,19 @@ class BrandDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             AddIntentionCoroutine()
             IntentionStatusCoroutine()
+        }
+    }
+
+    /** 邀请观看: asks the backend for this user's invite code of the brand; the code reaches onCode */
+    fun generateInviteCode(onCode: (String) -> Unit) {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson("/business/exhibition/manufacturer/front/inviteCode")
+                    .add("id", brandId)
+                    .toAwaitResponse<String>(),
+                onSuccess = onCode
+            )
         }
     }
 }

@@ -467,4 +467,17 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             }
         }
     }
+
+    /** 一页评论加载成功: 第1页替换列表，之后的页追加 */
+    fun successPage(data: ClassifyData<*>) {
+        val models = data.data as? List<Any?> ?: return
+        if (data.pageNum == 1) binding.rvZone.bindingAdapter.setDifferModels(models)
+        else binding.rvZone.bindingAdapter.addModels(models)
+    }
+
+    /** 回复分页: the page of the replies thread last opened (see commentId), its row's model and adapter positions and parent */
+    var pageNum = 1
+    var holderPosition = -1
+    var itemPosition = ""
+    var parentId = ""
 }
