@@ -8,15 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.adapter.TabSelectionListener
 import app.binding.callbacks.DataHandler
-import app.callback.ActivityAction
+import app.click.ClickHandler
 import app.callback.DeferredAction
 import app.callback.IndexedAction
 import app.callback.ScreenUpdater
 import app.forum.request.FollowAllCoroutine
-import app.forum.request.ForumFavoriteCoroutine
 import app.exhibition.brand.PostAnswerCoroutine
-import app.span.ColoredClickSpan
-import app.text.MatchedText
+import span.ColorClickSpan
 import util.JsonConverter
 import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.angcyo.tablayout.DslTabLayout
@@ -131,7 +129,7 @@ class ForumApplyListener(
             // ─── Comment posted: insert as top-level comment or as reply ─────
             1 -> {
                 val action = value as CommentsData
-                val fragment = owner as BaseCommentsFragment
+                val fragment = owner as BaseCommentsFragment<*, *>
                 // The hosting activity must be a CourseDetailActivity, or this cast throws. The
                 // reply box is cleared before the comments request starts.
                 val activity = fragment.requireActivity() as CourseDetailActivity
@@ -140,13 +138,13 @@ class ForumApplyListener(
                 // A parentId of "0" takes the top-level path, where the new comment is passed to
                 // the adapter at position 0.
                 if (fragment.parentId == "0") {
-                    fragment.recyclerView.bindingAdapter.addModels(arrayListOf(action), true, 0)
+                    fragment.getRecyclerView().bindingAdapter.addModels(arrayListOf(action), true, 0)
                 } else {
                     // A JSON round trip turns the posted CommentsData into a CommentsChildrenData,
                     // carrying over the fields whose names match in both types.
                     val newChild = JsonConverter.fromJson(JsonConverter.toJson(action), CommentsChildrenData::class.java)
-                    val data = fragment.recyclerView.bindingAdapter.models!!
-                    val pos = fragment.selectedPosition
+                    val data = fragment.getRecyclerView().bindingAdapter.models!!
+                    val pos = fragment.currentItemPosition
                     // A selectedPosition of -1 makes articleId, converted to Int, the row index of
                     // the parent comment. Otherwise the selected row is used, and that row must
                     // hold a CommentsData.
@@ -164,8 +162,8 @@ class ForumApplyListener(
                             newChild.totalCommentSize = 4
                         }
                         parent.isHasMore = true
-                        val vp = fragment.selectedPosition
-                        fragment.recyclerView.bindingAdapter.notifyItemChanged(
+                        val vp = fragment.currentItemPosition
+                        fragment.getRecyclerView().bindingAdapter.notifyItemChanged(
                             if (vp == -1) fragment.articleId.toInt() else vp,
                             java.lang.Boolean.FALSE,
                         )
@@ -174,14 +172,14 @@ class ForumApplyListener(
                     // adapter one row below the parent. For example, a parent at row 3 puts the
                     // reply at row 4.
                     parent.children.add(0, newChild!!)
-                    val vp = fragment.selectedPosition
+                    val vp = fragment.currentItemPosition
                     val insertAt = (if (vp == -1) fragment.articleId.toInt() else vp) + 1
-                    fragment.recyclerView.bindingAdapter.addModels(arrayListOf(newChild), true, insertAt)
+                    fragment.getRecyclerView().bindingAdapter.addModels(arrayListOf(newChild), true, insertAt)
                 }
                 // Resetting parentId to "0" and selectedPosition to -1 makes the next post default
                 // to the top-level path.
                 fragment.parentId = "0"
-                fragment.selectedPosition = -1
+                fragment.currentItemPosition = -1
                 return Unit
             }
 
@@ -197,11 +195,11 @@ class ForumApplyListener(
             3 -> {
                 // The matched text is not read, and every match gets the same colour and click
                 // action.
-                val e = value as MatchedText
+                val e = value as MatchResult
                 val activity = owner as PaymentResultsActivity
-                return ColoredClickSpan(
+                return ColorClickSpan(
                     ContextCompat.getColor(activity, R.color.color_blue_0056D4),
-                    ActivityAction(activity, 27),
+                    ClickHandler(activity, 25),
                 )
             }
 
@@ -234,7 +232,8 @@ class ForumApplyListener(
 
             // ─── RankingViewModel ranking ────────────────────────────────────
             7 -> {
-                val d = value as ClassifyData
+                @Suppress("UNCHECKED_CAST")
+                val d = value as ClassifyData<List<com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo>>
                 (owner as RankingViewModel).popularRanking.value = d
                 return Unit
             }
@@ -360,12 +359,11 @@ class ForumApplyListener(
 
             // ─── DraftBoxActivity pagination ─────────────────────────────────
             14 -> {
-                val classifyData = value as ClassifyData
+                val classifyData = value as ClassifyData<*>
                 val draftActivity = owner as DraftBoxActivity
                 // Paging is driven by the refresh layout together with two callbacks of kinds 11
                 // and 12 that both capture this page's data.
-                pagination(
-                    classifyData,
+                classifyData.pagination(
                     (draftActivity.binding as ActivityRecyclerViewBinding).smartRefreshLayout,
                     DeferredAction(11, classifyData, draftActivity),
                     DataHandler(12, classifyData, draftActivity),
@@ -377,11 +375,12 @@ class ForumApplyListener(
             15 -> {
                 val v = value as View
                 val activity = owner as PostDetailsActivity
+                val userId = activity.mViewModel.postInfo.value?.userBaseAppVo?.userId ?: "0"
                 // A userId of "0" opens no profile page.
-                if (activity.userId != "0") {
+                if (userId != "0") {
                     activity.startActivity(
                         Intent(activity, UserInformationActivity::class.java)
-                            .putExtra(Constant.INTENT_USER_ID, activity.userId),
+                            .putExtra(Constant.INTENT_USER_ID, userId),
                     )
                 }
                 return Unit
@@ -392,7 +391,7 @@ class ForumApplyListener(
                 val v = value as View
                 val activity = owner as QuestionCommentsActivity
                 val mVm = activity.mViewModel
-                val id = activity.postId
+                val id = activity.forumId
                 // postInfo must already be loaded, or the !! throws. The status sent is the
                 // opposite of collectFlag: "1" sends "0", and any other value sends "1".
                 val value1 = (activity.mViewModel as QuestionCommentsDetailsViewModel).postInfo.value!!
@@ -400,7 +399,7 @@ class ForumApplyListener(
                     Pair("id", id),
                     Pair("status", if (value1.collectFlag == "1") "0" else "1"),
                 )
-                mVm.viewModelScope.launch(block = ForumFavoriteCoroutine(mVm, params, null))
+                (mVm as QuestionCommentsDetailsViewModel).collect(params)
                 return Unit
             }
 
@@ -420,8 +419,8 @@ class ForumApplyListener(
             18 -> {
                 val v = value as View
                 val fragment = owner as ForumRecommendationsFragment
-                val concernFragment = fragment.getConcernFragment()
-                val ids = ArrayList<Any?>()
+                val concernFragment = fragment.concernFragment
+                val ids = ArrayList<String>()
                 val adapter = concernFragment.rvConcernAdapter
                 // Only checked UserBaseAppVo entries are collected, in adapter order. Entries of
                 // other types are skipped.
@@ -437,19 +436,18 @@ class ForumApplyListener(
                 } else {
                     val mVm = concernFragment.mViewModel
                     val params = linkedMapOf(Pair("userIdList", ids))
-                    mVm.viewModelScope.launch(block = FollowAllCoroutine(mVm, params, null))
+                    mVm.viewModelScope.launch { FollowAllCoroutine(mVm, params).run() }
                 }
                 return Unit
             }
 
             // ─── ListPostsFragment pagination ────────────────────────────────
             19 -> {
-                val value1 = value as ClassifyData
+                val value1 = value as ClassifyData<*>
                 val fragment = owner as ListPostsFragment
                 // Paging here uses callbacks of kinds 16 and 9, built around the fragment and this
                 // page's data.
-                pagination(
-                    value1,
+                value1.pagination(
                     (fragment.binding as FragmentForumRecyclerViewBinding).smartRefreshLayout,
                     ScreenUpdater(16, fragment, value1),
                     IndexedAction(9, fragment, value1),
@@ -482,8 +480,9 @@ class ForumApplyListener(
 
             // ─── PostDetailsViewModel ────────────────────────────────────────
             23 -> {
-                val list = value as ClassifyData
-                (owner as PostDetailsViewModel).toastMessage.value = list
+                @Suppress("UNCHECKED_CAST")
+                val list = value as ClassifyData<List<CommentsData>>
+                (owner as PostDetailsViewModel).comments.value = list
                 return Unit
             }
 
@@ -527,7 +526,7 @@ class ForumApplyListener(
                     UrlUtils.appendParametersToUrl(
                         ApiCon.NEWS_SUBJECT_DETAIL,
                         linkedMapOf(
-                            Pair("id", (fragment.mViewModel as HomeHotViewModel).subjectId),
+                            Pair("id", (fragment.mViewModel as HomeHotViewModel).bannerImage),
                         ),
                     ),
                 )

@@ -155,7 +155,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                             if (forumPlateData.id == select.parentId) {
                                 forumPlateData.sonForumPlateVoList.forEach { forumPlate ->
                                     if (forumPlate.id == select.id) {
-                                        forumPlate.checked = true
+                                        forumPlate.isChecked = true
                                     }
                                 }
                             }
@@ -169,35 +169,27 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    val self = target as ForumClassificationActivity
                    with(self) {
                 it.forumPlateVo?.apply {
-                    binding.eivAvatar.loadImageWithPlaceholder(iconUrl)
-                    binding.tvClassify.text = title
+                    // This screen's layout has no plate icon, count or introduction views; the
+                    // title bar carries the plate's title.
                     binding.titleBar.getTitle().text = title
                     plateName = title
-                    // Only the count after the label gets the colour span.
-                    binding.tvNumber.text = appendSpan("帖子数量 ", forumPostNum.toString(), arrayOf(ColorSpan(Color.parseColor("#181818"))))
-                    binding.tvConcern.text = appendSpan("关注人数 ", followerNum.toString(), arrayOf(ColorSpan(Color.parseColor("#181818"))))
-                    if (introduce.isNullOrEmpty()) {
-                        binding.tvIntroduce.gone()
-                    } else {
-                        binding.tvIntroduce.text = "简介：$introduce"
-                    }
                 }
                 // The follow icon, recommendations and top list are updated even when forumPlateVo
                 // is null.
-                setFollowIcon(it.attentionFlag)
+                updateFollowState(it.attentionFlag)
                 if (it.forumPostRecommend.isEmpty()) {
-                    binding.layerGuests.gone()
+                    binding.rvGuests.gone()
                 } else {
-                    binding.layerGuests.visible()
+                    binding.rvGuests.visible()
                     binding.rvGuests.models = it.forumPostRecommend
                 }
                 // With no top posts the marquee is stopped and the rest of the method is skipped.
                 if (it.topForumPostList.isEmpty()) {
-                    binding.llTop.gone()
+                    binding.marqueeView.gone()
                     binding.marqueeView.stopFlipping()
                     return Unit
                 }
-                binding.llTop.visible()
+                binding.marqueeView.visible()
                 @Suppress("UNCHECKED_CAST")
                 val marqueeView = binding.marqueeView as SimpleMarqueeView<ForumPlateVo>
                 val factory = PlateTextViewFactory(this)
@@ -252,7 +244,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
             10 -> { val it = p as String?
                    val self = target as ConcernFragment
                    with(self) {
-                    refreshData()
+                    refreshForum(selectType)
                 } }
             11 -> { @Suppress("UNCHECKED_CAST") val it = p as ClassifyData<List<com.zaldeto.jyrs.common.entity.DraftData>>
                    val self = target as DraftBoxViewModel

@@ -251,4 +251,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
 
     /** The follow filter menu's list (全部关注/关注的人/关注的版块), built the first time the menu opens. */
     var adapter: BindingAdapter? = null
+
+    /** The followed-users list (UserBaseAppVo rows with their checked state), set up in initView. */
+    val rvConcernAdapter: BindingAdapter get() = listAdapter!!
 }
