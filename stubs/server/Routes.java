@@ -781,6 +781,31 @@ final class Routes {
       st.table("watch").add(w);
       return "ok";
     });
+    // lucky-bag wins of the caller ("lotteryWins": userId, liveId, liveLotteryId, title, content, drawTimeStr,
+    // winningStatus, writeButtonStatus 1 for a prize sent by post, processingStatus 1 once its address is written)
+    String LL = "/business/live/lottery/front/";
+    s.route(LL + "myWinningList", c -> {
+      String me = str(c.requireUser(), "id");
+      List<JsonObject> r = new ArrayList<>();
+      for (JsonObject w : st.find("lotteryWins", w -> str(w, "userId").equals(me))) r.add(shape("LotteryItem", w));
+      return page(c, r);
+    });
+    s.route(LL + "addressInfo", c -> shape("AddressData", lotteryWin(st, c)));
+    s.route(LL + "writeAddress", c -> {
+      JsonObject w = lotteryWin(st, c);
+      if (!str(w, "writeButtonStatus").equals("1")) throw new ApiError(FAILED, "该奖品无需填写地址");
+      for (String f : List.of("recipientName", "phoneNumber", "region", "detailedAddress"))
+        if (c.param(f).trim().isEmpty()) throw new ApiError(FAILED, "请填写完整的收货地址");
+      if (!c.param("phoneNumber").matches("1\\d{10}")) throw new ApiError(FAILED, "手机号格式不正确");
+      for (String f : List.of("recipientName", "phoneNumber", "region", "detailedAddress", "provinceId", "cityId"))
+        w.addProperty(f, c.param(f).trim());
+      w.addProperty("processingStatus", 1);
+      JsonObject o = new JsonObject();
+      o.addProperty("status", 1);
+      o.addProperty("code", 0);
+      o.addProperty("msg", "提交成功");
+      return o;
+    });
     s.route("/business/live/comment/front/addComment", c -> addComment(st, c, "lives", "liveId", "LiveInfoMsg"));
     s.route("/business/live/comment/front/pageComment", c -> comments(st, c, "liveId", "LiveInfoMsg"));
     s.route("/business/user/member/front/imUser", c -> {
@@ -1237,6 +1262,14 @@ final class Routes {
       e.addProperty("copyStatus", "0");
       st.table("exchangeCodes").add(e);
     }
+  }
+
+  /** The caller's own lucky-bag win named by the id parameter. */
+  static JsonObject lotteryWin(Store st, BackendServer.Call c) {
+    String me = str(c.requireUser(), "id");
+    JsonObject w = st.byId("lotteryWins", c.param("id"));
+    if (w == null || !str(w, "userId").equals(me)) throw new ApiError(FAILED, "中奖记录不存在");
+    return w;
   }
 
   static JsonObject live(Store st, BackendServer.Call c) {

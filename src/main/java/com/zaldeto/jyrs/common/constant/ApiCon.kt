@@ -1396,4 +1396,19 @@ object ApiCon {
      */
     const val SEND_CODE_URL: String = "/resource/sms/codeByType"
 
+    /**
+     * 中奖记录（直播福袋），分页
+     */
+    const val LIVE_LOTTERY_WINNING_LIST: String = "/business/live/lottery/front/myWinningList"
+
+    /**
+     * 中奖记录的收货地址，参数 id（中奖记录Id）
+     */
+    const val LIVE_LOTTERY_ADDRESS: String = "/business/live/lottery/front/addressInfo"
+
+    /**
+     * 填写中奖记录的收货地址
+     */
+    const val LIVE_LOTTERY_WRITE_ADDRESS: String = "/business/live/lottery/front/writeAddress"
+
 }

@@ -11,14 +11,14 @@ import com.zaldeto.jyrs.databinding.ActivityAddressBinding
 import com.zaldeto.jyrs.section.live.viewmodel.AddressViewModel
 import A2.LocalAreaClickHandler
 import A2.ValueConsumer
-import C0.SpanUtils
+import app.binding.callbacks.AppUtils
 import C2.ZoneDataHandler
 import E2.ViewHandler
 import F2.AddressBackHandler
 import F2.AddressInfoHandler
 import B2.StatusHandler
 import I2.AddressLoadBlock
-import P0.ColorSpanInfo
+import android.text.style.ForegroundColorSpan
 import kotlinx.coroutines.launch
 
 class AddressActivity : BaseVMActivity<ActivityAddressBinding, AddressViewModel>() {//地址
@@ -54,11 +54,11 @@ class AddressActivity : BaseVMActivity<ActivityAddressBinding, AddressViewModel>
         picker = AddressPicker(this)
         // Three pieces are joined. Only the middle piece is colored #0E6AA9, and the last is
         // appended with no style.
-        binding.tvInfo.text = SpanUtils.appendSpan(
-            SpanUtils.appendSpan(
+        binding.tvInfo.text = AppUtils.appendSpan(
+            AppUtils.appendSpan(
                 "\u5de5\u4f5c\u4eba\u5458\u5c06\u57281~3\u4e2a\u5de5\u4f5c\u65e5\u5185\u4e3a\u60a8\u90ae\u5bc4\n \u70b9\u51fbAPP\u9996\u9875\u201c",
                 "\u8054\u7cfb\u5ba2\u670d",
-                ColorSpanInfo(Color.parseColor("#0E6AA9"))
+                ForegroundColorSpan(Color.parseColor("#0E6AA9"))
             ),
             "\u201d\u53ef\u54a8\u8be2\u8fdb\u5ea6",
             null

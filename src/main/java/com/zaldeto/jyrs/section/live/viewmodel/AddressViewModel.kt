@@ -1,10 +1,15 @@
 package com.zaldeto.jyrs.section.live.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.entity.AddressData
 import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toAwait
 
 class AddressViewModel : BaseViewModel() {
 
@@ -24,5 +29,28 @@ class AddressViewModel : BaseViewModel() {
 
     val addressLiveData =
         SingleSourceLiveData<AddressData>()
+
+    /** 中奖记录Id, from the screen's "id" extra. */
+    var id = ""
+
+    /** The address saved for the prize record, as loaded (the same object as addressLiveData). */
+    val addressData = addressLiveData
+
+    /** The record's address with its fill and button states (the same object as addressLiveData). */
+    val resultData = addressLiveData
+
+    /** The answer to a submitted address (the same object as statusLiveData). */
+    val statusData = statusLiveData
+
+    /** 提交收货地址 */
+    fun submitAddress(map: Map<String, Any?>) {
+        viewModelScope.launch {
+            launchWithProgress(
+                true,
+                RxHttp.postJson(ApiCon.LIVE_LOTTERY_WRITE_ADDRESS).addAll(map).toAwait<StatusData>(),
+                onSuccess = { statusData.value = it }
+            )
+        }
+    }
 
 }

@@ -13,4 +13,7 @@ class WinningInformationListViewModel : BaseViewModel() {
     val lotteryListLiveData =
         SingleSourceLiveData<ClassifyData<List<LotteryItem>>>()
 
+    /** The same object as lotteryListLiveData, under the name the screen observes. */
+    val winningList = lotteryListLiveData
+
 }

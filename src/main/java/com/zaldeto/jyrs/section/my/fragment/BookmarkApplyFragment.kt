@@ -15,13 +15,15 @@ import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 
 class BookmarkApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, SearchViewModel>() {
+    private val issuesFragment = IssueForumApplyFragment("", false, collection = "1")
+
     /**
      * Page order must match the tab titles in initView, because the tab layout and the pager are
      * linked by index.
      */
     private val fragments = ArrayList<Fragment>().apply {
         add(BookmarkProductsFragment())
-        add(IssueForumApplyFragment("", false, collection = "1"))
+        add(issuesFragment)
     }
 
     override fun createObserver() {
@@ -77,5 +79,10 @@ class BookmarkApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Sea
             leftMargin = start.dp
         }
         return vItem
+    }
+
+    /** Searches the collected posts by keyword, from the first page. */
+    fun search(keyword: String) {
+        issuesFragment.loadIssues(keyword, true)
     }
 }

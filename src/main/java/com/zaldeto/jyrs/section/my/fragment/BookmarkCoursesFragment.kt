@@ -62,4 +62,10 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
     class CoursesNumberLambdaAlt(private val kind: Int) : (Any, Int) -> Int {
         override fun invoke(model: Any, position: Int): Int = R.layout.item_course_hot_course
     }
+
+    /** Searches the collected courses by keyword; a refresh repeats the search. */
+    fun load(keyword: String) {
+        this.keyword = keyword
+        mViewModel.loadSearch(false, mapOf("keyword" to keyword))
+    }
 }

@@ -1,5 +1,9 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.my.coroutine.getCollectionToll
+import app.my.coroutine.getCollectionSignificance
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -93,5 +97,17 @@ class BookmarkEncyclopediaFragment(loadAll: Boolean = false) : BaseVMFragment<Fr
             leftMargin = start.dp
         }
         return vItem
+    }
+
+    /** Searches the three collected lists by keyword (sent as searchKey). */
+    fun search(keyword: String) {
+        significanceFragment.searchKey = keyword
+        guideFragment.mViewModel.getCollectionGuidePost(mutableMapOf("searchKey" to keyword))
+        significanceFragment.mViewModel.viewModelScope.launch {
+            getCollectionSignificance(significanceFragment.mViewModel, false, mutableMapOf("searchKey" to keyword))
+        }
+        provincialFeesFragment.mViewModel.viewModelScope.launch {
+            getCollectionToll(provincialFeesFragment.mViewModel, false, mutableMapOf("searchKey" to keyword))
+        }
     }
 }

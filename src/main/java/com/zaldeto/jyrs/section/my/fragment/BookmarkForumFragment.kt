@@ -79,5 +79,9 @@ class BookmarkForumFragment(isQuestion: Boolean = false) :
     override fun initListener() {
     }
 
-
+    /** Searches the collected posts and questions by keyword. */
+    fun search(keyword: String) {
+        postsFragment.search(keyword) {}
+        questionsFragment.search(keyword) {}
+    }
 }

@@ -1,0 +1,23 @@
+package I2
+
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.entity.AddressData
+import com.zaldeto.jyrs.section.live.viewmodel.AddressViewModel
+import kotlinx.coroutines.CoroutineScope
+import rxhttp.RxHttp
+import rxhttp.toAwait
+import kotlin.coroutines.Continuation
+
+/**
+ * Loads the address saved for the prize record [AddressViewModel.id] into
+ * [AddressViewModel.addressData], showing the loading dialog while the request runs.
+ */
+class AddressLoadBlock(private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the launching callers use; the continuation is the coroutine machinery's and is not kept. */
+    constructor(viewModel: AddressViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val request = RxHttp.get(ApiCon.LIVE_LOTTERY_ADDRESS).add("id", viewModel.id).toAwait<AddressData>()
+        viewModel.launchWithProgress(true, request, onSuccess = { viewModel.addressData.value = it })
+    }
+}
