@@ -12,9 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.login.SendCodeTask
-import app.my.MyCallbackDispatcher
-import app.util.CallbackHelper
 import span.ColorSpan
 import util.JsonConverter
 import com.drake.brv.annotaion.DividerOrientation as Orientation
@@ -117,7 +114,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Resetting to -1 makes the stored index single-use: a second StatusData without a
                 // new index passes -1 to updateStatus.
                 receiver.pageIndex = -1
-                val dialog = showImageTipDialog(DialogCallbackDispatcher(1))
+                val dialog = showImageTipDialog(SetupHotSearchCallback(1))
                 val coroutine = CountDownCoroutine(dialog)
                 // The countdown runs in the fragment's lifecycleScope, so it is cancelled if the
                 // fragment is destroyed before it finishes.
@@ -171,18 +168,17 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val receiver = target as RegisterActivity
                 // Only the length is checked, so any text of 11 or more characters, including
                 // non-digits, goes on to request a code.
-                if ((receiver.binding as ActivityRegisterBinding).editPhone.text.toString().length < 11) {
+                if ((receiver.binding as ActivityRegisterBinding).etPhone.text.toString().length < 11) {
                     Toaster.showShort(R.string.phone_number_format)
                 } else {
                     val receiver2 = receiver.mViewModel
-                    val phoneNumber = (receiver.binding as ActivityRegisterBinding).editPhone.text.toString()
+                    val phoneNumber = (receiver.binding as ActivityRegisterBinding).etPhone.text.toString()
                     // The phone value is read again from the field rather than reused from the
                     // check, so both reads see the same text only if nothing edits it in between.
-                    val params = mutableMapOf(Pair("phone", phoneNumber), Pair("type", CodeTypeEnum.AUTHENTICATION.type), Pair("smsType", Constant.SMS_TYPE))
-                    val coroutine = SendCodeTask(receiver2, params)
-                    // The request runs in viewModelScope, so it outlives this activity's
-                    // configuration changes but is cancelled when the view model is cleared.
-                    receiver2.viewModelScope.launch(block = coroutine)
+                    // The code request (phone, AUTHENTICATION type, SMS_TYPE) runs in viewModelScope,
+                    // so it outlives this activity's configuration changes but is cancelled when the
+                    // view model is cleared.
+                    receiver2.getSnsCodeEventLiveData(phoneNumber)
                 }
                 return Unit
             }
@@ -247,25 +243,36 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as ClassifyData<*>
                 val receiver = target as MyGuideFragment
                 val smartRefreshLayout = (receiver.binding as FragmentRecyclerViewBinding).smartRefreshLayout
-                // Here the refresh callback is a PagingCallbackDispatcher and the list callback a
-                // CallbackHelper, which is the reverse of the kinds used for MyPostFragment below.
-                arg.pagination(smartRefreshLayout, PagingCallbackDispatcher(2, arg, receiver), CallbackHelper(4, arg, receiver))
+                // The first page replaces the list (or shows the empty state); later pages are
+                // appended.
+                arg.pagination(smartRefreshLayout, DeferredAction(2, arg, receiver), {
+                    (receiver.binding as FragmentRecyclerViewBinding).rvZone.addModels(arg.data as List<Any?>)
+                })
                 return Unit
             }
             14 -> {
                 arg as ClassifyData<*>
                 val receiver = target as MyPostFragment
                 val smartRefreshLayout = (receiver.binding as FragmentRecyclerViewBinding).smartRefreshLayout
-                arg.pagination(smartRefreshLayout, CallbackHelper(6, arg, receiver), ListCallbackDispatcher(9, receiver, arg))
+                arg.pagination(smartRefreshLayout, {
+                    val list = arg.data as List<Any?>
+                    val binding = receiver.binding as FragmentRecyclerViewBinding
+                    if (list.isEmpty()) {
+                        binding.stateLayout.showEmpty()
+                    } else {
+                        binding.stateLayout.showContent()
+                        binding.rvZone.models = list
+                    }
+                }, ScreenUpdater(9, receiver, arg))
                 return Unit
             }
             15 -> {
                 arg as View
                 val fragment = target as PurchaseCourseFragment
                 val receiver = fragment.requireActivity()
-                // This passes null as the first argument, with MyCallbackDispatcher(0) as the
-                // follow-up.
-                receiver.toLoginActivity(null, MyCallbackDispatcher(0))
+                // This passes null as the first argument; once logged in, the fragment loads the
+                // user's courses.
+                receiver.toLoginActivity(null) { fragment.initData() }
                 return Unit
             }
             16 -> {

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionDispatcher
+import app.handlers.ActionInvoker
 import app.adapter.ListUpdateTask
 import app.auth.GeneralUtils
 import app.binding.callbacks.AppUtils.Companion.appendSpan
@@ -15,8 +15,7 @@ import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
 import analytics.postEvent
-import app.my.coroutine.UploadImageContinuation
-import app.products.ProductActionDispatcher
+import com.zaldeto.jyrs.common.ext.toIntent
 import span.ColorSpan
 import login.viewmodel.tasks.ForgetPasswordSendCode
 import com.drake.brv.BindingAdapter
@@ -283,7 +282,7 @@ class CallbackDispatcher3(
                 val files1 = value as ArrayList<LocalMedia?>
                 //kotlin的协程方式上传
                 val file = File(files1[0]!!.realPath)
-                mView.viewModelScope.launch(block = UploadImageContinuation(mView, file, null))
+                mView.uploadImage(file)
             }
             12 -> {
                 val activity = target as GiftDetailsActivity
@@ -299,7 +298,7 @@ class CallbackDispatcher3(
                 // msgData, so the page data and the list update both come from this one result.
                 msgData.pagination(
                     activity.binding.smartRefreshLayout,
-                    BiCallbackDispatcher(2, msgData, activity),
+                    IndexedAction(2, msgData, activity),
                     { ListUpdateTask(0, activity, msgData).invoke() }
                 )
             }
@@ -374,7 +373,7 @@ class CallbackDispatcher3(
                 val activity = target as ApplyDetailsActivity
                 // The action is built first and runs only through the callback that
                 // toLoginActivity invokes.
-                val afterLogin = ActionDispatcher(activity, 1)
+                val afterLogin = ActionInvoker(activity, 1)
                 activity.toLoginActivity { afterLogin() }
             }
             23 -> {
@@ -392,10 +391,9 @@ class CallbackDispatcher3(
             }
             25 -> {
                 val activity = target as ProductsActivity
-                // This follows the same pattern as kind 22: the action is deferred until
-                // toLoginActivity calls back.
-                val afterLogin = ProductActionDispatcher(activity, 0)
-                activity.toLoginActivity { afterLogin() }
+                // Like kind 22 the action waits for toLoginActivity's call back: once logged in,
+                // the product issue post screen opens, as the screen's own post button does.
+                activity.toLoginActivity { "1".toIntent(IssueForumApplyActivity::class.java) }
             }
             26 -> {
                 val fragment = target as ProductPostsSearchFragment
