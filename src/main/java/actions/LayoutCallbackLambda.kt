@@ -1,6 +1,7 @@
 package actions
 
 import app.helper.WebOkClickListener
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
 import app.adapter.ActionHandler
 import app.adapter.ClickDispatcher
 import app.adapter.ClickHandlerLambda
@@ -165,8 +166,8 @@ class LayoutCallbackLambda(
                 // A flag other than 0, including null, asks for confirmation in a dialog instead
                 // of sending a request directly.
                 showHintDialog(
-                    BindingActionHandler(holder, 10),
-                    ActionHandler(0, activity, holder)
+                    { c: TowDialogConfig -> LambdaDispatcher(10, holder).invoke(c) },
+                    { d, v -> ActionHandler(0, activity, holder).invoke(d, v) }
                 )
             }
             Unit

@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.common.entity.BaseListData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.entity.PostSearchData
@@ -135,7 +136,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     (classifyData.data as List<*>?)?.let { showroomDataList ->
                         classifyData.pagination(
                             target.binding.smartRefreshLayout,
-                            ShowroomListCallback(showroomDataList, target),
+                            { ShowroomListCallback(showroomDataList, target).invoke() },
                             IndexedAction(4, target, showroomDataList)
                         )
                     }
@@ -150,7 +151,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // it.
                 target as ShowroomSearchViewModel
                 (p1 as BaseListData<*>).data?.let {
-                    target.productList.value = it
+                    target.productList.value = it as List<RecommendShowroomSearchProduct>
                 }
             }
             10 -> {
@@ -281,7 +282,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             26 -> {
                 target as SelectInterestTabViewModel
-                target.saveResult.value = p1 as String
+                p1 as String
+                target.saveResult.value = true
             }
             27 -> {
                 target as BaseCommentsFragment<*, *>

@@ -13,8 +13,6 @@ import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.entity.SelectCourseCategoryVo
 import com.zaldeto.jyrs.common.ext.findCategoryItemText
 import com.zaldeto.jyrs.common.ext.findListItemText
-import com.zaldeto.jyrs.section.my.fragment.PostFragment.IntResFormatter
-import com.zaldeto.jyrs.section.my.fragment.PostFragment.IntResFormatterAlt
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -36,7 +34,7 @@ class BindingLambda2(val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val adapter = p1 as BindingAdapter
                 p2 as RecyclerView
-                adapter.addType<String>(StringTypeLayout(0))
+                adapter.addType<String>(R.layout.item_course_personnel_management)
                 adapter.onBind(OnBindDispatcher(1))
                 return Unit
             }
@@ -54,9 +52,9 @@ class BindingLambda2(val kind: Int) : (Any?, Any?) -> Any? {
                 p2 as RecyclerView
                 // Interface types go to the interface pool, all others to the type pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<String>()] = IntResFormatter(2)
+                    adapter.interfacePool[typeOf<String>()] = { R.layout.item_post_image }
                 } else {
-                    adapter.typePool[typeOf<String>()] = IntResFormatterAlt(2)
+                    adapter.typePool[typeOf<String>()] = { R.layout.item_post_image }
                 }
                 adapter.onBind(BindingCallback(3))
                 return Unit

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,6 +26,9 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
   public final EditText editSearch;
 
   @NonNull
@@ -38,7 +42,8 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
 
   public ActivityBaseSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editSearch,
       @NonNull FrameLayout flSearchIng, @NonNull LinearLayout llContentView,
-      @NonNull TitleBar titleBar) {
+      @NonNull TitleBar titleBar, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.smartRefreshLayout = smartRefreshLayout;
     this.rootView = rootView;
     this.editSearch = editSearch;
     this.flSearchIng = flSearchIng;
@@ -102,8 +107,14 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails here with ClassCastException, but only after
       // all four lookups have succeeded.
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
       return new ActivityBaseSearchBinding((ConstraintLayout) rootView, editSearch, flSearchIng,
-          llContentView, titleBar);
+          llContentView, titleBar, smartRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
