@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ListUpdateTask
 import app.click.ZoneUpdateAction
+import app.callback.CountDownCoroutine
 import click.HintContentSetter
 import app.viewmodel.SendCodeCoroutine
 import app.viewmodel2.CashOutUserInfoFetch
@@ -99,8 +100,9 @@ class ClickHandler(
             }
             2 -> {//String
                 any as DetailInfoSubmitViewModel
-                val item = p1 as String
-                any.submitResult.value = item
+                p1 as String
+                // The request answered successfully.
+                any.submitResult.value = 1
                 return Unit
             }
             3 -> {//String
@@ -113,7 +115,7 @@ class ClickHandler(
                 any as AggregateSearchActivity
                 val classifyData = p1 as ClassifyData<*>
                 RecyclerUtils.updateList((any.binding as ActivityAggregateSearchBinding).rvPopularSearches,
-                    classifyData.data
+                    classifyData.data as List<*>
                 )
                 return Unit
             }
@@ -166,7 +168,7 @@ class ClickHandler(
                 val boolean = p1 as Boolean
                 // The countdown runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
-                any.lifecycleScope.launch(block = CaptchaModificationActivity.CountdownCoroutine(any, null))
+                any.lifecycleScope.launch(block = CountDownCoroutine(any))
                 return Unit
             }
             12 -> {//旧密码修改
@@ -307,7 +309,7 @@ class ClickHandler(
                 val item = p1 as ImageData
                 Toaster.showShort("上传成功")
                 // The toast appears before the uploaded image is published.
-                any.uploadedImage.value = item
+                any.uploadedImage.value = item.url
                 return Unit
             }
             25 -> {//classifyData
