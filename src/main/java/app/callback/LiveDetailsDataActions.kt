@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.recycler.setItems
+import app.ui.binder.LiveDetailsCoroutine
+import com.drake.brv.utils.models
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
@@ -40,7 +41,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                     binding.tvTitle.text = it.title
                     // Category ids are split on commas, so "a,b" gives two items. An empty string
                     // still gives one empty item.
-                    binding.rvDoctor.setItems(it.liveCategoryIdsStr.split(","))
+                    binding.rvDoctor.models = it.liveCategoryIdsStr.split(",")
                     binding.tvNumber.text = "直播时间：${it.startTimeStr}"
                     if (it.status == 10) {
                         updateReserveState(it.appointFlag)
@@ -154,10 +155,12 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                     // Code 0 reloads the details using the intent's INTENT_ID, which must be
                     // present. Any other code shows a tip dialog that is dismissed by a timer.
                     if (it.code == 0)
-                        mViewModel.liveDetailsCoroutine(
-                            false,
-                            mutableMapOf("liveId" to intent.getStringExtra(Constant.INTENT_ID)!!)
-                        )
+                        lifecycleScope.launch {
+                            mViewModel.LiveDetailsCoroutine(
+                                mutableMapOf("liveId" to intent.getStringExtra(Constant.INTENT_ID)!!),
+                                false
+                            )
+                        }
                     else {
                         // The dialog is stored in a holder before the timer starts, so the timer
                         // can read it; the element stays null if no dialog was returned.
@@ -166,7 +169,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                             UiCallbackDispatcher(it, 1),
                             R.drawable.default_service_tip
                         )
-                        lifecycleScope.launch { startTipDialogDismissTimer(obj) }
+                        obj.element?.let { dialog -> lifecycleScope.launch(block = CountDownCoroutine(dialog)) }
                     }
                 }
             }

@@ -106,9 +106,9 @@ class LiveUrlCallback(
                                 activity.isWatchingLive = true
                                 activity.binding.dslAssemble.setCurrentItem(activity.episodeIndex)
                                 // tab选择
-                                activity.binding.dslAssemble.observeIndexChange(action =
-                                    EpisodeChangeCallback(activity, superPlayerModelList, 0)
-                                )
+                                activity.binding.dslAssemble.observeIndexChange { from, to, reselect, fromUser ->
+                                    TabSelectFunction(activity, superPlayerModelList, 0).invoke(from, to, reselect, fromUser)
+                                }
                                 activity.binding.superplayerview.playWithModelListNeedLicence(
                                     superPlayerModelList,
                                     false,

@@ -4,7 +4,6 @@ import com.drake.brv.utils.*
 import android.content.Intent
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import app.forum.request.PostCommentLikesContinuation
 import app.helper.CommonHelpers
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
@@ -231,14 +230,12 @@ class ScreenUpdater : () -> Unit {
                     val status = if (commentsChildrenData.upvoteFlag == 1) "0" else "1"
                     // linkedMapOf keeps insertion order, so the parameters go out as id first,
                     // then status.
-                    this@with.mViewModel.viewModelScope.launch(
-                        block = PostCommentLikesContinuation(this@with.mViewModel, linkedMapOf(
+                    this@with.mViewModel.likeCommentInfo(linkedMapOf(
                             Pair(
                                 "id",
                                 commentsChildrenData.id
                             ), Pair("status", status)
-                        ), null),
-                    )
+                        ))
                 }
             }
             15 -> with(first as ConcernFragment) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drake.statelayout.StateLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.zaldeto.jyrs.common.widget.TitleBar;
 public final class ActivityWalletBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final StateLayout stateLayout;
 
   @NonNull
   public final ImageView ivMore;
@@ -55,7 +59,8 @@ public final class ActivityWalletBinding implements ViewBinding {
   @NonNull
   public final TextView tvPayouts;
 
-  public ActivityWalletBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMore, @NonNull RecyclerView rvZone, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TitleBar titleBar, @NonNull TextView tvAmount, @NonNull TextView tvMoneyAble, @NonNull TextView tvMoneyBind, @NonNull TextView tvMoneyUnionMax, @NonNull TextView tvMore, @NonNull TextView tvPayouts) {
+  public ActivityWalletBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMore, @NonNull RecyclerView rvZone, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TitleBar titleBar, @NonNull TextView tvAmount, @NonNull TextView tvMoneyAble, @NonNull TextView tvMoneyBind, @NonNull TextView tvMoneyUnionMax, @NonNull TextView tvMore, @NonNull TextView tvPayouts, @NonNull StateLayout stateLayout) {
+    this.stateLayout = stateLayout;
     this.rootView = rootView;
     this.ivMore = ivMore;
     this.rvZone = rvZone;
@@ -155,7 +160,13 @@ public final class ActivityWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWalletBinding((LinearLayout) rootView, ivMore, rvZone, smartRefreshLayout, titleBar, tvAmount, tvMoneyAble, tvMoneyBind, tvMoneyUnionMax, tvMore, tvPayouts);
+      id = R.id.stateLayout;
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityWalletBinding((LinearLayout) rootView, ivMore, rvZone, smartRefreshLayout, titleBar, tvAmount, tvMoneyAble, tvMoneyBind, tvMoneyUnionMax, tvMore, tvPayouts, stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
