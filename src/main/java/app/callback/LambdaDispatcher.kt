@@ -21,7 +21,7 @@ import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.ImageHelper
 import analytics.AnalyticsTracker
 import app.my.MyFragmentNavigation
-import app.recycler.setModels
+import com.drake.brv.utils.models
 import span.ColorSpan
 import com.drake.brv.BindingAdapter
 import com.gongwen.marqueen.SimpleMarqueeView
@@ -448,7 +448,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val data = o as List<*>
                 val fragment = target as IssueForumApplyFragment
                 val binding = fragment.binding as FragmentIssueForumApplyBinding
-                binding.rvProducts.setModels(data)
+                binding.rvProducts.models = data
             }
 
             24 -> {
@@ -473,7 +473,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val data = o as ApplyPostSearchData
                 val activity = target as ApplySearchActivity
                 // History and results come from the same response and are shown in this order.
-                activity.showHistory(data.historySearchKeyWordList)
+                activity.showHistory(data.historySearchKeyWordList.map { it.title })
                 activity.showResults(data.productListFrontVos)
             }
 
@@ -482,7 +482,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val activity = target as CourseSearchActivity
                 // An empty result list switches to the no-data state. Any result, even one item,
                 // switches to the searching state.
-                if (data.data.isEmpty()) {
+                if ((data.data as List<*>).isEmpty()) {
                     activity.updateSearchState(BaseSearchActivity.SearchState.SEARCH_NOT_DATA)
                 } else {
                     activity.updateSearchState(BaseSearchActivity.SearchState.SEARCH_ING)

@@ -1,5 +1,9 @@
 package app.callback
 
+import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.LiveListData
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -136,7 +140,7 @@ class ViewActionHandler(
             3 -> {
                 val it = (p1 as LiveClassifyData<*>)
                 val activity = this.target as ReplayFragmentViewModel
-                activity.replayListData.setValue(it)
+                activity.replayListData.setValue(it as LiveClassifyData<List<LiveListData>>)
             }
             
             4 -> {
@@ -306,7 +310,7 @@ class ViewActionHandler(
             15 -> {
                 val result = p1 as ClassifyData<*>
                 val viewModel = this.target as EncyclopediaViewMode
-                viewModel.recommendGuides.setValue(result)
+                viewModel.recommendGuides.setValue(result as ClassifyData<List<RecommendGuide>>)
             }
             
             16 -> {
@@ -321,7 +325,7 @@ class ViewActionHandler(
                 val data = p1 as ClassifyData<*>
                 this.target.let {
                     it as MyCentreFragmentViewModel
-                    it.courseRecommendations.setValue(data)
+                    it.courseRecommendations.setValue(data as ClassifyData<List<RecommendCourseTopCourseVo>>)
                 }
             }
             
@@ -329,7 +333,7 @@ class ViewActionHandler(
                 val data = p1 as ClassifyData<*>
                 this.target.let {
                     it as PurchaseCourseViewModel
-                    it.popularCourses.setValue(data)
+                    it.popularCourses.setValue(data as ClassifyData<List<RecommendCoursePopularCourseVo>>)
                 }
             }
             
