@@ -158,10 +158,12 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                     // Code 0 reloads the details using the intent's INTENT_ID, which must be
                     // present. Any other code shows a tip dialog that is dismissed by a timer.
                     if (it.code == 0)
-                        mViewModel.liveDetailsCoroutine(
-                            false,
-                            mutableMapOf("liveId" to intent.getStringExtra(Constant.INTENT_ID)!!)
-                        )
+                        lifecycleScope.launch {
+                            mViewModel.LiveDetailsCoroutine(
+                                mutableMapOf("liveId" to intent.getStringExtra(Constant.INTENT_ID)!!),
+                                false
+                            )
+                        }
                     else {
                         // The dialog is stored in a holder before the timer starts, so the timer
                         // can read it; the element stays null if no dialog was returned.
@@ -170,7 +172,7 @@ internal class LiveDetailsDataActions(private val activity: LiveDetailsActivity,
                             UiCallbackDispatcher(it, 1),
                             R.drawable.default_service_tip
                         )
-                        lifecycleScope.launch { startTipDialogDismissTimer(obj) }
+                        obj.element?.let { dialog -> lifecycleScope.launch(block = CountDownCoroutine(dialog)) }
                     }
                 }
             }
