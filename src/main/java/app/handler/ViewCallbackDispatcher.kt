@@ -338,10 +338,10 @@ class ViewCallbackDispatcher(
                 val list = value as ArrayList<*>
                 @Suppress("UNCHECKED_CAST")
                 return (target as WebViewCallbacksImpl).uploadImageCallback(
-                    list as ArrayList<String>
+                    list as ArrayList<com.luck.picture.lib.entity.LocalMedia>
                 )
             }
-            23 -> return WeChatShareHelper.dismissOnClick(target as BottomDialog, value as View)
+            23 -> return (target as BottomDialog).dismiss()
             24 -> {
                 value as View
                 target as CertificationSuccessfulActivity

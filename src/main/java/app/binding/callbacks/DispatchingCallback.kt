@@ -228,7 +228,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 t.startActivity(Intent(t, PersonalInformationActivity::class.java))
                 //注册消息接收Receiver
                 t.receiveEventLive<String>(Constant.LIVE_USER_INFO_REFRESH) {
-                    t.refreshData()
+                    t.initData()
                 }
             }
 
@@ -394,8 +394,8 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         if (list != null) {
                             data.pagination(
                                 (t.binding as com.zaldeto.jyrs.databinding.ActivitySearchMoreDataBinding).smartRefreshLayout,
-                                ShowroomListCallback(list, t),
-                                ShowroomListCallback(t, list)
+                                ShowroomListCallback(list as List<*>, t),
+                                ShowroomListCallback(t, list as List<*>)
                             )
                         }
                     }

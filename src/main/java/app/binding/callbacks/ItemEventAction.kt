@@ -30,7 +30,7 @@ import app.function.TwoArgCallback
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import app.my.coroutine.GetUserCopyExchangeCodeCoroutine
+import app.my.coroutine.getUserCopyExchangeCodeCoroutine
 
 // Shared two-argument callback; what host and payload hold depends on the branch.
 class ItemEventAction(
@@ -59,9 +59,9 @@ class ItemEventAction(
                     status = "1"
                 }
                 fragment.mViewModel.focusOnPeople(
-                    linkedMapOf<String, Any>(
-                        Pair<String, Any>(userIdKey, userId),
-                        Pair<String, Any>("status", status)
+                    linkedMapOf<String, String>(
+                        Pair<String, String>(userIdKey, userId),
+                        Pair<String, String>("status", status)
                     )
                 )
                 // The dialog is closed right after the request call, whatever the flag.
@@ -87,12 +87,12 @@ class ItemEventAction(
                     if (present.copyStatus == "0") {
                         val mViewModel = activity.mViewModel
                         val map = linkedMapOf(
-                            Pair<String, Any>("courseId", present.courseId),
-                            Pair<String, Any>("id", present.id)
+                            Pair<String, String?>("courseId", present.courseId),
+                            Pair<String, String?>("id", present.id)
                         )
-                        mViewModel.viewModelScope.launch(
-                            block = GetUserCopyExchangeCodeCoroutine(mViewModel, false, map, null)
-                        )
+                        mViewModel.viewModelScope.launch {
+                            mViewModel.getUserCopyExchangeCodeCoroutine(false, map)
+                        }
                         // The copy is marked locally as soon as the report is launched, so a
                         // second tap in the same list does not report it again.
                         present.copyStatus = "1"
@@ -182,7 +182,7 @@ class ItemEventAction(
                 val holder = first as BindingAdapter.BindingViewHolder
                 second as Int
                 // A null model list skips the clearing step.
-                val models = getModels(host as BindingAdapter)
+                val models = (host as BindingAdapter).models
                 val beanList = models as List<ProductFilterBean>?
                 beanList?.let {
                     it.iterator().apply {

@@ -13,10 +13,12 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.zaldeto.jyrs.common.R
 import com.zaldeto.jyrs.common.base.BaseActivity
+import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.SecretKey
 import com.zaldeto.jyrs.common.entity.JsData
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.common.ext.onClick
+import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -31,6 +33,8 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import rxhttp.RxHttp
+import rxhttp.toAwait
 
 class WeChatShareHelper(var context: BaseActivity<*>) {
 
@@ -324,5 +328,39 @@ class WeChatShareHelper(var context: BaseActivity<*>) {
         // The bottom image starts exactly where the top image ends.
         canvas.drawBitmap(bottomBitmap, 0f, topBitmap.height.toFloat(), null)
         return combinedBitmap
+    }
+}
+
+/** 请求分享信息并弹出微信分享菜单 */
+fun BaseActivity<*>.shareWeChatLoadData(
+    jumpType: Any,
+    jumpTypeId: Any,
+    title: String = "",
+    content: String = "",
+    picUrl: String = "",
+) {
+    // lifecycleScope cancels the request when the activity is destroyed.
+    lifecycleScope.launch {
+        showLoading()
+        val await = RxHttp.postJson(ApiCon.SHARE_INFO).addAll(
+            mapOf(
+                "jumpType" to jumpType,
+                "jumpTypeId" to jumpTypeId,
+                "title" to title,
+                "content" to content,
+                "picUrl" to picUrl,
+            )
+        ).toAwait<JsData>()
+        // Any failure toasts its message, closes the loading dialog and ends without a share menu.
+        val data = kotlin.runCatching {
+            await.await()
+        }.getOrElse {
+            Toaster.show(it.message)
+            dismissLoading(false)
+            return@launch
+        }
+        // Loading closes before the menu opens.
+        dismissLoading(false)
+        WeChatShareHelper(this@shareWeChatLoadData).showWxBottomMenu(data)
     }
 }
