@@ -11,7 +11,7 @@ import app.function.OneArgCallback
 import app.handler.ViewCallbackDispatcher
 import app.recycler.RecyclerUtils
 import app.span.ClickLoginCallback
-import app.text.RegexMatch
+import kotlin.text.MatchResult as RegexMatch
 import app.util.ResourceColors
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R
@@ -243,7 +243,7 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
     }
 
     private fun onAuthHint(p1: Any?): Any? {
-        return BaseVMFragment.showAuthHintDialog((target as BaseVMFragment<*>), p1 as String)
+        return BaseVMFragment.showAuthHintDialog((target as BaseVMFragment<*, *>), p1 as String)
     }
 
     private fun onUserAgreementMatch(p1: Any?): Any? {

@@ -205,7 +205,8 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 p1 as View
                 //请求验证码
                 (owner as CaptchaModificationActivity).let {
-                    (it.mViewModel as SettingViewModel).sendCode(
+                    (it.mViewModel as SettingViewModel).loadPhoneChangeCode(
+                        mutableMapOf()
                     )
                 }
             }

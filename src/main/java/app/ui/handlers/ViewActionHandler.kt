@@ -7,7 +7,7 @@ import app.callback.ListUpdateAction
 import app.callbacks.BrandDetailResultHandler
 import app.function.OneArgCallback
 import app.ui.listeners.AddressPickListener
-import app.utils.RegexMatch
+import kotlin.text.MatchResult as RegexMatch
 import util.hideKeyboard
 import app.utils.setListData
 import app.wallet.handlers.BindWalletAccountDialogBinder

@@ -9,6 +9,9 @@ import com.hjq.toast.Toaster
 import app.viewmodel.SendCodeCoroutine
 import app.viewmodel.getConfig
 import app.viewmodel.addUserSignOut
+import app.viewmodel.getPhoneChangePasswordCode
+import app.viewmodel.getChangeMobile
+import app.viewmodel.LogoutCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AgreementData
@@ -71,5 +74,20 @@ class SettingViewModel: BaseViewModel() {
                     .add("oldPassword", oldPassword).add("newPassword", newPassword).toAwaitResponse<String>()
             ) { refreshResult.value = true }
         }
+    }
+
+    /** Sends the code that confirms a password or phone change to the user's phone. */
+    fun loadPhoneChangeCode(params: Map<String, String>) {
+        viewModelScope.launch { getPhoneChangePasswordCode(params) }
+    }
+
+    /** Binds the new phone number (oldPhoneCode, newPhone, newPhoneCode). */
+    fun changeMobile(params: Map<String, String>) {
+        viewModelScope.launch { getChangeMobile(params) }
+    }
+
+    /** Signs the user out on the server. */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
     }
 }
