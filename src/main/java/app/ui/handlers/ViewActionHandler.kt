@@ -9,7 +9,7 @@ import app.function.OneArgCallback
 import app.ui.listeners.AddressPickListener
 import kotlin.text.MatchResult as RegexMatch
 import util.hideKeyboard
-import app.utils.setListData
+import com.drake.brv.utils.models
 import app.wallet.handlers.BindWalletAccountDialogBinder
 import app.wallet.handlers.ChooseItemsDialogBinder
 import app.wallet.handlers.WalletMenuDialogBinder
@@ -90,13 +90,13 @@ class ViewActionHandler(
         28 -> {
             val it = p1 as ClassifyData<*>
             val type = target as BrandDetailsViewModel
-            type.showroomProducts.setValue(it)
+            type.showroomProducts.setValue(it as ClassifyData<List<com.zaldeto.jyrs.common.entity.ShowroomProduct>>)
         }
 
         27 -> {
             val v = p1 as View
             val type = target as BrandDetailHomeFragment
-            showHintDialog(BrandDetailResultHandler(type, 0), BindingClickHandler(type, 19))
+            showHintDialog(BrandDetailResultHandler.IntentionDialogCancel(type) as (com.zaldeto.jyrs.common.widget.TowDialogConfig) -> Any?, BindingClickHandler(type, 19))
             // Unit makes this branch return Unit instead of whatever the dialog call returns.
             Unit
         }
@@ -134,7 +134,7 @@ class ViewActionHandler(
         21 -> {
             val it = p1 as List<Any?>
             val binding = target as CourseListFragment
-            binding.binding.rvList.setListData(it)
+            binding.binding.rvList.models = it
         }
 
         20 -> {
@@ -161,7 +161,7 @@ class ViewActionHandler(
             val it = p1 as List<Any?>
             val binding = target as NewcomerPurchaseActivity
             binding.binding.smartRefreshLayout.finishRefresh()
-            binding.binding.rvList.setListData(it)
+            binding.binding.rvList.models = it
         }
 
         17 -> {
@@ -207,7 +207,7 @@ class ViewActionHandler(
         12 -> {
             val it = p1 as List<Any?>
             val binding0 = target as HospitalOptionsActivity
-            binding0.binding.rvHospital.setListData(it)
+            binding0.binding.rvHospital.models = it
             // The adapter gets the list either way. An empty result leaves the city layer showing;
             // only a non-empty list swaps it for the hospital list.
             if (it.isNotEmpty()) {

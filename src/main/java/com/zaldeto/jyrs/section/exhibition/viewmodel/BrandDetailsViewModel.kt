@@ -13,6 +13,7 @@ import com.zaldeto.jyrs.common.entity.TabFlagText
 import com.zaldeto.jyrs.common.entity.VisitStatus
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import app.exhibition.brand.InformationVisitsCoroutine
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
@@ -77,5 +78,10 @@ class BrandDetailsViewModel : BaseViewModel() {
         return productKinds.value?.mapTo(mutableListOf()) {
             TabFlagText(it.title, iconNewFlag = it.iconNewFlag, iconRewardFlag = it.iconRewardFlag)
         }
+    }
+
+    /** Records a visit to this brand's showroom (the intention dialog's confirm). */
+    fun informationVisits() {
+        viewModelScope.launch { InformationVisitsCoroutine() }
     }
 }
