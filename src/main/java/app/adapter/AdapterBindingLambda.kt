@@ -308,7 +308,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                         // An item is marked selected when its id is in the fragment's list for the
                         // same menu type. The map changes each item in place and returns the same
                         // objects.
-                        it.select = when (holder.itemViewType) {
+                        it.isSelect = when (holder.itemViewType) {
                             0 -> {
                                 fragment.brands
                             }
@@ -330,8 +330,8 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     // The dialog opens below the tapped row with a 150 ms enter animation.
                     // AnswerShowroomHandler gets the same fragment and holder that built the menu.
                     CustomDialog.show(ShowroomMenuDialogBinder2(
-                        listMenu,
-                        AnswerShowroomHandler(1, fragment, holder)
+                        ArrayList(listMenu.orEmpty()),
+                        AnswerShowroomHandler.BrandLabelClick(fragment, holder)
                     ))
                         .setEnterAnimDuration(150)
                         .setAlignBaseViewGravity(view1, Gravity.BOTTOM)
