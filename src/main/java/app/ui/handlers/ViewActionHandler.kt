@@ -90,7 +90,7 @@ class ViewActionHandler(
         28 -> {
             val it = p1 as ClassifyData<List<ShowroomProduct>>
             val type = target as BrandDetailsViewModel
-            type.showroomProducts.setValue(it)
+            type.showroomProducts.setValue(it as ClassifyData<List<com.zaldeto.jyrs.common.entity.ShowroomProduct>>)
         }
 
         27 -> {

@@ -20,6 +20,7 @@ import com.zaldeto.jyrs.common.entity.TabFlagText
 import com.zaldeto.jyrs.common.entity.VisitStatus
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
+import app.exhibition.brand.InformationVisitsCoroutine
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwait
