@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.handlers.LoginFlowHandler
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.BuildConfig
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -28,7 +29,7 @@ import movement.RichTextMovementHelper
  */
 open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
 
-    lateinit var loadingUtils: LoadingUtils
+    var loadingUtils: LoadingUtils? = null
 
     lateinit var wxApi: IWXAPI
 
@@ -46,7 +47,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
      */
     override fun createObserver() {
         mViewModel.loginDataLiveData.observe(this) {
-            finish()
+            LoginFlowHandler(this, 1)(it)
         }
 
         // 开始验证码倒计时
