@@ -8,14 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.ListUpdateTask
 import app.click.ZoneUpdateAction
 import app.callback.CountDownCoroutine
-import click.HintContentSetter
 import app.viewmodel.SendCodeCoroutine
-import app.viewmodel2.CashOutUserInfoFetch
-import app.course.coroutine.ExchangeCourseCoroutine
+import app.course.coroutine.exchangeCourseCoroutine
 import app.auth.GeneralUtils
 import app.recycler.RecyclerUtils
 import binder.DraftBoxItemBinder
-import dialog.DialogConfirmAction
+import app.binding.callbacks.BindingHandler
+import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import kotlinx.coroutines.launch
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -218,7 +217,7 @@ class ClickHandler(
                     // Clearing this routes every later press to the confirmation dialog.
                     any.submitEnabled = false
                 } else {
-                    showBigHintDialog(DialogContentSetter(3), DialogConfirmAction(any, 10))
+                    showBigHintDialog(DialogContentSetter(3), { d, v -> BindingHandler(any, 10).invoke(d, v) })
                 }
                 return Unit
             }
@@ -242,10 +241,8 @@ class ClickHandler(
                 // Any open dialog is dismissed before the hint is shown. The user info is then
                 // fetched again with an empty parameter map.
                 any.dialog?.dismiss()
-                showHintDialog(HintContentSetter(any, 9), DraftBoxItemBinder(7))
-                val mViewModel = any.mViewModel
-                val map = LinkedHashMap<String, String>()
-                mViewModel.viewModelScope.launch(block = CashOutUserInfoFetch(mViewModel, true, map, null))
+                showHintDialog({ c: HintDialogConfig -> app.click.ClickHandler(any, 9).invoke(c) }, DraftBoxItemBinder(7))
+                any.mViewModel.getUserInfo(true)
                 return Unit
             }
             18 -> {//提现
@@ -259,7 +256,7 @@ class ClickHandler(
                         BigDecimal(it)
                     }) == -1){
                    //提示余额
-                    showHintDialog(HintContentSetter(any, 11))
+                    showHintDialog({ c: HintDialogConfig -> app.click.ClickHandler(any, 11).invoke(c) })
                 } else {
                     // Only "0" leads to binding an account. Any other status, including a missing
                     // detail, opens cash out.
@@ -329,7 +326,7 @@ class ClickHandler(
                     val map = linkedMapOf(
                         "code" to any.binding.mPswEditText.text.toString(),
                         "courseId" to any.intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)
-                    mViewModel.viewModelScope.launch(block = ExchangeCourseCoroutine(mViewModel, map, null))
+                    mViewModel.viewModelScope.launch { exchangeCourseCoroutine(mViewModel, map) }
                 }
                 return Unit
             }
