@@ -25,6 +25,9 @@ import com.zaldeto.jyrs.section.search.BaseSearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlin.jvm.internal.Ref
 import app.product.CollectState
+import kotlinx.coroutines.launch
+import app.course.coroutine.addPostCommentCoroutine
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.widget.TowDialogConfig
 
 /**
@@ -78,13 +81,16 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                 val courseCommentsFragment = activity.commentsFragment
                 val content = activity.binding.editReply.text.toString()
-                courseCommentsFragment.mViewModel.getAddPostComment(
-                    linkedMapOf(
-                        Pair("courseId", courseCommentsFragment.courseId),
-                        Pair("parentId", courseCommentsFragment.parentId),
-                        Pair("content", content)
+                val commentsViewModel = courseCommentsFragment.mViewModel
+                commentsViewModel.viewModelScope.launch {
+                    addPostCommentCoroutine(commentsViewModel,
+                        linkedMapOf<String, Any>(
+                            Pair("courseId", courseCommentsFragment.courseId.orEmpty()),
+                            Pair("parentId", courseCommentsFragment.parentId),
+                            Pair("content", content)
+                        )
                     )
-                )
+                }
                 Unit
             }
         }

@@ -1,6 +1,9 @@
 package app.callback
 
 import android.view.View
+import kotlinx.coroutines.launch
+import app.my.coroutine.feedbackListContinuation
+import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.widget.TitleBar
@@ -45,7 +48,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : com.scwang.smart.refresh
                 )
             }
 
-            2 -> ((target as FeedbackRecordActivity).mViewModel as FeedbackViewModel).getFeedbacks()
+            // The next page of the user's feedback, from the view model's current page index.
+            2 -> ((target as FeedbackRecordActivity).mViewModel as FeedbackViewModel).let { vm ->
+                vm.viewModelScope.launch { feedbackListContinuation(vm) }
+            }
             5 -> (target as MyApplyPostFragment).run {
                 mViewModel.getMyApplyPost(mutableMapOf("userId" to userId))
             }
