@@ -14,7 +14,7 @@ import binders.HeadLayoutSelectors
 import app.callback.OnBindDispatcher as ItemBinders
 import app.callback.ItemBinderFunction as LayoutSelectors
 import app.callback.ItemBinder as RowBinders
-import categories.CategoryBinders
+import app.forum.callbacks.CategoryBindHandler as CategoryBinders
 import checks.SingleCheckHandlers
 import com.drake.brv.BindingAdapter
 import com.drake.channel.receiveEventLive
@@ -73,7 +73,7 @@ import details.DetailCreators
 import issues.IssueLayouts
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import lists.AdapterLayouts
+import app.adapter.AdapterBindingLambda as AdapterLayouts
 import lists.CheckedActions
 import app.adapter.AdapterSetupAction as ChildNodeLayouts
 import app.adapter.ClickDispatcher as ItemOpenActions
