@@ -45,4 +45,12 @@ class BindPhoneViewModel : BaseViewModel() {
         }
     }
 
+    /** 绑定手机号(带上密码和微信的socialUniqueKey)，成功后bindLoginLiveData收到LoginData */
+    fun getBindPhone(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_BIND_PHONE).addAll(params).toAwait<LoginData>()) {
+                bindLoginLiveData.value = it
+            }
+        }
+    }
 }
