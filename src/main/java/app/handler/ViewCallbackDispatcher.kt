@@ -87,7 +87,7 @@ class ViewCallbackDispatcher(
                 // false shows the normal results state.
                 val state = value as Boolean
                 val activity = target as IssueSearchActivity
-                activity.setSearchState(
+                activity.updateSearchState(
                     if (state) BaseSearchActivity.SearchState.SEARCH_NOT_DATA
                     else BaseSearchActivity.SearchState.SEARCH_ING
                 )
@@ -96,7 +96,7 @@ class ViewCallbackDispatcher(
             1 -> {
                 val state = value as Boolean
                 val activity = target as PostSearchActivity
-                activity.setSearchState(
+                activity.updateSearchState(
                     if (state) BaseSearchActivity.SearchState.SEARCH_NOT_DATA
                     else BaseSearchActivity.SearchState.SEARCH_ING
                 )
@@ -111,7 +111,7 @@ class ViewCallbackDispatcher(
                 // SEARCH_NOT_DATA.
                 val hasData = !(data.manufacturer?.records?.isNotEmpty() != true &&
                         data.product?.records?.isNotEmpty() != true)
-                activity.setSearchState(
+                activity.updateSearchState(
                     if (hasData) BaseSearchActivity.SearchState.SEARCH_ING
                     else BaseSearchActivity.SearchState.SEARCH_NOT_DATA
                 )
@@ -297,7 +297,7 @@ class ViewCallbackDispatcher(
                     return Unit
                 }
                 // moneyYuan is sent exactly as typed, only checked for being non-empty.
-                target.mViewModel.openId(
+                target.mViewModel.cashOutApply(
                     linkedMapOf(
                         "moneyYuan" to target.binding.editMoney.text.toString(),
                         "walletBindingType" to target.selectedIndex.toString()

@@ -11,6 +11,7 @@ import app.viewmodel.getConfig
 import app.viewmodel.addUserSignOut
 import app.viewmodel.getPhoneChangePasswordCode
 import app.viewmodel.getChangeMobile
+import app.viewmodel.getChangePasswordByPhone
 import app.viewmodel.LogoutCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -89,5 +90,10 @@ class SettingViewModel: BaseViewModel() {
     /** Signs the user out on the server. */
     fun logout() {
         viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
+    }
+
+    /** Sets a new password confirmed by the phone code (phoneCode, newPassword). */
+    fun newPassword(params: Map<String, String>) {
+        viewModelScope.launch { getChangePasswordByPhone(params) }
     }
 }
