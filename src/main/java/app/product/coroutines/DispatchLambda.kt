@@ -17,7 +17,7 @@ import app.helper.CommonHelpers
 import app.ui.binder.ItemBinderFunction
 import util.JsonConverter
 import app.recycler.RecyclerUtils
-import app.viewmodel.ChangePasswordByOldRequest
+import app.viewmodel.getChangePasswordByPassword
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -201,7 +201,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
                             Pair("oldPassword", activity.binding.editOldPassword.text.toString().trim()),
                             Pair("newPassword", activity.binding.editNewPassword.text.toString().trim())
                         )
-                        viewModel.viewModelScope.launch(block = ChangePasswordByOldRequest(viewModel, params, null))
+                        viewModel.viewModelScope.launch { viewModel.getChangePasswordByPassword(params) }
                     }
                 }
             }
@@ -320,7 +320,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         25 -> {
             param as View
             val activity = receiver as PaymentResultsActivity
-            backToTheHomePage(activity)
+            activity.backToTheHomePage()
             Unit
         }
         26 -> {
