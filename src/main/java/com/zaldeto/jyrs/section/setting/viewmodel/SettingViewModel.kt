@@ -15,6 +15,9 @@ import app.viewmodel.getPhoneChangePasswordCode
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
+import app.viewmodel.getChangeMobile
+import app.viewmodel.getChangePasswordByPhone
+import app.viewmodel.LogoutCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AgreementData
@@ -132,4 +135,8 @@ class SettingViewModel: BaseViewModel() {
 
     /** The same live data as [logoutResult]. */
     val logoutTrigger: SingleSourceLiveData<Boolean> get() = logoutResult
+    /** Sets a new password confirmed by the phone code (phoneCode, newPassword). */
+    fun newPassword(params: Map<String, String>) {
+        viewModelScope.launch { getChangePasswordByPhone(params) }
+    }
 }
