@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.gongwen.marqueen.SimpleMarqueeView;
 import com.drake.statelayout.StateLayout;
 import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.TitleBar;
@@ -92,7 +93,7 @@ public final class ActivityCourseBinding implements ViewBinding {
   public final TextView tvRecommended;
 
   @NonNull
-  public final TextView tvSearch;
+  public final SimpleMarqueeView tvSearch;
 
   @NonNull
   public final TextView tvSeeMoreNewcomers;
@@ -122,7 +123,7 @@ public final class ActivityCourseBinding implements ViewBinding {
       @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull StateLayout stateLayout,
       @NonNull TitleBar titleBar, @NonNull TextView tvCheckIn, @NonNull TextView tvHotCourses,
       @NonNull TextView tvNewcomer, @NonNull TextView tvRanking, @NonNull TextView tvRecommended,
-      @NonNull TextView tvSearch, @NonNull TextView tvSeeMoreNewcomers, @NonNull ViewPager2 vp2,
+      @NonNull SimpleMarqueeView tvSearch, @NonNull TextView tvSeeMoreNewcomers, @NonNull ViewPager2 vp2,
       @NonNull DragFloatActionButton ivLevitation,
       @NonNull Layer layerSearch,
       @NonNull RecyclerView recyclerView) {
@@ -318,7 +319,7 @@ public final class ActivityCourseBinding implements ViewBinding {
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      SimpleMarqueeView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

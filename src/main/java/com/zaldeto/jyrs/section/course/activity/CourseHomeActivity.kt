@@ -16,7 +16,7 @@ import com.drake.brv.utils.*
 import handler.DataHandler
 import home.HomeCallback
 import home.RecyclerSetup
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import refresh.RefreshListener
 import navigation.NavigationAction
 
