@@ -367,7 +367,8 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 value.cancelText = "再想想"
             }
             16 -> {
-                val value = value as ClassifyData
+                @Suppress("UNCHECKED_CAST")
+                val value = value as ClassifyData<List<CommentsData>>
                 (target as IssueDetailsViewModel).comments.setValue(value)
             }
             4 -> {

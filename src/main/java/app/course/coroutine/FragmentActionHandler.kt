@@ -182,7 +182,7 @@ class FragmentActionHandler(
                 // Launched in the fragment's lifecycleScope, so the refresh is cancelled when that
                 // lifecycle is destroyed.
                 itemId.lifecycleScope.launch {
-                    HomeHotRefreshFollow(itemId).run()
+                    HomeHotRefreshFollow(itemId).refreshFollow()
                 }
             }
             else -> {

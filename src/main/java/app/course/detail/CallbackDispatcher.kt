@@ -19,6 +19,7 @@ import com.zaldeto.jyrs.common.constant.SecretKey
 import com.zaldeto.jyrs.common.entity.BaseListData
 import com.zaldeto.jyrs.common.entity.BrandDetail
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
@@ -223,7 +224,7 @@ class CallbackDispatcher(
                 fragment.startActivity(Intent(fragment.requireActivity(), PostSearchActivity::class.java))
             }
             17 -> {
-                val data = value as ClassifyData?
+                val data = value as ClassifyData<*>?
                 val fragment = target as QuestionsAnswersFragment
                 // The data must be non-null; a null value throws before pagination starts.
                 data!!.pagination(
@@ -240,7 +241,7 @@ class CallbackDispatcher(
             20 -> (target as IssueDetailsViewModel).operationResult.value = value as String
             21 -> (target as PostDetailsViewModel).commentList.value = value as ClassifyData
             22 -> (target as QuestionCommentsDetailsViewModel).commentsData.value = value as CommentsData
-            23 -> (target as QuestionsViewModel).questionList.value = value as ClassifyData
+            23 -> (target as QuestionsViewModel).questionList.value = value as ClassifyData<List<ForumData>>
             else -> {
                 // Every kind outside 0 to 23, negatives included, lands here, so the target must
                 // then be a HomeFragment.
