@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.inspection.viewmodel.InspectionZoneViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import kotlin.coroutines.Continuation
 
 /**
@@ -19,7 +19,7 @@ class ZoneInfoLoadBlock(private val viewModel: InspectionZoneViewModel) : suspen
 
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.get("/business/news/news/front/list").addIndex(viewModel)
-            .toAwait<ClassifyData<List<HomeHotInfoData>>>()
+            .toAwaitResponse<ClassifyData<List<HomeHotInfoData>>>()
         viewModel.launchWithProgress(true, request, onSuccess = { viewModel.classifiedHotInfo.value = it })
     }
 }

@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.section.live.viewmodel.AddressViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,11 +20,11 @@ class AddressLoadBlock(private val viewModel: AddressViewModel) : suspend (Corou
     constructor(viewModel: AddressViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = RxHttp.get(ApiCon.LIVE_LOTTERY_ADDRESS).add("id", viewModel.id).toAwait<AddressData>()
+        val request = RxHttp.get(ApiCon.LIVE_LOTTERY_ADDRESS).add("id", viewModel.id).toAwaitResponse<AddressData>()
         viewModel.launchWithProgress(true, request, onSuccess = { viewModel.addressData.value = it })
         if (viewModel.provinceList.value == null) {
             val provinces = RxHttp.get("/business/common/country/front/proviceCity")
-                .toAwait<ClassifyData<List<ProvinceData>>>()
+                .toAwaitResponse<ClassifyData<List<ProvinceData>>>()
             viewModel.launchWithProgress(false, provinces, onSuccess = { viewModel.provinceList.value = it.data })
         }
     }

@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.live.viewmodel.WinningInformationListViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,7 +20,7 @@ class WinningListLoadBlock(private val viewModel: WinningInformationListViewMode
 
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.get(ApiCon.LIVE_LOTTERY_WINNING_LIST).addIndex(viewModel)
-            .toAwait<ClassifyData<List<LotteryItem>>>()
+            .toAwaitResponse<ClassifyData<List<LotteryItem>>>()
         viewModel.launchWithProgress(
             viewModel.pageIndex == 1, request, isPaging = true,
             onSuccess = { viewModel.winningList.value = it }

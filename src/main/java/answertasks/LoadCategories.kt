@@ -3,7 +3,7 @@ package answertasks
 import com.zaldeto.jyrs.common.entity.CategoryLiveData
 import com.zaldeto.jyrs.section.morphology.viewmodel.AnswerStateViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Loads the answer (survey paper) categories into [AnswerStateViewModel.categoryList]; [params] go along
@@ -11,6 +11,6 @@ import rxhttp.toAwait
  */
 suspend fun loadCategories(viewModel: AnswerStateViewModel, params: MutableMap<String, Any?>) {
     val request = RxHttp.get("/business/survey/surveyCategory/front/list").addAll(params)
-        .toAwait<List<CategoryLiveData>>()
+        .toAwaitResponse<List<CategoryLiveData>>()
     viewModel.launchWithProgress(true, request, onSuccess = { viewModel.categoryList.value = it })
 }

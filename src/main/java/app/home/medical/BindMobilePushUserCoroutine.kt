@@ -2,7 +2,7 @@ package app.home.medical
 
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Posts params as a JSON body. The String reply is discarded.
@@ -10,5 +10,5 @@ import rxhttp.toAwait
 suspend fun HomeHotViewModel.bindMobilePushUser(params: Map<String, String>) {
     launchWithProgress(false, RxHttp.postJson("/business/user/member/front/bindMobilePushUser")
         .addAll(params)
-        .toAwait<String>()) { Unit }
+        .toAwaitResponse<String>()) { Unit }
 }

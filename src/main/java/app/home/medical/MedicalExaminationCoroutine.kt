@@ -10,6 +10,6 @@ internal suspend fun HomeHotViewModel.medicalExamination() {
     // The empty callback discards the JsData response, so only the request's side effects matter.
     this.launchWithProgress(
         true,
-        RxHttp.get(ApiCon.MEDICAL_EXAMINATION_URL).toAwait<JsData>()
+        RxHttp.get(ApiCon.MEDICAL_EXAMINATION_URL).toAwaitResponse<JsData>()
     ) { }
 }

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Caller params are added after addIndex(this), and both end up in the GET query.
@@ -16,7 +16,7 @@ suspend fun MyCentreFragmentViewModel.getHisCourseCoroutine(params: Map<String, 
         RxHttp.get("/business/course/courseuser/front/hisCourse")
             .addIndex(this)
             .addAll(params)
-            .toAwait<ClassifyData<List<RecommendCourseTopCourseVo>>>(),
+            .toAwaitResponse<ClassifyData<List<RecommendCourseTopCourseVo>>>(),
         showErrorToast = true)
     {
         // Stores the whole ClassifyData wrapper, replacing any previous value.

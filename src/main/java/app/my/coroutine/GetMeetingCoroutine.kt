@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.MeetingData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.MeetingViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Takes no caller params, so addIndex(this) is the only source of query parameters.
@@ -15,7 +15,7 @@ suspend fun MeetingViewModel.getMeetingCoroutine() {
         false,
         RxHttp.get("/business/meeting/meeting/front/myCollect")
             .addIndex(this)
-            .toAwait<ClassifyData<List<MeetingData>>>(),
+            .toAwaitResponse<ClassifyData<List<MeetingData>>>(),
         showErrorToast = true)
     {
         // Each result replaces the previous value.

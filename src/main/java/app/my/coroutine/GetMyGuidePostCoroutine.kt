@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Caller params follow addIndex(this), and both go into the GET query.
@@ -16,7 +16,7 @@ suspend fun MyCentreFragmentViewModel.getMyGuidePostCoroutine(params: Map<String
         RxHttp.get("/business/guide/guide/front/myPageList")
             .addIndex(this)
             .addAll(params)
-            .toAwait<ClassifyData<List<RecommendGuide>>>(),
+            .toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
         showErrorToast = true)
     {
         // Stores the whole ClassifyData, replacing any previous value in myGuidePostData.

@@ -2,7 +2,7 @@ package app.my.coroutine
 
 import com.zaldeto.jyrs.section.my.viewmodel.GiftDetailsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Params are sent as a JSON body, and the String reply is not kept.
@@ -12,7 +12,7 @@ suspend fun GiftDetailsViewModel.getUserCopyExchangeCodeCoroutine(showLoading: B
         showLoading,
         RxHttp.postJson("/business/course/courseuser/front/userCopyExchangeCode")
             .addAll(params)
-            .toAwait<String>(),
+            .toAwaitResponse<String>(),
         showErrorToast = true
     ) {
     }

@@ -3,7 +3,7 @@ package app.product.coroutines
 import app.callback.CallbackDispatcher2
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyDetailsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ApplyCollectCoroutine(
     private val viewModel: ApplyDetailsViewModel,
@@ -15,7 +15,7 @@ class ApplyCollectCoroutine(
         val await = RxHttp.get("/business/product/product/front/updateCollect")
             .add("productId", viewModel.pageTitle)
             .add("status", status)
-            .toAwait<String>()
+            .toAwaitResponse<String>()
         viewModel.launchWithProgress(true, await, success = CallbackDispatcher2(viewModel, 23))
     }
 }

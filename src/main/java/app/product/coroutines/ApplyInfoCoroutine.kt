@@ -4,7 +4,7 @@ import app.binding.callbacks.DispatchingCallback
 import com.zaldeto.jyrs.common.entity.ApplyData
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyDetailsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ApplyInfoCoroutine(
     private val viewModel: ApplyDetailsViewModel,
@@ -15,7 +15,7 @@ class ApplyInfoCoroutine(
         // map sends no parameters.
         val await = RxHttp.get("/business/product/product/front/getDetailsInformation")
             .addAll(params)
-            .toAwait<ApplyData>()
+            .toAwaitResponse<ApplyData>()
         viewModel.launchWithProgress(false, await, success = DispatchingCallback(viewModel, 22))
     }
 }

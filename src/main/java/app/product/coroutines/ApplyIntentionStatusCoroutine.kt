@@ -4,7 +4,7 @@ import app.callback.UiCallbackDispatcher
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyDetailsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ApplyIntentionStatusCoroutine(private val viewModel: ApplyDetailsViewModel) {
     suspend fun invokeSuspend() {
@@ -12,7 +12,7 @@ class ApplyIntentionStatusCoroutine(private val viewModel: ApplyDetailsViewModel
         // pageTitle supplies the id.
         val await = RxHttp.get("/business/exhibition/product/front/intentionStatus")
             .add("id", viewModel.pageTitle)
-            .toAwait<IntentionStatus>()
+            .toAwaitResponse<IntentionStatus>()
         viewModel.launchWithProgress(false, await, success = UiCallbackDispatcher(viewModel, 28))
     }
 }

@@ -4,7 +4,7 @@ import adapter.ClickHandler
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.section.product.viewmodel.ApplyPostDetailsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ApplyPostCommentCoroutine(
     private val viewModel: ApplyPostDetailsViewModel,
@@ -14,7 +14,7 @@ class ApplyPostCommentCoroutine(
         // postJson sends the caller's params as a JSON body; the reply is parsed as CommentsData.
         val await = RxHttp.postJson("/business/apparatus/problem/front/addComment")
             .addAll(params)
-            .toAwait<CommentsData>()
+            .toAwaitResponse<CommentsData>()
         viewModel.launchWithProgress(true, await, success = ClickHandler(viewModel, 1))
     }
 }

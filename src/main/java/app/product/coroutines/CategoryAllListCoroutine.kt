@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.CategoryAllData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class CategoryAllListCoroutine(private val viewModel: ProductCategorySelectionViewModel) {
     suspend fun invokeSuspend() {
@@ -15,7 +15,7 @@ class CategoryAllListCoroutine(private val viewModel: ProductCategorySelectionVi
             .add("askFlag", 1)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<ClassifyData<List<CategoryAllData>>>(),
+            param.toAwaitResponse<ClassifyData<List<CategoryAllData>>>(),
             success = ViewActionHandler(viewModel, 28)
         )
     }

@@ -4,7 +4,7 @@ import com.zaldeto.jyrs.common.entity.CategoryData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.product.viewmodel.ForumApplyViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Sends every map entry unchanged as a query parameter, then hands the parsed category list to
@@ -14,7 +14,7 @@ suspend inline fun ForumApplyViewModel.forumApplyListRequest(map: Map<String, St
     launchWithProgress(
         showTip = false,
         request = RxHttp.get("/business/product/category/front/list")
-            .addAll(map).toAwait<ClassifyData<List<CategoryData>>>(),
+            .addAll(map).toAwaitResponse<ClassifyData<List<CategoryData>>>(),
         callback = {
             this.categorySuccess(it)
         }

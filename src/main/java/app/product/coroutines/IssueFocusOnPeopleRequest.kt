@@ -2,7 +2,7 @@ package app.product.coroutines
 
 import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Follows a user by posting the map as a JSON body; execFocusOnPeople receives the raw string
@@ -12,7 +12,7 @@ suspend inline fun IssueForumApplyViewModel.issueFocusOnPeopleRequest(map: Map<S
     launchWithProgress(
         showTip = true, isIndex = true,
         request = RxHttp.postJson("/business/forumpost/forum_post/front/addUserFollower")
-            .addAll(map).toAwait<String>(),
+            .addAll(map).toAwaitResponse<String>(),
         callback = {
             this.execFocusOnPeople(it)
         }

@@ -2,7 +2,7 @@ package app.product.coroutines
 
 import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Posts the map as a JSON body to upvote a problem; execThumbsUp receives the raw string reply.
@@ -11,7 +11,7 @@ suspend inline fun IssueForumApplyViewModel.issueForumThumbsUpRequest(map: Map<S
     launchWithProgress(
         showTip = true,
         request = RxHttp.postJson("/business/apparatus/problem/front/addUsersApparatusUpvote")
-            .addAll(map).toAwait<String>(),
+            .addAll(map).toAwaitResponse<String>(),
         callback = {
             this.execThumbsUp(it)
         }

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 suspend inline fun IssueForumApplyViewModel.issueRecommendedPostsRequest(isTip: Boolean, map: Map<String, String>) {
     launchWithProgress(
@@ -15,7 +15,7 @@ suspend inline fun IssueForumApplyViewModel.issueRecommendedPostsRequest(isTip: 
                 "/business/apparatus/problem/front/myApparatusProblemCollect"
             else
                 "/business/apparatus/problem/front/getApparatusProblemPage"
-        ).addIndex(this).addAll(map).toAwait<ClassifyData<List<ForumData>>>(),
+        ).addIndex(this).addAll(map).toAwaitResponse<ClassifyData<List<ForumData>>>(),
         callback = {
             this.execCallbackSucceeded(it)
         }

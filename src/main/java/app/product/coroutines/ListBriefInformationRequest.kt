@@ -3,7 +3,7 @@ package app.product.coroutines
 import com.zaldeto.jyrs.common.entity.CategoryProductsData
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Fetches one product summary from the map's query parameters and hands it to setBrief without a
@@ -13,7 +13,7 @@ suspend inline fun ListProductIssuesViewModel.listBriefInformationRequest(map: M
     launchWithProgress(
         showTip = false,
         request = RxHttp.get("/business/product/product/front/getBriefInformation")
-            .addAll(map).toAwait<CategoryProductsData>(),
+            .addAll(map).toAwaitResponse<CategoryProductsData>(),
         callback = {
             this.setBrief(it)
         }

@@ -2,7 +2,7 @@ package app.product.coroutines
 
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Toggles a product's collect state through a GET request; clickBack receives the raw string
@@ -12,7 +12,7 @@ suspend inline fun ListProductIssuesViewModel.listCollectRequest(map: Map<String
     launchWithProgress(
         showTip = true,
         request = RxHttp.get("/business/product/product/front/updateCollect")
-            .addAll(map).toAwait<String>(),
+            .addAll(map).toAwaitResponse<String>(),
         callback = {
             this.clickBack(it)
         }

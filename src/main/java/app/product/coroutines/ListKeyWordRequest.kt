@@ -3,7 +3,7 @@ package app.product.coroutines
 import com.zaldeto.jyrs.common.entity.ApplyKeywordData
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Loads the recommended and keyword lists in a single response and hands that object to
@@ -13,7 +13,7 @@ suspend inline fun ListProductIssuesViewModel.listKeyWordRequest(map: Map<String
     launchWithProgress(
         showTip = true,
         request = RxHttp.get("/business/apparatus/problem/front/getRecommendAndKeyWordList")
-            .addAll(map).toAwait<ApplyKeywordData>(),
+            .addAll(map).toAwaitResponse<ApplyKeywordData>(),
         callback = {
             this.setKeyWord(it)
         }

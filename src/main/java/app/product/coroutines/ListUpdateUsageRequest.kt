@@ -2,7 +2,7 @@ package app.product.coroutines
 
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Sends a usage update through a GET query; setUsage receives the raw string reply.
@@ -11,7 +11,7 @@ suspend inline fun ListProductIssuesViewModel.listUpdateUsageRequest(map: Map<St
     launchWithProgress(
         showTip = true,
         request = RxHttp.get("/business/product/product/front/updateUsage")
-            .addAll(map).toAwait<String>(),
+            .addAll(map).toAwaitResponse<String>(),
         callback = {
             this.setUsage(it)
         }

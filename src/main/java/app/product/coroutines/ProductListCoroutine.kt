@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.product.viewmodel.ProductListsViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ProductListCoroutine(
     private val viewModel: ProductListsViewModel,
@@ -19,7 +19,7 @@ class ProductListCoroutine(
             .addAll(params)
             .add("askFlag", 1)
             .addIndex(viewModel)
-            .toAwait<ClassifyData<List<CategoryProductsData>>>()
+            .toAwaitResponse<ClassifyData<List<CategoryProductsData>>>()
         // Only this call passes isPaging = true, and refresh replaces the fixed first argument the
         // other calls use.
         viewModel.launchWithProgress(

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.ApplySearchData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.product.viewmodel.ProductPostsSearchViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class ProductPostsSearchCoroutine(
     private val viewModel: ProductPostsSearchViewModel,
@@ -17,7 +17,7 @@ class ProductPostsSearchCoroutine(
         val await = RxHttp.get("/business/apparatus/problem/front/getApparatusDataSearch")
             .addAll(params)
             .addIndex(viewModel)
-            .toAwait<ApplySearchData>()
+            .toAwaitResponse<ApplySearchData>()
         // The first argument is always false, so this search never uses the first-argument path
         // that refresh can select.
         viewModel.launchWithProgress(false, await, success = DispatchingCallback(viewModel, 25))

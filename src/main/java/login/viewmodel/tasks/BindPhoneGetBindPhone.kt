@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.login.viewmodel.BindPhoneViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of BindPhoneViewModel.getBindPhone: adds the stored invite code to [params]
@@ -19,7 +19,7 @@ class BindPhoneGetBindPhone(private val viewModel: BindPhoneViewModel, private v
         params["inviteCode"] = UserManage.getInvitationCode()
         viewModel.launchWithProgress(
             true,
-            param.addAll(params).toAwait<LoginData>(),
+            param.addAll(params).toAwaitResponse<LoginData>(),
             onSuccess = CallbackDispatcher3(viewModel, 7)
         )
     }

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.section.login.viewmodel.BindPhoneViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
 import kotlin.coroutines.Continuation
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of BindPhoneViewModel.sendCode: requests an SMS code, showing progress while the request runs.
@@ -23,7 +23,7 @@ class BindPhoneSendCode(private val viewModel: BindPhoneViewModel, private val p
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<String>(),
+            param.toAwaitResponse<String>(),
             onSuccess = ViewActionHandler(viewModel, 6)
         )
     }

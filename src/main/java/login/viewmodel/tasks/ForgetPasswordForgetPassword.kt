@@ -3,7 +3,7 @@ package login.viewmodel.tasks
 import app.callback.CallbackDispatcher4
 import com.zaldeto.jyrs.section.login.viewmodel.ForgetPasswordViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of ForgetPasswordViewModel.forgetPassword: posts the reset request, showing progress while it runs.
@@ -16,7 +16,7 @@ class ForgetPasswordForgetPassword(private val viewModel: ForgetPasswordViewMode
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<String>(),
+            param.toAwaitResponse<String>(),
             onSuccess = CallbackDispatcher4(viewModel, 8)
         )
     }

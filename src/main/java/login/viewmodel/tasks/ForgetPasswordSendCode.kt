@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.section.login.viewmodel.ForgetPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
 import kotlin.coroutines.Continuation
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of ForgetPasswordViewModel.sendCode: requests an SMS code, showing progress while the request runs.
@@ -23,7 +23,7 @@ class ForgetPasswordSendCode(private val viewModel: ForgetPasswordViewModel, pri
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<String>(),
+            param.toAwaitResponse<String>(),
             onSuccess = DispatchingCallback(viewModel, 7)
         )
     }

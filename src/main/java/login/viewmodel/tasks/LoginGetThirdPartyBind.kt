@@ -3,7 +3,7 @@ package login.viewmodel.tasks
 import app.callback.UiCallbackDispatcher
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.getThirdPartyBind: binds a social account, showing progress while the request runs.
@@ -16,7 +16,7 @@ class LoginGetThirdPartyBind(private val viewModel: LoginViewModel, private val 
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<String>(),
+            param.toAwaitResponse<String>(),
             onSuccess = UiCallbackDispatcher(viewModel, 10)
         )
     }

@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher2
 import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.getThirdPartyLogin: logs in through a social account, showing progress while the request runs.
@@ -17,7 +17,7 @@ class LoginGetThirdPartyLogin(private val viewModel: LoginViewModel, private val
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<LoginData>(),
+            param.toAwaitResponse<LoginData>(),
             onSuccess = CallbackDispatcher2(viewModel, 7)
         )
     }

@@ -4,7 +4,7 @@ import app.callback.SetupAdapterCallback
 import com.zaldeto.jyrs.common.entity.WxCodeData
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.getWxCode: fetches the WeChat login code, showing progress while the request runs.
@@ -17,7 +17,7 @@ class LoginGetWxCode(private val viewModel: LoginViewModel) {
             .add("source", "wechat_open")
         viewModel.launchWithProgress(
             true,
-            param.toAwait<WxCodeData>(),
+            param.toAwaitResponse<WxCodeData>(),
             onSuccess = SetupAdapterCallback(viewModel, 8)
         )
     }

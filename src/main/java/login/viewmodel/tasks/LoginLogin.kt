@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
 import kotlin.coroutines.Continuation
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.login: adds the stored invite code to [params]
@@ -26,7 +26,7 @@ class LoginLogin(private val viewModel: LoginViewModel, private val params: Muta
         params["inviteCode"] = UserManage.getInvitationCode()
         viewModel.launchWithProgress(
             true,
-            param.addAll(params).toAwait<LoginData>(),
+            param.addAll(params).toAwaitResponse<LoginData>(),
             onSuccess = CallbackDispatcher3(viewModel, 8)
         )
     }

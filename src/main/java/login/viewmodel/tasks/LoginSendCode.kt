@@ -3,7 +3,7 @@ package login.viewmodel.tasks
 import app.callback.ViewActionHandler
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.sendCode: requests an SMS code, showing progress while the request runs.
@@ -16,7 +16,7 @@ class LoginSendCode(private val viewModel: LoginViewModel, private val params: M
             .addAll(params)
         viewModel.launchWithProgress(
             true,
-            param.toAwait<String>(),
+            param.toAwaitResponse<String>(),
             onSuccess = ViewActionHandler(viewModel, 7)
         )
     }

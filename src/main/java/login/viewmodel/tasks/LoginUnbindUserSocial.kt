@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher4
 import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of LoginViewModel.unbindUserSocial: unbinds the social account, showing progress while the request runs.
@@ -16,7 +16,7 @@ class LoginUnbindUserSocial(private val viewModel: LoginViewModel) {
         val param = RxHttp.get("/business/user/member/front/unbindUserSocial")
         viewModel.launchWithProgress(
             true,
-            param.toAwait<StatusData>(),
+            param.toAwaitResponse<StatusData>(),
             onSuccess = CallbackDispatcher4(viewModel, 9)
         )
     }

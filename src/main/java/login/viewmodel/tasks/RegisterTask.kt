@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.common.entity.LoginData
 import com.zaldeto.jyrs.section.login.viewmodel.RegisterViewModel
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Suspend work of RegisterViewModel's register request, launched as a coroutine block: posts
@@ -15,7 +15,7 @@ import rxhttp.toAwait
 class RegisterTask(private val viewModel: RegisterViewModel, private val params: Map<String, String>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.launchWithProgress(true, RxHttp.postJson(ApiCon.REGISTER).addAll(params).toAwait<LoginData>()) {
+        viewModel.launchWithProgress(true, RxHttp.postJson(ApiCon.REGISTER).addAll(params).toAwaitResponse<LoginData>()) {
             viewModel.registerLoginLiveData.value = it
         }
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class WeChatShareHelper(var context: BaseActivity<*>) {
 
@@ -350,7 +350,7 @@ fun BaseActivity<*>.shareWeChatLoadData(
                 "content" to content,
                 "picUrl" to picUrl,
             )
-        ).toAwait<JsData>()
+        ).toAwaitResponse<JsData>()
         // Any failure toasts its message, closes the loading dialog and ends without a share menu.
         val data = kotlin.runCatching {
             await.await()

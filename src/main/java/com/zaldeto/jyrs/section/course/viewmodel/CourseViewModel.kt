@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.ext.addIndex
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import com.zaldeto.jyrs.common.entity.CourseHomePage
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 
@@ -40,7 +40,7 @@ class CourseViewModel: BaseViewModel() {
             launchWithProgress(
                 false,
                 RxHttp.get(ApiCon.COURSE_TOP_COURSES).addIndex(this@CourseViewModel)
-                    .toAwait<ClassifyData<List<RecommendCourseTopCourseVo>>>(),
+                    .toAwaitResponse<ClassifyData<List<RecommendCourseTopCourseVo>>>(),
                 onSuccess = { courseList.value = it }
             )
         }
@@ -51,7 +51,7 @@ class CourseViewModel: BaseViewModel() {
         viewModelScope.launch {
             launchWithProgress(
                 false,
-                RxHttp.get(ApiCon.COURSE_FRONT).toAwait<CourseHomePage>(),
+                RxHttp.get(ApiCon.COURSE_FRONT).toAwaitResponse<CourseHomePage>(),
                 onSuccess = { courseBanner.value = it }
             )
         }

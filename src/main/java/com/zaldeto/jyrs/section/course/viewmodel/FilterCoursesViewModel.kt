@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class FilterCoursesViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class FilterCoursesViewModel : BaseViewModel() {
                 RxHttp.get("/business/course/course/front/listCourseByCategoryIds")
                     .addIndex(this@FilterCoursesViewModel)
                     .add("courseCategoryIds", courseCategoryIds)
-                    .toAwait<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
+                    .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
                 showErrorToast = true
             ) {
                 // Each response replaces the previous value instead of appending to it.

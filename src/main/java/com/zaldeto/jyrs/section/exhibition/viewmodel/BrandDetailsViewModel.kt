@@ -23,7 +23,6 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import app.exhibition.brand.InformationVisitsCoroutine
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
 import rxhttp.toAwaitResponse
 
 class BrandDetailsViewModel : BaseViewModel() {
@@ -63,7 +62,7 @@ class BrandDetailsViewModel : BaseViewModel() {
                 .add("manufacturerId", brandId)
                 .add("productKindId", productKindId)
                 .addIndex(this@BrandDetailsViewModel)
-                .toAwait<ClassifyData<List<ShowroomProduct>>>()
+                .toAwaitResponse<ClassifyData<List<ShowroomProduct>>>()
             launchWithProgress(true, await, showErrorToast = true) {
                 showroomProducts.value = it
             }

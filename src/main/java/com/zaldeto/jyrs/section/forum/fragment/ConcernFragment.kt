@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 论坛 - 关注
@@ -147,7 +147,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             "3" -> {
                 lifecycleScope.launch {
                     val resp = RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
-                        .toAwait<FollowerFlagData>()
+                        .toAwaitResponse<FollowerFlagData>()
                         .await()
                     mViewModel.followerFlag = resp.followerFlag
                     // Posts with searchType "3" are fetched only when the server reports that the

@@ -42,7 +42,7 @@ import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import rxhttp.tryAwait
 import util.KeyboardUtils
 
@@ -317,7 +317,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                         "episodesNum" to episodeIndex,
                         "time" to binding.superplayerview.progress
                     ) // 设置请求参数
-                ).toAwait<String>().tryAwait()
+                ).toAwaitResponse<String>().tryAwait()
                 super.onBackPressed()
             }
         }else{

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.entity.StatusData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class AddressViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class AddressViewModel : BaseViewModel() {
         viewModelScope.launch {
             launchWithProgress(
                 true,
-                RxHttp.postJson(ApiCon.LIVE_LOTTERY_WRITE_ADDRESS).addAll(map).toAwait<StatusData>(),
+                RxHttp.postJson(ApiCon.LIVE_LOTTERY_WRITE_ADDRESS).addAll(map).toAwaitResponse<StatusData>(),
                 onSuccess = { statusData.value = it }
             )
         }

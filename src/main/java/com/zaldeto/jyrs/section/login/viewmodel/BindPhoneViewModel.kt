@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.common.utils.MMKVUtils
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * This class only declares the holders. Nothing in it posts values.
@@ -24,7 +24,7 @@ class BindPhoneViewModel : BaseViewModel() {
     fun sendCode(showDialog: Boolean, phone: String) {
         val params = mapOf("phone" to phone, "type" to CodeTypeEnum.AUTHENTICATION.type, "smsType" to Constant.SMS_TYPE)
         viewModelScope.launch {
-            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwaitResponse<String>()) {
                 bindResultLiveData.value = true
             }
         }
@@ -39,7 +39,7 @@ class BindPhoneViewModel : BaseViewModel() {
             "inviteCode" to MMKVUtils.decodeString(Constant.INVITATION_CODE)
         )
         viewModelScope.launch {
-            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.LOGIN_THIRD_BIND_PHONE).addAll(params).toAwait<LoginData>()) {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.LOGIN_THIRD_BIND_PHONE).addAll(params).toAwaitResponse<LoginData>()) {
                 bindLoginLiveData.value = it
             }
         }
@@ -48,7 +48,7 @@ class BindPhoneViewModel : BaseViewModel() {
     /** 绑定手机号(带上密码和微信的socialUniqueKey)，成功后bindLoginLiveData收到LoginData */
     fun getBindPhone(params: Map<String, String>) {
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_BIND_PHONE).addAll(params).toAwait<LoginData>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_BIND_PHONE).addAll(params).toAwaitResponse<LoginData>()) {
                 bindLoginLiveData.value = it
             }
         }

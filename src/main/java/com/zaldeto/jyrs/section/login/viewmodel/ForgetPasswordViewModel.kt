@@ -8,7 +8,7 @@ import com.zaldeto.jyrs.common.enums.CodeTypeEnum
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 忘记密码ViewModel
@@ -24,7 +24,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
     fun sendCheckCode(showDialog: Boolean, phone: String) {
         val params = mapOf("phone" to phone, "type" to CodeTypeEnum.AUTHENTICATION.type, "smsType" to Constant.SMS_TYPE)
         viewModelScope.launch {
-            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwaitResponse<String>()) {
                 checkResultLiveData.value = true
             }
         }
@@ -34,7 +34,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
     fun sendReset(showDialog: Boolean, phone: String, code: String, password: String) {
         val params = mapOf("phone" to phone, "code" to code, "password" to password)
         viewModelScope.launch {
-            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.FORGET_PASSWORD).addAll(params).toAwait<String>()) {
+            launchWithProgress(showDialog, RxHttp.postJson(ApiCon.FORGET_PASSWORD).addAll(params).toAwaitResponse<String>()) {
                 resetResultLiveData.value = true
             }
         }

@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.common.utils.MMKVUtils
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 登录ViewModel
@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(params: MutableMap<String, String>) {
         params["inviteCode"] = MMKVUtils.decodeString(Constant.INVITATION_CODE)
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN).addAll(params).toAwait<LoginData>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN).addAll(params).toAwaitResponse<LoginData>()) {
                 loginDataLiveData.value = it
             }
         }
@@ -61,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
     /** 发送验证码，成功后loginSuccessLiveData为true(开始倒计时) */
     fun sendSmsCode(params: Map<String, String>) {
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwaitResponse<String>()) {
                 loginSuccessLiveData.value = true
             }
         }
@@ -75,7 +75,7 @@ class LoginViewModel : BaseViewModel() {
     /** 第三方(微信)登录 */
     fun getOneThirdPartyLogin(params: Map<String, String>) {
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_LOGIN).addAll(params).toAwait<LoginData>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_LOGIN).addAll(params).toAwaitResponse<LoginData>()) {
                 loginDataLiveData.value = it
             }
         }
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
     /** 绑定第三方(微信)账号，成功后重新取绑定信息 */
     fun getThirdPartyBind(params: Map<String, *>) {
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_BIND).addAll(params).toAwait<String>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.LOGIN_THIRD_PARTY_BIND).addAll(params).toAwaitResponse<String>()) {
                 getUserBindInfo()
                 statusLiveData.value = StatusData(BIND_THIRD_PARTY, 0, it)
             }
@@ -96,7 +96,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             launchWithProgress(
                 true,
-                RxHttp.get(ApiCon.LOGIN_WX_CODE).add("source", "wechat_open").toAwait<WxCodeData>()
+                RxHttp.get(ApiCon.LOGIN_WX_CODE).add("source", "wechat_open").toAwaitResponse<WxCodeData>()
             ) {
                 tokenLiveData.value = it.state
             }
@@ -106,7 +106,7 @@ class LoginViewModel : BaseViewModel() {
     /** 解绑微信 */
     fun unbindUserSocial() {
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.get(ApiCon.UNBIND_USER_SOCIAL).toAwait<StatusData>()) {
+            launchWithProgress(true, RxHttp.get(ApiCon.UNBIND_USER_SOCIAL).toAwaitResponse<StatusData>()) {
                 statusLiveData.value = it
             }
         }
@@ -119,7 +119,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The request is handed unsent to launchWithProgress as its block, with loading shown.
             val await = RxHttp.get("/business/user/member/front/userBindInfo")
-                .toAwait<LoginUserData>()
+                .toAwaitResponse<LoginUserData>()
 
             launchWithProgress(
                 isShowDialog = true,

@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import login.viewmodel.tasks.RegisterTask
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 注册ViewModel
@@ -28,7 +28,7 @@ class RegisterViewModel : BaseViewModel() {
     fun getSnsCodeEventLiveData(phone: String) {
         val params = mapOf("phone" to phone, "type" to CodeTypeEnum.AUTHENTICATION.type, "smsType" to Constant.SMS_TYPE)
         viewModelScope.launch {
-            launchWithProgress(true, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwait<String>()) {
+            launchWithProgress(true, RxHttp.postJson(ApiCon.SEND_CODE_URL).addAll(params).toAwaitResponse<String>()) {
                 registerResultLiveData.value = true
             }
         }

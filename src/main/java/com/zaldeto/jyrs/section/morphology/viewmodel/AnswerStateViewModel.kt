@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 class AnswerStateViewModel : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class AnswerStateViewModel : BaseViewModel() {
             } else {
                 RxHttp.get("/business/survey/surveyPaperBank/front/list")
                     .add("categoryId", categoryId).addIndex(this@AnswerStateViewModel)
-            }.toAwait<ClassifyData<List<SurveyPaperBank>>>()
+            }.toAwaitResponse<ClassifyData<List<SurveyPaperBank>>>()
             launchWithProgress(loading, data, isShowDialog = true) {
                 if (pageIndex == 1) {
                     val list = surveyPaperBanks.value?.data?.toMutableList()?.apply {
@@ -48,7 +48,7 @@ class AnswerStateViewModel : BaseViewModel() {
     suspend fun loadData() {
         launchWithProgress(
             true,
-            RxHttp.get("/business/survey/surveyPaperBank/front/getInfo").add("id", categoryId).toAwait<AnswerDetails>(),
+            RxHttp.get("/business/survey/surveyPaperBank/front/getInfo").add("id", categoryId).toAwaitResponse<AnswerDetails>(),
             onSuccess = { answerDetails.value = it }
         )
     }

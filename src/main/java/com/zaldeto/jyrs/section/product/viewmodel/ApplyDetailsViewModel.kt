@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 应用详情: the product's details, its collect flag, the post button's status and the
@@ -41,7 +41,7 @@ class ApplyDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.get("/business/product/product/front/getDetailsInformation")
                 .addAll(params)
-                .toAwait<ApplyData>()
+                .toAwaitResponse<ApplyData>()
             launchWithProgress(false, await) { applyData.value = it }
         }
     }
@@ -53,7 +53,7 @@ class ApplyDetailsViewModel : BaseViewModel() {
             val await = RxHttp.get("/business/product/product/front/updateCollect")
                 .add("productId", pageTitle)
                 .add("status", status)
-                .toAwait<String>()
+                .toAwaitResponse<String>()
             launchWithProgress(true, await) { errorMessage.value = it }
         }
     }
@@ -63,7 +63,7 @@ class ApplyDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.get("/business/exhibition/product/front/detailsStatus")
                 .add("id", pageTitle)
-                .toAwait<IntentionStatus>()
+                .toAwaitResponse<IntentionStatus>()
             launchWithProgress(false, await) { intentionStatus.value = it }
         }
     }
@@ -73,7 +73,7 @@ class ApplyDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.get("/business/exhibition/product/front/intentionStatus")
                 .add("id", pageTitle)
-                .toAwait<IntentionStatus>()
+                .toAwaitResponse<IntentionStatus>()
             launchWithProgress(false, await) { intentionStatusUpdate.value = it }
         }
     }
@@ -83,7 +83,7 @@ class ApplyDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.postJson("/business/exhibition/product/front/informationAddIntention")
                 .add("id", pageTitle)
-                .toAwait<String>()
+                .toAwaitResponse<String>()
             launchWithProgress(false, await) { replyContent.value = it }
         }
     }

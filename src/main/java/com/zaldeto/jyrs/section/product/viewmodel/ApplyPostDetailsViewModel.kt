@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.common.entity.PostInfoData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * 应用心得详情: the post, its comments (top level and replies), and the collect, follow, like and
@@ -129,7 +129,7 @@ class ApplyPostDetailsViewModel : BaseViewModel() {
                 .add("apparatusProblemId", forumId)
                 .add("parentId", rootId)
                 .add("content", content)
-                .toAwait<CommentsData>()
+                .toAwaitResponse<CommentsData>()
             launchWithProgress(true, await) { successMessage.value = ActionResult(0) }
         }
     }

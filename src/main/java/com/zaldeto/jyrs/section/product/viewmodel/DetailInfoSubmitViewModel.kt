@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /** 展会产品的报名信息提交 */
 class DetailInfoSubmitViewModel : BaseViewModel() {
@@ -30,7 +30,7 @@ class DetailInfoSubmitViewModel : BaseViewModel() {
                 .add("userName", userName)
                 .add("company", company)
                 .add("job", job)
-                .toAwait<String>()
+                .toAwaitResponse<String>()
             launchWithProgress(true, await, onError = { submitResult.value = 0 }) { submitResult.value = 1 }
         }
     }

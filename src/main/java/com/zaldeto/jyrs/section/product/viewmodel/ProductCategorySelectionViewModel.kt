@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /** 产品分类选择 */
 class ProductCategorySelectionViewModel : BaseViewModel() {
@@ -20,7 +20,7 @@ class ProductCategorySelectionViewModel : BaseViewModel() {
             val await = RxHttp.get("/business/product/category/front/listAll")
                 .addAll(params)
                 .add("askFlag", 1)
-                .toAwait<ClassifyData<List<CategoryAllData>>>()
+                .toAwaitResponse<ClassifyData<List<CategoryAllData>>>()
             launchWithProgress(true, await) { categories.value = it.data }
         }
     }

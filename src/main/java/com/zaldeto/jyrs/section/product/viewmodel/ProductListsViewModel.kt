@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /** 模板下的产品列表(分页) */
 class ProductListsViewModel : BaseViewModel() {
@@ -21,7 +21,7 @@ class ProductListsViewModel : BaseViewModel() {
                 .add("askFlag", 1)
                 .add("pageSize", pageSize)
                 .add("pageNum", pageIndex)
-                .toAwait<ClassifyData<List<CategoryProductsData>>>()
+                .toAwaitResponse<ClassifyData<List<CategoryProductsData>>>()
             launchWithProgress(refresh, await, isPaging = true) { productList.value = it }
         }
     }

@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.entity.ApplySearchData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /** 产品/帖子搜索: the products and posts found for a keyword. */
 class ProductPostsSearchViewModel : BaseViewModel() {
@@ -20,7 +20,7 @@ class ProductPostsSearchViewModel : BaseViewModel() {
                 .addAll(params)
                 .add("pageSize", pageSize)
                 .add("pageNum", pageIndex)
-                .toAwait<ApplySearchData>()
+                .toAwaitResponse<ApplySearchData>()
             launchWithProgress(false, await) { searchData.value = it }
         }
     }
