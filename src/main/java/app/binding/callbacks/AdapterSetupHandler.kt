@@ -207,9 +207,9 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as IssueSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.interfacePool[ForumPlateVo::class] = IssueSearchActivity.PlateInterfaceBinder(2)
+                    adapter.interfacePool[ForumPlateVo::class] = { 2131493149 }
                 } else {
-                    adapter.typePool[ForumPlateVo::class] = IssueSearchActivity.PlateClassBinder(2)
+                    adapter.typePool[ForumPlateVo::class] = { 2131493149 }
                 }
                 adapter.onBind(ItemBindHandler(1))
                 adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 7))
@@ -220,9 +220,9 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as PostSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.interfacePool[ForumPlateVo::class] = PostSearchActivity.PlateInterfaceBinder(2)
+                    adapter.interfacePool[ForumPlateVo::class] = { 2131493182 }
                 } else {
-                    adapter.typePool[ForumPlateVo::class] = PostSearchActivity.PlateClassBinder(2)
+                    adapter.typePool[ForumPlateVo::class] = { 2131493182 }
                 }
                 adapter.onBind(ItemBindHandler(2))
                 adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 8))
@@ -364,7 +364,7 @@ class AdapterSetupHandler(
                 val dialog = arg1 as CustomDialog
                 val view = arg2 as View
                 val fragment = target as BrandDetailHomeFragment
-                (fragment.mViewModel as BrandDetailsViewModel).informationVisits()
+                (fragment.mViewModel as BrandDetailsViewModel).getBrandInformationVisits()
                 dialog.dismiss()
                 return Unit
             }

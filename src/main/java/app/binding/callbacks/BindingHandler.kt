@@ -2,15 +2,16 @@ package app.binding.callbacks
 
 import app.binding.callbacks.AdapterSetupHandler as ItemClickActions
 import app.actions.ItemActionHandler as HelpClickActions
-import actions.StatelessCallbacks
 import actions.LayoutCallbackLambda as TargetClickActions
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.addUserSignOut
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.course.coroutine.CourseItemBinder as UserBinders
-import binders.HeadLayoutSelectors
 import app.callback.OnBindDispatcher as ItemBinders
 import app.callback.ItemBinderFunction as LayoutSelectors
 import app.callback.ItemBinder as RowBinders
@@ -66,29 +67,22 @@ import com.zaldeto.jyrs.section.search.fragment.CourseSearchFragment
 import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import courses.CourseClickActions
 import app.search.task.ActionDispatcher as CoursewareBinders
-import details.DetailBinders
-import details.DetailCreators
+import app.apply.ApplyDetailsHandler as DetailBinders
+import app.apply.ApplyDetailsActions as DetailCreators
 import issues.IssueLayouts
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import app.adapter.AdapterBindingLambda as AdapterLayouts
-import lists.CheckedActions
 import app.adapter.AdapterSetupAction as ChildNodeLayouts
 import app.adapter.ClickDispatcher as ItemOpenActions
 import app.adapter.ActivityItemLambda as ListLayouts
-import posts.PostBinders
-import posts.PostClickActions
-import products.ProductCreators
+import adapter.ProductPostsClickHandler as PostClickActions
+import app.callbacks.ProductAdapterSetup as ProductCreators
 import app.ui.binder.ItemBinderFunction as ViewBinders
-import types.PoolLayouts
-import types.ProductLayouts
-import types.UserLayouts
-import users.UserItemActions
 import util.LogUtil as DebugLog
 import util.KeyboardUtils
-import wallet.WalletCheckHandlers
+import app.wallet.handlers.ItemCheckedCallback as WalletCheckHandlers
 
 // Each kind is one list callback; target is the screen or callback it works on.
 class BindingHandler(
@@ -132,13 +126,13 @@ class BindingHandler(
                 val pos = arg2 as Int
                 val frag = target as MyPostFragment
                 // The clicked row is stored before the detail screen starts.
-                frag.selectedPosition = holder.bindingAdapterPosition
+                frag.choosePosition = holder.bindingAdapterPosition
                 PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
                 // Each click registers another receiver. Each one stays active until the fragment
                 // reaches ON_DESTROY and passes every LIVE_POST_FOLLOW_LIKE string to
                 // followHandle.
                 frag.receiveEventLive<String>(Constant.LIVE_POST_FOLLOW_LIKE, lifeEvent = Lifecycle.Event.ON_DESTROY) {
-                    frag.followHandle(it)
+                    frag.toggleUpvote()
                 }
             }
 
@@ -165,9 +159,9 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as ApplyDetailsActivity
                 adapter.onCreate(DetailCreators(activity, 0))
-                adapter.addType<ProductsHeadData>(HeadLayoutSelectors(5))
+                adapter.addType<ProductsHeadData>(R.layout.item_apply_head_details)
                 adapter.addType<ChildNodes>(ChildNodeLayouts(4))
-                adapter.addType<String>(StatelessCallbacks(9))
+                adapter.addType<String>(R.layout.item_apply_details_html)
                 adapter.onBind(DetailBinders(activity, 1))
             }
 
@@ -181,13 +175,13 @@ class BindingHandler(
                     activity.replyTo = (holder.bindingAdapterPosition).toString()
                     // The status flips the current like: upvoteFlag 1 sends "0", and any other
                     // value sends "1".
-                    activity.mViewModel.commentLikesPost(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
+                    activity.mViewModel.commentLikes(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
                 }
                 if (holder.getModel<Any?>() is CommentsData) {
                     val second = holder.getModel<Any?>() as CommentsData
                     // Same toggle as the reply branch: upvoteFlag 1 sends "0", otherwise "1".
                     activity.replyTo = (holder.bindingAdapterPosition).toString()
-                    activity.mViewModel.commentLikesPost(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
+                    activity.mViewModel.commentLikes(mutableMapOf("id" to second.id, "status" to if (second.upvoteFlag==1) "0" else "1"))
                 }
             }
 
@@ -199,11 +193,11 @@ class BindingHandler(
                 // check runs on the model's class modifiers, so the branch follows how ForumData
                 // is declared.
                 if (Modifier.isInterface(ForumData::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<ForumData>()] = ProductPostsSearchFragment.InterfaceTypeLayout(2)
+                    adapter.interfacePool[typeOf<ForumData>()] = { R.layout.include_product_post_item_layout }
                 } else {
-                    adapter.typePool[typeOf<ForumData>()] = ProductPostsSearchFragment.ClassTypeLayout(2)
+                    adapter.typePool[typeOf<ForumData>()] = { R.layout.include_product_post_item_layout }
                 }
-                adapter.onBind(PostBinders(0))
+                adapter.onBind { }
                 adapter.onClick(R.id.follow_tv, block = PostClickActions(frag, 0))
             }
 
@@ -233,9 +227,9 @@ class BindingHandler(
                 // Same interfacePool or typePool split as the other list setups, here for
                 // RecommendCoursePopularCourseVo.
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchFragment.InterfaceTypeLayout(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.InterfaceTypeLayout(2)
                 } else {
-                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseSearchFragment.ClassTypeLayout(2)
+                    adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.ClassTypeLayout(2)
                 }
                 adapter.onBind(ViewBinders(12))
                 adapter.onClick(R.id.follow_tv, block = ItemOpenActions(frag, 7))
@@ -247,7 +241,7 @@ class BindingHandler(
                 val activity = target as CancelAccount2Activity
                 // The request takes pendingType and the text of editIssue as it is at the moment
                 // of confirming.
-                activity.mViewModel.signOutCancellation(mutableMapOf("type" to activity.pendingType, "content" to activity.binding.editIssue.text.toString()))
+                activity.mViewModel.viewModelScope.launch { activity.mViewModel.addUserSignOut(mutableMapOf("type" to activity.pendingType, "content" to activity.binding.editIssue.text.toString())) }
                 // The dialog closes right after the request is issued and does not wait for its
                 // result.
                 dialog.dismiss()
@@ -307,11 +301,11 @@ class BindingHandler(
                     // on the same root advances the page, and a click on a different root restarts
                     // at 1. For example, keyword "B", then a click on root "A" gives page 1, and a
                     // second click on "A" gives page 2.
-                    if (fragment.searchKeyword==second.rootId) fragment.page++ else fragment.page = 1
-                    fragment.searchKeyword = second.rootId
+                    if (fragment.searchName==second.rootId) fragment.mPageNumber++ else fragment.mPageNumber = 1
+                    fragment.searchName = second.rootId
                     // The clicked model is flagged as loading before the request starts.
                     second.loading = true
-                    fragment.selectedPosition = holder.modelPosition
+                    fragment.currentItemPosition = holder.modelPosition
                     // articleId carries the clicked row's adapter position as text, not an article
                     // id.
                     fragment.articleId = (holder.bindingAdapterPosition).toString()
@@ -321,10 +315,10 @@ class BindingHandler(
                     val second = holder.getModel<Any?>() as CommentsData
                     // Same paging rule as above, keyed by the comment's own id instead of rootId.
                     // This branch also records parentId.
-                    if (fragment.searchKeyword==second.id) fragment.page++ else fragment.page = 1
+                    if (fragment.searchName==second.id) fragment.mPageNumber++ else fragment.mPageNumber = 1
                     fragment.parentId = second.parentId
-                    fragment.searchKeyword = second.id
-                    fragment.selectedPosition = holder.modelPosition
+                    fragment.searchName = second.id
+                    fragment.currentItemPosition = holder.modelPosition
                     second.loading = true
                     DebugLog.print((holder.bindingAdapterPosition).toString())
                     fragment.articleId = (holder.bindingAdapterPosition).toString()
@@ -360,7 +354,9 @@ class BindingHandler(
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.ClassTypeLayout(2)
                 }
                 adapter.onBind(ItemBinders(14))
-                adapter.onClick(R.id.follow_tv, block = CourseClickActions(activity, 1))
+                adapter.onClick(R.id.follow_tv) {
+                    activity.startActivity(Intent(activity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, getModel<RecommendCoursePopularCourseVo>().courseId))
+                }
             }
 
             18 -> { // ListCoursesFragment list setup
@@ -386,9 +382,9 @@ class BindingHandler(
                 // ShowroomProduct is registered in interfacePool or typePool depending on whether
                 // it is declared as an interface.
                 if (Modifier.isInterface(ShowroomProduct::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<ShowroomProduct>()] = PoolLayouts(2, 1)
+                    adapter.interfacePool[typeOf<ShowroomProduct>()] = { R.layout.item_apply_product }
                 } else {
-                    adapter.typePool[typeOf<ShowroomProduct>()] = ProductLayouts(2, 1)
+                    adapter.typePool[typeOf<ShowroomProduct>()] = { R.layout.item_apply_product }
                 }
                 adapter.onCreate(ProductCreators(fragment, adapter, rv))
                 adapter.models = ArrayList<Any>()
@@ -412,7 +408,7 @@ class BindingHandler(
                 // Two click targets are registered: like_img goes to the activity's handler, and
                 // follow_tv goes to a callback with no target.
                 adapter.onClick(R.id.like_img, block = HelpClickActions(activity, 23))
-                adapter.onClick(R.id.follow_tv, block = StatelessCallbacks(23))
+                adapter.onClick(R.id.follow_tv) { IssueDetailsActivity.Launcher.start(context, getModel<IssueHelpData>().id) }
             }
 
             else -> { // user list setup with an item click callback
@@ -424,13 +420,13 @@ class BindingHandler(
                 // UserBaseAppVo is registered in interfacePool or typePool depending on whether it
                 // is declared as an interface.
                 if (Modifier.isInterface(UserBaseAppVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<UserBaseAppVo>()] = UserLayouts(2, 3)
+                    adapter.interfacePool[typeOf<UserBaseAppVo>()] = { R.layout.item_user_place }
                 } else {
-                    adapter.typePool[typeOf<UserBaseAppVo>()] = PoolLayouts(2, 3)
+                    adapter.typePool[typeOf<UserBaseAppVo>()] = { R.layout.item_user_place }
                 }
                 adapter.onBind(UserBinders(3))
-                adapter.onClick(R.id.focus_on, block = UserItemActions(8, fn, adapter))
-                adapter.onClick(R.id.casting_checkbox, block = CheckedActions(fn, adapter, 4))
+                adapter.onClick(R.id.focus_on) { (fn as (Any?) -> Any?)(getModel<Any?>()) }
+                adapter.onClick(R.id.casting_checkbox) { (fn as (Any?) -> Any?)(getModel<Any?>()) }
             }
         }
     }

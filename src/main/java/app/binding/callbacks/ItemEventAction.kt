@@ -200,8 +200,8 @@ class ItemEventAction(
                 // A null selected index falls back to 0, and a null entry falls back to an empty
                 // SelectProductFilter.
                 val selectProductFilter: SelectProductFilter =
-                    (payload as ProductShowroomFragment).getShowroomViewModel().getFilterList().get(
-                        (payload as ProductShowroomFragment).getShowroomViewModel().getSelectedIndex() ?: 0
+                    (payload as ProductShowroomFragment).showroomViewModel.getKindSelect().getOrNull(
+                        (payload as ProductShowroomFragment).showroomViewModel.findCategoryPosById() ?: 0
                     )
                     ?: SelectProductFilter()
                 // The destructuring follows component order. Label indices 0 to 3 match these four

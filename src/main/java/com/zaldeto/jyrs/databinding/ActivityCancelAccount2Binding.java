@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,6 +29,9 @@ public final class ActivityCancelAccount2Binding implements ViewBinding {
   public final Button btnSignOut;
 
   @NonNull
+  public final EditText editIssue;
+
+  @NonNull
   public final Layer layerInfo;
 
   @NonNull
@@ -42,9 +46,10 @@ public final class ActivityCancelAccount2Binding implements ViewBinding {
   @NonNull
   public final Button tvSubmit;
 
-  public ActivityCancelAccount2Binding(@NonNull ConstraintLayout rootView, @NonNull Button btnSignOut, @NonNull Layer layerInfo, @NonNull Layer layerWarn, @NonNull RecyclerView rvZone, @NonNull TitleBar titleBar, @NonNull Button tvSubmit) {
+  public ActivityCancelAccount2Binding(@NonNull ConstraintLayout rootView, @NonNull Button btnSignOut, @NonNull EditText editIssue, @NonNull Layer layerInfo, @NonNull Layer layerWarn, @NonNull RecyclerView rvZone, @NonNull TitleBar titleBar, @NonNull Button tvSubmit) {
     this.rootView = rootView;
     this.btnSignOut = btnSignOut;
+    this.editIssue = editIssue;
     this.layerInfo = layerInfo;
     this.layerWarn = layerWarn;
     this.rvZone = rvZone;
@@ -84,6 +89,12 @@ public final class ActivityCancelAccount2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editIssue;
+      EditText editIssue = ViewBindings.findChildViewById(rootView, id);
+      if (editIssue == null) {
+        break missingId;
+      }
+
       id = R.id.layerInfo;
       Layer layerInfo = ViewBindings.findChildViewById(rootView, id);
       if (layerInfo == null) {
@@ -114,7 +125,7 @@ public final class ActivityCancelAccount2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCancelAccount2Binding((ConstraintLayout) rootView, btnSignOut, layerInfo, layerWarn, rvZone, titleBar, tvSubmit);
+      return new ActivityCancelAccount2Binding((ConstraintLayout) rootView, btnSignOut, editIssue, layerInfo, layerWarn, rvZone, titleBar, tvSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -113,4 +113,7 @@ class ChooseSchoolActivity :
             startActivity(Intent(this@ChooseSchoolActivity, AddHospitalActivity::class.java))
         }
     }
+
+    /** The hospital being chosen on this screen. */
+    fun selectedHospital(): HospitalData = hospitalData
 }

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.product.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.product.coroutines.issueForumThumbsUpRequest
 import app.product.coroutines.issueListByCategoryRequest
 import app.product.coroutines.issueRecommendedPostsRequest
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -49,5 +50,10 @@ class IssueForumApplyViewModel : BaseViewModel() {
 
     fun execThumbsUp(result: String) {
         content.value = result
+    }
+
+    /** 点赞; the raw reply reaches execThumbsUp */
+    fun thumbsUp(data: Map<String, String>) {
+        viewModelScope.launch { issueForumThumbsUpRequest(data) }
     }
 }
