@@ -187,9 +187,21 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
      * Expands the group at adapter [position]: its model (one with itemExpand / itemSublist / itemGroupPosition
      * accessors) gets itemExpand = true and its sublist is inserted after it. Returns the number of rows added.
      */
-    fun expand(position: Int, scrollTop: Boolean = false, depth: Int = 0): Int {
+    fun expand(groupPosition: Int, scrollTop: Boolean = false, depth: Int = 0): Int {
+        var position = groupPosition
+        if (getModel<Any?>(position).expandState() != false) return 0
+        // In single expand mode the other open groups are closed first; rows removed above shift this group up.
+        if (singleExpandMode && depth == 0) {
+            var i = headerCount
+            while (i < headerCount + modelCount) {
+                if (i != position && getModel<Any?>(i).expandState() == true) {
+                    val removed = collapse(i)
+                    if (i < position) position -= removed
+                }
+                i++
+            }
+        }
         val model = getModel<Any?>(position) ?: return 0
-        if (model.expandState() != false) return 0
         val list = mutable
         val index = position - headerCount
         model.callAccessor("setItemGroupPosition", Int::class.javaPrimitiveType!!, index)
@@ -222,6 +234,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         notifyItemRangeRemoved(position + 1, removed)
         return removed
     }
+
+    /** With true, expanding a group first collapses every other expanded group. */
+    var singleExpandMode = false
 
     /** Collapses the group at [position] when it is expanded, else expands it. */
     fun expandOrCollapse(position: Int, scrollTop: Boolean = false, depth: Int = 0): Int =

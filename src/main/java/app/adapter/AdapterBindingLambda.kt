@@ -211,7 +211,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as CourseDetailActivity
                 // v is set before the two item types and two click handlers are registered.
-                adapter.v = true
+                adapter.singleExpandMode = true
                 adapter.addType<CourseDetailActivity.CourseGroupItem>(ActivityItemLambda(18))
                 adapter.addType<LecturerUserList>(AdapterSetup(9))
                 adapter.onBind(ItemBinder(8))
@@ -248,13 +248,13 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     // The holder's view type picks the menu: 0 for brand, 1 for model, 2 for
                     // producer and 3 for template. Any other value gives an empty menu.
                     val viewType = holder.itemViewType
-                    val data = viewModel.filterData.value
+                    val data = viewModel.productFilterCategory.value
                     var list: List<ShowroomMenuItem>? = emptyList()
                     // The list stays empty when there is no filter data or currentIndex is null or
                     // INVALID_POSITION. A null brand, model, producer or template list turns it
                     // into null.
                     if (data != null && !data.isNullOrEmpty()) {
-                        val position = viewModel.currentIndex()
+                        val position = viewModel.findCategoryPosById()
                         if (position != null && position != AdapterView.INVALID_POSITION) {
                             list = when (viewType) {
                                 0 -> {
@@ -310,16 +310,16 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                         // objects.
                         it.isSelect = when (holder.itemViewType) {
                             0 -> {
-                                fragment.brands
+                                fragment.getBrands()
                             }
                             1 -> {
-                                fragment.models
+                                fragment.getModels()
                             }
                             2 -> {
-                                fragment.producers
+                                fragment.getProducers()
                             }
                             3 -> {
-                                fragment.templates
+                                fragment.getTemplates()
                             }
                             else -> {
                                 mutableListOf<String>()
@@ -369,8 +369,8 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                     val fragment = target as ConcernFragment
                     // The position and author id are stored on the fragment before the thumbs-up
                     // request is sent.
-                    fragment.clickedPosition = holder.bindingAdapterPosition
-                    fragment.followUserId = (holder.getModel<Any?>() as ForumData).userId
+                    fragment.selectedPosition = holder.bindingAdapterPosition
+                    fragment.userId = (holder.getModel<Any?>() as ForumData).userId
                     (fragment.mViewModel as ForumRecommendViewModel).forumThumbsUp(
                         mapOf(
                             "id" to (holder.getModel<Any?>() as ForumData).id,
@@ -386,7 +386,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 target as HomeMassSpectrometryFragment
                 // Same banner jump as kind 4, but for the home fragment's banner pager.
                 val modelData =
-                    target.bannerViewPager?.data?.get(i) as RecommendCourseSlideVo
+                    target.banner?.data?.get(i) as RecommendCourseSlideVo
                 JumpMange.jumpActivity(
                     target.requireActivity(),
                     modelData.jumpTypeId,

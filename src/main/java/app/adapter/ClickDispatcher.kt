@@ -6,13 +6,14 @@ import android.content.Intent
 import android.view.Gravity
 import app.callback.BindCallbacks
 import app.callback.IndexedAction as CommentLoginActions
-import app.callback.LayoutCallbacks
+import app.binder.DraftBoxItemBinder as LayoutCallbacks
 import app.callback.ScreenUpdater as LoginActions
 import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
-import app.home.HomeClickCallbacks
-import app.setup.SetupCallbacks
-import app.showroom.MenuDialogBinder
-import app.showroom.MenuSelectCallback
+import app.home.hot.MassSpectrometryItemHandler.MassSpectrometryItemHandler_1 as HomeClickCallbacks
+import app.callback.OnBindDispatcher as SetupCallbacks
+import app.callbacks.ShowroomMenuDialogBinder as MenuDialogBinder
+import app.callbacks.BrandShowroomClickHandler as MenuSelectCallback
+import app.ui.binder.ItemBinderFunction as AdapterCallbacks
 import util.KeyboardUtils as KeyboardUtil
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
@@ -220,9 +221,9 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 KeyboardUtil.hideSoftInput(activity)
                 // Both codes are saved to areaParams, but only the province goes into the request.
                 // The school list is fetched as one page of up to 2000 entries.
-                activity.areaParams().provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
-                activity.areaParams().cityCode = (holder.getModel<Any?>() as CityData).code.toString()
-                activity.mViewModel.loadSchoolList(
+                activity.hospitalData.provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
+                activity.hospitalData.cityCode = (holder.getModel<Any?>() as CityData).code.toString()
+                activity.mViewModel.provinceOption(
                     linkedMapOf(
                         Pair("provinceCode", (holder.getModel<Any?>() as CityData).provinceCode.toString()),
                         Pair(
@@ -239,7 +240,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // requested.
                 KeyboardUtil.hideSoftInput(activity)
                 activity.mViewModel
-                    .loadHospitalList(
+                    .getDetailCityList(
                         linkedMapOf(
                             Pair(
                                 "provinceCode",
@@ -283,11 +284,11 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val fragment = owner as BrandShowroomFragment
                 // parentPos indexes the data list. get() throws if it is past the end, while a
                 // null value, data or filter gives a null menu list.
-                val parentPos = fragment.parentPosition
+                val parentPos = fragment.position
                 // Menu entries of the tapped filter column: province, composition or nature
                 val menuItems: List<ShowroomMenuItem>? = when (holder.itemViewType) {
                     0 -> {
-                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.filterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.province?.map { province ->
@@ -298,7 +299,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     1 -> {
-                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.filterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.composition?.map { composition ->
@@ -309,7 +310,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     }
 
                     2 -> {
-                        (fragment.mViewModel.brandFilterData.getValue() as BaseListData<BrandFilterBean>?)
+                        (fragment.mViewModel.filterData.getValue() as BaseListData<BrandFilterBean>?)
                             ?.data?.get(
                                 parentPos
                             )?.filter?.nature?.map { nature ->
@@ -330,9 +331,9 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                             // Ids are compared as strings, because item.id comes from
                             // code.toString(). The selected ids must be stored in that same form
                             // to match.
-                            0 -> fragment.selectedProvinceIds.find { id -> id == item.id } != null
-                            1 -> fragment.selectedCompositionIds.find { id -> id == item.id } != null
-                            2 -> fragment.selectedNatureIds.find { id -> id == item.id } != null
+                            0 -> fragment.provinces.find { id -> id == item.id } != null
+                            1 -> fragment.compositions.find { id -> id == item.id } != null
+                            2 -> fragment.natures.find { id -> id == item.id } != null
                             else -> false
                         }
                     // The items are changed in place and passed on, so isSelect reflects the
@@ -341,7 +342,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 }?.let { ArrayList(it) }
                 // dataList can be null when the filter data is missing, and the dialog is shown
                 // anyway. It slides in over 150 ms and is anchored below the tapped item.
-                CustomDialog.show(MenuDialogBinder(dataList, MenuSelectCallback(fragment, holder))).setEnterAnimDuration(150L)
+                CustomDialog.show(MenuDialogBinder(dataList ?: ArrayList(), MenuSelectCallback(fragment, holder))).setEnterAnimDuration(150L)
                     .setAlignBaseViewGravity(holder.itemView, Gravity.BOTTOM).show()
             }
 
@@ -375,7 +376,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     )
                 }
                 // The setup callback is attached before p() loads the strings.
-                adapter.onBind(SetupCallbacks(14))
+                adapter.onBind(SetupCallbacks(1))
                 adapter.models = data
             }
 
@@ -409,7 +410,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val selected = p1 as Boolean
                 val name = p2 as String
                 val fragment = owner as ForumRecommendationsFragment
-                fragment.onFilterChanged(1, name, selected)
+                fragment.updateTabItem(1, name, selected)
             }
 
             20 -> {
@@ -417,8 +418,8 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val fragment = owner as ListPostsFragment
                 // The position and author id are recorded before the keyboard is hidden and the
                 // post details open.
-                fragment.clickPosition = holder.bindingAdapterPosition
-                fragment.clickUserId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
+                fragment.clickedPosition = holder.bindingAdapterPosition
+                fragment.userId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
                 PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
@@ -428,7 +429,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val fragment = owner as QuestionsAnswersFragment
                 KeyboardUtil.hideSoftInput(fragment.requireActivity())
                 // The position is recorded before the issue details open, the same way as kind 20.
-                fragment.clickPosition = holder.bindingAdapterPosition
+                fragment.selectedPosition = holder.bindingAdapterPosition
                 IssueDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
@@ -438,14 +439,14 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val adapter = p1 as BindingAdapter
                 val fragment = owner as HomeMassSpectrometryFragment
                 if (RecommendCourseTopCourseVo::class.java.isInterface) {
-                    adapter.interfacePool.put(RecommendCourseTopCourseVo::class, HomeMassSpectrometryFragment.InterfaceLayoutCallback(2))
+                    adapter.interfacePool.put(RecommendCourseTopCourseVo::class, RankingActivity.RankingItemBinderA(2))
                 } else {
                     adapter.typePool.put(
-                        RecommendCourseTopCourseVo::class, HomeMassSpectrometryFragment.LayoutCallback(2)
+                        RecommendCourseTopCourseVo::class, RankingActivity.RankingItemBinderB(2)
                     )
                 }
-                adapter.onBind(AdapterCallbacks(14))
-                adapter.onClick(2131296498, block = HomeClickCallbacks(fragment, 1))
+                adapter.onBind(AdapterCallbacks(28))
+                adapter.onClick(2131296498, block = HomeClickCallbacks(fragment))
             }
         }
         return Unit

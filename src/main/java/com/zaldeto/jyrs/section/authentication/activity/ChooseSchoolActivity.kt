@@ -23,7 +23,7 @@ import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewMode
 class ChooseSchoolActivity :
     BaseVMActivity<ActivityHospitalOptionsBinding, HospitalOptionsViewModel>() {
 
-    private val hospitalData by lazy { HospitalData() }
+    val hospitalData by lazy { HospitalData() }
 
     /**
      * Both sources write to the same list, so whichever emits last is what the user sees.

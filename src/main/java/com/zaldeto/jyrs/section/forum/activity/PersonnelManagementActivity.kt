@@ -44,4 +44,14 @@ class PersonnelManagementActivity : BaseActivity<ActivityPersonnelManagementBind
             this.models = models
         }
     }
+
+    /** Row layout of the String list (item_course_personnel_management), for BRV's interface pool. */
+    class InterfaceLayoutCallback(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_personnel_management
+    }
+
+    /** Row layout of the String list (item_course_personnel_management), for BRV's class pool. */
+    class LayoutCallback(private val kind: Int) : (Any, Int) -> Int {
+        override fun invoke(model: Any, position: Int): Int = R.layout.item_course_personnel_management
+    }
 }

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.product.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.product.coroutines.issueFocusOnPeopleRequest
 import app.product.coroutines.issueListByCategoryRequest
 import app.product.coroutines.issueRecommendedPostsRequest
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -49,5 +50,10 @@ class IssueForumApplyViewModel : BaseViewModel() {
 
     fun execThumbsUp(result: String) {
         content.value = result
+    }
+
+    /** 关注用户 */
+    fun followUser(data: Map<String, String>) {
+        viewModelScope.launch { issueFocusOnPeopleRequest(data) }
     }
 }
