@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.product.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.product.coroutines.issueForumThumbsUpRequest
+import app.product.coroutines.issueFocusOnPeopleRequest
 import app.product.coroutines.issueListByCategoryRequest
 import app.product.coroutines.issueRecommendedPostsRequest
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -55,5 +56,8 @@ class IssueForumApplyViewModel : BaseViewModel() {
     /** 点赞; the raw reply reaches execThumbsUp */
     fun thumbsUp(data: Map<String, String>) {
         viewModelScope.launch { issueForumThumbsUpRequest(data) }
+    /** 关注用户 */
+    fun followUser(data: Map<String, String>) {
+        viewModelScope.launch { issueFocusOnPeopleRequest(data) }
     }
 }
