@@ -1,17 +1,18 @@
 package app.actions
 
 import app.callback.BindingActionHandler as ActivityClickBlocks
-import app.binders.AdapterConfigs
+import app.callback.BindingLambda2 as AdapterConfigs
 import app.callback.SetupHotSearchCallback as BindBlocks
 import app.callback.BindingLambda as ClickBlocks
 import app.callback.UiCallbackDispatcher as DividerBlocks
-import app.binders.LayoutTypes
+import app.callback.BindingLambda2 as LayoutTypes
 import app.callback.LambdaCallback as TargetBindings
 import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
 import app.binding.callbacks.DeferredUiAction as LoginCallbacks
 import app.ui.binder.ItemBinderFunction as CourseBindBlocks
-import app.forum.request.CommentLikesCoroutine
+import app.forum.request.commentLikes
 import app.forum.request.FavoriteAskCoroutine
+import app.actions.AdapterSetup as AdapterSetups
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
 import app.callback.BindCallbacks
@@ -86,8 +87,8 @@ import com.zaldeto.jyrs.section.my.fragment.MyFragment
 import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
 import com.zaldeto.jyrs.section.my.fragment.PostFragment
 import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment
-import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment.PurchaseCourseFragmentB
-import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment.PurchaseCourseFragmentC
+import app.layouts.InterfaceLayoutType as PurchaseCourseFragmentB
+import app.layouts.ClassLayoutType as PurchaseCourseFragmentC
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
@@ -259,13 +260,13 @@ class ItemActionHandler(
                     // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) for a holder that is
                     // no longer bound, and it would be stored here as "-1".
                     activity.replyTo = holder.bindingAdapterPosition.toString()
-                    activity.replyParentPosition = holder.modelPosition
-                    activity.replyId = data.id
+                    activity.clickedPosition = holder.modelPosition
+                    activity.commentId = data.id
                 }
                 if (holder.getModelOrNull<CommentsData>() != null) {
                     val data = holder.getModel<CommentsData>()
                     activity.replyTo = holder.bindingAdapterPosition.toString()
-                    activity.replyId = data.id
+                    activity.commentId = data.id
                 }
                 // This runs for any model, even when neither comment type matched, and then the
                 // reply fields keep their previous values.
@@ -420,7 +421,7 @@ class ItemActionHandler(
                 val activity = target as ProblemHelpActivity
                 // selectedTab is updated before the collect check, so it changes even when no
                 // request is sent.
-                activity.selectedTab = holder.bindingAdapterPosition
+                activity.selectType = holder.bindingAdapterPosition
                 // Already collected items are left unchanged
                 if (holder.getModel<IssueHelpData>().collectFlag != "1") {
                     val viewModel = activity.mViewModel
@@ -454,7 +455,7 @@ class ItemActionHandler(
                     )
                     // The request runs in viewModelScope, so it is cancelled when the view model
                     // is cleared.
-                    viewModel.viewModelScope.launch(block = CommentLikesCoroutine(viewModel, params, null))
+                    viewModel.viewModelScope.launch { viewModel.commentLikes(params) }
                 }
                 if (holder.getModelOrNull<CommentsData>() != null) {
                     val data = holder.getModel<CommentsData>()
@@ -467,7 +468,7 @@ class ItemActionHandler(
                         Pair("id", data.id),
                         Pair("status", status)
                     )
-                    viewModel.viewModelScope.launch(block = CommentLikesCoroutine(viewModel, params, null))
+                    viewModel.viewModelScope.launch { viewModel.commentLikes(params) }
                 }
             }
 

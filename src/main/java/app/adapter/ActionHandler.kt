@@ -72,7 +72,7 @@ class ActionHandler(
                     p2 as RecyclerView;
                     // Each model class maps to one layout, and the adapter picks the row type by
                     // the class of the model.
-                    addType<BrandShowroomActivity.BrandShowroomTypeKey>(R.layout.item_brand_showroom_date_type)
+                    addType<BrandShowroomActivity.BrandLabelListState>(R.layout.item_brand_showroom_date_type)
                     addType<BrandShowroomActivity.BrandListState>(R.layout.layout_showroom_footer)
                     addType<ShowroomBrand>(R.layout.item_reply_tree_item_layout)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = ItemSetupLambda(15))
@@ -87,8 +87,8 @@ class ActionHandler(
                     val list = target as List<ProductShowroomActivity.ProductListState?>
                     val fragment = payload as ProductShowroomFragment
                     p2 as RecyclerView;
-                    addType<ProductShowroomActivity.ProductShowroomTypeKey>(R.layout.item_product_showroom_date_type)
-                    addType<ProductShowroomActivity.ProductShowroomInterfaceKey>(R.layout.layout_bottom_footer_item)
+                    addType<ProductShowroomActivity.ProductFilterListState>(R.layout.item_product_showroom_date_type)
+                    addType<ProductShowroomActivity.ProductLabelListState>(R.layout.layout_bottom_footer_item)
                     addType<ProductShowroomActivity.ProductListState>(R.layout.layout_bottom_footer_item)
                     addType<ShowroomProduct>(R.layout.item_brand_showroom)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = BindingClickHandler(fragment, 20))
@@ -170,16 +170,16 @@ class ActionHandler(
                     // Clicking the same root again fetches its next page, and a different root
                     // restarts at page 1. For example, three clicks on one root after another root
                     // request pages 1, 2 and 3.
-                    when (activity.inputText) {
+                    when (activity.replyRootId) {
                         data.rootId -> activity.page++
                         else -> activity.page = 1
                     }
-                    activity.inputText = data.rootId
+                    activity.replyRootId = data.rootId
                     linkedMapOf(
                         ("askAnswerId" to activity.forumId), ("pageSize" to pageNumSize.toString()),
                         ("rootId" to data.rootId), ("pageNum" to activity.page.toString())
                     ).also {
-                        activity.mViewModel.getLowerCommentPage(it)
+                        activity.mViewModel.childComments(it)
                         data.loading = true;
                         // selectedIndex and replyTo let the activity find the clicked row when the
                         // page of replies arrives.
@@ -195,16 +195,16 @@ class ActionHandler(
                 if (holder.getModelOrNull<CommentsData>() != null) {
                     val data = holder.getModel<CommentsData>()
                     // This uses the same paging rule, keyed by the top-level comment id.
-                    if (activity.inputText == data.id) activity.page++
+                    if (activity.replyRootId == data.id) activity.page++
                     else activity.page = 1
                     activity.thumbsUpStatus = data.parentId
-                    activity.inputText = data.id
+                    activity.replyRootId = data.id
                     activity.selectedIndex = holder.modelPosition
                     linkedMapOf(
-                        ("askAnswerId" to activity.forumId), ("pageSize" to pageNumSize.toString()), ("rootId" to activity.inputText),
+                        ("askAnswerId" to activity.forumId), ("pageSize" to pageNumSize.toString()), ("rootId" to activity.replyRootId),
                         ("pageNum" to activity.page.toString())
                     ).also {
-                        activity.mViewModel.getLowerCommentPage(it)
+                        activity.mViewModel.childComments(it)
                         data.loading = true
                         LogUtil.log(holder.bindingAdapterPosition.toString())
                         activity.replyTo = holder.bindingAdapterPosition.toString()

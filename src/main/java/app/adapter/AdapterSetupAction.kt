@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -23,18 +24,21 @@ import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
 import com.zaldeto.jyrs.section.forum.fragment.CaseFragment
-import app.binders.BinderActions
+import app.ui.binder.ItemBinderFunction as BinderActions
 import app.callback.OnBindDispatcher as HolderBinder
 import app.callback.ItemBinder as ModelBinder
-import app.blocks.AdapterBlocks
-import app.blocks.BindBlocks
-import app.blocks.TypeBlocks
-import app.home.HomeLayoutTypes
+import app.actions.AdapterSetup as AdapterBlocks
+import app.adapter.ItemBinder as BindBlocks
+import app.actions.LiveBindingLambda as TypeBlocks
+import app.callbacks.ItemTypeResolver as HomeLayoutTypes
+import app.adapter.ActivityItemLambda as LayoutTypeAction
+import app.adapter.ItemViewBinder as ItemBindAction
+import app.adapter.ItemViewBinder as ViewBindAction
 import util.JsonConverter
 import app.layouts.ClassLayoutType
 import app.layouts.InterfaceLayoutType
-import app.layouts.ItemLayoutType
-import app.types.TypeLayoutResolver
+import app.layouts.ClassLayoutType as ItemLayoutType
+import app.layouts.InterfaceLayoutType as TypeLayoutResolver
 import java.lang.reflect.Modifier
 
 // kind selects which item-type, view or setup callback this instance runs
@@ -221,9 +225,9 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.interfacePool.put(String::class, CaseFragment.StringItemHolderAlt(2))
+                    adapter.interfacePool.put(String::class, InterfaceLayoutType(2, 4))
                 } else {
-                    adapter.typePool.put(String::class, CaseFragment.StringItemHolder(2))
+                    adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }
                 adapter.onBind(ViewBindAction(12))
                 return Unit
@@ -260,7 +264,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val id = (onBind2.getModel<Any?>() as HomeHotInfoData).id
                 // The jump type is fixed to NEWS_DETAIL whatever the item holds.
                 val type = JumpTypeEnum.NEWS_DETAIL.type
-                JumpMange.jumpActivity(onBind2.context, id, type, "")
+                JumpMange.jumpActivity(onBind2.context as Activity, id, type, "")
                 return Unit
             }
             25 -> {

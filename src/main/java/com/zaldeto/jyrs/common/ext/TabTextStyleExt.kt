@@ -21,3 +21,6 @@ fun findCategoryItemText(index: Int?, itemView: View): TextView? = itemView.find
 
 /** The label of a class (list) tab; null when the tab view has none. */
 fun findListItemText(index: Int?, itemView: View): TextView? = itemView.findViewById(R.id.tab_text)
+
+/** The label of a text item tab (tv_item_text); null when the tab view has none. */
+fun findTextItemText(index: Int?, itemView: View): TextView? = itemView.findViewById(R.id.tv_item_text)

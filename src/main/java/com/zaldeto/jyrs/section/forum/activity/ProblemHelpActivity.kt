@@ -25,7 +25,7 @@ class ProblemHelpActivity :
     /**
      * Stays -1 here and is passed to FlushedPostActivity as is.
      */
-    private var selectType = -1
+    var selectType = -1
 
     override fun createObserver() {
         mViewModel.issueDetail.observe(this) {

@@ -50,7 +50,7 @@ class QuestionCommentsActivity :
     var page = 1
     val pageSize = 5
     private var replyParentId = ""
-    private var replyRootId = ""
+    var replyRootId = ""
 
     /** 当前操作的评论位置,-1 表示没有 */
     private var currentPosition = -1

@@ -90,4 +90,14 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
             mViewModel.getHomeAllData()
         }
     }
+
+    /** Item type of a mass-video row (NewsVideo registered as an interface): item_mass_video_list. */
+    class ZoneIconFormatterA(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_mass_video_list
+    }
+
+    /** Item type of a mass-video row (NewsVideo registered as a class). */
+    class ZoneIconFormatterB(private val variant: Int) : (Any, Int) -> Int {
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_mass_video_list
+    }
 }
