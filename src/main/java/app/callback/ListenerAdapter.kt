@@ -87,19 +87,16 @@ class ListenerAdapter(
                 // index. Type 0 loads the first-type list, and any other type loads the other
                 // list.
                 activity.mViewModel.resetIndex()
-                if (activity.type == 0) {
-                    activity.mViewModel.getFirstTypeList(linkedMapOf())
-                } else {
-                    activity.mViewModel.getOtherTypeList(linkedMapOf())
-                }
+                // The selected tab picks the type whose list is loaded.
+                activity.mViewModel.getInterestProductsSearch(activity.selectedTab)
             }
             9 -> {
                 val fragment = target as ExhibitionSearchFragment
                 fragment.mViewModel.resetIndex()
-                if (fragment.type == 0) {
-                    fragment.mViewModel.getFirstTypeList(linkedMapOf())
+                if (fragment.searchType == 0) {
+                    fragment.mViewModel.loadNextPage(LinkedHashMap())
                 } else {
-                    fragment.mViewModel.getOtherTypeList(linkedMapOf())
+                    fragment.mViewModel.loadFirstPage(LinkedHashMap())
                 }
             }
             12 -> {
@@ -138,7 +135,7 @@ class ListenerAdapter(
             }
             else -> {
                 val fragment = target as ConcernFragment
-                (fragment.mViewModel as ForumRecommendViewModel).getConcernList(false, linkedMapOf(Pair("searchType", fragment.searchType)))
+                (fragment.mViewModel as ForumRecommendViewModel).getConcernList(false, linkedMapOf(Pair("searchType", fragment.selectType)))
             }
         }
     }
@@ -160,8 +157,9 @@ class ListenerAdapter(
                     // When the keyboard hides, Send always hides and the function bar returns.
                     activity.binding.tvSend.visibility = View.GONE
                     activity.binding.llFunction.visibility = View.VISIBLE
-                    // parentId resets to "0" unless isReplyMode is set.
-                    if (!activity.isReplyMode) activity.parentId = "0"
+                    // The reply target (commentId) resets to "0" unless a page of its replies is
+                    // still loading.
+                    if (!activity.loading) activity.commentId = "0"
                 }
             }
             else -> {

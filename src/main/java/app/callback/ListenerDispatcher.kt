@@ -9,7 +9,7 @@ import app.forum.request.DraftListCoroutine
 import app.listener.ItemClickListener
 import com.zaldeto.jyrs.section.course.activity.CourseHomeActivity
 import com.zaldeto.jyrs.section.search.CourseSearchActivity
-import app.my.coroutine.GetMyAskPostCoroutine
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import app.ui.binder.PageCommentCoroutine
 import util.KeyboardUtils
 import com.zaldeto.jyrs.common.constant.Constant
@@ -90,7 +90,7 @@ class ListenerDispatcher(
                 // The index is reset before the load call, so the load starts from the reset
                 // index.
                 activity.mViewModel.resetIndex()
-                activity.mViewModel.loadLives(false, LinkedHashMap())
+                activity.mViewModel.requestHomepage(false, LinkedHashMap())
             }
             3 -> {
                 val fragment = target as ReplayFragment
@@ -107,7 +107,7 @@ class ListenerDispatcher(
             9 -> {
                 val fragment = target as SearchShowroomFragment
                 fragment.mViewModel.resetIndex()
-                fragment.mViewModel.search(fragment.mViewModel.keyword, fragment.mViewModel.categoryId)
+                fragment.mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(fragment.searchKey), true)
             }
             21 -> {
                 val activity = target as DraftBoxActivity
@@ -121,7 +121,7 @@ class ListenerDispatcher(
             else -> {
                 val fragment = target as QuestionsAnswersFragment
                 fragment.mViewModel.resetIndex()
-                fragment.loadQuestions(fragment.listType, false)
+                fragment.loadData(fragment.searchType)
             }
         }
     }
@@ -142,7 +142,7 @@ class ListenerDispatcher(
                 val fragment = target as MyIssueFragment
                 val mViewModel: MyCentreFragmentViewModel = fragment.mViewModel
                 val map = linkedMapOf("userId" to fragment.userId)
-                mViewModel.viewModelScope.launch(block = GetMyAskPostCoroutine(mViewModel, map, null))
+                mViewModel.getMyAskPost(map)
             }
         }
     }
@@ -173,12 +173,10 @@ class ListenerDispatcher(
                     }
                 } else {
                     activity.binding.tvSend.visibility = View.GONE
-                    // When the keyboard closes, the reply target goes back to "0" unless
-                    // keepReplyId asks to keep it for the next reply.
-                    if (!activity.keepReplyId) {
-                        val value: BaseCommentsFragment<*, *> = activity.commentsFragment
-                        value.replyId = "0"
-                    }
+                    // When the keyboard closes, the reply target goes back to "0" (the screen
+                    // keeps no flag to hold it for the next reply).
+                    val value: BaseCommentsFragment<*, *> = activity.commentsFragment
+                    value.parentId = "0"
                 }
             }
             else -> {
@@ -194,9 +192,9 @@ class ListenerDispatcher(
                 } else {
                     activity.binding.tvSend.visibility = View.GONE
                     activity.binding.llFunction.visibility = View.VISIBLE
-                    if (!activity.keepReplyId) {
-                        activity.replyId = "0"
-                    }
+                    // The reply target is cleared, as the screen's own keyboard listener does.
+                    activity.replyParentId = ""
+                    activity.replyRootId = ""
                 }
             }
         }

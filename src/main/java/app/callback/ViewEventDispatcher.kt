@@ -85,9 +85,9 @@ class ViewEventDispatcher(
             // An OK result must carry both the tag-id and name extras; a missing one throws on the
             // non-null assertion.
             val tagIds = activityResult.data!!.getStringExtra(Constant.INTENT_SELECT_TAB)!!
-            activity.mViewModel.updateUserInfo(linkedMapOf("userTagIds" to tagIds))
-            activity.updateType = "4"
-            activity.updateValue = activityResult.data!!.getStringExtra(Constant.INTENT_SELECT_NAME)!!
+            activity.mViewModel.updatePersonalInfo(linkedMapOf<String?, String>("userTagIds" to tagIds))
+            activity.nickname = "4"
+            activity.introduction = activityResult.data!!.getStringExtra(Constant.INTENT_SELECT_NAME)!!
         }
     }
 
@@ -101,31 +101,27 @@ class ViewEventDispatcher(
                 // The index is reset before fetching so the refresh does not continue from the
                 // previous paging position.
                 activity.mViewModel.resetIndex()
-                activity.mViewModel.getAppointments(linkedMapOf())
+                activity.mViewModel.requestAppointments(LinkedHashMap())
             }
             18 -> {
                 val fragment = target as BrandDetailProductFragment
-                fragment.productListViewModel.resetIndex()
-                fragment.productListViewModel.getProducts(
-                    fragment.mViewModel.buildParams(fragment.type),
+                fragment.viewModel.resetIndex()
+                fragment.viewModel.getBrandInfoProductList(
+                    fragment.mViewModel.getProductKindId(fragment.position),
                     fragment.mViewModel.brandId
                 )
             }
             23 -> {
                 val fragment = target as ForumRecommendationsFragment
-                // Tab 0 reloads the recommendations and refreshes the fragment's own data; any
-                // other tab reloads only the other list.
-                if (fragment.currentTab == 0) {
-                    fragment.recommendViewModel.getRecommendList(fragment.recommendParams, false)
-                    fragment.mViewModel.refreshData()
-                } else {
-                    fragment.otherViewModel.getOtherList(fragment.otherParams)
-                }
+                // Reloads the plates at the top and the post list, as the fragment's own refresh
+                // does.
+                fragment.mViewModel.loadForumPlates()
+                fragment.mViewModel.loadPosts(mutableMapOf())
             }
             else -> {
                 val fragment = target as HomeMassSpectrometryFragment
                 fragment.mViewModel.resetIndex()
-                fragment.mViewModel.loadData()
+                fragment.mViewModel.getHomeAllData()
             }
         }
     }
@@ -153,11 +149,15 @@ class ViewEventDispatcher(
                     linkedMapOf("productTemplateId" to activity.intent.getStringExtra(Constant.INTENT_APPLY_ID)!!)
                 )
             }
-            19 -> (target as ProductShowroomFragment).loadData(false)
+            19 -> (target as ProductShowroomFragment).loadProducts(false)
             else -> {
                 val activity = target as QuestionCommentsActivity
-                activity.mViewModel.getCommentPage(
-                    linkedMapOf("askAnswerId" to activity.askAnswerId, "rootId" to "0")
+                activity.page++
+                activity.mViewModel.comments(
+                    mutableMapOf(
+                        "askAnswerId" to activity.forumId, "rootId" to "0",
+                        "pageNum" to activity.page.toString(), "pageSize" to activity.pageSize.toString()
+                    )
                 )
             }
         }
@@ -192,8 +192,8 @@ class ViewEventDispatcher(
             activity.binding.llFunction.visibility = View.VISIBLE
             // The reply target is cleared to "0" on hide unless a reply is in progress, so an open
             // reply keeps its target.
-            if (!activity.isReplying) {
-                activity.replyId = "0"
+            if (!activity.loaded) {
+                activity.replyTo = "0"
             }
         }
     }

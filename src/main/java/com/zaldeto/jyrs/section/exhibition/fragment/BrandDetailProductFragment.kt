@@ -20,7 +20,7 @@ class BrandDetailProductFragment :
     /**
      * Without arguments the fragment uses product kind index 0.
      */
-    private val position by lazy { arguments?.getInt("position") ?: 0 }
+    val position by lazy { arguments?.getInt("position") ?: 0 }
 
     override fun createObserver() {
         // Failed results leave the current list on screen; a success without a list passes null to

@@ -49,8 +49,8 @@ class QuestionCommentsActivity :
     var upvoteFlag = ""
     var page = 1
     val pageSize = 5
-    private var replyParentId = ""
-    private var replyRootId = ""
+    var replyParentId = ""
+    var replyRootId = ""
 
     /** 当前操作的评论位置,-1 表示没有 */
     private var currentPosition = -1

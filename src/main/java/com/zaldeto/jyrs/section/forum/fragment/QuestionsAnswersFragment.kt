@@ -33,7 +33,7 @@ class QuestionsAnswersFragment (
     /**
      * A pageType of -1 sends an empty searchType, so the query is not filtered by type.
      */
-    private var searchType = if (pageType != -1) pageType.toString() else ""
+    var searchType = if (pageType != -1) pageType.toString() else ""
     private val dataList = ArrayList<ForumData>()
     private var selectedPosition = -1
 
