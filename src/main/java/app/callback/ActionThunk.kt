@@ -113,7 +113,7 @@ class ActionThunk(
                             "type" to "3",
                             "askType" to "1",
                             "draft" to "0",
-                            "productId" to activity.getProductId()!!,
+                            "productId" to activity.productId!!,
                             "productTitle" to activity.keyword,
                             "isDisabled" to "1",
                         )
@@ -157,7 +157,7 @@ class ActionThunk(
                 if (!act.mViewModel.isCollected) {
                     Toaster.show("请同意购买协议")
                 } else {
-                    act.mViewModel.requestCreateCourseOrder(
+                    act.mViewModel.createCourseOrder(
                         linkedMapOf(
                             "ownBuyFlag" to "1",
                             "buyNum" to "1",

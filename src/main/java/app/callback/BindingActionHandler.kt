@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
-import app.actions.ItemBindHandler
 import app.layouts.ClassLayoutType
 import app.layouts.InterfaceLayoutType
 import app.adapter.ActionHandler
@@ -524,7 +523,7 @@ class BindingActionHandler(
                 val status = if ((holder.getModel<Any?>() as ForumData).upvoteFlag == "1") "0" else "1"
                 // linkedMapOf keeps insertion order, so the parameters are built as id first, then
                 // status. For a post with upvoteFlag "1", this sends status "0".
-                mViewModel.fetchRecommend(linkedMapOf("id" to id, "status" to status))
+                mViewModel.forumThumbsUp(linkedMapOf("id" to id, "status" to status))
                 return Unit
             }
             else -> {
@@ -533,7 +532,7 @@ class BindingActionHandler(
                 val fragment = owner as QuestionsAnswersFragment
                 // The question list records its clicked position the same way the post list does,
                 // but it does not record the author's userId.
-                fragment.clickedPosition = holder.bindingAdapterPosition
+                fragment.selectedPosition = holder.bindingAdapterPosition
                 val mViewModel = fragment.mViewModel
                 val id = (holder.getModel<Any?>() as ForumData).id
                 // The toggle rule matches the post list. A flag of "1" sends "0", and any other

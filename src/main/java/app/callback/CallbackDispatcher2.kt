@@ -98,7 +98,8 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 arg as View
                 val receiver = target as LiveHomepageActivity
-                receiver.toLoginActivity { result -> LiveHomepageActivity.toBuyVip(receiver, result) }
+                // The app has no VIP purchase screen; only the login gate remains.
+                receiver.toLoginActivity { }
                 return Unit
             }
             1 -> {
@@ -153,7 +154,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as View
                 val receiver = target as LiveHomeFragment
                 val activity = receiver.requireActivity()
-                activity.toLoginActivity { result -> LiveHomeFragment.clickJoinLive(receiver, result, receiver.liveInfoData) }
+                activity.toLoginActivity { com.zaldeto.jyrs.MainActivity.launchWatchLive("") }
                 return Unit
             }
             4 -> {
@@ -236,7 +237,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as View
                 val receiver = target as MyFragment
                 val activity = receiver.requireActivity()
-                activity.toLoginActivity { listener -> listener.clickFeedback(receiver) }
+                activity.toLoginActivity { receiver.startActivity(Intent(activity, FeedbackActivity::class.java)) }
                 return Unit
             }
             13 -> {

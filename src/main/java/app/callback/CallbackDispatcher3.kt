@@ -107,7 +107,7 @@ class CallbackDispatcher3(
                 val activity = target as LiveReplayActivity
                 val result = value as List<CategoryLiveData>
                 val title = ArrayList<String>()
-                val fragments = activity.slides
+                val fragments = ArrayList<androidx.fragment.app.Fragment>()
                 var indexTag = 0
                 // Titles and fragments are appended in the same order, so tab i shows page i.
                 // indexTag ends at the last category whose id matches the intent extra, and stays
@@ -209,12 +209,12 @@ class CallbackDispatcher3(
                 val activity = target as ForgetPasswordActivity
                 // Only the length is checked: fewer than 11 characters shows a toast and sends
                 // nothing, while 11 or more sends the code request.
-                if (activity.binding.editPhone.text.toString().length < 11) {
+                if (activity.binding.editMobile.text.toString().length < 11) {
                     Toaster.showShort(2131886302)
                 } else {
                     val mViewModel = activity.mViewModel
                     val map = mutableMapOf(
-                        "phone" to activity.binding.editPhone.text.toString(),
+                        "phone" to activity.binding.editMobile.text.toString(),
                         "type" to CodeTypeEnum.AUTHENTICATION.type,
                         "smsType" to Constant.SMS_TYPE
                     )
@@ -310,10 +310,9 @@ class CallbackDispatcher3(
                     it.setData(listOf("男", "女"))
                     it.setBackgroundDrawable(ContextCompat.getDrawable(activity , 2131230875))
                     it.wheelLayout.setIndicatorEnabled(false)
-                    // The picked option is handled by CallbackDispatcher kind 5 on this activity.
-                    it.setOnOptionPickedListener(CallbackDispatcher(
-                        activity,
-                        5
+                    // The picked option is saved by GenderPickedListener on this activity.
+                    it.setOnOptionPickedListener(GenderPickedListener(
+                        activity
                     ))
                     it.wheelLayout.setIndicatorEnabled(false)
                 }.show()
@@ -393,7 +392,7 @@ class CallbackDispatcher3(
                 val activity = target as ProductsActivity
                 // Like kind 22 the action waits for toLoginActivity's call back: once logged in,
                 // the product issue post screen opens, as the screen's own post button does.
-                activity.toLoginActivity { "1".toIntent(IssueForumApplyActivity::class.java) }
+                activity.toLoginActivity { "1".toIntent(com.zaldeto.jyrs.section.product.activity.ApplyLearnActivity::class.java) }
             }
             26 -> {
                 val fragment = target as ProductPostsSearchFragment
@@ -423,7 +422,7 @@ class CallbackDispatcher3(
             27 -> {
                 val modelView = target as ApplyPostDetailsViewModel
                 val errorMessage = value as String
-                modelView.errorMessage.value = errorMessage
+                modelView.toastMessage.value = errorMessage
             }
             28 -> {
                 val modelView = target as ForumApplyViewModel

@@ -224,7 +224,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                     val product = holder.getModel<RecommendShowroomSearchProduct>()
                     // For listType 0 the model id is the title and titleReferred is the brand.
                     // Every other list type shows the plain title and clears the brand line.
-                    if (activity.listType == 0) {
+                    if (activity.selectedTab == 0) {
                         binding.tvTitle.text = product.modelIdStr
                         binding.tvBrandName.text = product.titleReferred
                     } else {

@@ -173,8 +173,8 @@ class IndexedAction(
                 val holder = second as BindingAdapter.BindingViewHolder
                 // userId and position are stored on the fragment before forumThumbsUp is called.
                 // Here upvoteFlag is compared with the string "1", while kind 8 compares an Int.
-                fragment.userId = (holder.getModel<Any>() as ForumData).userId
-                fragment.bindingAdapterPosition = holder.bindingAdapterPosition
+                fragment.selectedUserId = (holder.getModel<Any>() as ForumData).userId
+                fragment.selectedPosition = holder.bindingAdapterPosition
                 (fragment.mViewModel as HomeHotViewModel).forumThumbsUp(
                     linkedMapOf(
                         Pair("id", (holder.getModel<Any>() as ForumData).id),
@@ -191,8 +191,8 @@ class IndexedAction(
                 // NewHomeHotFragment first and a holder second.
                 val fragment = first as NewHomeHotFragment<*, *>
                 val holder = second as BindingAdapter.BindingViewHolder
-                fragment.userId = (holder.getModel<Any>() as ForumData).userId
-                fragment.bindingAdapterPosition = holder.bindingAdapterPosition
+                fragment.followUserId = (holder.getModel<Any>() as ForumData).userId
+                fragment.selectedIndex = holder.bindingAdapterPosition
                 (fragment.mViewModel as HomeHotViewModel).forumThumbsUp(
                     linkedMapOf(
                         Pair("id", (holder.getModel<Any>() as ForumData).id),

@@ -122,7 +122,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val activity = target as LiveReplayActivity
                 // The banner is optional. When bannerViewPager is null, the call is skipped and
                 // the list is dropped.
-                activity.bannerViewPager?.create(dataList)
+                activity.banner?.create(dataList)
             }
 
             3 -> {
@@ -204,7 +204,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 // A null or blank avatar URL falls back to the default image instead of loading an
                 // empty URL.
                 if (!data.userAvatarUrl.isNullOrBlank()) {
-                    ImageHelper.loadImageWithPlaceholder(binding.eivAvatar, data.userAvatarUrl, 0, 0, null, 14)
+                    ImageHelper.loadImageWithPlaceholder(binding.eivAvatar, data.userAvatarUrl)
                 } else {
                     ImageHelper.loadImageDefault(binding.eivAvatar, 2131689509)
                 }
@@ -265,7 +265,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 data.pagination(
                     binding.smartRefreshLayout,
                     DataHandler(2, data, activity),
-                    RetryHandler(4, activity, data)
+                    { ListUpdateTask(0, activity, data).invoke() }
                 )
             }
 
@@ -277,7 +277,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 // button is handled by IntroDialogListener.
                 val mInputDialog =
                     InputDialog("输入简介", "", "确定", "取消")
-                        .setRadius(getPx(20))
+                        .setRadius(getPx(20).toFloat())
                         .setButtonOrientation(LinearLayout.HORIZONTAL)
                         .setCancelable(false)
                         .setInputHintText("请输入简介")
@@ -328,7 +328,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val binding = fragment.binding as FragmentRecyclerViewBinding
                 data.pagination(
                     binding.smartRefreshLayout,
-                    ForumApplyListener(3, data, fragment),
+                    IndexedAction(3, data, fragment),
                     { ListUpdateTask(3, fragment, data).invoke() }
                 )
             }
@@ -393,9 +393,9 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 // reads apparatusProblemKeywordList later sees the extra first entry. When the
                 // list arrives empty, no tabs are added and the pager adapter is never set.
                 if (data.apparatusProblemKeywordList.size != 0) {
-                    data.apparatusProblemKeywordList.add(
-                        0,
-                        ApparatusProblemKeywordList("", "", ""))
+                    data.apparatusProblemKeywordList = listOf(
+                        ApparatusProblemKeywordList("", "", "")
+                    ) + data.apparatusProblemKeywordList
                     // Index 0 is always the inserted placeholder. It gets the first tab layout and
                     // the only pager fragment. Every later keyword becomes a tab view only, so the
                     // pager holds exactly one fragment however many tabs exist.
@@ -412,11 +412,9 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                             // throws a NullPointerException if the activity has no product id at
                             // this point.
                             activity.applyFragment = IssueForumApplyFragment(
-                                20,
                                 activity.productId!!,
-                                null,
-                                datum.keyWord,
-                                null
+                                false,
+                                keyword = datum.keyWord
                             )
                             (activity.binding as ActivityListProductIssuesBinding).vp2.adapter =
                                 FragmentPagerAdapter<Fragment>(activity).apply {
@@ -460,7 +458,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             25 -> {
                 val data = o as ClassifyData<*>
                 val viewModel = target as ForumApplyViewModel
-                viewModel.forumClassify.value = data
+                viewModel.forumClassify.value = data.data as List<com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo>
             }
 
             26 -> {

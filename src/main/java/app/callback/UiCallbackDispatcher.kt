@@ -92,8 +92,8 @@ class UiCallbackDispatcher(
                 pagination(
                     data = data,
                     smart = activity.binding.smartRefreshLayout,
-                    list = { activity.updateData(data) },
-                    onRefreshListener = { activity.getAppointmentList(it) },
+                    list = { activity.getRecyclerView().models = data.data as List<Any?>? },
+                    onRefreshListener = { activity.mViewModel.requestAppointments(LinkedHashMap()) },
                 )
             }
             1 -> {
@@ -154,7 +154,7 @@ class UiCallbackDispatcher(
                 // getWxcode runs only when agreementChecked is true. Otherwise a short toast is
                 // shown from a string resource.
                 if (activity.mViewModel.agreementChecked) {
-                    activity.mViewModel.getWxcode()
+                    activity.mViewModel.loginGetWxCode()
                 } else {
                     Toaster.showShort(2131886466)
                 }
@@ -262,7 +262,7 @@ class UiCallbackDispatcher(
                     // requireActivity() throws IllegalStateException if the fragment is not
                     // attached. refreshUserInfo is passed as the block for toLoginActivity.
                     requireActivity().toLoginActivity {
-                        refreshUserInfo()
+                        mViewModel.getUserInfo(mutableMapOf(), false, rxhttp.wrapper.cache.CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
                     }
                 }
             }
@@ -312,8 +312,8 @@ class UiCallbackDispatcher(
                 pagination(
                     data = data,
                     smart = fragment.binding.smartRefreshLayout,
-                    list = { fragment.updateData(data) },
-                    onRefreshListener = { fragment.getSearch(isRefresh = false) }
+                    list = { fragment.binding.rvZone.models = data.data as List<Any?>? },
+                    onRefreshListener = { fragment.initData() }
                 )
             }
             18 -> {
@@ -323,8 +323,8 @@ class UiCallbackDispatcher(
                 pagination(
                     data = data,
                     smart = fragment.binding.smartRefreshLayout,
-                    list = { fragment.updateData(data) },
-                    onRefreshListener = { fragment.getSearch(isRefresh = false) }
+                    list = { fragment.binding.rvZone.models = data.data as List<Any?>? },
+                    onRefreshListener = { fragment.initData() }
                 )
             }
             19 -> {

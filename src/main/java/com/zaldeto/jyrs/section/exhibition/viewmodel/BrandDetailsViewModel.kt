@@ -151,4 +151,9 @@ class BrandDetailsViewModel : BaseViewModel() {
             )
         }
     }
+
+    /** 收藏 ("1") or 取消收藏 ("0") with the given status; the sent status reaches message. */
+    fun setCollect(status: String) {
+        viewModelScope.launch { SetCollectCoroutine(status) }
+    }
 }

@@ -35,7 +35,7 @@ class QuestionsAnswersFragment (
      */
     private var searchType = if (pageType != -1) pageType.toString() else ""
     private val dataList = ArrayList<ForumData>()
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     var searchCallback: (Boolean) -> Unit = DefaultSearchCallback(5)
 

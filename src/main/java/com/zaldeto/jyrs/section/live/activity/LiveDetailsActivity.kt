@@ -56,7 +56,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
     var commentsFragment: LiveCommentsFragment? = null
     val commentList :ArrayList<Any> = arrayListOf()
     private var collectState : Int = 0
-    private var reserveState : Int = 0
+    var reserveState : Int = 0
     var episodeIndex = 0
     var isWatchingLive = false
 

@@ -136,4 +136,7 @@ class ApplyPostDetailsViewModel : BaseViewModel() {
 
     /** What a successful action was, for the screen's toast and state (see successMessage). */
     class ActionResult(val type: Int)
+
+    /** 回复框的内容 */
+    val replyContent = SingleSourceLiveData<String>()
 }

@@ -34,4 +34,9 @@ class DetailInfoSubmitViewModel : BaseViewModel() {
             launchWithProgress(true, await, onError = { submitResult.value = 0 }) { submitResult.value = 1 }
         }
     }
+
+    /** 提交联系人与邮箱; the result reaches detailInfoSubmitLiveData */
+    fun getDisposeData(request: com.zaldeto.jyrs.common.entity.ProductDetailRequest) {
+        viewModelScope.launch { app.product.coroutines.DetailInfoSubmitCoroutine(this@DetailInfoSubmitViewModel, request)() }
+    }
 }
