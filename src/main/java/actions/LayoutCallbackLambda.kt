@@ -74,7 +74,7 @@ import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.search.fragment.ExhibitionSearchFragment
 import com.kongzue.dialogx.dialogs.CustomDialog
-import drafts.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.ViewCallbackDispatcher
 import util.KeyboardUtils
@@ -472,7 +472,7 @@ class LayoutCallbackLambda(
             val view = p2 as View
             val fragment = target as BrandDetailHomeFragment
             // The intention count is sent before the dialog closes; the view argument is not used.
-            fragment.mViewModel.countIntention()
+            fragment.mViewModel.addIntention()
             dialog.dismiss()
             Unit
         }

@@ -107,7 +107,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 target as ApplyPostDetailsViewModel
-                target.commentData.value = p1 as CommentsData
+                p1 as CommentsData
+                target.successMessage.value = ApplyPostDetailsViewModel.ActionResult(0)
             }
             4 -> {
                 target as IssueForumApplyViewModel
@@ -225,7 +226,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             21 -> {
                 target as WebViewCallbacksImpl
-                return target.uploadVideoCallback(p1 as ArrayList<String>)
+                return target.uploadVideoCallback(p1 as ArrayList<com.luck.picture.lib.entity.LocalMedia>)
             }
             22 -> {
                 target as ChooseSchoolActivity

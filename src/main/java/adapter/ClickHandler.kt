@@ -12,7 +12,7 @@ import app.viewmodel.SendCodeCoroutine
 import app.course.coroutine.exchangeCourseCoroutine
 import app.auth.GeneralUtils
 import app.recycler.RecyclerUtils
-import binder.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import app.binding.callbacks.BindingHandler
 import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class ClickHandler(
             1 -> {//CommentsData
                 any as ApplyPostDetailsViewModel
                 val item = p1 as CommentsData
-                any.commentData.value = item
+                any.successMessage.value = ApplyPostDetailsViewModel.ActionResult(0)
                 return Unit
             }
             2 -> {//String
@@ -312,7 +312,7 @@ class ClickHandler(
             25 -> {//classifyData
                 any as PersonalCertificationViewModel
                 val classifyData = p1 as ClassifyData<*>
-                GeneralUtils.copyDataToLiveData(classifyData, any.provinces)
+                GeneralUtils.copyDataToLiveData(classifyData, any.provinceCityEvent)
                 return Unit
             }
             26 -> {//领取码

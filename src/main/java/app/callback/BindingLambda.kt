@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.AdapterSetup
-import app.actions.BindingClickHandler
+import actions.LayoutCallbackLambda as BindingClickHandler
 import app.actions.ItemActionHandler
 import app.actions.ItemBinder
 import app.adapter.AdapterBindingLambda
@@ -16,7 +16,7 @@ import app.adapter.TypeBindingLambda
 import app.binding.callbacks.BindingHandler
 import app.forum.request.FavoriteQuestionsCoroutine
 import app.forum.request.SettingPlateCoroutine
-import app.guide.DraftBoxItemBinder
+import app.binder.DraftBoxItemBinder
 import app.home.hot.MassSpectrometryAdapterHandler
 import app.ui.binder.ItemBinderFunction
 import app.viewmodel.LogoutCoroutine
@@ -176,7 +176,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val position = p2 as Int
                 val ownerApp = owner as MyPostFragment
-                ownerApp.selectedPosition = holder.bindingAdapterPosition
+                ownerApp.choosePosition = holder.bindingAdapterPosition
                 val sid = (holder.getModel<Any?>() as ForumData).id
                 (ownerApp.mViewModel as MyCentreFragmentViewModel).forumThumbsUp(
                     linkedMapOf(

@@ -18,6 +18,7 @@ import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
 import com.zaldeto.jyrs.section.my.fragment.MyPostFragment
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -38,9 +39,9 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
             mViewModel.resetIndex()
             // An unknown type maps to null. The index has already been reset, but nothing is
             // loaded.
-            when (ShowroomSearchMoreActivity.ClassifyType.fromValue(type)) {
-                ShowroomSearchMoreActivity.ClassifyType.TYPE_GROUP -> mViewModel.loadGroupList(searchParams())
-                ShowroomSearchMoreActivity.ClassifyType.TYPE_SHOW_ROOM -> mViewModel.loadShowroomList(searchParams())
+            when (ShowroomSearchActivity.SearchKeyType.fromValue(intent.getIntExtra("type", 0))) {
+                ShowroomSearchActivity.SearchKeyType.BRAND_SEARCH_KEY -> mViewModel.brandSearchMore(mViewModel.searchValue)
+                ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY -> mViewModel.productSearchMore(mViewModel.searchValue)
                 null -> Unit
             }
         }

@@ -77,7 +77,7 @@ class MultiActionListener(
             2 -> {
                 val data = p1 as BaseListData<*>
                 val vm = target as ProductShowroomViewModel
-                vm.goldsUnLockLivsData.value = data
+                vm.serviceSpecialData.value = data as BaseListData<com.zaldeto.jyrs.common.entity.BannerBrand>
             }
 
             3 -> {
@@ -207,7 +207,7 @@ class MultiActionListener(
             9 -> {
                 val data = p1 as ClassifyData<*>
                 val vm = target as EditCategoryViewModel
-                GeneralUtils.copyDataToLiveData(data, vm.moreGroupTypes)
+                GeneralUtils.copyDataToLiveData(data, vm.moreCategories)
             }
 
             10 -> {
@@ -219,25 +219,25 @@ class MultiActionListener(
             11 -> {
                 val msg = p1 as String
                 val vm = target as PostDetailsViewModel
-                vm.showMessage.value = msg
+                vm.toastMessage.value = msg
             }
 
             12 -> {
                 val msg = p1 as String
                 val vm = target as PostsGenericViewModel
-                vm.collectLiveData.value = msg
+                vm.thumbsMessage.value = msg
             }
 
             13 -> {
                 val msg = p1 as String
                 val vm = target as QuestionCommentsDetailsViewModel
-                vm.collectLiveData.value = msg
+                vm.dialogMessage.value = msg
             }
 
             else -> {
                 val data = p1 as JsData
                 val vm = target as HomeHotViewModel
-                vm.courseRecommendedLiveData.value = data
+                vm.jsDataLiveData.value = data
             }
         }
     }

@@ -47,12 +47,15 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
+  public final TextView tvConcern;
+
+  @NonNull
   public final TextView tvFollow;
 
   @NonNull
   public final ViewPager vp2;
 
-  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
+  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvConcern, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.ivLevitation = ivLevitation;
@@ -60,6 +63,7 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
     this.marqueeView = marqueeView;
     this.rvGuests = rvGuests;
     this.titleBar = titleBar;
+    this.tvConcern = tvConcern;
     this.tvFollow = tvFollow;
     this.vp2 = vp2;
   }
@@ -126,6 +130,12 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvConcern;
+      TextView tvConcern = ViewBindings.findChildViewById(rootView, id);
+      if (tvConcern == null) {
+        break missingId;
+      }
+
       id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
@@ -138,7 +148,7 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivShare, marqueeView, rvGuests, titleBar, tvFollow, vp2);
+      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivShare, marqueeView, rvGuests, titleBar, tvConcern, tvFollow, vp2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -165,5 +165,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         }
     }
 
+    /** 认证提醒弹窗: 点前往认证打开认证页并关闭弹窗 */
+    fun goToAuthentication(dialog: com.kongzue.dialogx.dialogs.CustomDialog, view: View) {
+        UserManage.toAuthentication(requireActivity())
+        dialog.dismiss()
+    }
+
 
 }

@@ -115,6 +115,11 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
         binding.webview.callHandler("editorAddImage", arrayOf<Any?>(JsonConverter.toJson(image))) { _: String -> }
     }
 
+    /** 把上传好的视频交给H5编辑器 */
+    fun addVideoToEditor(video: ImageData) {
+        binding.webview.callHandler("editorAddVideo", arrayOf<Any?>(JsonConverter.toJson(video))) { _: String -> }
+    }
+
     /** 退出全屏视频 */
     fun exitFullScreenVideo(view: View) {
         binding.frameLayout.removeAllViews()

@@ -65,7 +65,7 @@ class WebViewCallbacksImpl(
 
     }
 
-    private fun uploadVideoCallback(list: ArrayList<LocalMedia>) {
+    fun uploadVideoCallback(list: ArrayList<LocalMedia>) {
         val size = FileSizeUtils.getLength(File(list[0].realPath))
         if (size >= 100 * 1024 * 1024) {
             Toaster.show("请上传小于100M的视频")

@@ -16,6 +16,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
+import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.databinding.ActivityBaseSearchBinding
 import com.zaldeto.jyrs.section.forum.fragment.QuestionsAnswersFragment
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
@@ -73,4 +74,10 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
     companion object {
         const val INITIAL_INDEX = 0
     }
+
+    /** 搜索历史关键词 */
+    fun showHistoryKeywords(list: List<ShowroomHotSearch>?) = showHistory(list?.map { it.title })
+
+    /** 搜索结果 */
+    fun showSearchResults(list: List<ForumPlateVo>?) = searchData(list)
 }

@@ -143,7 +143,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
         }
     }
 
-    private fun openCourseDetail(courseId: String){
+    fun openCourseDetail(courseId: String){
         Intent(this@CourseActivity, CourseDetailActivity::class.java).apply {
             putExtra(Constant.INTENT_COURSE_ID, courseId)
         }.also { startActivity(it) }

@@ -243,4 +243,12 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
 
     fun getLabelItems(): List<ShowroomLabelBean> =
         (binding.rvZone.models!![1] as ProductShowroomActivity.ProductLabelListState).dataList
+
+    // 当前分类的筛选条件(品牌/型号/厂家/模板)，可直接改写
+    private fun selectedFilter() =
+        showroomViewModel.getKindSelect().getOrNull(showroomViewModel.findCategoryPosById() ?: 0)
+    val brands: MutableList<String> get() = selectedFilter()?.brand ?: arrayListOf()
+    val models: MutableList<String> get() = selectedFilter()?.model ?: arrayListOf()
+    val producers: MutableList<String> get() = selectedFilter()?.producer ?: arrayListOf()
+    val templates: MutableList<String> get() = selectedFilter()?.template ?: arrayListOf()
 }

@@ -117,4 +117,7 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             binding.cvGuideIndicator.animatePageSelected(pageIndex)
         }
     }
+
+    /** 编辑状态(按钮文字为"完成"时) */
+    val isEdit: Boolean get() = binding.tvCustomize.text == "完成"
 }

@@ -35,7 +35,7 @@ class QuestionsAnswersFragment (
      */
     private var searchType = if (pageType != -1) pageType.toString() else ""
     private val dataList = ArrayList<ForumData>()
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     var searchCallback: (Boolean) -> Unit = DefaultSearchCallback(5)
 
@@ -187,7 +187,7 @@ class QuestionsAnswersFragment (
     /**
      * 切换收藏状态
      */
-    private fun toggleCollect() {
+    fun toggleCollect() {
         if (selectedPosition == -1) return
         try {
             val forumItem =

@@ -20,7 +20,7 @@ class MyPostFragment(val userId: String) :
     /**
      * -1 means no row has been chosen yet, and toggleUpvote does nothing while it holds.
      */
-    private var choosePosition: Int = -1
+    var choosePosition: Int = -1
 
     override fun initView() {
         binding.smartRefreshLayout.setOnRefreshListener {
