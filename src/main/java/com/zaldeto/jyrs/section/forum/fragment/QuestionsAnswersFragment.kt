@@ -187,7 +187,7 @@ class QuestionsAnswersFragment (
     /**
      * 切换收藏状态
      */
-    private fun toggleCollect() {
+    fun toggleCollect() {
         if (selectedPosition == -1) return
         try {
             val forumItem =
