@@ -15,6 +15,9 @@ open class NavController {
     open fun navigate(resId: Int, args: Bundle?) {
         throw IllegalStateException("no current navigation node")
     }
+
+    /** Navigates by the action and arguments that [directions] carries. */
+    open fun navigate(directions: NavDirections) = navigate(directions.actionId, directions.arguments)
 }
 
 object Navigation {

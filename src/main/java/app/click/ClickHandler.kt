@@ -10,7 +10,7 @@ import app.callback.ScreenUpdater
 import app.function.OneArgCallback
 import app.handler.ViewCallbackDispatcher
 import app.recycler.RecyclerUtils
-import app.span.ClickLoginCallback
+import span.ColorClickSpan as ClickLoginCallback
 import kotlin.text.MatchResult as RegexMatch
 import app.util.ResourceColors
 import com.hjq.toast.Toaster

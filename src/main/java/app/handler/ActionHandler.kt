@@ -108,14 +108,14 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 //帖子搜索：关键词与板块列表
                 val data = p1 as PostSearchData  // 接口数据
                 val activity = owner as PostSearchActivity
-                activity.updateKeywords(data.forumPlateKeyWords)
-                activity.updateResults(data.forumPlateList)
+                activity.mViewModel.postList.value = data
+                activity.searchData(data.forumPlateList)
             }
             //展厅搜索结果
             3 -> {
                 val data = p1 as List<ShowroomBrand>  // 接口数据
                 val activity = owner as ShowroomSearchActivity
-                activity.updateResults(data)
+                activity.showroomSearchFragment.binding.rvSearchBrand.models = data
             }
             //展厅搜索：商品与品牌结果
             4 -> {

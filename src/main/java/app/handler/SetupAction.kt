@@ -7,7 +7,6 @@ import app.actions.ItemActionHandler
 import app.adapter.TypeBindingLambda
 import app.binding.callbacks.ItemEventAction
 import app.ui.binder.ItemBinderFunction
-import app.callback.ItemTypeFunction
 import app.callback.OnBindDispatcher
 import app.course.coroutine.CourseItemBinder
 import app.ui.listeners.CallbackDispatcher
@@ -51,7 +50,7 @@ class SetupAction(
                 val adapter = first as BindingAdapter
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val activity = payload as BaseSearchActivity<*, *, *>
-                val typeBlock = ItemTypeFunction(12)
+                val typeBlock: Any.(Int) -> Int = { R.layout.item_flow }
                 // register the item-type block for the model class, interfaces in their own pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
@@ -129,7 +128,7 @@ class SetupAction(
                             // hasHeader must hold a non-null Boolean, or the cast throws. When it
                             // is false, the label list is only hidden and is still configured
                             // below.
-                            if (!(fragment.hasHeader.value as Boolean)) {
+                            if (!fragment.hasHeader) {
                                 binding.rvLabel.gone()
                             }
                             // Adds 10dp of bottom padding under the label row.

@@ -34,9 +34,7 @@ import app.actions.ItemBinder as LabelBindLambda
 import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch
-import links.buildUrl
 import util.LogUtil as Logger
-import app.forum.request.PostLowerCommentPageContinuation
 import setups.ItemClickSetupLambda
 
 // Each selector value is a separate two-argument callback sharing this class.
@@ -93,7 +91,7 @@ class ShowroomActionCallback(
                 if (holder.bindingAdapterPosition == 0) {
                     JSHtmlActivity.startJSHtmlActivity(
                         context,
-                        buildUrl(UrlUtils, UserManage.cashQuestion)
+                        UrlUtils.buildUrlWithParams(UserManage.cashQuestion)
                     )
                 } else {
                     val intent: Intent = Intent(
@@ -148,9 +146,9 @@ class ShowroomActionCallback(
                     )
                     // The request runs in viewModelScope, so it stops when the view model is
                     // cleared.
-                    viewModel.viewModelScope.launch(block = PostLowerCommentPageContinuation(viewModel, map, null))
-                    data.isLoading = true
-                    activity.toolbarView = holder.modelPosition
+                    viewModel.getLowerCommentPage(map)
+                    data.loading = true
+                    activity.selectedIndex = holder.modelPosition
                     Logger.print(holder.bindingAdapterPosition.toString())
                     activity.content = holder.bindingAdapterPosition.toString()
                     // This rebinds every row so the new isLoading flag and position are shown.
@@ -164,9 +162,9 @@ class ShowroomActionCallback(
                     } else {
                         activity.page = 1
                     }
-                    activity.shareUrl = data.parentId
+                    activity.parentId = data.parentId
                     activity.replyTo = data.id
-                    activity.toolbarView = holder.modelPosition
+                    activity.selectedIndex = holder.modelPosition
                     val viewModel: PostDetailsViewModel = activity.mViewModel
                     val forumPostId = activity.forumPostId
                     // This equals data.id, because replyTo was assigned just above.
@@ -178,8 +176,8 @@ class ShowroomActionCallback(
                         "rootId" to rootId,
                         "pageNum" to page.toString()
                     )
-                    viewModel.viewModelScope.launch(block = PostLowerCommentPageContinuation(viewModel, map, null))
-                    data.isLoading = true
+                    viewModel.getLowerCommentPage(map)
+                    data.loading = true
                     Logger.print(holder.bindingAdapterPosition.toString())
                     activity.content = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()

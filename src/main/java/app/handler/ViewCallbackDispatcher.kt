@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -153,8 +154,8 @@ class ViewCallbackDispatcher(
                 (data?.data as List<*>?)?.let { pageData ->
                     data.pagination(
                         fragment.binding.smartRefreshLayout,
-                        { fragment.setList(pageData) },
-                        { fragment.refresh(pageData) }
+                        { fragment.bindRecommendProducts(pageData as List<RecommendShowroomSearchProduct>) },
+                        { fragment.binding.rvSearchProduct.bindingAdapter.addModels(pageData) }
                     )
                 }
                 return Unit
@@ -190,7 +191,7 @@ class ViewCallbackDispatcher(
                 target as CaptchaModificationActivity
                 // Codes shorter than 6 characters are rejected with a toast. In that case the
                 // branch returns the toast call's result instead of Unit.
-                return if (target.binding.mPswEditText.text.toString().length < 6) {
+                return if (target.binding.layCaptchaOne.text.toString().length < 6) {
                     Toaster.show("请输入正确验证码")
                 } else {
                     // Without the extra the default is 0, which leads to the password change
@@ -200,7 +201,7 @@ class ViewCallbackDispatcher(
                             Intent(target, ChangePhonePasswordActivity::class.java)
                                 .putExtra(
                                     Constant.INTENT_SETTING_PHONE_CODE,
-                                    target.binding.mPswEditText.text.toString()
+                                    target.binding.layCaptchaOne.text.toString()
                                 )
                         )
                     } else {
@@ -208,7 +209,7 @@ class ViewCallbackDispatcher(
                             Intent(target, ModifyBoundMobilePhoneActivity::class.java)
                                 .putExtra(
                                     Constant.INTENT_SETTING_PHONE_CODE,
-                                    target.binding.mPswEditText.text.toString()
+                                    target.binding.layCaptchaOne.text.toString()
                                 )
                         )
                     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.product.coroutines.ApplyCollectCoroutine
 import app.product.coroutines.RetryHandler
-import app.forum.request.PostAddCommentContinuation
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.ext.buttonDialog
 import com.zaldeto.jyrs.section.course.activity.PurchaseDialogBinder
@@ -116,7 +115,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                         Pair("content", container.binding.editReply.text.toString())
                     )
                     // The request runs in viewModelScope, so clearing the view model cancels it.
-                    scope.launch(block = PostAddCommentContinuation(entityData, params, null))
+                    entityData.addCommentReply(params)
                     Unit
                 }
             }

@@ -13,7 +13,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchShowroomFragment
 
 class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, ShowroomSearchViewModel, ShowroomHotSearch>() {
 
-    private val showroomSearchFragment by lazy { SearchShowroomFragment().apply { arguments = intent.extras } }
+    val showroomSearchFragment by lazy { SearchShowroomFragment().apply { arguments = intent.extras } }
 
     override fun setupRecyclerView(rv: RecyclerView?, dataList: List<ShowroomHotSearch>) {
         rv?.rvStyle()

@@ -402,4 +402,7 @@ class PostDetailsActivity :
 
     /** Shows the like state that the post's like request came back with. */
     fun collectPost(flag: String) = updateLikeState(flag)
+
+    /** The comment a reply is sent under; set when a comment's replies are opened. */
+    var parentId = ""
 }

@@ -88,6 +88,14 @@ class PostDetailsViewModel : PostsGenericViewModel() {
         }
     }
 
+    /** 一条评论的一页回复，参数原样发送(forumPostId, pageSize, rootId, pageNum)；结果进入 childComments */
+    fun getLowerCommentPage(params: Map<String, String>) {
+        viewModelScope.launch {
+            launchWithProgress(false, RxHttp.get("$FP/getForumPostCommentPage").addAll(params)
+                .toAwaitResponse<ClassifyData<List<CommentsChildrenData>>>()) { childComments.value = it }
+        }
+    }
+
     companion object {
         private const val FP = "/business/forumpost/forum_post/front"
     }

@@ -15,9 +15,7 @@ import app.viewmodel.getPhoneChangePasswordCode
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
-import app.viewmodel.getChangeMobile
 import app.viewmodel.getChangePasswordByPhone
-import app.viewmodel.LogoutCoroutine
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.AgreementData
