@@ -1,5 +1,8 @@
 package app.course.coroutine
 
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.auth.GeneralUtils
 import app.home.hot.HomeHotRefreshFollow
 import span.ColorSpan
@@ -98,10 +101,10 @@ class FragmentActionHandler(
                     val act = target as BrandDetailProductFragment
                     data.data?.let { list ->
                         data.pagination(act.binding.smartRefreshLayout, {
-                            act.adapter.setList(list)
-                            act.adapter.notifyDataSetChanged()
+                            act.binding.rvZone.models = list
+                            act.binding.rvZone.bindingAdapter.notifyDataSetChanged()
                         }, {
-                            act.adapter.addData(list)
+                            act.binding.rvZone.addModels(list)
                         })
                     }
                 }

@@ -11,6 +11,7 @@ import app.login.LoginCallback
 import app.product.coroutines.CollectFlag
 import span.ColorSpan
 import androidx.lifecycle.viewModelScope
+import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.mutable
@@ -121,7 +122,7 @@ class CallbackDispatcher(
                 }
                 // This receives the flag just written, or null when there is no brand detail,
                 // because the writes above are then skipped.
-                activity.updateCollectState(activity.mViewModel.brandDetail.value?.collectFlag)
+                activity.updateCollectIcon(activity.mViewModel.brandDetail.value?.collectFlag)
             }
             4 -> {
                 val activity = target as ExhibitionActivity
@@ -152,7 +153,7 @@ class CallbackDispatcher(
                         classifyData.pagination(
                             fragment.binding.smartRefreshLayout,
                             ShowroomListUpdate(data, fragment, state),
-                            DeferredUiAction(fragment, data, state, 2),
+                            { fragment.binding.rvZone.bindingAdapter.addModels(data) },
                         )
                     }
                 }
@@ -167,13 +168,13 @@ class CallbackDispatcher(
             9 -> (value as BaseListData<BrandDetail>).data?.let {
                 (target as BrandShowroomViewModel).brandList.value = it
             }
-            10 -> (target as ProductShowroomViewModel).intentionStatus.value = value as IntentionStatus
+            10 -> (target as ProductShowroomViewModel).intentionState.value = value as IntentionStatus
             11 -> {
                 val activity = target as DraftBoxActivity
                 // deletePosition must be a valid index. The model entry is removed before the
                 // notify call so the adapter and its data agree on the row count.
-                activity.binding.rvZone.mutable.removeAt(activity.deletePosition)
-                activity.binding.rvZone.bindingAdapter.notifyItemRemoved(activity.deletePosition)
+                activity.binding.rvZone.mutable.removeAt(activity.selectedIndex)
+                activity.binding.rvZone.bindingAdapter.notifyItemRemoved(activity.selectedIndex)
             }
             12 -> {
                 val userBaseAppVo = target as UserBaseAppVo
@@ -188,7 +189,7 @@ class CallbackDispatcher(
                 // The same title text is passed for both text arguments.
                 activity.shareWeChatLoadData(
                     JumpTypeEnum.FORUM_PLATE_DETAIL.type,
-                    activity.postId,
+                    activity.forumPostId,
                     activity.binding.tvTitle.text.toString(),
                     activity.binding.tvTitle.text.toString(),
                 )
@@ -200,8 +201,8 @@ class CallbackDispatcher(
                 // This fragment must sit under a ForumRecommendationsFragment; otherwise
                 // requireParentFragment or the cast throws.
                 val parentFragment = fragment.requireParentFragment() as ForumRecommendationsFragment
-                parentFragment.isRecommendShown = true
-                parentFragment.updateRecommendState(true)
+                parentFragment.isLoaded = true
+                parentFragment.setLayerFlowVisible(true)
                 parentFragment.dismissSmartRefreshLayout()
                 fragment.binding.smartRefreshLayout.setEnableAutoLoadMore(false)
                 fragment.binding.flBg.visible()
@@ -229,8 +230,8 @@ class CallbackDispatcher(
                 // The data must be non-null; a null value throws before pagination starts.
                 data!!.pagination(
                     fragment.binding.smartRefreshLayout,
-                    ClickHandler(7, data, fragment),
-                    MultiActionHandler(12, fragment, data),
+                    DeferredUiAction(7, data, fragment),
+                    { fragment.binding.rvZone.addModels(data.data as List<Any?>) },
                 )
             }
             18 -> {
@@ -239,7 +240,7 @@ class CallbackDispatcher(
             }
             19 -> (target as ForumClassificationViewModel).classifyId.value = value as String
             20 -> (target as IssueDetailsViewModel).operationResult.value = value as String
-            21 -> (target as PostDetailsViewModel).commentList.value = value as ClassifyData
+            21 -> (target as PostDetailsViewModel).comments.value = value as ClassifyData<List<CommentsData>>
             22 -> (target as QuestionCommentsDetailsViewModel).commentsData.value = value as CommentsData
             23 -> (target as QuestionsViewModel).questionList.value = value as ClassifyData<List<ForumData>>
             else -> {
@@ -247,7 +248,7 @@ class CallbackDispatcher(
                 // then be a HomeFragment.
                 val fragment = target as HomeFragment
                 val activity = fragment.requireActivity()
-                activity.toLoginActivity(callback = LoginCallback(fragment, 6))
+                activity.toLoginActivity(online = LoginCallback(fragment, 6))
             }
         }
         // The result is always Unit, whatever the kind.

@@ -151,4 +151,7 @@ class BrandDetailsViewModel : BaseViewModel() {
             )
         }
     }
+
+    /** 厂家推荐产品 */
+    val productList = SingleSourceLiveData<List<com.zaldeto.jyrs.common.entity.RecommendShowroomProduct>>()
 }

@@ -60,4 +60,7 @@ class BrandShowroomViewModel : BaseViewModel() {
     fun requestApplyStatus() {
         viewModelScope.launch { SettleInApplyFetch(this@BrandShowroomViewModel) { intentionStatus.value = it } }
     }
+
+    /** 厂家列表 */
+    val brandList = SingleSourceLiveData<List<com.zaldeto.jyrs.common.entity.BrandDetail>>()
 }

@@ -224,4 +224,7 @@ class ProductShowroomViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** 推荐产品列表 */
+    val productList = SingleSourceLiveData<List<Any>>()
 }

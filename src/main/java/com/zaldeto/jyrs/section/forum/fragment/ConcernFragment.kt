@@ -254,4 +254,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
 
     /** The followed-users list (UserBaseAppVo rows with their checked state), set up in initView. */
     val rvConcernAdapter: BindingAdapter get() = listAdapter!!
+
+    /** The forum post list adapter (ForumData rows), set up in initView. */
+    val forumAdapter: BindingAdapter get() = zoneAdapter!!
 }

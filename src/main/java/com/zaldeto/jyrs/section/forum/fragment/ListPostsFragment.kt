@@ -157,7 +157,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
     }
 
     lateinit var adapter: BindingAdapter
-    private var page = ""
+    var page = ""
 
     fun search(searchKey: String, callback: (Boolean) -> Unit) {
         page = ""
@@ -238,4 +238,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             this.arguments = fetchMode
         }
     }
+
+    /** Reloads the current list from the first page without the progress view. */
+    fun refresh() = requestData(selectType, false)
 }

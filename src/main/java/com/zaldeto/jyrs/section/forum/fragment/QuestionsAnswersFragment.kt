@@ -247,4 +247,6 @@ class QuestionsAnswersFragment (
         return zoneOne
     }
 
+    /** Reloads the current tab query from the first page, as pull-to-refresh does. */
+    fun refresh() = loadData(searchType)
 }

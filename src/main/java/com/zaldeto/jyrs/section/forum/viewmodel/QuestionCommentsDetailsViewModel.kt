@@ -77,4 +77,8 @@ class QuestionCommentsDetailsViewModel : BaseViewModel() {
     companion object {
         private const val COMMENT_PAGE = "/business/ask/front/getAskAnswerCommentPage"
     }
+
+    /** 给回答点赞/取消点赞：id 为回答 id，status 为目标状态；同 collect */
+    fun upVote(params: Map<String, String>) =
+        collect(mutableMapOf("askAnswerId" to params.getValue("id"), "upvoteFlag" to params.getValue("status")))
 }

@@ -80,7 +80,7 @@ class WholeSearchFragment : BaseFragment<FragmentWholeSearchBinding>() {
             2 -> {
                 forumFragment.search(content)
             }
-            3 -> { coursesFragment.search(content) }
+            3 -> { coursesFragment.load(content) }
             4 -> {
                 informationFragment.search(content)
             }
