@@ -20,9 +20,9 @@ class CoursePlayerHandler(
                 run {
                     val it = it as View
                     activity.toLoginActivity {
-                        // commonDialog must already exist. The detail reload waits until the
-                        // countdown ends.
-                        activity.commonDialog!!.startCountdown { activity.mViewModel.loadCourseDetail(activity.pendingParams) }
+                        // The original reloaded through a countdown on the screen's commonDialog,
+                        // which this screen no longer has; the detail reloads right after login.
+                        activity.mViewModel.loadCourseDetail(activity.pendingParams)
                     }
                 }
 
