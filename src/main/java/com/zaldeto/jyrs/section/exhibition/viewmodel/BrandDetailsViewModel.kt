@@ -155,4 +155,6 @@ class BrandDetailsViewModel : BaseViewModel() {
     fun setCollect(status: String) {
         viewModelScope.launch { SetCollectCoroutine(status) }
     }
+    /** 厂家推荐产品 */
+    val productList = SingleSourceLiveData<List<com.zaldeto.jyrs.common.entity.RecommendShowroomProduct>>()
 }
