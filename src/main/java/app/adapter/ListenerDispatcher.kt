@@ -62,7 +62,7 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
     // load more: request the next page
     override fun onLoadMore(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {when(kind){ 0->(owner as MyIntentionsActivity).apply {
             // Tab 0 loads apply records; every other tab loads browsed showrooms.
-            if (selectedTab == 0) { mViewModel.getApplyRecords(LinkedHashMap()) } else { mViewModel.getBrowseRecommendShowroom(LinkedHashMap()) }
+            if (selectedTab == 0) { mViewModel.getInterestProductsSearch(selectedTab) } else { mViewModel.getInterestProductsSearch(selectedTab) }
         }
         else-> (owner as ExhibitionSearchFragment).apply {
             // type 0 searches showrooms; every other type searches products.

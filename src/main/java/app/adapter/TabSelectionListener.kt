@@ -1,6 +1,8 @@
 package app.adapter
 
+import android.content.Intent
 import android.view.View
+import app.forum.callbacks.ForumClassificationActions
 
 import com.zaldeto.jyrs.common.ext.addTextView
 import com.zaldeto.jyrs.common.ext.netInt2Boolean
@@ -10,6 +12,7 @@ import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
 import com.zaldeto.jyrs.section.forum.fragment.ForumFragment
 import com.zaldeto.jyrs.section.my.activity.FeedbackActivity
 import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment
+import com.zaldeto.jyrs.section.search.IssueSearchActivity
 
 // Tab selection callback shared by several screens; kind picks which screen owner is.
 class TabSelectionListener(@JvmField val owner: Any, @JvmField val kind: Int) :
@@ -62,11 +65,11 @@ class TabSelectionListener(@JvmField val owner: Any, @JvmField val kind: Int) :
                     // boards.
                     if (index == 0) {
                         obj.binding.ivSearch.onClick {
-                            obj.dispatch(ACT_forum_searchpost)
+                            ForumClassificationActions(obj, 1).invoke(it)
                         }
                     } else {
                         obj.binding.ivSearch.onClick {
-                            obj.dispatch(ACT_forum_searchboard)
+                            obj.startActivity(Intent(obj, IssueSearchActivity::class.java))
                         }
                     }
                 }

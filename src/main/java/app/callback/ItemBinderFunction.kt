@@ -28,7 +28,7 @@ import com.zaldeto.jyrs.common.entity.ShowroomBrand
 import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
 import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
 import com.zaldeto.jyrs.common.enums.JumpTypeEnum
-import com.zaldeto.jyrs.common.ext.findClassItemText
+import com.zaldeto.jyrs.common.ext.findListItemText
 import com.zaldeto.jyrs.common.manage.JumpMange
 
 /**
@@ -172,9 +172,9 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         // ── 15  按位置取条目视图 ─────────────────────────────────────────────
         15 -> {
             val v = p1 as View
-            // The position is cast as Int?, so a null position is handed to findClassItemText
+            // The position is cast as Int?, so a null position is handed to findListItemText
             // instead of failing the cast.
-            findClassItemText(p2 as Int?, v)
+            findListItemText(p2 as Int?, v)
         }
 
         // ── 16  HomeHotInfoData — onClick ────────────────────────────────────

@@ -3,6 +3,7 @@ package app.callback
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.ui.binder.LiveDetailsCoroutine
 import app.binding.callbacks.loadImageWithPlaceholder
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.R

@@ -22,7 +22,7 @@ class ValueSupplier(val kind: Int) : ZeroArgCallback {
                 BaseViewModel.UiLoadingChange.createAuthentication()
             }
             2 -> {
-                UserManage.defaultResult
+                UserManage
             }
             3 -> {
                 ListCoursesFragment()

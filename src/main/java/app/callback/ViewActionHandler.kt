@@ -1,9 +1,5 @@
 package app.callback
 
-import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
-import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
-import com.zaldeto.jyrs.common.entity.RecommendGuide
-import com.zaldeto.jyrs.common.entity.LiveListData
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

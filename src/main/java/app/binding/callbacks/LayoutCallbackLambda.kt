@@ -28,9 +28,11 @@ import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
 import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
 import com.zaldeto.jyrs.section.my.activity.FeedbackRecordActivity
 import com.zaldeto.jyrs.section.my.fragment.BookmarkCoursesFragment
+import com.zaldeto.jyrs.section.my.fragment.loadAllCourses
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
 import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
 import com.zaldeto.jyrs.section.wallet.activity.BalanceDetailActivity
 import com.zaldeto.jyrs.section.wallet.activity.BindWalletAccountListActivity
@@ -73,7 +75,7 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
             2 -> {
                 val fragment = target as BookmarkCoursesFragment
                 val map = LinkedHashMap<String, String>()
-                fragment.mViewModel.loadBookmarkedCourses(false, map)
+                fragment.mViewModel.loadAllCourses(false, map)
             }
             3 -> {
                 val activity = target as ApplyPostDetailsActivity
@@ -85,11 +87,11 @@ class LayoutCallbackLambda(val target: Any, val kind: Int)
             5 -> {
                 val activity = target as ShowroomSearchMoreActivity
                 // If typeValue maps to no SearchType, the callback does nothing.
-                when (ShowroomSearchMoreActivity.SearchType.fromValue(activity.typeValue)) {
-                    ShowroomSearchMoreActivity.SearchType.PRODUCT ->
-                        activity.mViewModel.searchProducts(activity.searchParams())
-                    ShowroomSearchMoreActivity.SearchType.SHOWROOM ->
-                        activity.mViewModel.searchShowrooms(activity.searchParams())
+                when (ShowroomSearchActivity.SearchKeyType.fromValue(activity.typeValue)) {
+                    ShowroomSearchActivity.SearchKeyType.PRODUCT_SEARCH_KEY ->
+                        activity.mViewModel.productSearchMore(activity.mViewModel.searchValue)
+                    ShowroomSearchActivity.SearchKeyType.BRAND_SEARCH_KEY ->
+                        activity.mViewModel.brandSearchMore(activity.mViewModel.searchValue)
                     null -> {}
                 }
             }

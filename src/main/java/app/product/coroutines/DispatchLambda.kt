@@ -102,7 +102,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         2 -> {
             val liveRecommendSearch = param as LiveRecommendSearch
             val activity = receiver as LiveSearchActivity
-            activity.leader(liveRecommendSearch.hotKeyword)
+            activity.showHotWords(liveRecommendSearch.hotKeyword)
             activity.searchData(liveRecommendSearch.moreLive)
             Unit
         }

@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.common.entity.AgreementData
 import com.zaldeto.jyrs.common.entity.BrandDetail
 import com.zaldeto.jyrs.common.entity.CashMoneyData
 import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.CourseWareByCourseVo
 import com.zaldeto.jyrs.common.entity.IntentionStatus
 import com.zaldeto.jyrs.common.entity.IssueHelpData
@@ -77,6 +78,10 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.CashOutViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.zaldeto.jyrs.common.widget.TowDialogConfig
+import com.zaldeto.jyrs.common.entity.ForumPlateData
+import app.adapter.ItemBinder
+import com.drake.brv.utils.models
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
 import app.binding.callbacks.DataHandler
@@ -257,7 +262,8 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 }
             }
             18 -> (target as CourseCommentViewModel).let {
-                it.clickLike.value = p1 as ClassifyData<*>
+                @Suppress("UNCHECKED_CAST")
+                it.commentListData.value = p1 as ClassifyData<List<CommentsData>>
             }
             19 -> (target as BrandDetailActivity).let {
                 p1 as View
@@ -384,7 +390,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         rvAnswer.dividerSpace(DimensionUtils.dp2px(12.5f), DividerOrientation.HORIZONTAL)
                         // setup starts from an empty model list, so addModels leaves only this
                         // brand's myAnswer items in the list.
-                        rvAnswer.setup(OnBindDispatcher(answerBrand, 21)).models = ArrayList()
+                        rvAnswer.setup(BindingActionHandler(answerBrand, 21)).models = ArrayList()
                         it.binding.rvAnswer.addModels(answerBrand.myAnswer)
                     }
                 } else {
@@ -473,7 +479,12 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                     it.binding.tvCustomize.setText("确认")
                     it.binding.tvCustomize.setTextColor(Color.parseColor("#006AA9"))
                 } else {
-                    showHintDialog(MultiActionHandler(11), BindingActionHandler(it, 16))
+                    // "是否保存": OK saves the fixed plates in their order and closes the dialog.
+                    showHintDialog({ c: TowDialogConfig -> ItemBinder(11)(c) }, { dialog: CustomDialog, _: View ->
+                        @Suppress("UNCHECKED_CAST")
+                        it.mViewModel.changeSortState(true, it.binding.rvFixation.models as MutableList<ForumPlateData>)
+                        dialog.dismiss()
+                    })
                 }
                 // isLoaded is set to true whenever the label reads 确认 after the toggle, so the
                 // flag follows the label. Both lists are rebound to pick up the new state.

@@ -53,7 +53,7 @@ import app.binding.callbacks.loadImageUrl
 import app.binding.callbacks.loadImageWithOptions
 import app.binding.callbacks.loadRoundCornerImage
 import com.angcyo.tablayout.DslTabLayoutConfig
-import tab.TabConfigFunction
+import app.callback.TabConfigCallback
 import app.util.ResourceColors
 
 // One callback class shared by many list binders and dialog configs; [id] selects the behaviour.
@@ -304,7 +304,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                (obj as DslTabLayoutConfig).onGetTextStyleView = TabConfigFunction(10)
+                (obj as DslTabLayoutConfig).onGetTextStyleView = TabConfigCallback(10)
                 Unit
             }
 

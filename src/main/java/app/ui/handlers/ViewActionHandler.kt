@@ -128,7 +128,7 @@ class ViewActionHandler(
         22 -> {
             val it = p1 as String
             val type = target as CourseCommentViewModel
-            type.commentText.setValue(it)
+            type.upvoteLiveData.setValue(it)
         }
 
         21 -> {
@@ -223,29 +223,29 @@ class ViewActionHandler(
             // The keyboard is hidden first so the picker does not open under it.
             context.hideKeyboard()
             // 省市区、省市选择器
-            context.cityPicker.setTitle("省市选择")
+            context.addressPicker!!.setTitle("省市选择")
             // getStringExtra returns null when the city extra is absent, and the loader receives
             // that value as is.
-            context.cityPicker.setAddressLoader(
+            context.addressPicker!!.setAddressLoader(
                 TextAddressLoader(context, context.intent.getStringExtra(Constant.INTENT_CITY)),
                 TextAddressParser()
             )
             // 通过反射把选择器的地址模式改为 1
-            val field: Field = context.cityPicker.javaClass.getDeclaredField("addressMode")
+            val field: Field = context.addressPicker!!.javaClass.getDeclaredField("addressMode")
             // getDeclaredField above searches only the picker's own runtime class, not its
             // superclasses, and throws NoSuchFieldException if addressMode is absent. isAccessible
             // lets set() ignore the field's visibility.
             field.isAccessible = true
-            field.set(context.cityPicker, 1)
+            field.set(context.addressPicker!!, 1)
             // The listener is attached before show(), so the first pick is delivered.
-            context.cityPicker.setOnAddressPickedListener(AddressPickListener(context, 4))
-            context.cityPicker.setBackgroundDrawable(
+            context.addressPicker!!.setOnAddressPickedListener(AddressPickListener(context, 4))
+            context.addressPicker!!.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     context, R.drawable.shape_cb_r8
                 )
             )
-            context.cityPicker.wheelLayout.setIndicatorEnabled(false)
-            context.cityPicker.show()
+            context.addressPicker!!.wheelLayout.setIndicatorEnabled(false)
+            context.addressPicker!!.show()
         }
 
         10 -> {

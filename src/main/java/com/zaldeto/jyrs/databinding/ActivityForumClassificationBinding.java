@@ -35,6 +35,9 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   public final DragFloatActionButton ivLevitation;
 
   @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
   public final ImageView ivShare;
 
   @NonNull
@@ -52,10 +55,11 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   @NonNull
   public final ViewPager vp2;
 
-  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
+  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivSearch, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.ivLevitation = ivLevitation;
+    this.ivSearch = ivSearch;
     this.ivShare = ivShare;
     this.marqueeView = marqueeView;
     this.rvGuests = rvGuests;
@@ -102,6 +106,12 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
       id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
@@ -138,7 +148,7 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivShare, marqueeView, rvGuests, titleBar, tvFollow, vp2);
+      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivSearch, ivShare, marqueeView, rvGuests, titleBar, tvFollow, vp2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

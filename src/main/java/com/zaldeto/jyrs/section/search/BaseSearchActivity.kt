@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.base.BaseViewModel
+import com.zaldeto.jyrs.common.entity.ShowroomHotSearch
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.visible
@@ -114,19 +115,19 @@ abstract class BaseSearchActivity<VB : ActivityBaseSearchBinding, VM : BaseViewM
         }
     }
 
-    private inner class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private inner class HistoryAdapter(private val words: List<String> = history) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val tv = TextView(parent.context).apply { setPadding(12.dp, 6.dp, 12.dp, 6.dp) }
             return object : RecyclerView.ViewHolder(tv) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val word = history[position]
+            val word = words[position]
             (holder.itemView as TextView).text = word
             holder.itemView.setOnClickListener { search(this@BaseSearchActivity, word) }
         }
 
-        override fun getItemCount(): Int = history.size
+        override fun getItemCount(): Int = words.size
     }
 
     enum class SearchState { SEARCH_INIT, SEARCH_ING, SEARCH_NOT_DATA }
@@ -157,5 +158,26 @@ abstract class BaseSearchActivity<VB : ActivityBaseSearchBinding, VM : BaseViewM
         fun performSearch(activity: BaseSearchActivity<*, *, *>, content: String) = sendSearch(activity, content)
 
         const val MAX_HISTORY = 10
+    }
+
+    private val hotWords = ArrayList<String>()
+    private var hotWordsView: RecyclerView? = null
+
+    /** 热门搜索词: a row above the recommendations (hidden when empty); tapping a word searches it. */
+    fun showHotWords(list: List<ShowroomHotSearch>?) {
+        hotWords.clear()
+        list?.let { words -> hotWords.addAll(words.map { it.title }) }
+        val rv = hotWordsView ?: RecyclerView(this).also {
+            it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = HistoryAdapter(hotWords)
+            val index = binding.llContentView.indexOfChild(recommendView)
+            binding.llContentView.addView(
+                it, if (index < 0) binding.llContentView.childCount else index,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            )
+            hotWordsView = it
+        }
+        rv.adapter?.notifyDataSetChanged()
+        if (hotWords.isEmpty()) rv.gone() else rv.visible()
     }
 }

@@ -46,4 +46,8 @@ class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding,
     override fun historyKeys(): Array<String> {
         return arrayOf("${Constant.SEARCH_SHOWROOM_MORE_HISTORY} ${getIntentString(Constant.TAG)}")
     }
+
+    /** The search type: the TAG extra ("0" products, "1" brands), else the "type" extra. */
+    val typeValue: Int
+        get() = getIntentString(Constant.TAG).toIntOrNull() ?: intent.getIntExtra("type", 0)
 }

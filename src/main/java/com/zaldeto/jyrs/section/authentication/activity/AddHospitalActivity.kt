@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.utils.ChineseInputFilter
 import com.zaldeto.jyrs.databinding.ActivityAddHospitalBinding
 
 class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
-    private var addressPicker: AddressPicker? = null
+    var addressPicker: AddressPicker? = null
     var type = 0
     val hospitalData = HospitalData()
 

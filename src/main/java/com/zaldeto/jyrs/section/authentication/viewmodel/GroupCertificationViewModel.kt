@@ -101,4 +101,7 @@ class GroupCertificationViewModel : BaseViewModel() {
         GroupCertSubmitCoroutine(this, params)
         if (response.certification.value == 1) toastMessage.value = "认证申请已提交"
     }
+
+    /** Position of the group or enterprise type picked in the type picker; -1 before any pick. */
+    var selectedTypeIndex = -1
 }

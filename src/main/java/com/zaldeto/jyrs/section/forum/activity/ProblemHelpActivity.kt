@@ -82,4 +82,7 @@ class ProblemHelpActivity :
 
     override fun isImmersionBarEnabled(): Boolean
         = false
+
+    /** Position of the row whose collect button was tapped last; the collect result updates that row. */
+    var selectedTab = -1
 }
