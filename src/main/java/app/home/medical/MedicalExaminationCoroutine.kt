@@ -3,7 +3,7 @@ package app.home.medical
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.entity.JsData
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
-import rxhttp.BaseRxHttp.Companion.toAwait
+import rxhttp.BaseRxHttp.Companion.toAwaitResponse
 import rxhttp.RxHttp
 
 internal suspend fun HomeHotViewModel.medicalExamination() {

@@ -58,8 +58,7 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   @NonNull
   public final ViewPager vp2;
 
-  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvConcern, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
-  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivSearch, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
+  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivSearch, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvConcern, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.ivLevitation = ivLevitation;
@@ -159,8 +158,7 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivShare, marqueeView, rvGuests, titleBar, tvConcern, tvFollow, vp2);
-      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivSearch, ivShare, marqueeView, rvGuests, titleBar, tvFollow, vp2);
+      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivSearch, ivShare, marqueeView, rvGuests, titleBar, tvConcern, tvFollow, vp2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,6 @@ class QuestionCommentsActivity :
     var upvoteFlag = ""
     var page = 1
     val pageSize = 5
-    private var replyParentId = ""
     var replyParentId = ""
     var replyRootId = ""
 

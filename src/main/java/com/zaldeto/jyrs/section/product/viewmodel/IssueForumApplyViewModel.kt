@@ -56,6 +56,8 @@ class IssueForumApplyViewModel : BaseViewModel() {
     /** 点赞; the raw reply reaches execThumbsUp */
     fun thumbsUp(data: Map<String, String>) {
         viewModelScope.launch { issueForumThumbsUpRequest(data) }
+    }
+
     /** 关注用户 */
     fun followUser(data: Map<String, String>) {
         viewModelScope.launch { issueFocusOnPeopleRequest(data) }
