@@ -50,6 +50,7 @@ fun ImageView.setVipImage(showVipFlag: Int?) {
     setImageDrawable(flagShape(VIP_COLORS[flag % VIP_COLORS.size], 14.dp))
 }
 
+@JvmName("setVipImageOn")
 fun setVipImage(view: ImageView, showVipFlag: Int?) = view.setVipImage(showVipFlag)
 
 /**

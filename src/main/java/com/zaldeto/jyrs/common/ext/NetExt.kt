@@ -15,8 +15,10 @@ fun Int?.netInt2Boolean(): Boolean = this == 1
 /** 接口的标志位: "1"为true */
 fun String?.netInt2Boolean(): Boolean = this?.trim() == "1"
 
+@JvmName("netInt2BooleanOf")
 fun netInt2Boolean(value: Int?): Boolean = value.netInt2Boolean()
 
+@JvmName("netString2BooleanOf")
 fun netInt2Boolean(value: String?): Boolean = value.netInt2Boolean()
 
 /** null为0 */
@@ -27,6 +29,7 @@ fun String?.netInt2Int(): Int = this?.trim()?.toIntOrNull() ?: 0
 /** dp转px，同[dp] */
 fun Number.getDp(): Int = dp
 
+@JvmName("getDpOf")
 fun getDp(n: Number): Int = n.dp
 
 /** px转dp，同[px] */

@@ -24,9 +24,9 @@ class PageUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { PageUtils() }
+        private val pageUtils by lazy { PageUtils() }
 
         @JvmStatic
-        fun getInstance(): PageUtils = instance
+        fun getInstance(): PageUtils = pageUtils
     }
 }

@@ -247,8 +247,12 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
     // 当前分类的筛选条件(品牌/型号/厂家/模板)，可直接改写
     private fun selectedFilter() =
         showroomViewModel.getKindSelect().getOrNull(showroomViewModel.findCategoryPosById() ?: 0)
+    @get:JvmName("brandsInPlace")
     val brands: MutableList<String> get() = selectedFilter()?.brand ?: arrayListOf()
+    @get:JvmName("modelsInPlace")
     val models: MutableList<String> get() = selectedFilter()?.model ?: arrayListOf()
+    @get:JvmName("producersInPlace")
     val producers: MutableList<String> get() = selectedFilter()?.producer ?: arrayListOf()
+    @get:JvmName("templatesInPlace")
     val templates: MutableList<String> get() = selectedFilter()?.template ?: arrayListOf()
 }

@@ -87,6 +87,7 @@ class BrandDetailsViewModel : BaseViewModel() {
         }
     }
 
+    @JvmName("applyBrandId")
     fun setBrandId(id: String) {
         brandId = id
     }

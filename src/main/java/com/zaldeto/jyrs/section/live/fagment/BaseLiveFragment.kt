@@ -88,6 +88,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
     /** The row helper that updates the tapped row after an appointment result. */
     val helper by lazy { ViewHelper() }
 
+    @get:JvmName("liveRecyclerView")
     val recyclerView: RecyclerView get() = getRecyclerView()
 
     /**
