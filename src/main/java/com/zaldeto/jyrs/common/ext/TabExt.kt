@@ -15,6 +15,8 @@ fun DslTabLayout.addTextView(context: Context, titles: List<String>?, textColor:
     removeAllViews()
     titles?.forEach { title ->
         addView(TextView(context).apply {
+            // the tab's label, which the screens look up by tv_label
+            id = com.zaldeto.jyrs.R.id.tv_label
             text = title
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor(textColor))

@@ -173,11 +173,14 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         }
 
         //TabLayout
-        binding.dslTabLayout.configTabLayoutConfig { onSelectItemView = j@{ view, index, select, _ ->
-            val reselect = select && index == binding.dslTabLayout.currentItemIndex
+        binding.dslTabLayout.configTabLayoutConfig { onSelectViewChange = j@{ _, selectViewList, reselect, _ ->
+            // reported once the tab is selected, so currentItemView is the selected tab
+            val view = selectViewList.first()
+            val index = binding.dslTabLayout.currentItemIndex
+            val select = true
             if (reselect) {
                 //重复选择
-                return@j false
+                return@j
             }
 
             // When a tab is selected, only its icon changes to the up arrow. The text passed in is
@@ -190,7 +193,6 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                 // replace it.
                 updateTabItem(index, "", false)
             }
-            false
         } }
 
     }

@@ -1,0 +1,52 @@
+package com.zaldeto.jyrs
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/** Test helpers: screenshots of what an activity shows (its dialogs included), taps by id or text, and waiting. */
+object Screens {
+    private val dir = File(System.getProperty("screenshots", "target/screenshots")).apply { mkdirs() }
+
+    /** Runs the main looper while the backend answers on its own threads, for [millis] of app time. */
+    fun settle(millis: Long = 1500) {
+        repeat((millis / 100).toInt()) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
+    fun shot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun click(activity: Activity, id: Int) {
+        val view = activity.window.decorView.findViewById<View>(id)
+            ?: error("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+        view.performClick()
+        settle(300)
+    }
+
+    fun clickText(activity: Activity, text: String) {
+        val view = find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+            ?: error("no view showing \"$text\" on ${activity.javaClass.simpleName}")
+        view.performClick()
+        settle(300)
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
