@@ -1,15 +1,17 @@
 package com.zaldeto.jyrs.common.js;
 
-import app.function.OneArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.zaldeto.jyrs.common.widget.HintDialogConfig;
 
 /**
  * Casts the argument to HintDialogConfig and returns setSaveSuccessConfig's result to the caller.
  */
-public final class HintDialogConfigHandler implements OneArgCallback {
+public final class HintDialogConfigHandler implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object config) {
-        return WebViewCallbacksImpl$saveImage$1.setSaveSuccessConfig((HintDialogConfig)config);
+        WebViewCallbacksImpl.setSaveSuccessConfig((HintDialogConfig)config);
+        return Unit.INSTANCE;
     }
 }

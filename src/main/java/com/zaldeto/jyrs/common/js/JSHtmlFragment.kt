@@ -56,6 +56,21 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
             jsHtmlFragment.arguments = bundle
             return jsHtmlFragment
         }
+
+        /** 编辑器插入图片后的回调: 返回值不处理 */
+        @JvmStatic
+        fun onEditorImageCallback(result: String) {
+        }
+
+        /** 编辑器插入视频后的回调: 返回值不处理 */
+        @JvmStatic
+        fun onEditorVideoCallback(result: String) {
+        }
+
+        /** 选择商品回传H5后的回调: 返回值不处理 */
+        @JvmStatic
+        fun onProductSelectCallback(result: String) {
+        }
     }
 
     private fun clearWebViewCache() {

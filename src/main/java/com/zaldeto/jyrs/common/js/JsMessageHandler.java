@@ -16,7 +16,7 @@ public final class JsMessageHandler implements OnReturnValue {
         // callback.
         switch(this.type) {
             case 0:
-                JSHtmlFragment$createObserver$3.onProductSelectCallback(result);
+                JSHtmlFragment.onProductSelectCallback(result);
                 return;
             default:
                 JSHtmlFragment.onEditorImageCallback(result);

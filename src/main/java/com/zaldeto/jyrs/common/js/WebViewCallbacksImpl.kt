@@ -61,8 +61,17 @@ class WebViewCallbacksImpl(
         }
     }
 
-    private fun tokenFailureCallback() {
+    companion object {
+        @JvmStatic
+        fun tokenFailureCallback() {
 
+        }
+
+        @JvmStatic
+        fun setSaveSuccessConfig(config: HintDialogConfig) {
+            config.title = "保存成功"
+            config.content = "请在相册中查看"
+        }
     }
 
     fun uploadVideoCallback(list: ArrayList<LocalMedia>) {
@@ -89,11 +98,6 @@ class WebViewCallbacksImpl(
     private fun startJsHtml(url: String, title: String = ""): String {
         JSHtmlActivity.startJSHtmlActivity(activity, url, title)
         return "200"
-    }
-
-    private fun setSaveSuccessConfig(config: HintDialogConfig) {
-        config.title = "保存成功"
-        config.content = "请在相册中查看"
     }
 
     @JavascriptInterface
