@@ -8,7 +8,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+
+    /** The store of the context last given to initialize(): a new app process (or test) starts from its own. */
+    private val prefs: SharedPreferences
+        get() = (context ?: throw IllegalStateException("You should Call MMKV.initialize() first."))
+            .getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)
+
 
     private fun put(key: String, edit: SharedPreferences.Editor.() -> Unit): Boolean {
         prefs.edit().apply(edit).apply()
@@ -123,8 +129,8 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         @Synchronized
         fun mmkvWithID(mmapID: String): MMKV = instances.getOrPut(mmapID) {
-            val ctx = context ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
-            MMKV(ctx.getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE))
+            if (context == null) throw IllegalStateException("You should Call MMKV.initialize() first.")
+            MMKV(mmapID)
         }
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import rxhttp.toAwaitResponse
 
 /** The app's start as a user goes through it, for the job tests: launcher, agreement, guide, main tabs. */
 object AppFlow {
@@ -42,3 +43,11 @@ object AppFlow {
         return Robolectric.buildActivity(type, intent).setup().get().also { Screens.settle() }
     }
 }
+
+/** Logs a seeded user in with the backend replacement's password login and stores the result as the app does on success. */
+fun AppFlow.logIn(phone: String = "13800000001", password: String = "abc12345"): com.zaldeto.jyrs.common.entity.LoginData =
+    kotlinx.coroutines.runBlocking {
+        rxhttp.RxHttp.postJson("/auth/front/login")
+            .add("grantType", "frontpassword").add("username", phone).add("password", password)
+            .toAwaitResponse<com.zaldeto.jyrs.common.entity.LoginData>().await()
+    }.also { com.zaldeto.jyrs.common.utils.SPUtil.unlockLogin(it, false) }
