@@ -1,8 +1,13 @@
 package com.zaldeto.jyrs
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Account jobs from the app's start: log in with phone and SMS code from the my tab. */
+/**
+ * Account jobs from the app's start: log in with phone and SMS code from the my tab, read the agreement pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -58,4 +65,18 @@ class LoginJobTest {
         assertFalse(login.isFinishing)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theAgreementLinksOpenTheConfiguredPages() {
+        val login = openLogin()
+        val text = login.binding.tvAgreement.text as Spanned
+        val privacy = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == "《检验人声隐私政策》" }
+        privacy.onClick(login.binding.tvAgreement)
+        val page = shadowOf(login).nextStartedActivity
+        assertEquals(JSHtmlActivity::class.java.name, page.component!!.className)
+        assertEquals(UserManage.userPrivacy, page.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL))
+        assertTrue(UserManage.userPrivacy.endsWith("/h5/#/privacy"))
+    }
+
 }

@@ -39,16 +39,17 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
     }
 
     override fun initData() {
-    }
-
-    override fun initView() {
-        // Only a logged-in user reads the cached profile here. onResume later fetches from the
-        // network and writes that cache.
+        // Only a logged-in user reads the cached profile here (once: initView reruns on every
+        // profile emission, and reading the cache there again looped). onResume later fetches from
+        // the network and writes that cache.
         if (UserManage.isLogin()) {
             mViewModel.getUserInfo(
                 mutableMapOf(), false, CacheMode.ONLY_CACHE
             )
         }
+    }
+
+    override fun initView() {
         binding.tvMore.text = "更多解决方案请至帮助中心"
         binding.rvNav.run {
             // Four-column vertical grid for the menu entries.
