@@ -66,9 +66,9 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         }
         val bindingAdapter = BindingAdapter().apply {
             val activity = requireActivity()
-            setupForumAdapter(activity) { index ->
+            setupForumAdapter(activity, dispatcher = { index ->
                 selectedIndex = index as Int
-            }
+            })
             R.id.rl_zone_share_content.onClick {
                 selectedIndex = modelPosition
             }
