@@ -920,7 +920,8 @@ final class Routes {
     s.route(M + "apply", c -> {
       JsonObject u = c.requireUser(), a = new JsonObject();
       for (String f : new String[] {"address", "contacts", "content", "phonenumber", "title"}) {
-        if (c.param(f).isBlank()) throw new ApiError(FAILED, "请填写完整");
+        // the app's form has no address field (it sends ""), so that one is not required
+        if (c.param(f).isBlank() && !f.equals("address")) throw new ApiError(FAILED, "请填写完整");
         a.addProperty(f, c.param(f));
       }
       a.addProperty("id", st.newId());
