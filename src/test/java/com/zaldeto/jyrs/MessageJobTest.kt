@@ -1,0 +1,57 @@
+package com.zaldeto.jyrs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.MessageList
+import com.zaldeto.jyrs.common.entity.NoticeList
+import com.zaldeto.jyrs.section.message.activity.MessageActivity
+import com.zaldeto.jyrs.section.message.activity.MessageListActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Message jobs from the app's start: the home bell's categories with unread counts, a category's messages marked read. */
+@RunWith(RobolectricTestRunner::class)
+class MessageJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestBackend.start()
+        }
+    }
+
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.settle(300)
+    }
+
+    @Test
+    fun seesCategoriesWithUnreadCountsAndMarksACategoryRead() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        Screens.click(main, R.id.iv_msg)
+        val messages = AppFlow.next<MessageActivity>(main)
+        val categories = messages.findViewById<RecyclerView>(R.id.rv_zone)
+        assertEquals(listOf("系统通知" to 1, "互动消息" to 1), (categories.models as List<*>).map { (it as NoticeList).description to it.num })
+
+        categories.tap(1, R.id.llyt_top)
+        val list = AppFlow.next<MessageListActivity>(messages)
+        assertEquals("互动消息", list.binding.titleBar.title.text.toString())
+        val rows = list.findViewById<RecyclerView>(R.id.rv_zone)
+        assertEquals(listOf("王老师赞了你的帖子"), (rows.models as List<*>).map { (it as MessageList).title })
+        rows.tap(0, R.id.tv_read)
+        Screens.settle()
+
+        // the bell again: the category read is no longer counted
+        Screens.click(main, R.id.iv_msg)
+        val again = AppFlow.next<MessageActivity>(main).findViewById<RecyclerView>(R.id.rv_zone)
+        assertEquals(listOf(1, 0), (again.models as List<*>).map { (it as NoticeList).num })
+    }
+}
