@@ -4,7 +4,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.section.search.SearchActivity
+import com.zaldeto.jyrs.section.search.fragment.GlobalExhibitionHallFragment
+import com.zaldeto.jyrs.section.search.fragment.GlobalSearchForumFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,17 +43,25 @@ class SearchJobTest {
     private fun SearchActivity.history() =
         (0 until binding.flowList.childCount).map { (binding.flowList.getChildAt(it) as TextView).text.toString() }
 
+    /** Whether the result page of type [T] shows a list with items. */
+    private inline fun <reified T : Fragment> SearchActivity.showsResults(): Boolean {
+        val page = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+        return Screens.find(page.requireView()) { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } != null
+    }
+
     @Test
     fun searchesFromTheHomeBarAndSwitchesResultTabs() {
         val search = openSearch()
-        search.type("血常规")
-        assertEquals(listOf("血常规"), search.history())
+        search.type("血")
+        assertEquals(listOf("血"), search.history())
         assertEquals(View.VISIBLE, search.binding.fragmentcontainerview.visibility)
         Screens.clickText(search, "社区")
         Screens.settle()
-        Screens.shot(search, "search-forum")
-        val results = Screens.find(search.binding.fragmentcontainerview) { it is RecyclerView && it.isShown && ((it as RecyclerView).adapter?.itemCount ?: 0) > 0 }
-        assertTrue("the 社区 tab shows results", results != null)
+        assertTrue("the 社区 tab shows the posts found", search.showsResults<GlobalSearchForumFragment>())
+        Screens.clickText(search, "仪器参数")
+        Screens.settle()
+        Screens.shot(search, "search-exhibition")
+        assertTrue("the 仪器参数 tab shows the products found", search.showsResults<GlobalExhibitionHallFragment>())
     }
 
     @Test
