@@ -1,0 +1,80 @@
+package com.zaldeto.jyrs
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import com.zaldeto.jyrs.section.search.SearchActivity
+import com.zaldeto.jyrs.section.search.fragment.GlobalExhibitionHallFragment
+import com.zaldeto.jyrs.section.search.fragment.GlobalSearchForumFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Search jobs from the app's start: the home search bar, history, clearing it, the result tabs. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestBackend.start()
+        }
+    }
+
+    private fun openSearch(): SearchActivity {
+        val main = AppFlow.startToMain()
+        Screens.click(main, R.id.tv_search)
+        return AppFlow.next(main)
+    }
+
+    private fun SearchActivity.type(word: String) {
+        binding.editSearch.setText(word)
+        binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+    }
+
+    private fun SearchActivity.history() =
+        (0 until binding.flowList.childCount).map { (binding.flowList.getChildAt(it) as TextView).text.toString() }
+
+    /** Whether the result page of type [T] shows a list with items. */
+    private inline fun <reified T : Fragment> SearchActivity.showsResults(): Boolean {
+        val page = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+        return Screens.find(page.requireView()) { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } != null
+    }
+
+    @Test
+    fun searchesFromTheHomeBarAndSwitchesResultTabs() {
+        val search = openSearch()
+        search.type("血")
+        assertEquals(listOf("血"), search.history())
+        assertEquals(View.VISIBLE, search.binding.fragmentcontainerview.visibility)
+        Screens.clickText(search, "社区")
+        Screens.settle()
+        assertTrue("the 社区 tab shows the posts found", search.showsResults<GlobalSearchForumFragment>())
+        Screens.clickText(search, "仪器参数")
+        Screens.settle()
+        Screens.shot(search, "search-exhibition")
+        assertTrue("the 仪器参数 tab shows the products found", search.showsResults<GlobalExhibitionHallFragment>())
+    }
+
+    @Test
+    fun aBlankQueryIsRefusedAndHistoryClears() {
+        val search = openSearch()
+        search.type("   ")
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), search.history())
+        search.type("血常规")
+        search.type("仪器")
+        assertEquals(listOf("仪器", "血常规"), search.history())
+        Screens.click(search, R.id.tvEmptyHistory)
+        assertEquals(emptyList<String>(), search.history())
+        assertEquals(View.VISIBLE, search.binding.tvNoHistory.visibility)
+    }
+}
