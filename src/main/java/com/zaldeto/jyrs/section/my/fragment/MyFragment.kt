@@ -29,6 +29,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
             // Every user-info emission bumps the save counter and reruns initView. That also
             // rebuilds the menu and help adapters each time.
             ++LoginType.saveStatus
+            app.my.MyUserInfoCallback(this, 0).invoke(it)
             initView()
         }
         // The stored user is cleared before showError runs.
@@ -44,7 +45,8 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
     override fun initView() {
         // Only a logged-in user reads the cached profile here. onResume later fetches from the
         // network and writes that cache.
-        if (UserManage.isLogin()) {
+        // Only before anything is shown: a cache read from the emission's own rerun would emit again, endlessly.
+        if (UserManage.isLogin() && mViewModel.fullInfo.value == null) {
             mViewModel.getUserInfo(
                 mutableMapOf(), false, CacheMode.ONLY_CACHE
             )
