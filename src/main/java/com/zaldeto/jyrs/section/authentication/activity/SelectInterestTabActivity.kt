@@ -50,6 +50,10 @@ class SelectInterestTabActivity : BaseVMActivity<ActivitySelectInterestTabBindin
             // removes both.
             R.id.tvLabel.onClick {
                 (getModel<LabelBean>()).let {
+                    if (it.background == R.drawable.bg_select_interest_tab && mViewModel.labelIdList.size >= 5) {
+                        com.hjq.toast.Toaster.show("最多选择5个")
+                        return@onClick Unit
+                    }
                     it.background = when (it.background) {
                         R.drawable.bg_select_interest_tab -> {
                             mViewModel.labelList.add(it.tagName)
@@ -95,6 +99,10 @@ class SelectInterestTabActivity : BaseVMActivity<ActivitySelectInterestTabBindin
             finish()
         }
         binding.btnSubmit.onClick {
+            if (mViewModel.labelIdList.size < 5) {
+                com.hjq.toast.Toaster.show("最少选择5个")
+                return@onClick
+            }
             // Only ids are submitted; labelList is not sent.
             val labelList = mapOf("tagIdList" to mViewModel.labelIdList)
             mViewModel.modifyTags(labelList)
