@@ -10,7 +10,7 @@ class ItemTypeMatcher(private val variant: Int) : (Any, Int) -> Int {
     override fun invoke(p1: Any, p2: Int): Int = when (variant) {
         0 -> R.layout.item_label_header
         1 -> R.layout.item_recommend_product_header
-        2 -> 2131493181
+        2 -> R.layout.item_post // the forum post row that ViewActionLambda binds as ItemPostBinding
         3 -> 2131493084
         else -> 2131493176
     }

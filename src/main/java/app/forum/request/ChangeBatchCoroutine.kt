@@ -1,5 +1,6 @@
 package app.forum.request
 
+import rxhttp.toAwaitResponse
 import app.forum.callbacks.ForumDispatchHandler
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.UserBaseAppVo
@@ -13,7 +14,7 @@ class ChangeBatchCoroutine (
     suspend fun run() {
         val await = RxHttp.get("/business/forumpost/forum_post/front/getUserFollower")
             .add("recommendId", "1")
-            .toClass<ClassifyData<List<UserBaseAppVo>>>()
+            .toAwaitResponse<ClassifyData<List<UserBaseAppVo>>>()
         // toClass only builds the awaitable request; it is sent when launchWithProgress awaits it.
         // The recommendId is always fixed at "1".
         model.launchWithProgress(true, await, action = ForumDispatchHandler(model, 5))

@@ -1,5 +1,6 @@
 package app.forum.request
 
+import rxhttp.toAwaitResponse
 import app.auth.GeneralUtils
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -21,7 +22,7 @@ class PageInformationCoroutine (
      */
     suspend fun CoroutineScope.run() {
         val deferredPlates = RxHttp.get("/business/forum/plate/front/getPlate")
-            .toClass<ClassifyData<List<ForumPlateData>>>()
+            .toAwaitResponse<ClassifyData<List<ForumPlateData>>>()
             .async(this)
 
         // A failed plate request is swallowed here, so the posts are still requested.
@@ -32,7 +33,7 @@ class PageInformationCoroutine (
         val deferredPosts = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
             .addIndex(model)
             .addAll(params)
-            .toClass<ClassifyData<List<ForumData>>>()
+            .toAwaitResponse<ClassifyData<List<ForumData>>>()
             .async(this)
 
         // pageIndex advances only after a successful load, so a failure leaves the same page to be

@@ -1,5 +1,6 @@
 package app.forum.request
 
+import rxhttp.toAwaitResponse
 import app.exhibition.showroom.DispatchLambda
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -22,7 +23,7 @@ class RecommendedOrFavoritesCoroutine (
         )
             .addIndex(model)
             .addAll(params)
-            .toClass<ClassifyData<List<ForumData>>>()
+            .toAwaitResponse<ClassifyData<List<ForumData>>>()
         model.launchWithProgress(withAnim, await, isPaging = true, action = DispatchLambda(model, 12))
     }
 }

@@ -1,5 +1,6 @@
 package app.forum.request
 
+import rxhttp.toAwaitResponse
 import app.forum.refresh.ClickHandler
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -21,7 +22,7 @@ class RecommendedPostsCoroutine2 (
         val await = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
             .addIndex(model)
             .addAll(params)
-            .toClass<ClassifyData<List<ForumData>>>()
+            .toAwaitResponse<ClassifyData<List<ForumData>>>()
         // isPaging = true marks this as a paged load, unlike the one-shot requests.
         model.launchWithProgress(withAnim, await, isPaging = true, action = ClickHandler(model, 2))
     }

@@ -1,5 +1,6 @@
 package app.forum.request
 
+import rxhttp.toAwaitResponse
 import app.callbacks.MultiActionListener
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -19,7 +20,7 @@ class SearchRecommendedPostsCoroutine (
         val await = RxHttp.get("/business/forumpost/forum_post/front/listForumPostPageSearch")
             .addIndex(model)
             .addAll(params)
-            .toClass<ClassifyData<List<ForumData>>>()
+            .toAwaitResponse<ClassifyData<List<ForumData>>>()
         // isPaging = true, so results are handled as pages.
         model.launchWithProgress(withAnim, await, isPaging = true, action = MultiActionListener(model, 10))
     }

@@ -31,7 +31,7 @@ import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendationsViewModel
 
 class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendationsBinding, ForumRecommendationsViewModel>() {
 
-    val  listPostsFragment: ListPostsFragment by lazy { ListPostsFragment() }
+    val  listPostsFragment: ListPostsFragment by lazy { ListPostsFragment.newInstance() }
     val concernFragment: ConcernFragment by lazy { ConcernFragment() }
     private val pagerAdapter: FragmentPagerAdapter<Fragment> by lazy { FragmentPagerAdapter<Fragment>(this) }
     /**
@@ -63,6 +63,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         }
         mViewModel.forumData.observe(this) { data ->
             flowCount = data?.size ?: 0
+            binding.rvGrid.models = data
         }
 
 
@@ -126,7 +127,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
             val fragments = pagerAdapter.fragments
             // Logged out, the second page (the follow list) is dropped so that only the sort tab
             // stays.
-            if (!fragments.isNullOrEmpty()) {
+            if (fragments.size > 1) {
                 fragments.removeAt(1)
                 pagerAdapter.notifyDataSetChanged()
             }
@@ -134,6 +135,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
     }
 
     override fun initView() {
+        pagerAdapter.addFragment(listPostsFragment)
         binding.vp2.adapter = pagerAdapter
         binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {

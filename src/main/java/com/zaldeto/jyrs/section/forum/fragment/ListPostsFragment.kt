@@ -33,6 +33,9 @@ import com.angcyo.tablayout.DslTabLayoutConfig
 open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, ForumRecommendViewModel>() {
     override fun createObserver() {
         mViewModel.recommendData.observe(this) {
+            // page 1 replaces the rows, later pages append
+            dataList = if (it.pageNum <= 1) it.data else dataList + it.data
+            binding.rvZone.bindingAdapter.models = dataList
             dismissSmartRefreshLayout()
             onResult(true)
         }
