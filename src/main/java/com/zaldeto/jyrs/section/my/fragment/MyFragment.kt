@@ -40,10 +40,6 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
     }
 
     override fun initData() {
-        // Only a logged-in user reads the cached profile here (once: initView reruns on every
-        // profile emission, and reading the cache there again looped). onResume later fetches from
-        // the network and writes that cache.
-        if (UserManage.isLogin()) {
     }
 
     override fun initView() {
@@ -55,9 +51,6 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 mutableMapOf(), false, CacheMode.ONLY_CACHE
             )
         }
-    }
-
-    override fun initView() {
         binding.tvMore.text = "更多解决方案请至帮助中心"
         binding.rvNav.run {
             // Four-column vertical grid for the menu entries.
