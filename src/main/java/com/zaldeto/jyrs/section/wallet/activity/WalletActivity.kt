@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constants
-import com.zaldeto.jyrs.common.entity.DetailInfo
+import com.zaldeto.jyrs.common.entity.MoneyDetailDatum
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.MathUtil
 import com.zaldeto.jyrs.databinding.ActivityWalletBinding
@@ -90,7 +90,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             endVisible = true
             setColor(ContextCompat.getColor(this@WalletActivity, R.color.col_F1F1F3))
         }.setup {
-            addType<DetailInfo>(R.layout.item_wallet)
+            addType<MoneyDetailDatum>(R.layout.item_wallet)
         }
         binding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.getWalletLogList(false)
