@@ -197,13 +197,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // page 1. Other values change nothing.
         when (intent?.getIntExtra(Constant.INTENT_HOME, 0)) {
             2 -> {
-                binding.navView.findViewById<View>(R.id.navigation_my).performClick()
+                binding.navView.findViewById<View>(R.id.navigation_home).performClick()
                 (home.value.binding as FragmentHomeBinding).VP.setCurrentItem(2)
             }
         }
         when (intent?.getIntExtra(Constant.INTENT_HOME, 0)) {
             1 -> {
-                binding.navView.findViewById<View>(R.id.navigation_my).performClick()
+                binding.navView.findViewById<View>(R.id.navigation_home).performClick()
                 (home.value.binding as FragmentHomeBinding).VP.setCurrentItem(1)
             }
         }

@@ -119,4 +119,15 @@ class StartJobTest {
         assertEquals(R.id.navigation_my, main.get().findViewById<BottomNavigationView>(R.id.navView).selectedItemId)
         assertEquals("LoginActivity", started())
     }
+
+    @Test
+    fun backToHomeOpensTheHomeTabOnTheGivenInnerPage() {
+        val main = relaunch()
+        main.get().findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
+        Screens.settle()
+        main.newIntent(Intent().putExtra(Constant.INTENT_HOME, 1))
+        Screens.settle()
+        assertEquals(0, main.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
+        assertEquals(1, main.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.VP).currentItem)
+    }
 }
