@@ -24,9 +24,6 @@ class ExhibitionJobTest {
         }
     }
 
-    private fun shows(activity: Activity, text: String): Boolean =
-        Screens.find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
-
     @Test
     fun aBrandPageShowsTheBrandAndCollectsIt() {
         val main = AppFlow.startToMain()
@@ -34,7 +31,7 @@ class ExhibitionJobTest {
         JumpMange.jumpActivity(main, "3301", 22, "")
         val brand = AppFlow.next<BrandDetailActivity>(main)
         Screens.shot(brand, "J5-brand-detail")
-        assertTrue(shows(brand, "示例医疗"))
+        assertTrue(Screens.shows(brand, "示例医疗"))
         Screens.click(brand, R.id.ivCollect)
         Screens.settle()
         assertEquals("请求成功", ShadowToast.getTextOfLatestToast())

@@ -38,31 +38,12 @@ class ForumJobTest {
     private fun shownText(root: View, text: String): View? =
         Screens.find(root) { it is TextView && it.text.toString() == text && it.isShown }
 
-    private fun dump(v: View, depth: Int = 0) {
-        if (!v.isShown) return
-        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-        println("  ".repeat(depth) + v.javaClass.simpleName + " " + name + (if (v is TextView) " '" + v.text + "'" else ""))
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
-    }
-
     @Test
     fun theForumTabShowsBoardsAndPosts() {
         val main = openForum()
         val forum = main.findViewById<View>(R.id.cl)
         Screens.shot(main, "forum-feed")
-        try {
-            assertNotNull("a board of the seed", shownText(forum, "临床检验"))
-            assertNotNull("a post of the seed", shownText(forum, "血常规复检规则讨论"))
-        } catch (e: AssertionError) {
-            dump(forum)
-            println("toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-            fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            all(main.supportFragmentManager).filterIsInstance<com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment>().forEach {
-                println("list=" + it.listPostsFragment.dataList.size + " added=" + it.listPostsFragment.isAdded + " grid=" + it.view?.findViewById<RecyclerView>(R.id.rv_grid)?.adapter?.itemCount)
-                val rz = it.listPostsFragment.view?.findViewById<RecyclerView>(R.id.rv_zone)
-                println("rvZone items=" + rz?.adapter?.itemCount + " h=" + rz?.height + " children=" + rz?.childCount)
-            }
-            throw e
-        }
+        assertNotNull("a board of the seed", shownText(forum, "临床检验"))
+        assertNotNull("a post of the seed", shownText(forum, "血常规复检规则讨论"))
     }
 }

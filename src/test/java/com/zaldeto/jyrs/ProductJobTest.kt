@@ -25,9 +25,6 @@ class ProductJobTest {
         }
     }
 
-    private fun shows(activity: Activity, text: String): Boolean =
-        Screens.find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
-
     @Test
     fun theExperienceHomeListsRecommendedPosts() {
         val main = AppFlow.startToMain()
@@ -35,7 +32,7 @@ class ProductJobTest {
         val home = AppFlow.next<ApplyLearnActivity>(main)
         Screens.settle()
         Screens.shot(home, "F1-apply-learn")
-        assertTrue("the recommended post is listed", shows(home, "WBC散点图异常"))
+        assertTrue("the recommended post is listed", Screens.shows(home, "WBC散点图异常"))
     }
 
     @Test
@@ -44,7 +41,7 @@ class ProductJobTest {
         JumpMange.jumpActivity(main, "3201", 18, "")
         val post = AppFlow.next<ApplyPostDetailsActivity>(main)
         Screens.shot(post, "F3-apply-post")
-        assertTrue(shows(post, "WBC散点图异常"))
+        assertTrue(Screens.shows(post, "WBC散点图异常"))
     }
 
     @Test
@@ -54,7 +51,7 @@ class ProductJobTest {
         JumpMange.jumpActivity(main, "3101", 23, "")
         val product = AppFlow.next<ApplyDetailsActivity>(main)
         Screens.shot(product, "F10-product-details")
-        assertTrue(shows(product, "五分类血细胞分析仪"))
+        assertTrue(Screens.shows(product, "五分类血细胞分析仪"))
         Screens.click(product, R.id.ivCollect)
         Screens.settle()
         // opened again, the product comes back collected from the backend

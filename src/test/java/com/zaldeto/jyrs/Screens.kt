@@ -46,6 +46,10 @@ object Screens {
         settle(300)
     }
 
+    /** Whether a shown text view on [activity] contains [text]. */
+    fun shows(activity: Activity, text: String): Boolean =
+        find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
+
     fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
