@@ -11,6 +11,7 @@ import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.BuildConfig
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.enums.LoginTypeEnum
 import com.zaldeto.jyrs.common.ext.agreement
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.onClick
@@ -89,6 +90,9 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         binding.tvAgreement.movementMethod = RichTextMovementHelper.getInstance()
         binding.tvAgreement.text = "已阅读并同意《检验人声用户服务协议》与《检验人声隐私政策》".agreement(this)
 
+        // 验证码登录的表单(tvCode切换到密码登录)
+        LoginFlowHandler(this, 0)(binding.tvCode)
+
         // 一键登录
         UserManage.preLogin(this, {
             // Only success closes this page. The failure callback is empty, so the phone/code form
@@ -106,6 +110,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
 
         binding.tvCode.onClick {
             binding.tvCode.isSelected = !binding.tvCode.isSelected
+            LoginFlowHandler(this, 0)(it)
         }
 
         // 点击协议文本切换勾选
@@ -167,6 +172,18 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         val phoneNumber = binding.etPhone.text.toString()
         val validationCode = binding.etCode.text.toString()
 
+        // 密码登录
+        if (mViewModel.autoLoginEnabled) {
+            mViewModel.login(
+                linkedMapOf(
+                    "clientId" to Constant.CLIENT_ID,
+                    "grantType" to LoginTypeEnum.FRONT_PASSWORD.type,
+                    "username" to phoneNumber,
+                    "password" to binding.editPwd.text.toString()
+                )
+            )
+            return
+        }
         // viewModel发起登录请求。参数：用户输入的手机号码和验证码。
         mViewModel.getLoginEventLiveData(phoneNumber, validationCode)
     }

@@ -69,6 +69,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
         }
         binding.itemClearCache.onClick {
             deleteRecursively(cacheDir)
+            initData()
         }
         binding.itemAccountSecurity.onClick {
             jump(AccountSecurityActivity::class.java)

@@ -1,0 +1,223 @@
+package com.zaldeto.jyrs
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.drake.brv.BindingAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.entity.LoginData
+import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.common.utils.SPUtil
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
+import com.zaldeto.jyrs.section.setting.activity.AboutActivity
+import com.zaldeto.jyrs.section.setting.activity.AccountSecurityActivity
+import com.zaldeto.jyrs.section.setting.activity.CaptchaModificationActivity
+import com.zaldeto.jyrs.section.setting.activity.ChangePasswordActivity
+import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
+import com.zaldeto.jyrs.section.setting.activity.MessageNotificationsActivity
+import com.zaldeto.jyrs.section.setting.activity.SettingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+import java.io.File
+
+/**
+ * Settings and account-security jobs from the my tab's 设置 row: clear the cache, check for updates, about,
+ * agreement, privacy and filing, notifications, change the password (old one or SMS code), the WeChat row,
+ * cancel the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestBackend.start()
+        }
+    }
+
+    /**
+     * What UtilsFileProvider does when the app's process starts: utilcode keeps its application (and the activity
+     * list ActivityUtils reads) in statics, which outlive one test's application under Robolectric.
+     */
+    @Before
+    fun utilcodeOnThisApplication() {
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** From the app's start to SettingActivity through the my tab's 设置 row, logged in as [phone] (a new user) or the seeded user. */
+    private fun openSettings(phone: String? = null, password: String = "Old12345!"): SettingActivity {
+        val main = AppFlow.startToMain()
+        if (phone != null) SPUtil.unlockLogin(registered(phone, password), false) else AppFlow.logIn()
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
+        Screens.settle()
+        val grid = main.findViewById<RecyclerView>(R.id.rv_nav)
+        val at = (grid.adapter as BindingAdapter).models!!.indexOfFirst { (it as MenuData).name == "设置" }
+        grid.scrollToPosition(at)
+        Screens.settle()
+        grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.ll_root).performClick()
+        Screens.settle()
+        return AppFlow.next(main)
+    }
+
+    /** A new user of the backend replacement, registered as the register page does. */
+    private fun registered(phone: String, password: String): LoginData = runBlocking {
+        RxHttp.postJson("/resource/sms/codeByType").add("phone", phone).add("type", "register").toAwaitResponse<String>().await()
+        RxHttp.postJson("/auth/front/register").add("phone", phone).add("password", password)
+            .add("code", TestBackend.server.lastSmsCode(phone)).toAwaitResponse<LoginData>().await()
+    }
+
+    /** Settings → 账号与安全. */
+    private fun openSecurity(settings: SettingActivity): AccountSecurityActivity {
+        Screens.click(settings, R.id.itemAccountSecurity)
+        return AppFlow.next(settings)
+    }
+
+    /** Settings → 账号与安全 → 修改密码. */
+    private fun openChangePassword(settings: SettingActivity): ChangePasswordActivity {
+        val security = openSecurity(settings)
+        Screens.click(security, R.id.item_change_password)
+        return AppFlow.next(security)
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun clearsTheCacheAndShowsItsNewSize() {
+        File(RuntimeEnvironment.getApplication().cacheDir, "w2/cached.bin").apply { parentFile!!.mkdirs() }
+            .writeBytes(ByteArray(1024 * 1024 * 3 / 2))
+        val settings = openSettings()
+        assertNotEquals("0MB", settings.binding.itemClearCache.tvContent.text.toString())
+        assertTrue(settings.binding.itemClearCache.tvContent.text.endsWith("MB"))
+        Screens.click(settings, R.id.itemClearCache)
+        assertFalse(File(settings.cacheDir, "w2/cached.bin").exists())
+        assertEquals("0MB", settings.binding.itemClearCache.tvContent.text.toString())
+    }
+
+    @Test
+    fun checkingForUpdatesShowsTheVersionAndAnswersTheTap() {
+        val settings = openSettings()
+        assertEquals(AppUtils.getAppVersionName(), settings.binding.itemUpdate.tvContent.text.toString())
+        Screens.click(settings, R.id.itemUpdate)
+        assertEquals("点击更新", toast())
+    }
+
+    @Test
+    fun opensAboutAgreementPrivacyAndFiling() {
+        val settings = openSettings()
+        Screens.click(settings, R.id.itemAbout)
+        val about = AppFlow.next<AboutActivity>(settings)
+        assertEquals("当前版本${AppUtils.getAppVersionName()}", about.binding.tvVersion.text.toString())
+        Screens.click(settings, R.id.itemAgreement)
+        Screens.settle()
+        val agreement = shadowOf(settings).nextStartedActivity
+        assertEquals(JSHtmlActivity::class.java.name, agreement.component!!.className)
+        assertEquals(UserManage.userRegister, agreement.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL))
+        Screens.click(settings, R.id.itemPrivacy)
+        assertEquals(UserManage.userPrivacy, shadowOf(settings).nextStartedActivity.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL))
+        Screens.click(settings, R.id.tvFilings)
+        val filing = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, filing.action)
+        assertEquals("https://beian.miit.gov.cn", filing.dataString)
+    }
+
+    @Test
+    fun opensTheNotificationSettings() {
+        val settings = openSettings()
+        Screens.click(settings, R.id.itemNotice)
+        AppFlow.next<MessageNotificationsActivity>(settings)
+    }
+
+    @Test
+    fun changesThePasswordWithTheOldOne() {
+        val choose = openChangePassword(openSettings("13900022605"))
+        Screens.click(choose, R.id.item_change_password)
+        val form = AppFlow.next<ChangePhonePasswordActivity>(choose)
+        Screens.click(form, R.id.btnSubmit)
+        assertEquals("请输入旧密码", toast())
+        form.binding.layCaptchaOne.editText.setText("Old12345!")
+        Screens.settle(3000) // the button takes one tap in 500 ms
+        Screens.click(form, R.id.btnSubmit)
+        assertEquals("请输入新密码", toast())
+        form.binding.layCaptchaTwo.editText.setText("New12345!")
+        Screens.settle(3000)
+        Screens.click(form, R.id.btnSubmit)
+        Screens.settle()
+        assertEquals("密码修改成功", toast())
+        assertTrue(form.isFinishing)
+        assertEquals("13900022605", AppFlow.logIn("13900022605", "New12345!").userImportantInfo.phoneNumber)
+    }
+
+    @Test
+    fun changesThePasswordWithAnSmsCode() {
+        val choose = openChangePassword(openSettings("13900022606"))
+        Screens.click(choose, R.id.item_change_password_phone)
+        val captcha = AppFlow.next<CaptchaModificationActivity>(choose)
+        assertEquals("139****2606", captcha.binding.tvPhone.text.toString())
+        Screens.click(captcha, R.id.tvSendCode)
+        Screens.settle()
+        assertFalse("the countdown runs", captcha.binding.tvSendCode.isEnabled)
+        val code = TestBackend.server.lastSmsCode("13900022606")!!
+        captcha.binding.layCaptchaOne.editText.setText(code.take(5))
+        Screens.click(captcha, R.id.btnSubmit)
+        assertEquals("请输入正确验证码", toast())
+        captcha.binding.layCaptchaOne.editText.setText(code)
+        Screens.settle(3000) // each button takes one tap in 500 ms
+        Screens.click(captcha, R.id.btnSubmit)
+        val form = AppFlow.next<ChangePhonePasswordActivity>(captcha)
+        form.binding.layCaptchaOne.editText.setText("Sms12345!")
+        form.binding.layCaptchaTwo.editText.setText("Sms12345?")
+        Screens.click(form, R.id.btnSubmit)
+        assertEquals("两次输入密码不一致", toast())
+        form.binding.layCaptchaTwo.editText.setText("Sms12345!")
+        Screens.settle(3000)
+        Screens.click(form, R.id.btnSubmit)
+        Screens.settle()
+        assertEquals("密码修改成功", toast())
+        assertTrue(form.isFinishing)
+        assertEquals("13900022606", AppFlow.logIn("13900022606", "Sms12345!").userImportantInfo.phoneNumber)
+    }
+
+    @Test
+    fun theWeChatRowShowsTheBoundPhoneAndBindsNoWeChat() {
+        val security = openSecurity(openSettings())
+        assertEquals("138****0001", security.binding.itemChangePhone.content.toString())
+        Screens.click(security, R.id.item_change_wechat)
+        Screens.settle()
+        assertEquals("138****0001", security.binding.itemChangePhone.content.toString())
+        assertNotEquals("no WeChat here, so nothing is bound", "微信绑定成功", toast())
+    }
+
+    @Test
+    fun cancelsTheAccount() {
+        val settings = openSettings("13900022610")
+        Screens.click(settings, R.id.itemCancelAccount)
+        assertTrue(Screens.shows(settings, "您真的真的决定要注销账号嘛？"))
+        Screens.clickText(settings, "确定")
+        Screens.settle()
+        assertEquals("注销成功", toast())
+        assertFalse(UserManage.isLogin())
+        val login = shadowOf(settings).nextStartedActivity
+        assertTrue(LoginActivity::class.java.isAssignableFrom(Class.forName(login.component!!.className)))
+        val gone = runCatching { AppFlow.logIn("13900022610", "Old12345!") }
+        assertEquals("账号或密码错误", gone.exceptionOrNull()?.message)
+    }
+}
