@@ -20,6 +20,7 @@ import com.zaldeto.jyrs.section.setting.activity.CaptchaModificationActivity
 import com.zaldeto.jyrs.section.setting.activity.ChangePasswordActivity
 import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
 import com.zaldeto.jyrs.section.setting.activity.MessageNotificationsActivity
+import com.zaldeto.jyrs.section.setting.activity.ModifyBoundMobilePhoneActivity
 import com.zaldeto.jyrs.section.setting.activity.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,8 +41,8 @@ import java.io.File
 
 /**
  * Settings and account-security jobs from the my tab's 设置 row: clear the cache, check for updates, about,
- * agreement, privacy and filing, notifications, change the password (old one or SMS code), the WeChat row,
- * cancel the account.
+ * agreement, privacy and filing, notifications, change the password (old one or SMS code), change the bound phone,
+ * the WeChat row, cancel the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -194,6 +195,37 @@ class SettingsJobTest {
         assertEquals("密码修改成功", toast())
         assertTrue(form.isFinishing)
         assertEquals("13900022606", AppFlow.logIn("13900022606", "Sms12345!").userImportantInfo.phoneNumber)
+    }
+
+    @Test
+    fun changesTheBoundPhone() {
+        val security = openSecurity(openSettings("13900022607"))
+        Screens.click(security, R.id.item_change_phone)
+        val captcha = AppFlow.next<CaptchaModificationActivity>(security)
+        Screens.click(captcha, R.id.tvSendCode)
+        Screens.settle()
+        captcha.binding.layCaptchaOne.editText.setText(TestBackend.server.lastSmsCode("13900022607"))
+        Screens.click(captcha, R.id.btnSubmit)
+        val modify = AppFlow.next<ModifyBoundMobilePhoneActivity>(captcha)
+        Screens.click(modify, R.id.btnSubmit)
+        assertEquals("请输入手机号", toast())
+        modify.binding.editPhone.setText("1390002260")
+        Screens.click(modify, R.id.tvSendCode)
+        assertEquals("手机号不能少于11位", toast())
+        assertEquals("no code was sent", null, TestBackend.server.lastSmsCode("1390002260"))
+        modify.binding.editPhone.setText("13900022608")
+        Screens.settle(3000) // each button takes one tap in 500 ms
+        Screens.click(modify, R.id.tvSendCode)
+        Screens.settle()
+        Screens.click(modify, R.id.btnSubmit)
+        assertEquals("请输入正确验证码", toast())
+        modify.binding.editCode.setText(TestBackend.server.lastSmsCode("13900022608"))
+        Screens.settle(3000)
+        Screens.click(modify, R.id.btnSubmit)
+        Screens.settle()
+        assertEquals("the changed phone signs the user out", "退出登录成功", toast())
+        assertFalse(UserManage.isLogin())
+        assertEquals("13900022608", AppFlow.logIn("13900022608", "Old12345!").userImportantInfo.phoneNumber)
     }
 
     @Test

@@ -77,7 +77,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
             startActivity(changePasswordIntent)
         }
         binding.itemChangePhone.onClick {
-            val changePhoneIntent = Intent(this,ModifyBoundMobilePhoneActivity::class.java)
+            val changePhoneIntent = Intent(this,CaptchaModificationActivity::class.java).putExtra(Constant.INTENT_SETTING_BIND_PHONE, 1)
             startActivity(changePhoneIntent)
         }
         binding.itemChangeWechat.onClick {

@@ -10,6 +10,8 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityModifyBoundMobilePhoneBinding
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
 import kotlinx.coroutines.launch
+import adapter.ClickHandler as SendCodeClick
+import app.click.ClickHandler as SubmitClick
 
 /**
  * 修改绑定手机
@@ -56,11 +58,11 @@ class ModifyBoundMobilePhoneActivity : BaseVMActivity<ActivityModifyBoundMobileP
             finish()
         }
         binding.tvSendCode.onClick {
-            mViewModel.sendCode()
+            SendCodeClick(this, 13)(it)
         }
         //设置按钮事件
         binding.btnSubmit.onClick {
-            jumpLogin(ModifyBoundMobilePhoneActivity@ this)
+            SubmitClick(this, 4)(it)
         }
 
     }

@@ -15,6 +15,8 @@ import app.viewmodel.getPhoneChangePasswordCode
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
+import com.zaldeto.jyrs.section.setting.activity.ModifyBoundMobilePhoneActivity
+import com.zaldeto.jyrs.common.constant.Constant
 import app.viewmodel.getChangePasswordByPhone
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -106,11 +108,16 @@ class SettingViewModel: BaseViewModel() {
 
     /**
      * Checks the code typed on the verification screen: a short one is refused, a full one goes on
-     * to setting the new password, carrying the code.
+     * to setting the new password, carrying the code; in the bind-phone flow (opened with
+     * INTENT_SETTING_BIND_PHONE 1) it goes on to the new phone instead.
      */
     fun verifyCaptcha(code: String) {
         if (code.length < 6) {
             Toaster.show("请输入正确验证码")
+            return
+        }
+        if (ActivityUtils.getTopActivity()?.intent?.getIntExtra(Constant.INTENT_SETTING_BIND_PHONE, 0) == 1) {
+            ActivityUtils.startActivity(bundleOf(Constant.INTENT_SETTING_PHONE_CODE to code), ModifyBoundMobilePhoneActivity::class.java)
             return
         }
         ActivityUtils.startActivity(bundleOf("phoneCode" to code), ChangePhonePasswordActivity::class.java)
