@@ -229,13 +229,13 @@ class SettingsJobTest {
     }
 
     @Test
-    fun theWeChatRowShowsTheBoundPhoneAndBindsNoWeChat() {
+    fun theWeChatRowFindsNoWeChatToBind() {
         val security = openSecurity(openSettings())
         assertEquals("138****0001", security.binding.itemChangePhone.content.toString())
         Screens.click(security, R.id.item_change_wechat)
         Screens.settle()
+        assertEquals("the backend replacement has no WeChat to authorise with", "微信登录不可用", toast())
         assertEquals("138****0001", security.binding.itemChangePhone.content.toString())
-        assertNotEquals("no WeChat here, so nothing is bound", "微信绑定成功", toast())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.setting.activity
 
 import android.content.Intent
 import android.os.Bundle
+import adapter.ActionDispatcher
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -85,6 +86,8 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
             // signature check.
             wxApi= WXAPIFactory.createWXAPI(this, Constant.AppID, true)
             mViewModel.getUserInfo()
+            // 未绑定微信时发起授权(取state)，已绑定时解绑
+            ActionDispatcher(this, 10)(it)
         }
     }
 
