@@ -96,8 +96,8 @@ final class Routes {
       JsonObject o = new JsonObject();
       o.addProperty("phoneFlag", "1");
       o.addProperty("phone", str(u, "phoneNumber"));
-      o.addProperty("wxFlag", "0");
-      o.addProperty("wxUsername", "");
+      o.addProperty("wxFlag", str(u, "wxNumber").isEmpty() ? "0" : "1");
+      o.addProperty("wxUsername", str(u, "wxNumber"));
       return o;
     });
     s.route("/business/user/front/userHelp/addUserSignOut", c -> {
@@ -1028,11 +1028,13 @@ final class Routes {
     for (String p : new String[] {"/auth/front/social/login", "/auth/front/social/bindPhone", "/auth/front/social/bind", "/auth/front/social/code", "/auth/front/social/socialInfo"})
       s.route(p, c -> { throw new ApiError(FAILED, "微信登录不可用"); });
     s.route("/business/user/member/front/unbindUserSocial", c -> {
-      c.requireUser();
+      JsonObject u = c.requireUser();
+      if (str(u, "wxNumber").isEmpty()) throw new ApiError(FAILED, "未绑定微信");
+      u.addProperty("wxNumber", "");
       JsonObject o = new JsonObject();
       o.addProperty("status", 0);
       o.addProperty("code", 0);
-      o.addProperty("msg", "未绑定微信");
+      o.addProperty("msg", "解绑成功");
       return o;
     });
 

@@ -9,6 +9,7 @@ import com.drake.brv.BindingAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LoginData
+import com.zaldeto.jyrs.common.entity.LoginUserData
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.manage.UserManage
@@ -42,7 +43,7 @@ import java.io.File
 /**
  * Settings and account-security jobs from the my tab's 设置 row: clear the cache, check for updates, about,
  * agreement, privacy and filing, notifications, change the password (old one or SMS code), change the bound phone,
- * the WeChat row, cancel the account.
+ * bind (stand-in: no WeChat) and unbind WeChat, cancel the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -70,6 +71,11 @@ class SettingsJobTest {
         if (phone != null) SPUtil.unlockLogin(registered(phone, password), false) else AppFlow.logIn()
         main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
         Screens.settle()
+        return openSettingsRow(main)
+    }
+
+    /** The my tab's 设置 row, tapped as a user does. */
+    private fun openSettingsRow(main: MainActivity): SettingActivity {
         val grid = main.findViewById<RecyclerView>(R.id.rv_nav)
         val at = (grid.adapter as BindingAdapter).models!!.indexOfFirst { (it as MenuData).name == "设置" }
         grid.scrollToPosition(at)
@@ -84,6 +90,11 @@ class SettingsJobTest {
         RxHttp.postJson("/resource/sms/codeByType").add("phone", phone).add("type", "register").toAwaitResponse<String>().await()
         RxHttp.postJson("/auth/front/register").add("phone", phone).add("password", password)
             .add("code", TestBackend.server.lastSmsCode(phone)).toAwaitResponse<LoginData>().await()
+    }
+
+    /** The logged-in user's bind info as the backend replacement has it now. */
+    private fun bindInfo(): LoginUserData = runBlocking {
+        RxHttp.get("/business/user/member/front/userBindInfo").toAwaitResponse<LoginUserData>().await()
     }
 
     /** Settings → 账号与安全. */
@@ -236,6 +247,20 @@ class SettingsJobTest {
         Screens.settle()
         assertEquals("the backend replacement has no WeChat to authorise with", "微信登录不可用", toast())
         assertEquals("138****0001", security.binding.itemChangePhone.content.toString())
+    }
+
+    @Test
+    fun unbindsWeChat() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn("13900022609", "abc12345") // seeded with a bound WeChat account
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
+        Screens.settle()
+        val security = openSecurity(openSettingsRow(main))
+        assertEquals("1", bindInfo().wxFlag)
+        Screens.click(security, R.id.item_change_wechat)
+        Screens.settle()
+        assertEquals("0", bindInfo().wxFlag)
+        assertEquals("139****2609", security.binding.itemChangePhone.content.toString())
     }
 
     @Test
