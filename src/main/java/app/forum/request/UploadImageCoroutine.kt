@@ -17,7 +17,7 @@ class UploadImageCoroutine(private val viewModel: PostViewModel, private val fil
               .toAwaitResponse<ImageData>(),
           onSuccess = { bean ->
 
-              viewModel.contentImage.value = bean
+              viewModel.coverImage.value = bean
 
           },
           loadingMessage = "正在上传....."

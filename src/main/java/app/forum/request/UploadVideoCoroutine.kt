@@ -19,7 +19,7 @@ class UploadVideoCoroutine(private val viewModel: PostViewModel, private val vid
                     .toAwaitResponse<ImageData>(),
             onSuccess = { bean  ->
 
-                viewModel.coverImage.value = bean
+                viewModel.contentImage.value = bean
 
             },
             loadingMessage = "正在上传....."

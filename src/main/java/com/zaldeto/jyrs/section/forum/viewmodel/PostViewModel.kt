@@ -17,12 +17,12 @@ class PostViewModel : BaseViewModel() {
     val coverImage      = SingleSourceLiveData<ImageData>()
     val contentImage    = SingleSourceLiveData<ImageData>()
 
-    /** Uploads an image picked for the page; the stored file's address arrives in contentImage. */
+    /** Uploads an image picked for the page; the stored file's address arrives in coverImage (the page's editorAddImage). */
     fun uploadImage(file: File) {
         viewModelScope.launch { UploadImageCoroutine(this@PostViewModel, file)() }
     }
 
-    /** Uploads a video picked for the page; the stored file's address arrives in coverImage. */
+    /** Uploads a video picked for the page; the stored file's address arrives in contentImage (the page's editorAddVideo). */
     fun uploadVideo(file: File) {
         viewModelScope.launch { UploadVideoCoroutine(this@PostViewModel, file)() }
     }

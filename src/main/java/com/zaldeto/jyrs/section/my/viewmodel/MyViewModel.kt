@@ -56,11 +56,11 @@ class MyViewModel : BaseViewModel() {
     /** Forgets the stored user. */
     fun clearUserInfo() = UserManage.clearUserInfo()
 
-    /** Inviting friends needs a certified user (status 2): others get the certification hint. */
+    /** Inviting friends needs a certified user (status not 0, as SPUtil.millionHasAuthNowThenTip reads it): others get the certification hint. */
     fun getCheckAuth() {
         viewModelScope.launch {
             launchWithProgress(true, RxHttp.get("/business/user/member/front/fullinfo").toAwaitResponse<FullinfoVO>()) {
-                if (it.userBase?.status == 2) {
+                if ((it.userBase?.status ?: 0) != 0) {
                     Router.with(UrlUtils.buildUrlWithParams(ApiCon.PROMOTION_INVITE)).navigation()
                 } else {
                     loadingChange.authentication.value = ""
