@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import androidx.lifecycle.lifecycleScope
+import app.home.hot.NewHomeHotBindingHandler
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -149,6 +150,10 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         }
         mViewModel.forumListLiveData.observe(this) {
             recyclerAdapter?.models = it
+        }
+        // index2's unread message count: the red dot on the home header's message icon
+        mViewModel.unreadCountLiveData.observe(this) {
+            NewHomeHotBindingHandler.NewHomeHotBindingHandler_0(this)(it)
         }
         receiveEventLive<String>(Constant.LIVE_HOME_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
