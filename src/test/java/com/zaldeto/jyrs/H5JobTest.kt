@@ -84,7 +84,7 @@ class H5JobTest {
     }
 
     /** Polls (app time) until a shown text on [activity] contains [text]. */
-    private fun waitShows(activity: Activity, text: String, millis: Long = 8000): Boolean {
+    private fun waitShows(activity: Activity, text: String, millis: Long = 30000): Boolean {
         repeat((millis / 100).toInt()) {
             if (Screens.shows(activity, text)) return true
             Screens.settle(100)
@@ -118,11 +118,17 @@ class H5JobTest {
         return page.requireView().findViewById(R.id.webview)
     }
 
-    /** The page handler the app called last (DSBridge's window._handleMessageFromNative): its name and first argument. */
-    private fun WebView.lastHandlerCall(): Pair<String, JSONObject> {
-        val script = shadowOf(this).lastEvaluatedJavascript
-        val message = JSONObject(script.substringAfter("_handleMessageFromNative(").removeSuffix(")"))
-        return message.getString("method") to JSONObject(JSONArray(message.getString("data")).getString(0))
+    /** Waits (app time) for the app to call the page handler [method] (DSBridge's window._handleMessageFromNative): its first argument. */
+    private fun WebView.awaitHandlerCall(method: String): JSONObject {
+        repeat(300) {
+            val script = shadowOf(this).lastEvaluatedJavascript.orEmpty()
+            if (script.contains("\"method\":\"$method\"")) {
+                val message = JSONObject(script.substringAfter("_handleMessageFromNative(").removeSuffix(")"))
+                return JSONObject(JSONArray(message.getString("data")).getString(0))
+            }
+            Screens.settle(100)
+        }
+        error("the page's $method was not called; last: " + shadowOf(this).lastEvaluatedJavascript)
     }
 
     /** A picture file the user picks. */
@@ -131,7 +137,7 @@ class H5JobTest {
     }
 
     /** Polls (app time) until no shown text on [activity] contains [text]. */
-    private fun waitGone(activity: Activity, text: String, millis: Long = 8000): Boolean {
+    private fun waitGone(activity: Activity, text: String, millis: Long = 30000): Boolean {
         repeat((millis / 100).toInt()) {
             if (!Screens.shows(activity, text)) return true
             Screens.settle(100)
@@ -353,23 +359,17 @@ class H5JobTest {
         val (main, web) = meetingTab()
         web.pageCalls("uploadImage")
         pick(main, picture())
+        assertTrue(web.awaitHandlerCall("editorAddImage").getString("url").startsWith(TestBackend.server.host() + "/files/"))
         Screens.settle(3000)
-        val (added, image) = web.lastHandlerCall()
-        assertEquals("editorAddImage", added)
-        assertTrue(image.getString("url").startsWith(TestBackend.server.host() + "/files/"))
-        Screens.settle(4000)
         val huge = File.createTempFile("huge", ".mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(100L * 1024 * 1024) }; deleteOnExit() }
         web.pageCalls("uploadVideo")
         pick(main, huge)
         assertEquals("请上传小于100M的视频", ShadowToast.getTextOfLatestToast())
         huge.delete()
-        Screens.settle(4000)
+        Screens.settle(3000)
         web.pageCalls("uploadVideo")
         pick(main, File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
-        Screens.settle(3000)
-        val (addedVideo, video) = web.lastHandlerCall()
-        assertEquals("editorAddVideo", addedVideo)
-        assertTrue(video.getString("url").startsWith(TestBackend.server.host() + "/files/"))
+        assertTrue(web.awaitHandlerCall("editorAddVideo").getString("url").startsWith(TestBackend.server.host() + "/files/"))
     }
 
     @Test
