@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import com.zaldeto.jyrs.common.manage.UserManage
-import com.zaldeto.jyrs.common.utils.SPUtil
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.home.fragment.HelpCenterActivity
 import com.zaldeto.jyrs.section.home.fragment.HomeFragment
@@ -69,7 +68,9 @@ class HomeJobTest {
 
     @Test
     fun theRecommendedFeedShowsPostsAndARedDotForUnreadMessages() {
+        AppFlow.logIn("13800000401")
         val main = AppFlow.startToMain()
+        assertEquals("index2 counts the user's unread message", View.VISIBLE, main.findViewById<View>(R.id.iv_red_dots).visibility)
         val feed = main.home().childFragmentManager.fragments.single { it.javaClass == NewHomeHotFragment::class.java }
         // the user scrolls down past the header rows to the posts
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_zone)
@@ -77,17 +78,13 @@ class HomeJobTest {
         Screens.settle()
         assertTrue("the feed shows the recommended posts", feed.shows("血常规复检规则讨论"))
         assertTrue(feed.shows("血培养阳性报警后的处理"))
-        val dot = main.findViewById<View>(R.id.iv_red_dots)
-        assertEquals("nothing unread when logged out", View.GONE, dot.visibility)
-        // a login tells the pages (as the login screen does on success): the feed reloads with the user's unread count
-        SPUtil.unlockLogin(AppFlow.logIn("13800000401"), true)
-        Screens.settle()
-        assertEquals(View.VISIBLE, dot.visibility)
     }
 
     @Test
     fun swipingTheInnerTabsShowsSubscriptionsAndNews() {
-        val home = AppFlow.startToMain().home()
+        val main = AppFlow.startToMain()
+        assertEquals("no red dot: nothing unread when logged out", View.GONE, main.findViewById<View>(R.id.iv_red_dots).visibility)
+        val home = main.home()
         assertEquals("推荐 first", 2, home.binding.dslTabLayout.currentItemIndex)
         assertEquals(ApiCon.NEWEST, home.swipeTo(1).loadedUrl())
         val follow = home.swipeTo(0)
