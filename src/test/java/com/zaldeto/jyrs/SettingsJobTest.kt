@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.Utils
 import com.drake.brv.BindingAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.constant.Constant
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,11 +58,6 @@ class SettingsJobTest {
      * What UtilsFileProvider does when the app's process starts: utilcode keeps its application (and the activity
      * list ActivityUtils reads) in statics, which outlive one test's application under Robolectric.
      */
-    @Before
-    fun utilcodeOnThisApplication() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
-
     /** From the app's start to SettingActivity through the my tab's 设置 row, logged in as [phone] (a new user) or the seeded user. */
     private fun openSettings(phone: String? = null, password: String = "Old12345!"): SettingActivity {
         val main = AppFlow.startToMain()
