@@ -1080,7 +1080,7 @@ final class Routes {
       o.addProperty("moneyCashNotice", st.seed.has("wallet") ? str(st.seed.getAsJsonObject("wallet"), "notice") : "");
       o.addProperty("moneyCashDayMax", String.valueOf(wallet(st, "dayMax")));
       for (JsonObject b : st.find("walletBinds", b -> str(b, "userId").equals(me)))
-        o.add(str(b, "walletBindingType").equals("1") ? "bankInfo" : "wechatInfo", shape("BindDetailData", b));
+        o.addProperty(str(b, "walletBindingType").equals("1") ? "bankInfo" : "wechatInfo", str(b, "account"));
       return o;
     });
     s.route(W + "canApplyCash", c -> cash(st, c, false));

@@ -22,6 +22,7 @@ import com.zaldeto.jyrs.common.entity.LiveSlideData
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.common.utils.LoadingUtils
 import com.kongzue.dialogx.dialogs.PopNotification
+import com.zaldeto.jyrs.common.receiver.MessageHandler
 import util.JsonConverter
 import util.ScreenOrientationHelper
 import java.lang.reflect.InvocationTargetException
@@ -140,10 +141,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initView(savedInstanceState)
         initData()
         initListener()
+        // A push message goes through MessageHandler, which shows each messageId once, in arrival order.
         receiveEventLive<CPushMessage>(Constant.PUSH_MESSAGES) {
-            val title:String=it.title
-            val content:String=it.content
-            noticeView(title,content)
+            MessageHandler.receiveMessage(it) { title: String, content: String ->
+                noticeView(title,content)
+            }
         }
         // initData runs again after each live login success, so subclasses must allow repeated
         // calls.

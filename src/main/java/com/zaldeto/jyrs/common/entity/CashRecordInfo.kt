@@ -1,6 +1,4 @@
 package com.zaldeto.jyrs.common.entity
 
-/**
- * A list row the screens only pass on (no field is read in code).
- */
-class CashRecordInfo
+/** A row of the cash-out records: an entry of the wallet log. */
+typealias CashRecordInfo = MoneyDetailDatum

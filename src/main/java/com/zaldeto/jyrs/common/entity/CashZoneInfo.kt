@@ -1,6 +1,4 @@
 package com.zaldeto.jyrs.common.entity
 
-/**
- * A list row the screens only pass on (no field is read in code).
- */
-class CashZoneInfo
+/** A row of the cash-out screen's methods: the bound accounts cashUserInfo lists. */
+typealias CashZoneInfo = BindWalletData

@@ -48,7 +48,11 @@ object JumpMange {
             JumpTypeEnum.FORUM_APPARATUS_PROBLEM_DETAIL.type ->
                 open(activity, "$SECTION.product.activity.ApplyPostDetailsActivity") { putString(Constant.INTENT_FORUM_ID, bId) }
             JumpTypeEnum.FORUM_APPARATUS_PROBLEM_INDEX.type -> open(activity, "$SECTION.product.activity.ApplyLearnActivity")
-            JumpTypeEnum.MESSAGE_PLAT_DETAIL.type -> open(activity, "$SECTION.message.activity.MessageActivity")
+            JumpTypeEnum.MESSAGE_PLAT_DETAIL.type ->
+                open(activity, "$SECTION.message.activity.LoadRichTextActivity") {
+                    putString(Constant.INTENT_MESSAGE_ID, bId)
+                    putString(Constant.INTENT_JS_TITLE, title)
+                }
             JumpTypeEnum.LIVE_DETAIL.type ->
                 open(activity, "$SECTION.live.activity.LiveDetailsActivity") { putString(Constant.INTENT_ID, bId) }
             JumpTypeEnum.USER_FANS_LIST.type -> open(activity, "$SECTION.my.activity.FansActivity")

@@ -30,6 +30,8 @@ class SplashViewModel : BaseViewModel() {
                 onError = { agreementLiveData.value = null }
             ) { data ->
                 data.agreement.forEach { UserManage.saveAgreementInfo(it.dictLabel, it.dictValue) }
+                // The android entry of the config's versions is what MainActivity's update check reads.
+                data.appVersion.filter { it.type == "android" }.forEach { UserManage.saveAppVersionInfo(com.blankj.utilcode.util.GsonUtils.toJson(it)) }
                 data.isAgree = MMKVUtils.decodeBoolean(Constant.PRIVACY_AGREED)
                 agreementLiveData.value = data
             }

@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.wallet.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.wallet.handlers.BindWalletSubmitHandler
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -108,6 +109,10 @@ class BindWalletAccountActivity :
                 )
             )
         }
+
+        // 提交 checks the code, the account and the name, and sends them with the SMS code
+        // (BindWalletSubmitHandler); the first tap on a bound account only unlocks the fields.
+        binding.btnSubmit.onClick(clickAction = BindWalletSubmitHandler(this, 0))
 
         binding.btnUnbind.onClick {
             mViewModel.unbind(

@@ -6,6 +6,8 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import app.actions.AdapterSetup
+import app.ui.binder.ItemBinderFunction
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.ext.onClick
@@ -35,6 +37,9 @@ class BindWalletAccountListActivity :
         }.setup {
             // Every model is bound to this one item layout, whatever its type.
             addType<Any>(R.layout.item_bind_wallet_account_list)
+            // A row shows the account type and whether it is bound; a tap opens its binding.
+            onBind(ItemBinderFunction(15))
+            onClick(R.id.cl_item, block = AdapterSetup(6))
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.product.coroutines.DispatchLambda
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -49,6 +50,8 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         mViewModel.userInfoResult.observe(this) {
             binding.rvZone.models = it
         }
+        // The balance hint, fee and rules, the methods, and the amount caps (MaxAmountInputFilter/Watcher)
+        mViewModel.userInfoLiveData.observe(this) { DispatchLambda(this, 14)(it) }
         mViewModel.submitResult.observe(this) {
             Toast.makeText(this, "提现成功，请耐心等待打款～", Toast.LENGTH_SHORT).show()
             // Closing returns to WalletActivity, whose onResume reloads the balance.

@@ -57,6 +57,9 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
                 }, CashOutActivity::class.java
             )
         }
+        // 提现 goes by the rule of ClickHandler#18: a balance below the minimum only shows a hint, no bound
+        // account opens the account list, else cash out.
+        binding.tvPayouts.onClick { adapter.ClickHandler(this, 18)(it) }
         binding.tvMoneyBind.onClick {
             ActivityUtils.startActivity(BindWalletAccountListActivity::class.java)
         }

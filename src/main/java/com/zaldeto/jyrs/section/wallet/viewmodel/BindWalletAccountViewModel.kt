@@ -1,6 +1,5 @@
 package com.zaldeto.jyrs.section.wallet.viewmodel
 
-import app.viewmodel2.editBindAccountFetch
 import app.viewmodel2.sendCodeFetch
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.bindWalletDataFetch
@@ -111,8 +110,6 @@ class BindWalletAccountViewModel : BaseViewModel() {
         viewModelScope.launch { sendCodeFetch(params) }
     }
 
-    /** Binds or changes the account of one binding type. */
-    fun bindWalletAccount(params: Map<String, String>) {
-        viewModelScope.launch { editBindAccountFetch(true, params) }
-    }
+    /** Binds or changes the account of one binding type; success is reported as a save ([saveResult]). */
+    fun bindWalletAccount(params: Map<String, String>) = saveBind(params)
 }
