@@ -9,6 +9,7 @@ import app.function.TwoArgCallback
 import app.wallet.handlers.ClickActionHandler
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.SelectImage
 import com.zaldeto.jyrs.common.entity.UserTagsData
 import com.zaldeto.jyrs.common.utils.PictureSelectionUtils
@@ -85,7 +86,7 @@ class ClickHandlerLambda private constructor(
                 brvah.onBind(ItemBinder(7))
                 // Kinds 1 and 2 differ only in the binder numbers, the activity type and the first
                 // ClickActionHandler argument, 0 here and 1 below.
-                brvah.onClick(2131296771, block = ClickActionHandler(0, activity, dialog))
+                brvah.onClick(R.id.cl_select_item, block = ClickActionHandler(0, activity, dialog))
                 Unit
             }
 
@@ -100,7 +101,7 @@ class ClickHandlerLambda private constructor(
                     brvah.typePool[String::class] = typeResolver
                 }
                 brvah.onBind(ItemBinder(8))
-                brvah.onClick(2131296771, block = ClickActionHandler(1, activity, dialog))
+                brvah.onClick(R.id.cl_select_item, block = ClickActionHandler(1, activity, dialog))
                 Unit
             }
 

@@ -247,21 +247,20 @@ class WalletJobTest {
     }
 
     @Test
-    fun showsTheCashOutRecords() {
-        openWallet("13800002501")
-        // no screen links to the records (the menus that would, 提现进度, are not hooked): opened as a link would
-        val records = Robolectric.buildActivity(CashOutDetailActivity::class.java).setup().get().also { Screens.settle() }
-        assertEquals("提现明细", records.binding.titleBar.title.text.toString())
-        val rows = (records.binding.rvZone.models as List<*>).map { it as MoneyDetailDatum }
-        assertTrue(rows.isNotEmpty())
-        assertTrue(rows.all { it.title.startsWith("提现到") })
-    }
-
-    @Test
-    fun showsTheBalanceDetailsPage() {
+    fun showsTheBalanceDetailsAndFromTheirMenuTheCashOutRecords() {
         val wallet = openWallet("13800002501")
         tap(wallet.binding.tvMore)
         val details = AppFlow.next<BalanceDetailActivity>(wallet)
         assertEquals("余额明细", details.binding.titleBar.title.text.toString())
+        tap(details.binding.ivMore)
+        assertNotNull(dialogView("常见问题"))
+        var row: View = dialogView("提现进度")!!
+        while (row.id != R.id.cl_select_item) row = row.parent as View
+        tap(row)
+        val records = AppFlow.next<CashOutDetailActivity>(details)
+        assertEquals("提现明细", records.binding.titleBar.title.text.toString())
+        val rows = (records.binding.rvZone.models as List<*>).map { it as MoneyDetailDatum }
+        assertTrue(rows.isNotEmpty())
+        assertTrue(rows.all { it.title.startsWith("提现到") })
     }
 }

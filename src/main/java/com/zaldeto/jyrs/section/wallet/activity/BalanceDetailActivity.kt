@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.wallet.activity
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import app.ui.handlers.ViewActionHandler
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -50,6 +51,8 @@ class BalanceDetailActivity : BaseVMActivity<ActivityBindWalletAccountListBindin
                 finish()
             }
             ivMore.onClick {
+                // The menu: 常见问题, 提现进度 (ViewActionHandler#3)
+                ViewActionHandler(this@BalanceDetailActivity, 3)(it)
             }
         }
     }
