@@ -119,6 +119,8 @@ final class Routes {
       JsonObject u = c.requireUser();
       for (Map.Entry<String, JsonElement> e : c.body.entrySet())
         if (!e.getKey().equals("id") && !e.getKey().equals("password") && !e.getKey().equals("phoneNumber")) u.add(e.getKey(), e.getValue());
+      // a new avatar comes as the id of an uploaded file
+      if (!c.param("avatar").isEmpty()) u.addProperty("avatarUrl", s.host() + "/files/" + c.param("avatar"));
       return "ok";
     });
     s.route("/business/common/tag/front/listTag", c -> page(c, out(st, c, "tags", "UserTagsData", st.table("tags"))));

@@ -28,7 +28,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> 2131493205 // SelectImage item layout
-        1 -> 2131493200 // String item layout
+        1 -> com.zaldeto.jyrs.R.layout.item_search_tag // String item layout
         2 -> 2131493173 // AllOfficialAccountsData item layout
         3 -> {
             // Empty view: fixed height for the container
@@ -82,7 +82,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
         13 -> 2131493208 // CityData item layout
         14 -> 2131493208 // DepartmentChildren item layout
         15 -> 2131493208 // CityData item layout
-        16 -> 2131493200 // UserTagsData item layout
+        16 -> com.zaldeto.jyrs.R.layout.item_search_tag // UserTagsData item layout
         17 -> 2131493088 // SelectCourseCategoryVo item layout
         18 -> 2131493086 // CourseDetailActivity.CourseGroupItem item layout
         19 -> {

@@ -75,6 +75,8 @@ class MyApplication : Application() {
         MMKVUtils.getInstance()
 
         Toaster.init(this)
+        // utilcode's provider initialises it with the first application only; its top activity must be this one's.
+        com.blankj.utilcode.util.Utils.init(this)
 
         LogUtil.getLogConfig().setConfigEnabled(false)
 

@@ -7,4 +7,7 @@ data class AuthenticationData(
     val dictLabel: String,
     val dictValue: String,
     var isChecked: Boolean = false,
-)
+) {
+    /** Tabs and pickers show an entry by its label. */
+    override fun toString() = dictLabel
+}

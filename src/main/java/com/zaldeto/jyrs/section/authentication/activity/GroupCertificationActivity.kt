@@ -59,7 +59,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                     })
             }
             binding.btnSubmit.onClick {
-                val data = GroupInfo()
+                val data = GroupInfo().apply { identityType = role.toString() }
                 // Submission goes ahead only when checkString returns true. Otherwise the handler
                 // returns and nothing is sent.
                 when (true) {
@@ -129,7 +129,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                     })
             }
             binding.btnSubmit.onClick {
-                val data = GroupInfo()
+                val data = GroupInfo().apply { identityType = role.toString() }
                 when (true) {
                     binding.editName.checkString("企业名称不能为空") -> {
                         data.groupName = binding.editName.textString.trim()
@@ -170,7 +170,8 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
     }
 
     override fun initData() {
-
+        val role = intent.getIntExtra(Constant.INTENT_ROLE_TYPE, 0)
+        mViewModel.loadOptions(if (role == UserTypeEnum.USER_ENTERPRISE.type) Constant.AUTHENTICATION_USER_ENTERPRISES_TYPE else Constant.AUTHENTICATION_USER_GROUP_TYPE)
     }
 
     override fun initListener() {

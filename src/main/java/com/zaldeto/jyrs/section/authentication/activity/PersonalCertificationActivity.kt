@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
+import app.authentication.listener.OfficeClickHandler
 import com.drake.channel.receiveEventLive
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -177,6 +178,8 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
                 }
 
             }
+            // The ID photo: picked through PictureSelector, then uploaded (OfficeClickHandler kind 0).
+            binding.layerAddImage.onClick(block = OfficeClickHandler(this, 0))
             binding.ivAdd.onClick{
                 // Unlike the other handlers, this one does not check for an empty list first.
                 optionPicker.setData(mViewModel.offices.value)

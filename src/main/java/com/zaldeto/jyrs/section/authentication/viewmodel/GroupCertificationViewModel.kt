@@ -1,7 +1,10 @@
 package com.zaldeto.jyrs.section.authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.authentication.task.GroupCertDictionaryCoroutine
+import app.authentication.task.GroupCertProvinceCityCoroutine
 import app.authentication.task.GroupCertSubmitCoroutine
+import app.authentication.listener.invoke
 import app.authentication.task.GroupCertUploadImageCoroutine
 import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.entity.ClassifyData
@@ -59,6 +62,14 @@ class GroupCertificationViewModel : BaseViewModel() {
 
     // 城市选择器的省市
     val provinceOptions = SingleSourceLiveData<List<Province>>()
+
+    /** Loads the type dictionary [dictType] into authenticationList and the areas into provinceOptions. */
+    fun loadOptions(dictType: String) {
+        viewModelScope.launch {
+            GroupCertDictionaryCoroutine(this@GroupCertificationViewModel, dictType, null)(this)
+            GroupCertProvinceCityCoroutine(this@GroupCertificationViewModel, LinkedHashMap(), null)(this)
+        }
+    }
 
     // 已上传的证件照地址(uploadedImage 通知界面显示)
     var uploadPictures: String? = null

@@ -34,9 +34,10 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
 
     // 关注数据监听
     override fun createObserver() {
-        // A non-list value sets the models to null and empties the list.
+        // The page's rows (the live data holds the paged result).
         mViewModel.fansList.observe(this) { data ->
-            binding.rvList.models = data as? List<FansData>
+            binding.rvList.models = data?.data
+            binding.stateLayout.showContent()
         }
         // Only type 0 events flip the follow flag of the row at clickedPosition.
         receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) { lData ->
@@ -57,7 +58,8 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
             }
         }
         mViewModel.attentionList.observe(this) { data ->
-            binding.rvList.models = data as? List<FansData>
+            binding.rvList.models = data?.data
+            binding.stateLayout.showContent()
         }
     }
 

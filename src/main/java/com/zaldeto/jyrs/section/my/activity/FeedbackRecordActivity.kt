@@ -6,6 +6,7 @@ import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
+import com.zaldeto.jyrs.common.entity.FeedBackData
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.FeedbackViewModel
 
@@ -37,8 +38,7 @@ class FeedbackRecordActivity : BaseVMActivity<ActivityRecyclerViewBinding, Feedb
                 setColor(ContextCompat.getColor(this@FeedbackRecordActivity, R.color.app_color_divider))
             })
             setup {
-                // Rows are registered only as String models.
-                addType<String>(R.layout.item_feedback)
+                addType<FeedBackData>(R.layout.item_feedback)
             }
         }
     }

@@ -58,7 +58,7 @@ class BookmarkInformationFragment(type: Int = 0) :
 
     // Inflates a tab item whose text view is shifted by the given left margin (in dp)
     fun createTabView(leftMargin: Int): View {
-        val view = View.inflate(requireActivity(), 2131493101, null)
+        val view = View.inflate(requireActivity(), R.layout.item_layout_category_item, null)
         (view.findViewById<TextView>(R.id.tab_text).layoutParams as LinearLayout.LayoutParams).leftMargin =
             leftMargin.dp
         return view

@@ -60,6 +60,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 addType<MenuBean> {
                     R.layout.item_menu
                 }
+                onBind { findView<android.widget.TextView>(R.id.ll_root).text = getModel<MenuBean>().name }
                 R.id.ll_root.onClick {
                     val itemPojo = getModel<MenuBean>()
 
@@ -124,7 +125,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
         }
         binding.include.tvPersonalCenter.onClick {
             Bundle().apply {
-                putObject(BundleBeanConstant.HOME_PAGE_BEAN, UserManage.fullInfo)
+                putObj(BundleBeanConstant.HOME_PAGE_BEAN, UserManage.fullInfo)
             }.goto(PersonCenterActivity())
         }
         binding.include.layerFollower.onClick {

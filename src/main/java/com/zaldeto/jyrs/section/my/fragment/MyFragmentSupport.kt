@@ -77,7 +77,7 @@ object BundleBeanConstant {
 }
 
 /** Puts [value] as Parcelable or Serializable when it is one, otherwise as its JSON. */
-fun Bundle.putObject(key: String, value: Any?) {
+fun Bundle.putObj(key: String, value: Any?) {
     when (value) {
         null -> putString(key, null)
         is Parcelable -> putParcelable(key, value)
