@@ -216,7 +216,8 @@ final class Routes {
     s.route("/business/forumpost/forum_post/front/listForumPostPageSearch", c ->
         page(c, out(st, c, "posts", "ForumData", st.find("posts", searched(c).and(p -> !c.param("collection").equals("1")
             || st.marked("collect:posts", c.user() == null ? null : str(c.user(), "id"), str(p, "id")))))));
-    s.route("/business/forumpost/forum_post/front/favoriteForumPost", c -> mark(st, c, "collect:posts", "posts", "forumPostId"));
+    // the post page names the post contentId (with dictType A), the lists name it id
+    s.route("/business/forumpost/forum_post/front/favoriteForumPost", c -> mark(st, c, "collect:posts", "posts", c.param("contentId").isEmpty() ? "forumPostId" : "contentId"));
     s.route("/business/forumpost/forum_post/front/upvoteForumPost", c -> mark(st, c, "upvote:posts", "posts", "forumPostId"));
     s.route("/business/forumpost/forum_post/front/addForumPostComment", c -> addComment(st, c, "posts", "forumPostId", "CommentsData"));
     s.route("/business/forumpost/forum_post/front/getForumPostCommentPage", c -> comments(st, c, "forumPostId", "CommentsData"));
@@ -986,13 +987,20 @@ final class Routes {
     s.route("/business/prices/prices/front/myCollectPageList", c -> collected(st, c, "prices", "WikiClinicalGroupVo", str(c.requireUser(), "id")));
     s.route("/business/news/news/front/myCollectNews", c -> {
       String me = str(c.requireUser(), "id");
-      return page(c, out(st, c, "news", "NewsVideo", st.find("news", n -> st.marked("collect:news", me, str(n, "id")) && matches(c, "newsInnerType", "newsInnerType").test(n))));
+      return page(c, out(st, c, "news", "NewsVideo", st.find("news", n -> st.marked("collect:news", me, str(n, "id")) && matches(c, "newsInnerType", "newsInnerType").test(n)
+          && searched(c).test(n))));
     });
     s.route("/business/news/news/front/allOfficialAccounts", c -> {
-      String uid = first(c.param("userId"), c.user() == null ? "" : str(c.user(), "id"));
-      return page(c, out(st, c, "officialAccounts", "AllOfficialAccountsData", st.find("officialAccounts", a -> st.marked("follow:officialAccounts", uid, str(a, "id")))));
+      String uid = first(c.param("userId"), c.user() == null ? "" : str(c.user(), "id")), k = c.param("searchValue");
+      // with a searchValue (the search page): every account whose title has it; else the accounts a user follows
+      boolean search = c.query.containsKey("searchValue") || c.json("searchValue") != null;
+      return page(c, out(st, c, "officialAccounts", "AllOfficialAccountsData", st.find("officialAccounts",
+          a -> search ? str(a, "accountsTitle").contains(k) : st.marked("follow:officialAccounts", uid, str(a, "id")))));
     });
-    s.route("/business/meeting/meeting/front/myCollect", c -> collected(st, c, "meetings", "MeetingData", str(c.requireUser(), "id")));
+    s.route("/business/meeting/meeting/front/myCollect", c -> {
+      String me = str(c.requireUser(), "id");
+      return page(c, out(st, c, "meetings", "MeetingData", st.find("meetings", m -> st.marked("collect:meetings", me, str(m, "id")) && searched(c).test(m))));
+    });
     s.route("/business/survey/surveyPaperBank/front/list", c ->
         page(c, out(st, c, "surveys", "SurveyPaperBank", st.find("surveys", x -> matches(c, "categoryId", "categoryId").test(x)))));
     s.route("/business/survey/surveyPaperBank/front/userList", c -> {

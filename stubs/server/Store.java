@@ -33,6 +33,8 @@ final class Store {
       for (JsonElement r : e.getValue().getAsJsonArray()) rows.add(r.getAsJsonObject());
       tables.put(e.getKey(), rows);
     }
+    // marks made where no route of the app makes them (on H5 pages): {kind, userId, recordId}
+    for (JsonObject m : table("marks")) mark(str(m, "kind"), str(m, "userId"), str(m, "recordId"), true);
   }
 
   synchronized List<JsonObject> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }

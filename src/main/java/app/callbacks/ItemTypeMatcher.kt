@@ -11,7 +11,7 @@ class ItemTypeMatcher(private val variant: Int) : (Any, Int) -> Int {
         0 -> R.layout.item_label_header
         1 -> R.layout.item_recommend_product_header
         2 -> R.layout.item_post // the forum post row that ViewActionLambda binds as ItemPostBinding
-        3 -> 2131493084
+        3 -> R.layout.item_comment_p // the comment row that the comment binder (DispatchLambda 12) binds as ItemCommentPBinding
         else -> 2131493176
     }
 }

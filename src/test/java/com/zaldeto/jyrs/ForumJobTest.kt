@@ -1,20 +1,55 @@
 package com.zaldeto.jyrs
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.ForumData
+import com.zaldeto.jyrs.common.entity.ForumPlateData
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
+import com.zaldeto.jyrs.section.forum.activity.ProblemHelpActivity
+import com.zaldeto.jyrs.section.forum.fragment.ForumFragment
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.entity.IssueHelpData
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment
+import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
+import com.zaldeto.jyrs.section.forum.fragment.QuestionsAnswersFragment
+import com.zaldeto.jyrs.section.forum.fragment.QuestionsFragment
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
+import com.zaldeto.jyrs.section.search.IssueSearchActivity
+import com.zaldeto.jyrs.section.search.PostSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import rxhttp.toAwaitResponse
 
-/** Forum jobs (section E of jobs.md) from the app's start: the forum tab's boards and posts, a post's details. */
+/**
+ * Forum jobs (section E of jobs.md) from the app's start: the forum tab's boards and posts, the followed feed, a post's
+ * details (comments, likes, collecting, following its author, sharing), questions and answers, boards, searching.
+ * Seed rows of these tests: reader 周技师 (5001), author 孙主任 (5002), board 五号检验 (51), post 5201 with comment 5301,
+ * question 5401 with answer 5402.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForumJobTest {
@@ -25,6 +60,15 @@ class ForumJobTest {
         fun startServer() {
             TestBackend.start()
         }
+
+        const val POST = "凝血标本溶血的处理"
+        const val QUESTION = "血沉偏高需要复查吗？"
+    }
+
+    /** utilcode keeps the activity stack (ActivityUtils.getTopActivity) in static state: a test's application starts it afresh, as a new process does. */
+    @Before
+    fun trackThisTestsActivities() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
     }
 
     private fun openForum(): MainActivity {
@@ -34,9 +78,52 @@ class ForumJobTest {
         return main
     }
 
+    private fun logInAsReader() = AppFlow.logIn("13800005001")
+
+    /** A call to the backend replacement as the logged-in user, for the state a test starts from. */
+    private fun backend(path: String, vararg params: Pair<String, String>) = kotlinx.coroutines.runBlocking {
+        rxhttp.RxHttp.postJson(path).addAll(mapOf(*params)).toAwaitResponse<Any>().await()
+    }
+
     /** The shown text view whose text is [text], searched under [root]. */
     private fun shownText(root: View, text: String): View? =
         Screens.find(root) { it is TextView && it.text.toString() == text && it.isShown }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragments(supportFragmentManager).filterIsInstance<T>().first()
+
+    /** Lays the list out and taps view [id] of row [position]. */
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.settle(300)
+    }
+
+    private fun RecyclerView.rows(): List<Any?> = (models ?: emptyList<Any?>()).toList()
+
+    /** The forum tab, then the seed post tapped in the feed. */
+    private fun openPostFromFeed(): PostDetailsActivity {
+        val main = openForum()
+        val feed = main.fragment<ForumRecommendationsFragment>().listPostsFragment.binding.rvZone
+        feed.tap(feed.rows().indexOfFirst { (it as ForumData).title == POST }, R.id.cl_forum_content)
+        return AppFlow.next(main)
+    }
+
+    /** What the WebView engine reports once the post body is drawn: the page then asks for the comments. */
+    private fun PostDetailsActivity.pageFinished() {
+        val web = binding.webview
+        shadowOf(web as android.webkit.WebView).webViewClient.onPageFinished(web, "about:blank")
+        Screens.settle()
+    }
+
+    private fun PostDetailsActivity.comments() = binding.rvZone.rows().map { it as CommentsData }
+
+    private fun <T : Activity> reopen(activity: T): T =
+        Robolectric.buildActivity(activity.javaClass, activity.intent).setup().get().also { Screens.settle() }
+
+    private fun startedActivity(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
 
     @Test
     fun theForumTabShowsBoardsAndPosts() {
@@ -45,5 +132,296 @@ class ForumJobTest {
         Screens.shot(main, "forum-feed")
         assertNotNull("a board of the seed", shownText(forum, "临床检验"))
         assertNotNull("a post of the seed", shownText(forum, "血常规复检规则讨论"))
+    }
+
+    // E2
+    @Test
+    fun theFollowedFeedShowsPostsOfPeopleIFollow() {
+        logInAsReader()
+        backend("/business/forumpost/forum_post/front/addUserFollower", "toUserId" to "5002", "status" to "1")
+        val main = openForum()
+        Screens.clickText(main, "全部关注")
+        Screens.settle()
+        val followed = main.fragment<ForumRecommendationsFragment>().concernFragment.forumAdapter.models!!.map { (it as ForumData).title }
+        assertTrue(followed.toString(), POST in followed)
+        assertTrue("only posts of followed people", followed.none { it == "血常规复检规则讨论" })
+    }
+
+    // E4
+    @Test
+    fun aFeedPostOpensWithItsAuthorBodyAndComments() {
+        val post = openPostFromFeed()
+        Screens.shot(post, "E4-post-details")
+        assertEquals(POST, post.binding.tvTitle.text.toString())
+        assertEquals("孙主任", post.binding.tvName.text.toString())
+        assertEquals("五号检验", post.binding.tvLabel.text.toString())
+        post.pageFinished()
+        assertTrue(post.comments().any { it.content == "建议重新抽血复查" })
+    }
+
+    // E5
+    @Test
+    fun commentsOnAPostWithSendShownOnlyForText() {
+        logInAsReader()
+        val post = openPostFromFeed()
+        post.pageFinished()
+        post.binding.editReply.setText("同意，需重新采集")
+        assertEquals(View.VISIBLE, post.binding.tvSend.visibility)
+        Screens.click(post, R.id.tv_send)
+        Screens.settle()
+        assertTrue(post.comments().any { it.content == "同意，需重新采集" })
+        assertEquals("the box is cleared", "", post.binding.editReply.text.toString())
+        assertEquals("an empty box hides 发送", View.GONE, post.binding.tvSend.visibility)
+    }
+
+    // E6, E8: a guest
+    @Test
+    fun aGuestIsAskedToLogInToLikeOrFollow() {
+        val post = openPostFromFeed()
+        Screens.click(post, R.id.ll_thumbs_up)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, startedActivity(post))
+        ShadowToast.reset()
+        Screens.click(post, R.id.tv_follow)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, startedActivity(post))
+    }
+
+    // E6
+    @Test
+    fun likesAndCollectsAPost() {
+        logInAsReader()
+        val post = openPostFromFeed()
+        val likes = post.binding.tvLikes.text.toString().toInt()
+        Screens.click(post, R.id.ll_thumbs_up)
+        Screens.settle()
+        assertEquals(likes + 1, post.binding.tvLikes.text.toString().toInt())
+        Screens.click(post, R.id.ll_collection)
+        Screens.settle()
+        val again = reopen(post).mViewModel.postInfo.value!!
+        assertEquals("liked at the backend", "1", again.upvoteFlag)
+        assertEquals("collected at the backend", "1", again.collectFlag)
+    }
+
+    // E7
+    @Test
+    fun likesAComment() {
+        logInAsReader()
+        val post = openPostFromFeed()
+        post.pageFinished()
+        val row = post.comments().indexOfFirst { it.id == "5301" }
+        val likes = post.comments()[row].upvoteNum
+        post.binding.rvZone.tap(row, R.id.iv_favorite)
+        Screens.settle()
+        val again = reopen(post).apply { pageFinished() }
+        assertEquals(likes + 1, again.comments().first { it.id == "5301" }.upvoteNum)
+    }
+
+    // E8
+    @Test
+    fun followsAPostsAuthor() {
+        logInAsReader()
+        backend("/business/forumpost/forum_post/front/addUserFollower", "toUserId" to "5002", "status" to "0")
+        val post = openPostFromFeed()
+        assertEquals("+关注", post.binding.tvFollow.text.toString())
+        Screens.click(post, R.id.tv_follow)
+        Screens.settle()
+        assertEquals("已关注", post.binding.tvFollow.text.toString())
+        assertEquals("已关注", reopen(post).binding.tvFollow.text.toString())
+    }
+
+    // E9
+    @Test
+    fun sharesAPostAsText() {
+        val post = openPostFromFeed()
+        Screens.click(post, R.id.ll_share)
+        val chooser = shadowOf(post).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(POST, send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("<p>溶血标本需要重新采集</p>", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private fun openQuestions(main: MainActivity): QuestionsAnswersFragment {
+        Screens.clickText(main, "问答")
+        Screens.settle()
+        return main.fragment()
+    }
+
+    // E13
+    @Test
+    fun theQuestionsTabListsQuestionsAndCollectsOne() {
+        logInAsReader()
+        val questions = openQuestions(openForum())
+        val list = questions.binding.rvZone
+        val row = list.rows().indexOfFirst { (it as ForumData).title == QUESTION }
+        val question = list.rows()[row] as ForumData
+        val count = question.favoriteNum.toInt()
+        list.tap(row, R.id.btnCollect)
+        Screens.settle()
+        assertEquals("1", question.collectFlag)
+        assertEquals(count + 1, question.favoriteNum.toInt())
+        Screens.settle(3000)
+        list.tap(row, R.id.btnCollect)
+        Screens.settle()
+        assertEquals("0", question.collectFlag)
+        assertEquals(count, question.favoriteNum.toInt())
+    }
+
+    private fun openQuestion(): IssueDetailsActivity {
+        val main = openForum()
+        val list = openQuestions(main).binding.rvZone
+        list.tap(list.rows().indexOfFirst { (it as ForumData).title == QUESTION }, R.id.llContent)
+        return AppFlow.next(main)
+    }
+
+    private fun IssueDetailsActivity.answers() = binding.rvZone.rows().filterIsInstance<CommentsData>()
+
+    // E14
+    @Test
+    fun aQuestionOpensWithItsAnswers() {
+        val issue = openQuestion()
+        Screens.shot(issue, "E14-question")
+        assertEquals(QUESTION, issue.binding.tvTitle.text.toString())
+        assertEquals("孙主任", issue.binding.tvAuthor.text.toString())
+        assertTrue(issue.answers().any { it.content == "结合临床，一周后复查。" })
+    }
+
+    // E16
+    @Test
+    fun repliesUnderAnAnswerButNotWithNothing() {
+        logInAsReader()
+        val issue = openQuestion()
+        val list = issue.binding.rvZone
+        list.tap(list.rows().indexOfFirst { (it as? CommentsData)?.id == "5402" }, R.id.text_publish)
+        Screens.click(issue, R.id.tvSend)
+        assertEquals("请输入您的回复问题", ShadowToast.getTextOfLatestToast())
+        issue.binding.editReply.setText("谢谢，一周后复查")
+        Screens.settle(3000)
+        Screens.click(issue, R.id.tvSend)
+        Screens.settle()
+        val answer = issue.mViewModel.comments.value!!.data.first { it.id == "5402" }
+        assertTrue(answer.children.toString(), answer.children.any { it.content == "谢谢，一周后复查" })
+    }
+
+    // E21
+    @Test
+    fun aBoardOpensFromTheForumTab() {
+        val main = openForum()
+        val boards = main.fragment<ForumRecommendationsFragment>().binding.rvGrid
+        boards.tap(boards.rows().indexOfFirst { (it as ForumPlateData).title == "临床检验" }, R.id.tvTitle)
+        val board = AppFlow.next<ForumClassificationActivity>(main)
+        Screens.shot(board, "E21-board")
+        assertEquals("临床检验", board.plateName)
+        val posts = board.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
+        assertTrue(posts.toString(), "血常规复检规则讨论" in posts && POST !in posts)
+        assertNotNull(shownText(board.window.decorView, "问答"))
+    }
+
+    // E22
+    @Test
+    fun followsABoardFromAPostsLabel() {
+        logInAsReader()
+        val post = openPostFromFeed()
+        Screens.click(post, R.id.tv_label)
+        val board = AppFlow.next<ForumClassificationActivity>(post)
+        assertEquals("+关注", board.binding.tvFollow.text.toString())
+        board.binding.tvFollow.performClick()
+        Screens.settle()
+        assertTrue(ShadowToast.showedToast("关注成功"))
+        assertEquals("已关注", board.binding.tvFollow.text.toString())
+        assertEquals("已关注", reopen(board).binding.tvFollow.text.toString())
+    }
+
+    // E26
+    @Test
+    fun searchesPostsFromTheForumTab() {
+        val main = openForum()
+        main.fragment<ForumRecommendationsFragment>().binding.tvSearch.performClick()
+        val search = AppFlow.next<PostSearchActivity>(main)
+        search.binding.editSearch.setText("溶血")
+        search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        val found = search.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
+        assertEquals(listOf(POST), found)
+        assertEquals(View.VISIBLE, search.binding.flSearchIng.visibility)
+    }
+
+    // E26
+    @Test
+    fun searchesQuestionsFromTheQuestionsTab() {
+        val main = openForum()
+        openQuestions(main)
+        main.fragment<QuestionsFragment>().binding.tvSearch.performClick()
+        val search = AppFlow.next<IssueSearchActivity>(main)
+        search.binding.editSearch.setText("血沉")
+        search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        val found = search.fragment<QuestionsAnswersFragment>().mViewModel.questionList.value!!.data.map { it.title }
+        assertEquals(listOf(QUESTION), found)
+    }
+
+    /** The H5 editor page that [from] opened, and the page address it loaded. */
+    private fun editorOpenedBy(from: Activity): String {
+        val editor = AppFlow.next<JSHtmlActivity>(from)
+        return shadowOf(editor.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl
+    }
+
+    private fun assertEditor(url: String, vararg params: String) {
+        assertTrue(url, url.startsWith(ApiCon.FORUM_POSTING))
+        params.forEach { assertTrue("$it in $url", url.contains(it)) }
+    }
+
+    // E10, E11
+    @Test
+    fun theFloatingButtonOpensThePostOrQuestionEditor() {
+        logInAsReader()
+        val main = openForum()
+        val forum = main.fragment<ForumFragment>()
+        forum.binding.ivLevitation.performClick()
+        Screens.settle()
+        assertEditor(editorOpenedBy(main), "type=1", "askType=1", "draft=0")
+        openQuestions(main)
+        main.fragment<QuestionsFragment>().binding.eivPost.performClick()
+        Screens.settle()
+        assertEditor(editorOpenedBy(main), "type=2", "askType=1", "draft=0")
+    }
+
+    // E10: a guest
+    @Test
+    fun aGuestIsSentToLoginInsteadOfTheEditor() {
+        val main = openForum()
+        main.fragment<ForumFragment>().binding.ivLevitation.performClick()
+        Screens.settle()
+        assertEquals(LoginActivity::class.java.name, startedActivity(main))
+    }
+
+    // E15
+    @Test
+    fun answersAQuestionInTheEditorOrLogsInFirst() {
+        val guest = openQuestion()
+        Screens.click(guest, R.id.ivLevitation)
+        assertEquals(LoginActivity::class.java.name, startedActivity(guest))
+        logInAsReader()
+        val issue = reopen(guest)
+        Screens.click(issue, R.id.ivLevitation)
+        assertEditor(editorOpenedBy(issue), "type=2", "askType=2", "draft=0", "typeId=5401")
+    }
+
+    // E20
+    @Test
+    fun theHelpAreaListsUnansweredQuestionsToAnswer() {
+        logInAsReader()
+        val main = openForum()
+        openQuestions(main)
+        main.fragment<QuestionsFragment>().binding.eivHelp.performClick()
+        val help = AppFlow.next<ProblemHelpActivity>(main)
+        Screens.shot(help, "E20-help")
+        val rows = help.binding.rvZone
+        val titles = rows.rows().map { (it as IssueHelpData).title }
+        assertTrue(titles.toString(), "质控失控后要重测多少标本？" in titles && QUESTION !in titles)
+        rows.tap(titles.indexOf("质控失控后要重测多少标本？"), R.id.tv_reply)
+        assertEditor(editorOpenedBy(help), "type=2", "askType=2", "typeId=2102")
     }
 }

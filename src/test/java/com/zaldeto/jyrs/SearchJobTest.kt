@@ -5,7 +5,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.AllOfficialAccountsData
+import com.zaldeto.jyrs.common.entity.MeetingData
+import com.zaldeto.jyrs.common.entity.NewsVideo
 import com.zaldeto.jyrs.section.search.SearchActivity
+import com.zaldeto.jyrs.section.search.fragment.SearchAccountsFragment
+import com.zaldeto.jyrs.section.search.fragment.SearchInformationFragment
+import com.zaldeto.jyrs.section.search.fragment.SearchMeetingFragment
 import com.zaldeto.jyrs.section.search.fragment.GlobalExhibitionHallFragment
 import com.zaldeto.jyrs.section.search.fragment.GlobalSearchForumFragment
 import org.junit.Assert.assertEquals
@@ -76,5 +84,47 @@ class SearchJobTest {
         Screens.click(search, R.id.tvEmptyHistory)
         assertEquals(emptyList<String>(), search.history())
         assertEquals(View.VISIBLE, search.binding.tvNoHistory.visibility)
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The rows that the shown page of type [T] lists. */
+    private inline fun <reified T : Fragment> SearchActivity.rows(): List<Any?> =
+        fragments(supportFragmentManager).filterIsInstance<T>().filter { it.isResumed }
+            .flatMap { page -> (Screens.find(page.requireView()) { it is RecyclerView } as RecyclerView).models ?: emptyList() }
+
+    /** Taps a tab whose label is a text inside the tab's own view. */
+    private fun SearchActivity.tapTab(label: String) {
+        var tab = Screens.find(window.decorView) { it is TextView && it.text.toString() == label && it.isShown }!!
+        while ((tab.parent as View).javaClass.simpleName != "DslTabLayout") tab = tab.parent as View
+        tab.performClick()
+        Screens.settle()
+    }
+
+    // K2: the reader (5001) has collected the news 五号检验快讯 on its H5 page (seed marks)
+    @Test
+    fun searchesNewsAndSubscriptionAccounts() {
+        AppFlow.logIn("13800005001")
+        val search = openSearch()
+        search.type("五号")
+        Screens.clickText(search, "资讯")
+        Screens.settle()
+        Screens.shot(search, "K2-search-news")
+        assertEquals(listOf("五号检验快讯"), search.rows<SearchInformationFragment>().map { (it as NewsVideo).title })
+        search.tapTab("订阅号")
+        assertEquals(listOf("五号检验号"), search.rows<SearchAccountsFragment>().map { (it as AllOfficialAccountsData).accountsTitle })
+    }
+
+    // K4: the reader's collected meetings that match
+    @Test
+    fun searchesMeetings() {
+        AppFlow.logIn("13800005001")
+        val search = openSearch()
+        search.type("沙龙")
+        Screens.clickText(search, "会议")
+        Screens.settle()
+        assertEquals(listOf("五号检验沙龙"), search.rows<SearchMeetingFragment>().map { (it as MeetingData).title })
+        search.type("大会")
+        assertEquals("a meeting not collected is not found", emptyList<Any?>(), search.rows<SearchMeetingFragment>())
     }
 }

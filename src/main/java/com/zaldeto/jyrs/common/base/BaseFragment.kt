@@ -84,11 +84,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         Toaster.show(msg)
     }
 
-    /** 未登录时打开登录页并返回true */
+    /** 已登录时返回true；未登录时打开登录页并返回false */
     fun loginInterceptor(): Boolean {
-        if (UserManage.isLogin()) return false
+        if (UserManage.isLogin()) return true
         requireActivity().toLoginActivity { }
-        return true
+        return false
     }
 
     companion object {

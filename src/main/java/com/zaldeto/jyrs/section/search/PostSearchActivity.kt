@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 
 class PostSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, SearchViewModel, ForumPlateVo>() {
 
-    private val listPostsFragment by lazy { ListPostsFragment() }
+    private val listPostsFragment by lazy { ListPostsFragment.newInstance(request = false) }
 
     override fun setupRecyclerView(rv: RecyclerView?, dataList: List<ForumPlateVo>) {
         rv?.linear(scrollEnabled = false)

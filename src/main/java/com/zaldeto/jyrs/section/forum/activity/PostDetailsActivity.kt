@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.forum.activity
 
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import forum.ui.ForumAdapters
+import app.forum.callbacks.PostDetailsObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +61,9 @@ class PostDetailsActivity :
         mViewModel.postInfo.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
             title = it.title
-            binding.webview.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
+            content = it.content
+            // author, counts, plate label and body
+            PostDetailsObserver(this, 0)(it)
         }
 
         // 帖子是否收藏
@@ -83,12 +86,18 @@ class PostDetailsActivity :
 
         // 帖子关注
         mViewModel.focusMessage.observe(this) {
-            updateFollowButton(it)
+            // the request asked for the opposite of the author's flag, which now holds
+            val author = mViewModel.postInfo.value?.userBaseAppVo ?: return@observe
+            author.followerFlag = if (author.followerFlag == "1") "0" else "1"
+            updateFollowButton(author.followerFlag)
         }
 
         // 点赞
         mViewModel.thumbsMessage.observe(this) {
-            updateLikeState(it)
+            // the request asked for the opposite of the post's flag, which now holds
+            val post = mViewModel.postInfo.value ?: return@observe
+            post.upvoteFlag = if (post.upvoteFlag == "1") "0" else "1"
+            updateLikeState(post.upvoteFlag)
         }
 
         // 子评论
@@ -222,7 +231,7 @@ class PostDetailsActivity :
         }.setup {
             with(ForumAdapters) { setupCommentAdapter(this@PostDetailsActivity) }
             // 回复评论
-            R.id.view_btn_comment_reply.onClick {
+            R.id.tv_comment.onClick {
                 selectIndex = modelPosition
                 val comment = getModel<CommentsData>()
                 binding.editReply.setText("")
@@ -232,7 +241,7 @@ class PostDetailsActivity :
                 binding.editReply.requestFocus()
             }
             // 点赞
-            R.id.view_btn_zan.onClick {
+            R.id.iv_favorite.onClick {
                 selectIndex = modelPosition
                 val comment = getModel<CommentsData>()
                 mViewModel.likeCommentInfo(

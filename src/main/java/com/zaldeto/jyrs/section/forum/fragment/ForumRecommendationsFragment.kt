@@ -166,7 +166,7 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                         ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                 }
-                onClick(R.id.tv_title) {
+                onClick(R.id.tvTitle) {
                     // The details screen finds the board by this plateId extra.
                     ForumClassificationActivity.start(requireContext(), getModel<ForumPlateData>().id)
                 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
+import app.adapter.ClickDispatcher
 import com.drake.brv.utils.*
 import android.os.Bundle
 import android.view.View
@@ -39,6 +40,8 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             dismissSmartRefreshLayout()
             onResult(true)
         }
+        // search() results come through recommendFeedsData; they are shown as the list
+        mViewModel.recommendFeedsData.observe(this) { mViewModel.recommendData.value = it }
         mViewModel.focusMessage.observe(this) {
             binding.rvZone.bindingAdapter.notifyDataSetChanged()
         }
@@ -133,9 +136,7 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             clickedPosition = layoutPosition
             mViewModel.thumbs((dataList[layoutPosition] as ForumData).id)
         }
-        listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670)) {
-            clickedPosition = layoutPosition
-        }
+        listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = ClickDispatcher(this@ListPostsFragment, 20))
         binding.rvZone.adapter = listAdapter.apply { models = dataList }
 
 
