@@ -14,7 +14,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
+import com.zaldeto.jyrs.section.forum.activity.DraftBoxActivity
 import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.common.entity.DraftData
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.forum.activity.ProblemHelpActivity
@@ -308,10 +311,7 @@ class ForumJobTest {
     // E21
     @Test
     fun aBoardOpensFromTheForumTab() {
-        val main = openForum()
-        val boards = main.fragment<ForumRecommendationsFragment>().binding.rvGrid
-        boards.tap(boards.rows().indexOfFirst { (it as ForumPlateData).title == "临床检验" }, R.id.tvTitle)
-        val board = AppFlow.next<ForumClassificationActivity>(main)
+        val board = openBoard(openForum(), "临床检验")
         Screens.shot(board, "E21-board")
         assertEquals("临床检验", board.plateName)
         val posts = board.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
@@ -423,5 +423,49 @@ class ForumJobTest {
         assertTrue(titles.toString(), "质控失控后要重测多少标本？" in titles && QUESTION !in titles)
         rows.tap(titles.indexOf("质控失控后要重测多少标本？"), R.id.tv_reply)
         assertEditor(editorOpenedBy(help), "type=2", "askType=2", "typeId=2102")
+    }
+
+    private fun openBoard(main: MainActivity, name: String): ForumClassificationActivity {
+        val boards = main.fragment<ForumRecommendationsFragment>().binding.rvGrid
+        boards.tap(boards.rows().indexOfFirst { (it as ForumPlateData).title == name }, R.id.tvTitle)
+        return AppFlow.next(main)
+    }
+
+    /** The view showing [text] on the screen DialogX shows its dialogs on. */
+    private fun dialogText(text: String): View? =
+        Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+
+    // E12
+    @Test
+    fun opensADraftFromTheBoardsMenuInTheEditor() {
+        logInAsReader()
+        val board = openBoard(openForum(), "临床检验")
+        board.binding.ivLevitation.performClick()
+        Screens.settle()
+        var item = dialogText("草稿箱")!!
+        while (item.id != R.id.ll_parent_item) item = item.parent as View
+        item.performClick()
+        Screens.settle()
+        val drafts = AppFlow.next<DraftBoxActivity>(board)
+        Screens.shot(drafts, "E12-drafts")
+        val rows = drafts.binding.rvZone
+        assertEquals(listOf("五号草稿"), rows.rows().map { (it as DraftData).title })
+        rows.tap(0, R.id.ll_root)
+        assertEditor(editorOpenedBy(drafts), "type=1", "draft=1", "typeId=5801")
+    }
+
+    // E18, E23: the share menu (WeChat chats or moments) after the backend's share data
+    @Test
+    fun aQuestionOrABoardIsSharedThroughTheWeChatMenu() {
+        val issue = openQuestion()
+        Screens.click(issue, R.id.llShare)
+        Screens.settle()
+        assertNotNull(dialogText("微信"))
+        assertNotNull(dialogText("朋友圈"))
+        Screens.click(issue, R.id.tvLabel)
+        val board = AppFlow.next<ForumClassificationActivity>(issue)
+        board.binding.ivShare.performClick()
+        Screens.settle()
+        assertNotNull(dialogText("朋友圈"))
     }
 }

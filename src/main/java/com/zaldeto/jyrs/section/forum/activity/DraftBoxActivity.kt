@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import app.forum.callbacks.DraftBoxAdapterHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Toast
@@ -60,7 +61,7 @@ class DraftBoxActivity : BaseVMActivity<ActivityRecyclerViewBinding, DraftBoxVie
             startVisible = false
             endVisible = true
             setColor(ContextCompat.getColor(this@DraftBoxActivity, 2131099694))
-        }.setup { }
+        }.setup(DraftBoxAdapterHandler(this, 1))
     }
 
     override fun onResume() {

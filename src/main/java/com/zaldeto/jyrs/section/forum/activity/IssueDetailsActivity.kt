@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import app.forum.callbacks.ShareClickListener
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import android.content.Context
 import android.content.Intent
@@ -322,6 +323,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.titleBar.setRightLayoutClickListener {
         }
         binding.llShare.onClick {
+            ShareClickListener(this).onClick(it)
         }
         binding.tvLabel.onClick {
             val intent = Intent(this, ForumClassificationActivity::class.java)
