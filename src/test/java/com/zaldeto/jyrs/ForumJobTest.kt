@@ -34,6 +34,7 @@ import com.zaldeto.jyrs.section.search.IssueSearchActivity
 import com.zaldeto.jyrs.section.search.PostSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -272,10 +273,10 @@ class ForumJobTest {
         assertEquals(count, question.favoriteNum.toInt())
     }
 
-    private fun openQuestion(): IssueDetailsActivity {
+    private fun openQuestion(title: String = QUESTION): IssueDetailsActivity {
         val main = openForum()
         val list = openQuestions(main).binding.rvZone
-        list.tap(list.rows().indexOfFirst { (it as ForumData).title == QUESTION }, R.id.llContent)
+        list.tap(list.rows().indexOfFirst { (it as ForumData).title == title }, R.id.llContent)
         return AppFlow.next(main)
     }
 
@@ -464,8 +465,26 @@ class ForumJobTest {
         assertNotNull(dialogText("朋友圈"))
         Screens.click(issue, R.id.tvLabel)
         val board = AppFlow.next<ForumClassificationActivity>(issue)
+        assertNull("no menu yet on the board", dialogText("朋友圈"))
         board.binding.ivShare.performClick()
         Screens.settle()
         assertNotNull(dialogText("朋友圈"))
+    }
+
+    // E17
+    @Test
+    fun collectsAndLikesAQuestionAndFollowsTheAsker() {
+        logInAsReader()
+        backend("/business/forumpost/forum_post/front/addUserFollower", "toUserId" to "5002", "status" to "0")
+        val issue = openQuestion("凝血四项的标本要求有哪些？")
+        Screens.click(issue, R.id.llCollection)
+        Screens.click(issue, R.id.llThumbsUp)
+        issue.binding.tvFollow.performClick()
+        Screens.settle(2000)
+        assertEquals("已关注", issue.binding.tvFollow.text.toString())
+        val again = reopen(issue).mViewModel.postInfo.value!!
+        assertEquals("collected at the backend", "1", again.collectFlag)
+        assertEquals("liked at the backend", "1", again.upvoteFlag)
+        assertEquals("the asker followed", "1", again.userBaseAppVo.followerFlag)
     }
 }

@@ -343,10 +343,11 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             if (!hasLoaded) {
                 return@onClick// 未加载完成时点击无效
             }
-            if (binding.ivCollect.drawable == ContextCompat.getDrawable(
+            // a fresh Drawable is never the one shown: the shared constant state tells the icon
+            if (binding.ivCollect.drawable?.constantState == ContextCompat.getDrawable(
                     this@IssueDetailsActivity,
                     R.mipmap.icon_not_collect
-                )
+                )?.constantState
             ) {
                 val map = mapOf(
                     "postId" to forumId,
@@ -447,7 +448,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             if (!hasLoaded) {
                 return@onClick
             }
-            if (binding.ivThumbsUp.drawable == ContextCompat.getDrawable(this, R.mipmap.icon_like)) {
+            if (binding.ivThumbsUp.drawable?.constantState == ContextCompat.getDrawable(this, R.mipmap.icon_like)?.constantState) {
                 val map = mapOf(
                     "postId" to forumId,
                     "likeStatus" to "0"
