@@ -453,6 +453,13 @@ class ForumJobTest {
         assertEquals(listOf("五号草稿"), rows.rows().map { (it as DraftData).title })
         rows.tap(0, R.id.ll_root)
         assertEditor(editorOpenedBy(drafts), "type=1", "draft=1", "typeId=5801")
+        // a long press asks before deleting; the list reloads without it
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        Screens.settle()
+        assertNotNull(dialogText("确定删除该草稿吗？"))
+        BaseDialog.getTopActivity().window.decorView.findViewById<View>(R.id.hint_bt).performClick()
+        Screens.settle()
+        assertEquals(emptyList<Any?>(), rows.rows())
     }
 
     // E18, E23: the share menu (WeChat chats or moments) after the backend's share data
