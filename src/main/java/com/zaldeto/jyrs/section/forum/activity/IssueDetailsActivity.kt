@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import app.forum.callbacks.ShareClickListener
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import android.content.Context
 import android.content.Intent
@@ -322,6 +323,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.titleBar.setRightLayoutClickListener {
         }
         binding.llShare.onClick {
+            ShareClickListener(this).onClick(it)
         }
         binding.tvLabel.onClick {
             val intent = Intent(this, ForumClassificationActivity::class.java)
@@ -341,10 +343,11 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             if (!hasLoaded) {
                 return@onClick// 未加载完成时点击无效
             }
-            if (binding.ivCollect.drawable == ContextCompat.getDrawable(
+            // a fresh Drawable is never the one shown: the shared constant state tells the icon
+            if (binding.ivCollect.drawable?.constantState == ContextCompat.getDrawable(
                     this@IssueDetailsActivity,
                     R.mipmap.icon_not_collect
-                )
+                )?.constantState
             ) {
                 val map = mapOf(
                     "postId" to forumId,
@@ -445,7 +448,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             if (!hasLoaded) {
                 return@onClick
             }
-            if (binding.ivThumbsUp.drawable == ContextCompat.getDrawable(this, R.mipmap.icon_like)) {
+            if (binding.ivThumbsUp.drawable?.constantState == ContextCompat.getDrawable(this, R.mipmap.icon_like)?.constantState) {
                 val map = mapOf(
                     "postId" to forumId,
                     "likeStatus" to "0"
