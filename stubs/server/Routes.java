@@ -606,10 +606,11 @@ final class Routes {
       o.addProperty("buyNum", n);
       o.addProperty("ownBuyFlag", first(c.param("ownBuyFlag"), "1"));
       o.addProperty("totalAmount", String.valueOf(price));
-      o.addProperty("totalAmountYuan", yuan(price));
+      o.addProperty("totalAmountYuan", new java.math.BigDecimal(yuan(price)).stripTrailingZeros().toPlainString());
       o.addProperty("status", "0");
       o.addProperty("paymentTime", "");
       st.table("orders").add(0, o);
+      if (price == 0) markPaid(st, id);   // a zero-amount order needs no payment: it is bought at once
       return shape("OrderData", o);
     });
     s.route("/business/order/front/appPay", c -> {

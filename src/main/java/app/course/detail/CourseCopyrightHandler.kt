@@ -1,6 +1,7 @@
 package app.course.detail
 
 import android.view.View
+import app.handlers.ActionInvoker
 import androidx.core.content.ContextCompat
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.ext.toLoginActivity
@@ -10,7 +11,7 @@ import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 
 /**
- * Branch 0 reloads the detail after login, branch 1 resets the collect state, and any other branch
+ * Branch 0 opens the gift purchase dialog after login, branch 1 resets the collect state, and any other branch
  * opens the disclaimer page.
  */
 class CourseCopyrightHandler(
@@ -22,9 +23,7 @@ class CourseCopyrightHandler(
             0 ->
                 run {
                     val it = it as View
-                    activity.toLoginActivity {
-                        activity.mViewModel.loadCourseDetail(activity.pendingParams)
-                    }
+                    activity.toLoginActivity { ActionInvoker(activity, 7)() }
                 }
 
             1 ->

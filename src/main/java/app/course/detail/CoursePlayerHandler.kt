@@ -1,6 +1,9 @@
 package app.course.detail
 
+import android.content.Intent
 import android.view.View
+import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.section.course.activity.ClaimCodeActivity
 import com.zaldeto.jyrs.common.entity.WareDetailData
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
@@ -12,7 +15,7 @@ class CoursePlayerHandler(
     val branch: Int,
 ) : (Any?) -> Any? {
     /**
-     * Branch 0 retries after login and a countdown; any other branch plays the given ware.
+     * Branch 0 opens the claim-code screen after login; any other branch plays the given ware.
      */
     override fun invoke(it: Any?): Any? {
         return when (branch) {
@@ -20,9 +23,11 @@ class CoursePlayerHandler(
                 run {
                     val it = it as View
                     activity.toLoginActivity {
-                        // The original reloaded through a countdown on the screen's commonDialog,
-                        // which this screen no longer has; the detail reloads right after login.
-                        activity.mViewModel.loadCourseDetail(activity.pendingParams)
+                        // 输入密码: the claim-code screen redeems a gifted code for this course.
+                        activity.startActivity(
+                            Intent(activity, ClaimCodeActivity::class.java)
+                                .putExtra(Constant.INTENT_COURSE_ID, activity.courseTitle),
+                        )
                     }
                 }
 

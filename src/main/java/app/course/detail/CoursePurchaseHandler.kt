@@ -2,6 +2,7 @@ package app.course.detail
 
 import android.content.Intent
 import android.view.View
+import app.callback.ActionThunk
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.OrderData
@@ -10,7 +11,7 @@ import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.course.activity.SelectPayActivity
 
 /**
- * Branch 0 collects after login, branch 1 handles a created order, and any other branch goes back.
+ * Branch 0 buys after login (the agreement must be ticked), branch 1 handles a created order, and any other branch goes back.
  */
 class CoursePurchaseHandler(
     val activity: CourseDetailActivity,
@@ -21,9 +22,7 @@ class CoursePurchaseHandler(
             0 ->
                 run {
                     val it = it as View
-                    activity.toLoginActivity {
-                        activity.mViewModel.collectionCourse(activity.pendingParams)
-                    }
+                    activity.toLoginActivity { ActionThunk(activity, 10)() }
                 }
 
             1 ->

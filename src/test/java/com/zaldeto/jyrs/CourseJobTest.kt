@@ -1,10 +1,20 @@
 package com.zaldeto.jyrs
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.utils.pay.WxtPay
+import com.zaldeto.jyrs.section.course.activity.CategorizedCoursesActivity
+import com.zaldeto.jyrs.section.course.activity.ClaimCodeActivity
+import com.zaldeto.jyrs.section.course.activity.CourseHomeActivity
+import com.zaldeto.jyrs.section.course.activity.NewcomerPurchaseActivity
+import com.zaldeto.jyrs.section.course.activity.PaymentResultsActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.course.activity.SelectPayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,5 +56,170 @@ class CourseJobTest {
             rxhttp.RxHttp.get("/business/course/courseuser/front/myCollect").toAwaitResponse<Any>().await().toString()
         }
         assertTrue(collected, collected.contains("血细胞形态学入门"))
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** A shown view [id] on [activity] or on a dialog over it. */
+    private fun view(activity: Activity, id: Int): View =
+        Screens.find(activity.window.decorView) { it.id == id && it.isShown } ?: error("no view ${activity.resources.getResourceEntryName(id)}")
+
+    /** Taps the view [id] of the list row that shows [text]. */
+    private fun tapInRow(activity: Activity, text: String, id: Int) {
+        var row: View = Screens.find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+            ?: error("no row \"$text\" on ${activity.javaClass.simpleName}")
+        while (row.findViewById<View>(id) == null) row = row.parent as? View ?: error("no tap target by \"$text\"")
+        row.findViewById<View>(id).performClick()
+        Screens.settle(300)
+    }
+
+    /** The course detail with the purchase agreement ticked and 购买 tapped. */
+    private fun buyFromDetail(id: String): Pair<CourseDetailActivity, SelectPayActivity> {
+        val detail = openCourse(id)
+        Screens.click(detail, R.id.llAgreementCheck)
+        Screens.click(detail, R.id.llPurchase)
+        return detail to AppFlow.next<SelectPayActivity>(detail)
+    }
+
+    private fun orderPaid(orderId: String) = runCatching {
+        kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/course/courseuser/front/courseBuyOrderOk").add("orderId", orderId).toAwaitResponse<Any>().await()
+        }
+    }.isSuccess
+
+    @Test
+    fun browsesTheCourseListAndOpensACourse() {
+        UserManage.saveScheme("""{"jumpType":2,"jumpTypeId":"","title":"课程"}""")
+        val home = AppFlow.next<CourseHomeActivity>(AppFlow.startToMain())
+        tapInRow(home, "W7质控实战", R.id.cl_hot_course)
+        val detail = AppFlow.next<CourseDetailActivity>(home)
+        assertEquals("W7质控实战", detail.binding.tvTitle.text.toString())
+        assertEquals("¥ 19.90", detail.binding.tvPrice.text.toString())
+    }
+
+    @Test
+    fun browsesACourseCategory() {
+        UserManage.saveScheme("""{"jumpType":4,"jumpTypeId":"77","title":"W7检验进阶"}""")
+        val list = AppFlow.next<CategorizedCoursesActivity>(AppFlow.startToMain())
+        assertTrue(Screens.shows(list, "W7兑换课"))
+        assertFalse("other categories stay out", Screens.shows(list, "血细胞形态学入门"))
+    }
+
+    @Test
+    fun getsTheFreeNewcomerCourse() {
+        // MainActivity.launchNewcomers starts it through utilcode, whose application must be this test's one
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        val main = AppFlow.startToMain()
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_live
+        Screens.settle()
+        Screens.click(main, R.id.tvSeeMoreNewcomers)
+        val newcomers = AppFlow.next<NewcomerPurchaseActivity>(main)
+        Screens.click(newcomers, R.id.tv_buy_now)
+        val detail = AppFlow.next<CourseDetailActivity>(newcomers)
+        assertEquals("W7免费入门课", detail.binding.tvTitle.text.toString())
+        assertTrue("the list closes behind the detail", newcomers.isFinishing)
+    }
+
+    @Test
+    fun aTrialChapterMeetsThePlayerLicenceRefusal() {
+        val detail = openCourse("7702")
+        Screens.click(detail, R.id.layerBackground)
+        Screens.settle()
+        assertEquals(View.VISIBLE, detail.binding.superplayerview.visibility)
+        assertEquals("the player's licence error code is shown", "-5", toast())
+    }
+
+    @Test
+    fun buysAFreeCourseForMyselfOnceTheAgreementIsTicked() {
+        val detail = openCourse("7701")
+        assertEquals(View.VISIBLE, detail.binding.layerButton.visibility)
+        Screens.click(detail, R.id.llPurchase)
+        assertEquals("请同意购买协议", toast())
+        Screens.click(detail, R.id.llAgreementCheck)
+        assertTrue(detail.binding.checkbox.isChecked)
+        Screens.settle(3000)
+        Screens.click(detail, R.id.llPurchase)
+        Screens.settle()
+        assertEquals("购买成功", toast())
+        assertNull("a zero-amount order needs no payment", shadowOf(detail).nextStartedActivity)
+        assertEquals("the reloaded course shows as bought", View.GONE, detail.binding.layerButton.visibility)
+    }
+
+    @Test
+    fun buysACourseForMyselfAndPaysWithWechat() {
+        val (detail, pay) = buyFromDetail("7702")
+        assertEquals("W7质控实战", pay.binding.tvTitle.text.toString())
+        assertEquals("¥ 19.9", pay.binding.tvPrice.text.toString())
+        Screens.click(pay, R.id.layer_wx)
+        Screens.click(pay, R.id.btnPay)
+        Screens.settle()
+        assertNull("WeChat's stand-in is not installed: no result", shadowOf(pay).nextStartedActivity)
+        val orderId = pay.orderData!!.orderId
+        assertFalse(orderPaid(orderId))
+        TestBackend.server.markOrderPaid(orderId)
+        WxtPay.getInstance().onResp(0)
+        val result = AppFlow.next<PaymentResultsActivity>(pay)
+        assertEquals("支付方式：微信支付", result.binding.tvInfo.text.toString())
+        assertTrue(result.binding.tvTime.text.toString(), result.binding.tvTime.text.length > "支付时间：".length)
+        assertTrue(result.binding.tvTip.text.contains("已购课程"))
+        result.onBackPressed()
+        assertFalse("system Back is disabled here", result.isFinishing)
+        assertEquals("the course shows as bought", View.GONE, reopen(detail).binding.layerButton.visibility)
+    }
+
+    @Test
+    fun payingNeedsAMethodAndACancelLeavesTheOrderUnpaid() {
+        val (_, pay) = buyFromDetail("7703")
+        Screens.click(pay, R.id.btnPay)
+        assertEquals("请选择支付方式", toast())
+        Screens.click(pay, R.id.layer_wx)
+        Screens.settle(3000)
+        Screens.click(pay, R.id.btnPay)
+        Screens.settle()
+        WxtPay.getInstance().onResp(-2)
+        Screens.settle(300)
+        assertEquals("取消支付", toast())
+        assertNull(shadowOf(pay).nextStartedActivity)
+        assertFalse(orderPaid(pay.orderData!!.orderId))
+    }
+
+    @Test
+    fun buysTwoCopiesAsAGift() {
+        val detail = openCourse("7703")
+        Screens.click(detail, R.id.ivGift)
+        Screens.settle()
+        Screens.clickText(detail, "+")
+        assertEquals("¥ 19.80", (view(detail, R.id.tvTotalPrice) as TextView).text.toString())
+        view(detail, R.id.btnSubmit).performClick()
+        Screens.settle(300)
+        assertEquals("请同意购买协议", toast())
+        view(detail, R.id.clQuery).performClick()
+        Screens.settle(3000)
+        view(detail, R.id.btnSubmit).performClick()
+        Screens.settle()
+        val pay = AppFlow.next<SelectPayActivity>(detail)
+        assertEquals("¥ 19.8", pay.binding.tvPrice.text.toString())
+        TestBackend.server.markOrderPaid(pay.orderData!!.orderId)
+        val gifts = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/course/courseuser/front/listCourseUserPresent").toAwaitResponse<Any>().await().toString()
+        }
+        assertTrue(gifts, gifts.contains("W7赠送好课") && gifts.contains("buyNum=2"))
+    }
+
+    @Test
+    fun redeemsACourseWithAClaimCode() {
+        val detail = openCourse("7704")
+        Screens.click(detail, R.id.tvPurchasePasswords)
+        val claim = AppFlow.next<ClaimCodeActivity>(detail)
+        Screens.click(claim, R.id.btn_submit)
+        Screens.settle()
+        assertEquals("an empty code goes out unchecked and the backend refuses it", "兑换码无效", toast())
+        assertFalse(claim.isFinishing)
+        claim.binding.etCode.setText("W7CODE7704")
+        Screens.settle(3000)
+        Screens.click(claim, R.id.btn_submit)
+        Screens.settle()
+        assertTrue(claim.isFinishing)
+        assertEquals("the course shows as bought", View.GONE, reopen(detail).binding.layerButton.visibility)
     }
 }

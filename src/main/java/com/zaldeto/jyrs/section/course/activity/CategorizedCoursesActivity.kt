@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.course.activity
 
 import com.drake.brv.utils.*
+import app.binding.callbacks.AdapterSetupHandler
+import app.product.coroutines.DispatchLambda
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +68,7 @@ class CategorizedCoursesActivity :
             decoration.setColor(ContextCompat.getColor(this@CategorizedCoursesActivity, R.color.bg_color_EFF5F7))
             addItemDecoration(decoration)
 
-            this.setup {}
+            this.setup(AdapterSetupHandler(this@CategorizedCoursesActivity, 14))
         }
     }
 
@@ -83,6 +85,7 @@ class CategorizedCoursesActivity :
         // end the same way.
         mViewModel.popularRanking.observe(this) {
             dismissSmartRefreshLayout()
+            DispatchLambda(this, 24)(it)
         }
     }
 

@@ -9,6 +9,7 @@ import com.zaldeto.jyrs.databinding.ActivityPaymentResultsBinding
 import com.zaldeto.jyrs.section.course.viewmodel.PaymentResultsViewModel
 import movement.RichTextMovementHelper
 import app.binding.callbacks.AppUtils
+import app.ui.handlers.ViewActionHandler
 
 class PaymentResultsActivity : BaseVMActivity<ActivityPaymentResultsBinding, PaymentResultsViewModel>() {
 
@@ -50,6 +51,7 @@ class PaymentResultsActivity : BaseVMActivity<ActivityPaymentResultsBinding, Pay
         }
     }
      private fun showData(paymentResult: PaymentOkData){
+        ViewActionHandler(this, 19)(paymentResult)
 
     }
 
