@@ -10,6 +10,8 @@ import com.zaldeto.jyrs.section.course.activity.ClaimCodeActivity
 import com.zaldeto.jyrs.section.course.activity.CourseHomeActivity
 import com.zaldeto.jyrs.section.course.activity.NewcomerPurchaseActivity
 import com.zaldeto.jyrs.section.course.activity.PaymentResultsActivity
+import com.zaldeto.jyrs.section.my.activity.GiftDetailsActivity
+import com.zaldeto.jyrs.section.my.activity.PurchaseCourseActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.course.activity.SelectPayActivity
@@ -18,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import com.drake.brv.utils.models
 import rxhttp.toAwaitResponse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +84,24 @@ class CourseJobTest {
         return detail to AppFlow.next<SelectPayActivity>(detail)
     }
 
+    /** An order the user placed earlier and a paid one: created as the app does and marked paid by the test. */
+    private fun paidOrder(courseId: String, own: Boolean, copies: Int) {
+        val order = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.postJson("/business/course/course/front/createCourseOrder").add("courseId", courseId)
+                .add("ownBuyFlag", if (own) "1" else "0").add("buyNum", copies.toString())
+                .toAwaitResponse<com.zaldeto.jyrs.common.entity.OrderData>().await()
+        }
+        TestBackend.server.markOrderPaid(order.orderId)
+    }
+
+    /** 已购 on the course list (JumpType 2) opens my purchased courses. */
+    private fun openMyCourses(): PurchaseCourseActivity {
+        UserManage.saveScheme("""{"jumpType":2,"jumpTypeId":"","title":"课程"}""")
+        val home = AppFlow.next<CourseHomeActivity>(AppFlow.startToMain())
+        Screens.click(home, R.id.tvCheckIn)
+        return AppFlow.next(home)
+    }
+
     private fun orderPaid(orderId: String) = runCatching {
         kotlinx.coroutines.runBlocking {
             rxhttp.RxHttp.get("/business/course/courseuser/front/courseBuyOrderOk").add("orderId", orderId).toAwaitResponse<Any>().await()
@@ -101,8 +122,10 @@ class CourseJobTest {
     fun browsesACourseCategory() {
         UserManage.saveScheme("""{"jumpType":4,"jumpTypeId":"77","title":"W7检验进阶"}""")
         val list = AppFlow.next<CategorizedCoursesActivity>(AppFlow.startToMain())
-        assertTrue(Screens.shows(list, "W7兑换课"))
-        assertFalse("other categories stay out", Screens.shows(list, "血细胞形态学入门"))
+        assertTrue(Screens.shows(list, "W7已购好课"))
+        val titles = list.binding.rvList.models!!.map { (it as com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo).title }
+        assertTrue(titles.toString(), titles.contains("W7兑换课"))
+        assertFalse("other categories stay out", titles.contains("血细胞形态学入门"))
     }
 
     @Test
@@ -221,5 +244,72 @@ class CourseJobTest {
         Screens.settle()
         assertTrue(claim.isFinishing)
         assertEquals("the course shows as bought", View.GONE, reopen(detail).binding.layerButton.visibility)
+    }
+
+    @Test
+    fun commentsOnACourse() {
+        val detail = openCourse("7702")
+        detail.binding.vpZone.currentItem = 2
+        Screens.settle()
+        assertEquals(View.VISIBLE, detail.binding.llButt.visibility)
+        detail.binding.editReply.setText("W7")
+        detail.binding.editReply.setText("")
+        assertEquals("发送 is hidden while the reply is empty", View.GONE, detail.binding.tvSend.visibility)
+        detail.binding.editReply.setText("W7讲得很清楚")
+        assertEquals(View.VISIBLE, detail.binding.tvSend.visibility)
+        Screens.click(detail, R.id.tvSend)
+        Screens.settle()
+        val comments = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/course/comment/front/getCourseCommentPage").add("courseId", "7702")
+                .toAwaitResponse<Any>().await().toString()
+        }
+        assertTrue(comments, comments.contains("W7讲得很清楚"))
+    }
+
+    @Test
+    fun readsThePurchaseNotice() {
+        val detail = openCourse("7702")
+        val text = detail.binding.tvAgreement.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).first().onClick(detail.binding.tvAgreement)
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(com.zaldeto.jyrs.common.js.JSHtmlActivity::class.java.name, page.component!!.className)
+        assertTrue(page.extras.toString(), page.extras!!.keySet().any { page.extras!!.get(it) == "购买须知" })
+    }
+
+    @Test
+    fun seesMyPurchasedAndGiftedCourses() {
+        AppFlow.logIn()
+        paidOrder("7705", own = true, copies = 1)
+        paidOrder("7706", own = false, copies = 2)
+        val mine = openMyCourses()
+        Screens.clickText(mine, "学习中")
+        Screens.settle()
+        assertTrue(Screens.shows(mine, "W7已购好课"))
+        assertFalse("a gift is not my own course", Screens.shows(mine, "W7礼物课"))
+        Screens.clickText(mine, "赠送课程")
+        Screens.clickText(mine, "待赠送")
+        Screens.settle()
+        assertTrue(Screens.shows(mine, "W7礼物课"))
+        assertTrue(Screens.shows(mine, "已赠送0/2"))
+    }
+
+    @Test
+    fun copiesAGiftPasswordForAFriend() {
+        AppFlow.logIn()
+        paidOrder("7707", own = false, copies = 1)
+        val mine = openMyCourses()
+        Screens.clickText(mine, "赠送课程")
+        Screens.clickText(mine, "待赠送")
+        Screens.settle()
+        tapInRow(mine, "W7同事课", R.id.cl_forum_content)
+        val gift = AppFlow.next<GiftDetailsActivity>(mine)
+        assertEquals("W7同事课", gift.binding.tvTitle.text.toString())
+        tapInRow(gift, "获取密码", R.id.iv_head)
+        assertEquals("密码复制成功", toast())
+        val clipboard = gift.getSystemService(android.content.ClipboardManager::class.java)
+        val code = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(code, code.startsWith("EX"))
+        Screens.settle()
+        assertTrue("the row shows it copied", Screens.shows(gift, "已复制"))
     }
 }

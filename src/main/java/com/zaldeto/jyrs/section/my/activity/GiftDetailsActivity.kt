@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.activity
 
+import app.binding.callbacks.AdapterSetupHandler
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -56,9 +57,7 @@ class GiftDetailsActivity : BaseVMActivity<ActivityGiftDetailsBinding, GiftDetai
                     endVisible = true
                     setColor(ContextCompat.getColor(this@GiftDetailsActivity, R.color.app_white))
                 })
-                setup {
-                    addType<com.zaldeto.jyrs.common.entity.PresentDetailList>(R.layout.item_gift_details)
-                }
+                setup(AdapterSetupHandler(this@GiftDetailsActivity, 2))
             }
         }
 
