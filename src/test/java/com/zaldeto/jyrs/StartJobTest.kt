@@ -170,19 +170,24 @@ class StartJobTest {
         return found
     }
 
-    /** Runs [block] while the backend's config names [version] as the current android version (the app is version 1). */
+    /**
+     * Runs [block] while the backend's config names [version] as the current android version (the app is version 1),
+     * to be downloaded from the backend replacement.
+     */
     private fun <T> withBackendVersion(version: String, block: () -> T): T {
         val store = server.BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(TestBackend.server)
         @Suppress("UNCHECKED_CAST")
         val versions = store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
             .invoke(store, "appVersions") as List<JsonObject>
         val android = versions.first { it.get("type").asString == "android" }
-        val before = android.get("appversion").asString
+        val before = android.deepCopy()
         android.addProperty("appversion", version)
+        android.addProperty("url", TestBackend.server.host() + "/files/jyrs-$version.apk")
         try {
             return block()
         } finally {
-            android.addProperty("appversion", before)
+            android.entrySet().clear()
+            before.entrySet().forEach { android.add(it.key, it.value) }
         }
     }
 
@@ -213,6 +218,28 @@ class StartJobTest {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             Screens.settle(4500)
             assertTrue("not again today", AppDialog.INSTANCE.dialog?.isShowing != true)
+        }
+    }
+
+    @Test
+    fun upgradingStartsTheDownloadWithItsProgressDialog() {
+        AppDialog.INSTANCE.dismissDialog()
+        withBackendVersion("2") {
+            val app = RuntimeEnvironment.getApplication()
+            // the system binds the updater's download service when the app asks for it
+            val download = Robolectric.setupService(com.king.app.updater.service.DownloadService::class.java)
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                android.content.ComponentName(app, com.king.app.updater.service.DownloadService::class.java),
+                download.onBind(Intent(app, com.king.app.updater.service.DownloadService::class.java))
+            )
+            AppFlow.startToMain()
+            Screens.settle(4500)
+            val root = AppDialog.INSTANCE.dialog.window!!.decorView
+            Screens.find(root) { it is TextView && it.text.toString() == "升级" }!!.performClick()
+            Screens.settle()
+            assertFalse("the update dialog closes", AppDialog.INSTANCE.dialog?.isShowing == true)
+            assertNotNull("the progress dialog", Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "下载中" && it.isShown })
+            assertTrue("an update is downloading: no new check until it ends", UserManage.getEscalationState())
         }
     }
 
