@@ -263,6 +263,8 @@ class StartJobTest {
         val target = startedIntent()!!
         assertEquals("CourseDetailActivity", target.component!!.className.substringAfterLast('.'))
         assertEquals("4101", target.getStringExtra(Constant.INTENT_COURSE_ID))
+        // MessageHandler holds each message for 5 s before it takes the next: let that pass, so a later push is taken
+        Screens.settle(4000)
     }
 
     @Test
