@@ -945,13 +945,17 @@ final class Routes {
     s.route(EP + "detailsStatus", c -> status(st, c, "details:showroomProducts", str(showroomProduct(st, c), "id")));
     s.route(EP + "informationAddDetails", c -> {
       JsonObject u = c.requireUser(), p = showroomProduct(st, c);
-      if (c.param("contacts").isBlank() || !c.param("email").contains("@")) throw new ApiError(FAILED, "请填写联系人和邮箱");
+      // two forms send this: contacts + email, or the sign-up form's company, job, userName and loginPhone
+      boolean form = !c.param("userName").isEmpty();
+      if (form ? c.param("company").isBlank() || c.param("job").isBlank() || c.param("loginPhone").isBlank()
+          : c.param("contacts").isBlank() || !c.param("email").contains("@")) throw new ApiError(FAILED, "请填写联系人和邮箱");
       JsonObject a = new JsonObject();
       a.addProperty("id", st.newId());
       a.addProperty("userId", str(u, "id"));
       a.addProperty("productId", str(p, "id"));
-      a.addProperty("contacts", c.param("contacts"));
+      a.addProperty("contacts", first(c.param("contacts"), c.param("userName")));
       a.addProperty("email", c.param("email"));
+      for (String f : new String[] {"company", "job", "loginPhone"}) a.addProperty(f, c.param(f));
       st.table("detailRequests").add(a);
       st.mark("details:showroomProducts", str(u, "id"), str(p, "id"), true);
       return "ok";
@@ -1345,11 +1349,12 @@ final class Routes {
     return p;
   }
 
-  /** IntentionStatus / VisitStatus: whether the caller has the mark. */
+  /** IntentionStatus / VisitStatus: 1 while the caller can still take the action (no mark yet), 0 once it is done. */
   static JsonObject status(Store st, BackendServer.Call c, String kind, String id) {
     JsonObject o = new JsonObject();
-    o.addProperty("activationFlag", st.marked(kind, str(c.requireUser(), "id"), id) ? 1 : 0);
-    o.addProperty("showFlag", 1);
+    int open = st.marked(kind, str(c.requireUser(), "id"), id) ? 0 : 1;
+    o.addProperty("activationFlag", open);
+    o.addProperty("showFlag", open);
     o.addProperty("iconRewardFlag", 0);
     o.add("status", o.get("activationFlag"));
     return o;

@@ -30,7 +30,7 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
             } else data.id?.let {
                 val bundle = Bundle()
                 bundle.putString("id", it)
-                com.blankj.utilcode.util.ActivityUtils.startActivity(BrandDetailActivity::class.java, bundle)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, BrandDetailActivity::class.java)
             }
         } else {
             val adapter = first as BindingAdapter

@@ -438,8 +438,9 @@ class LambdaCallback(val target: Any, val caseId: Int) :
             27 -> { // ApplyDetailsActivity
                 val it = param as View
                 val activity = target as ApplyDetailsActivity
-                // Same login flow; after login the post-choice dialog of MultiActionHandler kind 3 shows.
-                activity.toLoginActivity { app.handlers.MultiActionHandler(activity, 3).invoke() }
+                // Same login flow; after login the details action (ActivityActions kind 3) opens the
+                // details document or, without one, the sign-up form.
+                activity.toLoginActivity { ActivityActions(activity, 3).invoke() }
             }
 
             28 -> { // ListProductIssuesActivity

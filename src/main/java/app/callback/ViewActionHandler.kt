@@ -345,7 +345,7 @@ class ViewActionHandler(
                     it.manufacturerId?.run {
                         val bundle = Bundle()
                         bundle.putString("id", this)
-                        com.blankj.utilcode.util.ActivityUtils.startActivity(BrandDetailActivity::class.java, bundle)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, BrandDetailActivity::class.java)
                     }
                 }
             }

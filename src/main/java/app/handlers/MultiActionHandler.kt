@@ -58,7 +58,8 @@ class MultiActionHandler(
         3 -> (owner as ApplyDetailsActivity).let {
             showHintDialog(
                 ApplyDetailsShareHandler(it, 0),
-                ApplyDetailsActions(it, 1)
+                // named: the two-button dialog's confirm (TowDialogConfig), not the one-button hint's cancel
+                okBlock = ApplyDetailsActions(it, 1)
             )
             Unit
         }

@@ -170,7 +170,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The search screen receives type 1 and the brand id under "id".
                 bundle.putInt("type", 1)
                 bundle.putString("id", brandId)
-                com.blankj.utilcode.util.ActivityUtils.startActivity(ShowroomSearchActivity::class.java, bundle)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, ShowroomSearchActivity::class.java)
             }
             13 -> {
                 val value = value as ClassifyData<*>

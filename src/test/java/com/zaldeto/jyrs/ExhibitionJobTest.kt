@@ -1,16 +1,20 @@
 package com.zaldeto.jyrs
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import rxhttp.toAwaitResponse
 
 /** Exhibition jobs (jobs.md section J) from the app's start: a brand's page, opened as a banner or push opens it (jumpType 22). */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +26,15 @@ class ExhibitionJobTest {
         fun startServer() {
             TestBackend.start()
         }
+    }
+
+    /**
+     * utilcode (ActivityUtils, which some of these screens start others through) is set up once per process by its
+     * file provider; each Robolectric test has a new application, so it is pointed at this test's one.
+     */
+    @Before
+    fun pointUtilcodeAtThisTestsApplication() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @Test
@@ -38,5 +51,97 @@ class ExhibitionJobTest {
         // opened again, the page shows the brand collected: the backend kept it
         JumpMange.jumpActivity(main, "3301", 22, "")
         assertEquals(1, AppFlow.next<BrandDetailActivity>(main).mViewModel.brandDetail.value?.collectFlag)
+    }
+
+    /** A logged-in start, then a brand's page opened as a link opens it (JumpType 22). */
+    private fun openBrand(id: String): BrandDetailActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        JumpMange.jumpActivity(main, id, 22, "")
+        return AppFlow.next(main)
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun aBrandIsAddedToMyIntentions() {
+        val brand = openBrand("6603")
+        val add = brand.findViewById<View>(R.id.llAddIntention)
+        Screens.shot(brand, "J7-brand-home")
+        assertTrue("the add button shows before the brand is added", add.isShown)
+        Screens.click(brand, R.id.llAddIntention)
+        Screens.settle()
+        assertEquals("加入成功", toast())
+        assertEquals("once added the button goes", View.GONE, add.visibility)
+    }
+
+    @Test
+    fun submittingAfterTheBrandVideoRecordsTheVisitAndOffersTheInvitation() {
+        val brand = openBrand("6603")
+        val submit = brand.findViewById<View>(R.id.llSubmit)
+        assertTrue(submit.isShown)
+        Screens.click(brand, R.id.llSubmit)
+        assertTrue("disabled until the video plays to its end", !submit.isEnabled)
+        Screens.settle()
+        assertEquals("the visit is recorded: submit gives way to the invitation", View.GONE, submit.visibility)
+        assertTrue(brand.findViewById<View>(R.id.llInvitation).isShown)
+        // a certified user's invitation opens the dialog
+        Screens.click(brand, R.id.llInvitation)
+        Screens.settle()
+        assertTrue(Screens.shows(brand, "将该品牌加入我的意向单，或邀请好友一起观看"))
+    }
+
+    @Test
+    fun anUncertifiedUsersInvitationAsksForCertificationFirst() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn("13800000002")
+        JumpMange.jumpActivity(main, "6603", 22, "")
+        val brand = AppFlow.next<BrandDetailActivity>(main)
+        Screens.click(brand, R.id.llSubmit)
+        Screens.settle()
+        Screens.click(brand, R.id.llInvitation)
+        Screens.settle()
+        Screens.shot(brand, "J7-invitation-needs-certification")
+        assertTrue(Screens.shows(brand, "认证提醒"))
+        assertTrue("no invitation dialog", !Screens.shows(brand, "将该品牌加入我的意向单，或邀请好友一起观看"))
+    }
+
+    @Test
+    fun aBrandIsSharedThroughTheWeChatMenu() {
+        val brand = openBrand("6603")
+        Screens.click(brand, R.id.ivShare)
+        Screens.settle()
+        Screens.shot(brand, "J11-share-menu")
+        assertTrue("the WeChat share menu shows", Screens.shows(brand, "朋友圈"))
+    }
+
+    @Test
+    fun theShowroomSearchOfABrandPageFindsBrands() {
+        val brand = openBrand("6603")
+        Screens.click(brand, R.id.ivSearch)
+        val search = AppFlow.next<ShowroomSearchActivity>(brand)
+        search.binding.editSearch.setText("六号")
+        search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        Screens.shot(search, "J12-showroom-search")
+        assertTrue(Screens.shows(search, "六号仪器"))
+    }
+
+    @Test
+    fun moreBrandInfoAsksALoggedOutUserToLogInFirst() {
+        val main = AppFlow.startToMain()
+        JumpMange.jumpActivity(main, "6604", 22, "")
+        val brand = AppFlow.next<BrandDetailActivity>(main)
+        val more = brand.findViewById<View>(R.id.dlGetMoreInfo)
+        assertTrue("shown for a brand with a details page", more.isShown)
+        more.performClick()
+        Screens.settle(300)
+        assertEquals(com.zaldeto.jyrs.section.login.activity.LoginActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(brand).nextStartedActivity.component!!.className)
+        AppFlow.logIn()
+        Screens.settle(3000)
+        more.performClick()
+        Screens.settle()
+        assertEquals("加入成功", toast())
     }
 }

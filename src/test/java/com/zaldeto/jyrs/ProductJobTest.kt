@@ -1,13 +1,25 @@
 package com.zaldeto.jyrs
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.zaldeto.jyrs.common.entity.ClassifyData
+import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyLearnActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
+import com.zaldeto.jyrs.section.product.activity.DetailInfoSubmitIActivity
+import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
+import com.zaldeto.jyrs.section.search.ApplySearchActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import rxhttp.toAwaitResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +35,15 @@ class ProductJobTest {
         fun startServer() {
             TestBackend.start()
         }
+    }
+
+    /**
+     * utilcode (ActivityUtils, which some of these screens start others through) is set up once per process by its
+     * file provider; each Robolectric test has a new application, so it is pointed at this test's one.
+     */
+    @Before
+    fun pointUtilcodeAtThisTestsApplication() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @Test
@@ -57,5 +78,158 @@ class ProductJobTest {
         // opened again, the product comes back collected from the backend
         JumpMange.jumpActivity(main, "3101", 23, "")
         assertEquals("1", AppFlow.next<ApplyDetailsActivity>(main).mViewModel.applyData.value?.collectFlag)
+    }
+
+    /** A logged-in start, then an experience post opened as a link opens it (JumpType 18). */
+    private fun openPost(id: String): ApplyPostDetailsActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        JumpMange.jumpActivity(main, id, 18, "")
+        return AppFlow.next(main)
+    }
+
+    /** A logged-in start, then a product's details opened as a link opens them (JumpType 23). */
+    private fun openProduct(id: String): ApplyDetailsActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        JumpMange.jumpActivity(main, id, 23, "")
+        return AppFlow.next(main)
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun aCommentOnAnExperiencePostIsSentAndListed() {
+        val post = openPost("6602")
+        val send = post.findViewById<View>(R.id.tv_send)
+        assertEquals("send is hidden while the box is empty", View.GONE, send.visibility)
+        post.findViewById<EditText>(R.id.edit_reply).setText("换了质控批号后复测正常")
+        assertEquals(View.VISIBLE, send.visibility)
+        Screens.click(post, R.id.tv_send)
+        Screens.settle()
+        Screens.shot(post, "F4-comment-sent")
+        assertEquals("操作成功", toast())
+        assertEquals("1", post.findViewById<TextView>(R.id.tvReplies).text.toString())
+        val comments = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/apparatus/problem/front/getProblemCommentPage")
+                .add("apparatusProblemId", "6602").add("rootId", "0")
+                .toAwaitResponse<ClassifyData<List<CommentsData>>>().await()
+        }
+        assertEquals(listOf("换了质控批号后复测正常"), comments.data.map { it.content })
+    }
+
+    @Test
+    fun anExperiencePostIsLikedCollectedAndItsAuthorFollowed() {
+        val post = openPost("6602")
+        Screens.click(post, R.id.ll_collection)
+        Screens.settle()
+        assertEquals("操作成功", toast())
+        Screens.click(post, R.id.ll_thumbs_up)
+        Screens.settle()
+        assertEquals("1", post.findViewById<TextView>(R.id.tv_likes).text.toString())
+        Screens.click(post, R.id.tv_follow)
+        Screens.settle()
+        assertEquals("关注成功", toast())
+        assertEquals("已关注", post.findViewById<TextView>(R.id.tv_follow).text.toString())
+        Screens.settle(3000)
+        Screens.click(post, R.id.tv_follow)
+        Screens.settle()
+        assertEquals("取消关注成功", toast())
+        assertEquals("+关注", post.findViewById<TextView>(R.id.tv_follow).text.toString())
+        // opened again, the post comes back liked and collected: the backend kept both
+        val again = AppFlow.next<ApplyPostDetailsActivity>(post.also { JumpMange.jumpActivity(it, "6602", 18, "") })
+        assertEquals("1", again.mViewModel.postInfo.value?.collectFlag)
+        assertEquals("1", again.mViewModel.postInfo.value?.upvoteFlag)
+    }
+
+    @Test
+    fun anExperiencePostIsSharedAsText() {
+        val post = openPost("6602")
+        Screens.click(post, R.id.iv_share)
+        val chooser = shadowOf(post).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("6602", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aProductWithoutADocumentAsksForContactDetails() {
+        val product = openProduct("6601")
+        val details = product.findViewById<View>(R.id.btnPost)
+        assertTrue("the details button is open before any request", details.isShown && details.isEnabled)
+        details.performClick()
+        Screens.settle(300)
+        val form = AppFlow.next<DetailInfoSubmitIActivity>(product)
+        Screens.click(form, R.id.btnSubmit)
+        assertEquals("请输入单位名称", toast())
+        val fields = form.binding.bodyLayout
+        listOf("检验科", "主管技师", "张三").forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
+        Screens.settle(3000)
+        Screens.click(form, R.id.btnSubmit)
+        assertEquals("请输入手机", toast())
+        (fields.getChildAt(3) as EditText).setText("13800000001")
+        Screens.settle(3000)
+        Screens.click(form, R.id.btnSubmit)
+        Screens.settle()
+        assertEquals("已投递", toast())
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun aProductIsAddedToMyIntentions() {
+        val product = openProduct("6601")
+        val add = product.findViewById<View>(R.id.btnAddIntention)
+        assertTrue("the intention button is open before it is added", add.isShown && add.isEnabled)
+        Screens.click(product, R.id.btnAddIntention)
+        Screens.shot(product, "F12-add-intention-dialog")
+        Screens.click(product, R.id.hint_bt)
+        Screens.settle()
+        assertEquals("提交成功", toast())
+        assertEquals("once added the button goes", View.GONE, add.visibility)
+        val mine = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/exhibition/product/front/userIntention")
+                .toAwaitResponse<ClassifyData<List<com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct>>>().await()
+        }
+        assertTrue(mine.data.any { it.id == "6601" })
+    }
+
+    @Test
+    fun aProductIsSharedThroughTheWeChatMenu() {
+        val product = openProduct("6601")
+        Screens.click(product, R.id.ivShare)
+        Screens.settle()
+        Screens.shot(product, "F13-share-menu")
+        assertTrue("the WeChat share menu shows", Screens.shows(product, "朋友圈"))
+    }
+
+    @Test
+    fun aProductsDiscussionPageTakesAUsedMarkAndShowsTheUserCount() {
+        val product = openProduct("6601")
+        // the product header's 评价 opens the product's discussion page
+        Screens.click(product, R.id.tvAppraise)
+        val issues = AppFlow.next<ListProductIssuesActivity>(product)
+        Screens.shot(issues, "F7-product-issues")
+        assertTrue(Screens.shows(issues, "你用过全自动生化分析仪吗?"))
+        Screens.click(issues, R.id.tv_used)
+        Screens.settle()
+        Screens.shot(issues, "F8-used-count")
+        assertTrue(Screens.shows(issues, "已有 1 人使用过这款仪器"))
+        assertEquals("1人用过", issues.findViewById<TextView>(R.id.tv_used_num).text.toString())
+    }
+
+    @Test
+    fun searchingExperiencePostsFromAProductsDiscussionPageListsThePostsFound() {
+        val product = openProduct("6601")
+        Screens.click(product, R.id.tvAppraise)
+        val issues = AppFlow.next<ListProductIssuesActivity>(product)
+        Screens.click(issues, R.id.tv_search)
+        val search = AppFlow.next<ApplySearchActivity>(issues)
+        search.binding.editSearch.setText("质控")
+        search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        Screens.shot(search, "F16-apply-search")
+        val posts = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
+        assertEquals("the one post about 质控 is listed", 1, posts.adapter!!.itemCount)
     }
 }

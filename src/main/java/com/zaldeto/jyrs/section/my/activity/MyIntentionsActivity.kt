@@ -52,7 +52,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
         binding.rvCourses.apply {
             // 7 dp converted to pixels.
-            divider(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
+            dividerSpace(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
             linear()
             setup {
                 addType<RecommendShowroomSearchProduct>(R.layout.item_more_recommend_product)

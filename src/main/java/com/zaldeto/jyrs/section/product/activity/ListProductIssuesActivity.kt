@@ -70,6 +70,8 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         mViewModel.sortOrder.observe(this, Observer { result ->
             applyFragment?.loadData(productId, tabPosition, keyword)
         })
+        // A used / never used mark that reached the backend shows the user-count dialog.
+        mViewModel.collectResult.observe(this, Observer { app.callback.CallbackDispatcher2(this, 21)(it) })
         // Builds one TextView per keyword record for the marquee.
         mViewModel.keywordData.observe(this, Observer { result ->
             val marqueeFactory = object : MarqueeFactory<TextView, ApparatusProblemKeywordList>(this) {
