@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
+import com.zaldeto.jyrs.section.my.activity.MyIntentionsActivity
+import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import org.junit.Assert.assertEquals
@@ -113,6 +115,25 @@ class ExhibitionJobTest {
         Screens.settle()
         Screens.shot(brand, "J11-share-menu")
         assertTrue("the WeChat share menu shows", Screens.shows(brand, "朋友圈"))
+    }
+
+    /**
+     * 我的意向 as the my tab's menu opens it. The my tab itself is not gone through: its menu adapter registers
+     * another version's MenuBean rows while the view model gives MenuData, so its rows show no labels.
+     */
+    @Test
+    fun myIntentionsListTheProductsOfBrandsIMarked() {
+        AppFlow.startToMain()
+        AppFlow.logIn()
+        kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.postJson("/business/exhibition/manufacturer/front/informationAddIntention").add("id", "6604")
+                .toAwaitResponse<String>().await()
+        }
+        val mine = org.robolectric.Robolectric.buildActivity(MyIntentionsActivity::class.java).setup().get()
+        Screens.settle()
+        Screens.shot(mine, "J13-my-intentions")
+        val rows = mine.binding.rvCourses.models.orEmpty().map { (it as com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct).modelIdStr }
+        assertTrue("the list has the marked brand's product: $rows", "QT-66" in rows)
     }
 
     @Test

@@ -232,4 +232,27 @@ class ProductJobTest {
         val posts = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
         assertEquals("the one post about 质控 is listed", 1, posts.adapter!!.itemCount)
     }
+
+    /**
+     * The posting page's script asks for a product (selectProduct): the picker opens with its feedback link, which
+     * leads to the feedback screen. (The picker's category and product lists are bound by nothing in this version.)
+     */
+    @Test
+    fun thePostingPagesProductPickerLeadsToFeedback() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        JumpMange.jumpActivity(main, com.zaldeto.jyrs.common.constant.ApiCon.FORUM_POSTING, 1, "")
+        val page = AppFlow.next<com.zaldeto.jyrs.common.js.JSHtmlActivity>(main)
+        val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webview))
+            .getJavascriptInterface("_dsbridge") as wendu.dsbridge.DWebView.Bridge
+        bridge.call("selectProduct", org.json.JSONObject().put("data", "{}").toString())
+        Screens.settle(300)
+        val picker = AppFlow.next<com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity>(page)
+        Screens.shot(picker, "F14-product-picker")
+        assertTrue(Screens.shows(picker, "点此反馈"))
+        Screens.click(picker, R.id.tv_feedback)
+        assertEquals(com.zaldeto.jyrs.section.my.activity.FeedbackActivity::class.java.name,
+            shadowOf(picker).nextStartedActivity.component!!.className)
+        assertTrue(picker.isFinishing)
+    }
 }
