@@ -1,14 +1,23 @@
 package com.zaldeto.jyrs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.github.gzuliyujiang.dialog.ModalDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
 import com.zaldeto.jyrs.section.authentication.activity.PersonalCertificationActivity
 import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivity
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
+import com.zaldeto.jyrs.section.html.WebViewActivity
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,20 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
-import android.content.Intent
-import android.widget.EditText
-import android.widget.TextView
-import com.github.gzuliyujiang.dialog.ModalDialog
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.zaldeto.jyrs.common.manage.UserManage
-import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
-import com.zaldeto.jyrs.section.html.WebViewActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Certification and interest-tag jobs (C1, C2, C6–C9) from the app's start; users 30xx of the seed are this class's own. */

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,7 +31,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -226,10 +224,10 @@ class MyPageJobTest {
         val list = fans.findViewById<RecyclerView>(R.id.rv_list)
         assertEquals(1, list.rows())
         fans.findViewById<EditText>(R.id.edit_search).setText("无此人")
-        Screens.settle()
+        Screens.settle(3000) // the search waits 300 ms, then asks the backend
         assertEquals(0, list.rows())
         fans.findViewById<EditText>(R.id.edit_search).setText("孙")
-        Screens.settle()
+        Screens.settle(3000)
         assertEquals(1, list.rows())
         list.getChildAt(0).findViewById<View>(R.id.iv_focus).performClick()
         Screens.settle()
