@@ -13,6 +13,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.FullinfoVO
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
+import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivity
 import com.zaldeto.jyrs.section.forum.activity.CollectionActivity
 import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
 import com.zaldeto.jyrs.section.my.activity.FansActivity
@@ -167,6 +168,21 @@ class MyPageJobTest {
         val base = myProfile().userBase!!
         assertEquals("周老师", base.nickName)
         assertEquals("微生物室".repeat(5), base.intro)
+    }
+
+    @Test
+    fun picksMyInterestTagsFromTheProfile() {
+        AppFlow.logIn(ME)
+        val main = openMyTab()
+        Screens.click(main, R.id.tvPersonalCenter)
+        val profile = AppFlow.next<PersonalInformationActivity>(main)
+        Screens.click(profile, R.id.ll_label)
+        val tags = AppFlow.next<SelectInterestTabActivity>(profile)
+        listOf("临床检验", "微生物", "形态学", "质谱", "免疫").forEach { Screens.clickText(tags, it); Screens.settle(1000) }
+        Screens.click(tags, R.id.btnSubmit)
+        Screens.settle()
+        assertTrue("back to the profile", tags.isFinishing)
+        assertEquals("1,2,3,4,5", myProfile().userBase!!.userTagIds)
     }
 
     @Test
