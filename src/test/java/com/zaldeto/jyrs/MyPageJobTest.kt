@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -14,6 +13,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.FullinfoVO
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
+import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivity
 import com.zaldeto.jyrs.section.forum.activity.CollectionActivity
 import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
 import com.zaldeto.jyrs.section.my.activity.FansActivity
@@ -32,7 +32,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -172,6 +171,21 @@ class MyPageJobTest {
     }
 
     @Test
+    fun picksMyInterestTagsFromTheProfile() {
+        AppFlow.logIn(ME)
+        val main = openMyTab()
+        Screens.click(main, R.id.tvPersonalCenter)
+        val profile = AppFlow.next<PersonalInformationActivity>(main)
+        Screens.click(profile, R.id.ll_label)
+        val tags = AppFlow.next<SelectInterestTabActivity>(profile)
+        listOf("临床检验", "微生物", "形态学", "质谱", "免疫").forEach { Screens.clickText(tags, it); Screens.settle(1000) }
+        Screens.click(tags, R.id.btnSubmit)
+        Screens.settle()
+        assertTrue("back to the profile", tags.isFinishing)
+        assertEquals("1,2,3,4,5", myProfile().userBase!!.userTagIds)
+    }
+
+    @Test
     fun changeIdentityFromTheProfileOpensTheIdentityChoiceWithBack() {
         AppFlow.logIn(ME)
         val main = openMyTab()
@@ -226,10 +240,10 @@ class MyPageJobTest {
         val list = fans.findViewById<RecyclerView>(R.id.rv_list)
         assertEquals(1, list.rows())
         fans.findViewById<EditText>(R.id.edit_search).setText("无此人")
-        Screens.settle()
+        Screens.settle(3000) // the search waits 300 ms, then asks the backend
         assertEquals(0, list.rows())
         fans.findViewById<EditText>(R.id.edit_search).setText("孙")
-        Screens.settle()
+        Screens.settle(3000)
         assertEquals(1, list.rows())
         list.getChildAt(0).findViewById<View>(R.id.iv_focus).performClick()
         Screens.settle()
