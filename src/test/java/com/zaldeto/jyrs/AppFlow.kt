@@ -15,8 +15,6 @@ object AppFlow {
 
     /** Starts SplashActivity, agrees, swipes the guide to its last page and taps complete; returns MainActivity. */
     fun startToMain(shots: Boolean = false): MainActivity {
-        // utilcode keeps the first Application it saw: each test's start hands it this test's one
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.settle()
         if (shots) Screens.shot(splash, "01-splash-agreement")

@@ -10,7 +10,6 @@ import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,15 +27,6 @@ class ExhibitionJobTest {
         fun startServer() {
             TestBackend.start()
         }
-    }
-
-    /**
-     * utilcode (ActivityUtils, which some of these screens start others through) is set up once per process by its
-     * file provider; each Robolectric test has a new application, so it is pointed at this test's one.
-     */
-    @Before
-    fun pointUtilcodeAtThisTestsApplication() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @Test

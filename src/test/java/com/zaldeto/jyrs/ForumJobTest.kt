@@ -36,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +66,6 @@ class ForumJobTest {
 
         const val POST = "凝血标本溶血的处理"
         const val QUESTION = "血沉偏高需要复查吗？"
-    }
-
-    /** utilcode keeps the activity stack (ActivityUtils.getTopActivity) in static state: a test's application starts it afresh, as a new process does. */
-    @Before
-    fun trackThisTestsActivities() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
     }
 
     private fun openForum(): MainActivity {

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +34,6 @@ class ProductJobTest {
         fun startServer() {
             TestBackend.start()
         }
-    }
-
-    /**
-     * utilcode (ActivityUtils, which some of these screens start others through) is set up once per process by its
-     * file provider; each Robolectric test has a new application, so it is pointed at this test's one.
-     */
-    @Before
-    fun pointUtilcodeAtThisTestsApplication() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @Test

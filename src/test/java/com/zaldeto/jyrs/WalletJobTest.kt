@@ -56,9 +56,6 @@ class WalletJobTest {
      */
     private fun openWallet(phone: String = "13800000001", start: Boolean = true): WalletActivity {
         if (start) {
-            // What utilcode's UtilsFileProvider does when a process starts (Robolectric makes a new Application for each
-            // test but installs no content providers): ActivityUtils then starts screens from this test's top activity.
-            com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
             AppFlow.startToMain()
         }
         AppFlow.logIn(phone)
