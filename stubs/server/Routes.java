@@ -573,9 +573,9 @@ final class Routes {
     });
     s.route(C + "listCourseByCategoryIds", c -> {
       List<String> ids = List.of(first(c.param("courseCategoryIds"), "0").split(","));
-      String uid = c.param("userId");
+      String uid = c.param("userId"), k = c.param("keyword");
       return page(c, out(st, c, "courses", "RecommendCoursePopularCourseVo", st.find("courses", r ->
-          (ids.contains("0") || ids.contains(str(r, "categoryId"))) && (uid.isEmpty() || owns(st, uid, str(r, "id"))))));
+          (ids.contains("0") || ids.contains(str(r, "categoryId"))) && (uid.isEmpty() || owns(st, uid, str(r, "id"))) && has(r, k, "title"))));
     });
     s.route(C + "listRecommendCourseLingyuan", c -> page(c, out(st, c, "courses", "RecommendCourseLingyuanVo", free(st))));
     s.route(C + "listRecommendCoursePopularCourse", c -> page(c, out(st, c, "courses", "RecommendCoursePopularCourseVo", popular(st))));

@@ -312,4 +312,28 @@ class CourseJobTest {
         Screens.settle()
         assertTrue("the row shows it copied", Screens.shows(gift, "已复制"))
     }
+
+    @Test
+    fun sharesACourse() {
+        val detail = openCourse("7702")
+        Screens.click(detail, R.id.ivShare)
+        Screens.settle()
+        assertTrue("the share menu offers WeChat", Screens.shows(detail, "微信") && Screens.shows(detail, "朋友圈"))
+    }
+
+    @Test
+    fun searchesCourses() {
+        val main = AppFlow.startToMain()
+        Screens.click(main, R.id.tv_search)
+        val search = AppFlow.next<com.zaldeto.jyrs.section.search.SearchActivity>(main)
+        search.binding.editSearch.setText("W7质控")
+        search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        Screens.clickText(search, "公开课")
+        Screens.settle()
+        assertTrue(Screens.shows(search, "W7质控实战"))
+        val page = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.zaldeto.jyrs.section.my.fragment.BookmarkCoursesFragment>().single()
+        assertEquals(listOf("W7质控实战"), page.binding.rvZone.models!!.map { (it as com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo).title })
+    }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import actions.LayoutCallbackLambda
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -7,7 +8,6 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.entity.ZoneBean
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 
@@ -45,11 +45,7 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
             startVisible = false
             endVisible = true
             setColor(ContextCompat.getColor(requireActivity(), R.color.wlTextColor_mine))
-        }.setup {
-            // Only ZoneBean rows have a layout registered, so the models set above must be
-            // ZoneBean.
-            addType<ZoneBean>(R.layout.item_zone)
-        }
+        }.setup(LayoutCallbackLambda(this, 5))
 
     }
 
