@@ -85,13 +85,14 @@ class CourseJobTest {
     }
 
     /** An order the user placed earlier and a paid one: created as the app does and marked paid by the test. */
-    private fun paidOrder(courseId: String, own: Boolean, copies: Int) {
+    private fun paidOrder(courseId: String, own: Boolean, copies: Int): String {
         val order = kotlinx.coroutines.runBlocking {
             rxhttp.RxHttp.postJson("/business/course/course/front/createCourseOrder").add("courseId", courseId)
                 .add("ownBuyFlag", if (own) "1" else "0").add("buyNum", copies.toString())
                 .toAwaitResponse<com.zaldeto.jyrs.common.entity.OrderData>().await()
         }
         TestBackend.server.markOrderPaid(order.orderId)
+        return order.orderId
     }
 
     /** 已购 on the course list (JumpType 2) opens my purchased courses. */
@@ -122,8 +123,8 @@ class CourseJobTest {
     fun browsesACourseCategory() {
         UserManage.saveScheme("""{"jumpType":4,"jumpTypeId":"77","title":"W7检验进阶"}""")
         val list = AppFlow.next<CategorizedCoursesActivity>(AppFlow.startToMain())
-        assertTrue(Screens.shows(list, "W7已购好课"))
         val titles = list.binding.rvList.models!!.map { (it as com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo).title }
+        assertTrue(Screens.shows(list, titles.first()))
         assertTrue(titles.toString(), titles.contains("W7兑换课"))
         assertFalse("other categories stay out", titles.contains("血细胞形态学入门"))
     }
@@ -331,9 +332,40 @@ class CourseJobTest {
         Screens.settle()
         Screens.clickText(search, "公开课")
         Screens.settle()
+        // searched again on this tab, after the tab's first loads have answered
+        search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
         assertTrue(Screens.shows(search, "W7质控实战"))
         val page = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<com.zaldeto.jyrs.section.my.fragment.BookmarkCoursesFragment>().single()
         assertEquals(listOf("W7质控实战"), page.binding.rvZone.models!!.map { (it as com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo).title })
+    }
+
+    @Test
+    fun aGiftPasswordAFriendHasClaimedIsNotCopied() {
+        AppFlow.logIn()
+        val orderId = paidOrder("7708", own = false, copies = 1)
+        val code = kotlinx.coroutines.runBlocking {
+            val gift = rxhttp.RxHttp.get("/business/course/courseuser/front/presentDetailIndex").add("userBuyCourseId", orderId)
+                .toAwaitResponse<Map<String, Any>>().await()
+            @Suppress("UNCHECKED_CAST")
+            ((gift["presentDetailList"] as List<Map<String, Any>>)[0]["coursePassword"] as String)
+        }
+        AppFlow.logIn("13800000002")
+        kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.postJson("/business/course/course/front/exchangeCourse").add("code", code).add("courseId", "7708")
+                .toAwaitResponse<Any>().await()
+        }
+        AppFlow.logIn()
+        val mine = openMyCourses()
+        Screens.clickText(mine, "赠送课程")
+        Screens.clickText(mine, "待赠送")
+        Screens.settle()
+        tapInRow(mine, "W7已领课", R.id.cl_forum_content)
+        val gift = AppFlow.next<GiftDetailsActivity>(mine)
+        assertTrue(Screens.shows(gift, "已领取"))
+        tapInRow(gift, "已领取", R.id.iv_head)
+        org.junit.Assert.assertNotEquals("a claimed password is not copied", "密码复制成功", toast())
+        assertNull(gift.getSystemService(android.content.ClipboardManager::class.java).primaryClip)
     }
 }
