@@ -733,6 +733,7 @@ final class Routes {
         o.addProperty("countdownLength", Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(),
             java.time.LocalDateTime.parse(str(r, "startTimeStr").replace(' ', 'T'))).getSeconds()));
       } catch (RuntimeException e) { o.addProperty("countdownLength", 0); }
+      else o.addProperty("countdownLength", -1);   // started or ended: nothing to count down to
       o.addProperty("liveCategoryIds", str(r, "categoryIds"));
       o.addProperty("liveCategoryIdsStr", str(r, "categoryIdsStr"));
       return o;
@@ -767,7 +768,12 @@ final class Routes {
       if (code == 0 && status == 20) o.add("pullUrl", r.get("_pullUrl"));
       if (code == 0 && status == 0) o.add("playbackUrl", r.get("_playbackUrl"));
       JsonObject w = st.byId("watch", me + "/" + id);
-      if (w != null) o.add("currentViewTime", w);
+      if (w == null) {   // nothing watched yet: from the start of the first episode
+        w = new JsonObject();
+        w.addProperty("episodesNum", 0);
+        w.addProperty("time", 0);
+      }
+      o.add("currentViewTime", w);
       return shape("LiveUrlData", o);
     });
     s.route(L + "watchPlaybackTime", c -> {
@@ -806,12 +812,22 @@ final class Routes {
       o.addProperty("msg", "提交成功");
       return o;
     });
-    s.route("/business/live/comment/front/addComment", c -> addComment(st, c, "lives", "liveId", "LiveInfoMsg"));
+    s.route("/business/live/comment/front/addComment", c -> {
+      JsonObject r = live(st, c);   // a user blocked from the room may not comment: the answer's code says so
+      if (!List.of(str(r, "_blackUserIds").split(",")).contains(str(c.requireUser(), "id")))
+        return addComment(st, c, "lives", "liveId", "LiveInfoMsg");
+      JsonObject o = new JsonObject();
+      o.addProperty("code", 10002);
+      o.addProperty("liveId", str(r, "id"));
+      return shape("LiveInfoMsg", o);
+    });
     s.route("/business/live/comment/front/pageComment", c -> comments(st, c, "liveId", "LiveInfoMsg"));
     s.route("/business/user/member/front/imUser", c -> {
-      JsonObject o = new JsonObject();    // no IM service here: the app's IM stand-in gets an empty signature
-      o.addProperty("userId", str(c.requireUser(), "id"));
-      o.addProperty("userSig", "");
+      JsonObject o = new JsonObject();    // the IM stand-in takes any signature: this one is the user id's digest
+      String id = str(c.requireUser(), "id");
+      o.addProperty("userId", id);
+      o.addProperty("userSig", java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256")
+          .digest(("im:" + id).getBytes(java.nio.charset.StandardCharsets.UTF_8))));
       return o;
     });
 

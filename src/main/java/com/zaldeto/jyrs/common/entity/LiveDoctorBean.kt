@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.common.entity
 
 /**
- * A list row the screens only pass on (no field is read in code).
+ * A row of the live details' rvDoctor list: the live's category names are its rows
+ * (LiveDetailsDataActions 0 sets them from liveCategoryIdsStr).
  */
-class LiveDoctorBean
+typealias LiveDoctorBean = String

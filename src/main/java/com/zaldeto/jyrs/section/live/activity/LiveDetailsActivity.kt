@@ -3,6 +3,8 @@ package com.zaldeto.jyrs.section.live.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.content.Context
+import app.callback.LiveDetailsDataActions
+import app.callback.LiveUrlCallback
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -187,6 +189,8 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
         mViewModel.also {
             s ->
             s.liveDetailsData.observe(this) { data: LiveDetailsData ->
+                // The details go to the screen: pages, state and the play address (LiveDetailsDataActions 0).
+                LiveDetailsDataActions(this, 0)(data)
                 lifecycleScope.launch {
                     // When the countdown value reaches 0, the details are fetched again so the
                     // screen shows the new live state.
@@ -200,6 +204,8 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             }
             s.liveUrlData.observe(this) {
                 isWatchingLive = true
+                // The play address or the refusal goes to the player and its overlays (LiveUrlCallback 1).
+                LiveUrlCallback(1, this)(it)
             }
 
             s.liveStatusData.observe(this) {
@@ -209,7 +215,11 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                     countDownCoroutines(1, this, {}, {}, { dialog.dismiss() })
                 }
             }
+            // A posted comment goes to the comments page, which shows it and sends it to the room.
+            s.commentData.observe(this) { commentsFragment?.mViewModel?.liveInfoMsg?.value = it }
             s.statusData.observe(this) {
+                // Code 0 reloads the details, any other code shows its tip (LiveDetailsDataActions 1).
+                LiveDetailsDataActions(this, 1)(it)
                 val dialog = CustomDialog.build().show(this)
                 lifecycleScope.launch {
                     countDownCoroutines(1, this, {}, {}, { dialog.dismiss() })

@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.live.fagment
 
 import androidx.lifecycle.lifecycleScope
+import app.callback.CallbackDispatcher2
+import app.callback.UiCallbackDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.common.constant.Constant
@@ -48,8 +50,12 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
             mViewModel.getPageComment(structure)
         }
         mViewModel.imUserData.observe(this) {
+            // IM login, then the room's group is joined (UiCallbackDispatcher 2).
+            UiCallbackDispatcher(this, 2)(it)
         }
         mViewModel.liveInfoMsg.observe(this) {
+            // Refused ("无权限评论") or shown and sent to the room's IM group (CallbackDispatcher2 2).
+            CallbackDispatcher2(this, 2)(it)
             // The count starts at 0 and only grows with comments added here; loaded pages never
             // set it.
             commentCount++

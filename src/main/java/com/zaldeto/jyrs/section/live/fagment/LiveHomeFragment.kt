@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.live.fagment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.callbacks.DispatchingCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zaldeto.jyrs.MainActivity
@@ -30,6 +31,8 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
 
     override fun setupObservers() {
         mViewModel.homepageListData.observe(this) {
+            // The page goes into the list and the header's live label (DispatchingCallback 0).
+            DispatchingCallback(this, 0)(it)
             //展示在首页新人
             binding.tvSeeMoreNewcomers.visible()
             //下拉布局设置完成

@@ -40,6 +40,8 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
     val addCourseCollectData = SingleSourceLiveData<StatusData>()
     // 邀请码校验结果
     val checkInviteCodeData = SingleSourceLiveData<StatusData>()
+    // 发表评论结果
+    val commentData = SingleSourceLiveData<LiveInfoMsg>()
 
 
     /**
@@ -75,7 +77,7 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
                 false,
                 RxHttp.postJson(ApiCon.LIVE_ADD_COMMENT).add("liveId", liveId).add("content", content).add("parentId", "0")
                     .toAwaitResponse<LiveInfoMsg>()
-            )
+            ) { commentData.value = it }
         }
     }
 

@@ -1,0 +1,240 @@
+package com.zaldeto.jyrs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
+import com.zaldeto.jyrs.common.entity.LiveInfoMsg
+import com.zaldeto.jyrs.common.entity.LiveListData
+import com.zaldeto.jyrs.common.entity.LiveUrlData
+import com.zaldeto.jyrs.common.entity.LotteryItem
+import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.section.live.activity.AddressActivity
+import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity
+import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
+import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
+import com.zaldeto.jyrs.section.live.activity.WinningInformationListActivity
+import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import rxhttp.toAwaitResponse
+
+/** Live broadcast jobs (jobs.md section H), from the app's start: the 直播 tab, live details, comments, prizes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestBackend.start() }
+    }
+
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.settle(300)
+    }
+
+    private fun titles(rv: RecyclerView) = rv.models.orEmpty().map { (it as LiveListData).title }
+
+    /** The main screen on its 直播 tab. */
+    private fun liveTab(main: MainActivity = AppFlow.startToMain()): Pair<MainActivity, LiveHomeFragment> {
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_live
+        Screens.settle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<LiveHomeFragment>().single()
+    }
+
+    /** A logged-in start with a pending live link (JumpType 20): MainActivity consumes it and opens the live. */
+    private fun openLive(id: String): Pair<MainActivity, LiveDetailsActivity> {
+        AppFlow.logIn()
+        UserManage.saveScheme("""{"jumpType":20,"jumpTypeId":"$id","title":"直播"}""")
+        val main = AppFlow.startToMain()
+        return main to AppFlow.next<LiveDetailsActivity>(main).also { Screens.settle() }
+    }
+
+    /** The comments page of an open live, as the user swipes to it. */
+    private fun LiveDetailsActivity.comments(): RecyclerView {
+        binding.vpZone.currentItem = 1
+        Screens.settle()
+        return commentsFragment!!.binding.rvZone
+    }
+
+    private fun contents(rv: RecyclerView) = rv.models.orEmpty().map { (it as LiveInfoMsg).content }
+
+    private fun LiveDetailsActivity.send(text: String) {
+        binding.editReply.setText(text)
+        Screens.click(this, R.id.tvSend)
+        Screens.settle()
+    }
+
+    private fun <T> get(path: String, vararg params: Pair<String, String>): T = kotlinx.coroutines.runBlocking {
+        rxhttp.RxHttp.get(path).apply { params.forEach { add(it.first, it.second) } }.toAwaitResponse<Any>().await()
+    } as T
+
+    @Test
+    fun h1BrowsesLivesOnTheLiveTabAndOpensOne() {
+        AppFlow.logIn()
+        val (main, tab) = liveTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_zone)
+        assertTrue(titles(list).containsAll(listOf("血液病形态学病例分享", "质谱仪日常维护", "凝血功能检测答疑")))
+        assertEquals("直播中", tab.requireView().findViewById<TextView>(R.id.tv_liveHot).text.toString())
+        list.tap(0, R.id.cl_container)
+        assertEquals(LiveDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun h5h9WatchesALiveTheRefusedPlayerLicenceLeavesTheScreenAndCollectsIt() {
+        val (_, detail) = openLive("5801")
+        assertEquals("凝血功能检测答疑", detail.binding.tvTitle.text.toString())
+        assertEquals(2, detail.binding.vpZone.adapter!!.itemCount)
+        // the play address came (code 0): the overlays go; the licence refusal (onError) changes nothing else
+        assertEquals(View.GONE, detail.binding.clTransparent.visibility)
+        assertEquals(View.GONE, detail.binding.mPswEditText.visibility)
+        assertFalse(detail.isWatchingLive)
+        assertFalse(detail.isFinishing)
+
+        Screens.click(detail, R.id.iv_Collections)
+        Screens.settle()
+        assertEquals(1, detail.mViewModel.liveDetailsData.value!!.collectFlag)
+        val collected = get<Any>("/business/live/index/front/myCollect").toString()
+        assertTrue(collected, collected.contains("凝血功能检测答疑"))
+    }
+
+    @Test
+    fun h3h4BooksALiveAndSeesItInMyBookings() {
+        val (main, detail) = openLive("5804")
+        assertEquals("预约", detail.binding.tvState.text.toString())
+        Screens.click(detail, R.id.tvState)
+        Screens.settle()
+        assertEquals("已预约", detail.binding.tvState.text.toString())
+
+        val (_, _) = liveTab(main)
+        Screens.click(main, R.id.tvBooking)
+        val all = AppFlow.next<LiveHomepageActivity>(main)
+        Screens.click(all, R.id.tvBooking)
+        val mine = AppFlow.next<LiveAppointmentsActivity>(all)
+        assertEquals(listOf("流式细胞术进阶"), titles(mine.findViewById(R.id.rv_zone)))
+    }
+
+    @Test
+    fun h7h6UnlocksAReplayWithItsInvitationCodeAndKeepsTheWatchedEpisode() {
+        val (_, detail) = openLive("5803")
+        assertEquals("请输入邀请码", detail.binding.tvPromptInformation.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.mPswEditText.visibility)
+
+        detail.binding.mPswEditText.setText("123456")
+        Screens.settle()
+        assertTrue("the refusal's message shows", Screens.shows(detail, "邀请码不存在"))
+        assertEquals(View.VISIBLE, detail.binding.mPswEditText.visibility)
+
+        Screens.settle(3000)
+        detail.binding.mPswEditText.setText("580358")
+        Screens.settle()
+        assertEquals(View.GONE, detail.binding.mPswEditText.visibility)
+        val episodes = (0 until detail.binding.dslAssemble.childCount).map {
+            detail.binding.dslAssemble.getChildAt(it).findViewById<TextView>(R.id.tv_tag).text.toString()
+        }
+        assertEquals(listOf("第1集", "第2集"), episodes)
+        assertTrue(detail.isWatchingLive)
+
+        // Back while watching reports the position before the screen closes
+        detail.playIndex(1)
+        detail.onBackPressed()
+        Screens.settle()
+        assertTrue(detail.isFinishing)
+        val url = kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/live/index/front/videoUrl").add("liveId", "5803").toAwaitResponse<LiveUrlData>().await()
+        }
+        assertEquals(1, url.currentViewTime.episodesNum)
+    }
+
+    @Test
+    fun h8ACommentShowsAndReachesTheRoomAndOtherMembersMessagesShow() {
+        val (_, detail) = openLive("5801")
+        val list = detail.comments()
+        val heard = mutableListOf<String>()
+        val member = object : V2TIMSimpleMsgListener() {   // another member's screen in the room
+            override fun onRecvGroupCustomMessage(msgID: String?, groupID: String?, info: V2TIMGroupMemberInfo?, data: ByteArray?) {
+                if (groupID == "5801") heard += String(data!!, Charsets.UTF_8)
+            }
+        }
+        V2TIMManager.getInstance().addSimpleMsgListener(member)
+        try {
+            detail.send("凝血四项怎么复查")
+            assertTrue(contents(list).contains("凝血四项怎么复查"))
+            assertEquals("", detail.binding.editReply.text.toString())
+            assertTrue(heard.toString(), heard.single().contains("凝血四项怎么复查"))
+        } finally {
+            V2TIMManager.getInstance().removeSimpleMsgListener(member)
+        }
+        val stored = get<Any>("/business/live/comment/front/pageComment", "liveId" to "5801", "rootId" to "0").toString()
+        assertTrue(stored, stored.contains("凝血四项怎么复查"))
+
+        // a message another member sends to the room shows in the list
+        assertTrue(V2TIMManager.getInstance().deliverGroupCustomMessage("5801", "1002",
+            """{"content":"已复查","createTime":"","ipAddress":"","releaseTimeStr":"","authorReplyFlag":0}""".toByteArray()))
+        Screens.settle()
+        assertTrue(contents(list).contains("已复查"))
+    }
+
+    @Test
+    fun h8ARefusedCommentToastsAndIsNotShown() {
+        val (_, detail) = openLive("5802")
+        val list = detail.comments()
+        detail.send("能看到吗")
+        assertEquals("无权限评论", ShadowToast.getTextOfLatestToast())
+        assertFalse(contents(list).contains("能看到吗"))
+        val stored = get<Any>("/business/live/comment/front/pageComment", "liveId" to "5802", "rootId" to "0").toString()
+        assertFalse(stored, stored.contains("能看到吗"))
+    }
+
+    @Test
+    fun h13h14SeesWinningRecordsAndGivesAPrizeAddress() {
+        AppFlow.logIn()
+        AppFlow.startToMain()
+        // no screen of the app opens the records (an H5 page would): started as a link would start it
+        val records = Robolectric.buildActivity(WinningInformationListActivity::class.java).setup().get()
+        Screens.settle()
+        val rows = records.findViewById<RecyclerView>(R.id.rv_zone)
+        val prizes = rows.models.orEmpty().map { (it as LotteryItem).title }
+        assertTrue(prizes.toString(), prizes.containsAll(listOf("离心管一盒", "移液器一支")))
+        rows.tap(prizes.indexOf("离心管一盒"), R.id.tv_address)
+        val address = AppFlow.next<AddressActivity>(records)
+
+        Screens.click(address, R.id.btnSubmit)
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast())
+        address.binding.editName.setText("李医生")
+        address.binding.editPhone.setText("1380000")
+        Screens.settle(3000)
+        Screens.click(address, R.id.btnSubmit)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        address.binding.editPhone.setText("13800000001")
+        Screens.click(address, R.id.tvLocalArea)
+        Screens.settle()
+        address.picker.okView.performClick()
+        Screens.settle(300)
+        val area = address.binding.tvLocalArea.text.toString()
+        assertNotEquals("", area)
+        address.binding.editDetailedAddress.setText("检验科")
+        Screens.settle(3000)
+        Screens.click(address, R.id.btnSubmit)
+        Screens.settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, address.binding.layerSucc.visibility)
+        val saved = get<Any>("/business/live/lottery/front/addressInfo", "id" to "7801").toString()
+        assertTrue(saved, saved.contains(area) && saved.contains("检验科"))
+    }
+}
