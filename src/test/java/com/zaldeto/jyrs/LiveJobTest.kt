@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -8,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
+import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveUrlData
@@ -19,6 +21,8 @@ import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
 import com.zaldeto.jyrs.section.live.activity.WinningInformationListActivity
 import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
+import com.zaldeto.jyrs.section.search.LiveSearchActivity
+import com.zaldeto.jyrs.section.search.fragment.LiveSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -45,6 +49,12 @@ class LiveJobTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.settle(300)
+    }
+
+    /** A tap on the live tab's own view (the other tabs have views of the same ids). */
+    private fun LiveHomeFragment.tap(id: Int) {
+        requireView().findViewById<View>(id).performClick()
         Screens.settle(300)
     }
 
@@ -121,9 +131,13 @@ class LiveJobTest {
         Screens.settle()
         assertEquals("已预约", detail.binding.tvState.text.toString())
 
-        val (_, _) = liveTab(main)
-        Screens.click(main, R.id.tvBooking)
-        val all = AppFlow.next<LiveHomepageActivity>(main)
+        // the 直播 tab's 预约 lists all lives (MainActivity.launchWatchLive), whose 预约 lists mine. launchWatchLive
+        // starts through ActivityUtils from the screen it holds on top, which in one test JVM can be an earlier
+        // test's screen: the list is started here as launchWatchLive starts it
+        detail.onBackPressed()
+        val all = Robolectric.buildActivity(LiveHomepageActivity::class.java,
+            android.content.Intent(main, LiveHomepageActivity::class.java).putExtra(Constant.INTENT_ROOM_STATUS, "")).setup().get()
+        Screens.settle()
         Screens.click(all, R.id.tvBooking)
         val mine = AppFlow.next<LiveAppointmentsActivity>(all)
         assertEquals(listOf("流式细胞术进阶"), titles(mine.findViewById(R.id.rv_zone)))
@@ -236,5 +250,19 @@ class LiveJobTest {
         assertEquals(View.VISIBLE, address.binding.layerSucc.visibility)
         val saved = get<Any>("/business/live/lottery/front/addressInfo", "id" to "7801").toString()
         assertTrue(saved, saved.contains(area) && saved.contains("检验科"))
+    }
+
+    @Test
+    fun h15SearchesLivesFromTheLiveTab() {
+        AppFlow.logIn()
+        val (main, tab) = liveTab()
+        tab.tap(R.id.tv_search)
+        val search = AppFlow.next<LiveSearchActivity>(main)
+        search.binding.editSearch.setText("凝血")
+        search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        assertEquals(View.VISIBLE, search.binding.flSearchIng.visibility)
+        val results = search.supportFragmentManager.fragments.filterIsInstance<LiveSearchFragment>().single()
+        assertEquals(listOf("凝血功能检测答疑"), titles(results.binding.rvZone))
     }
 }
