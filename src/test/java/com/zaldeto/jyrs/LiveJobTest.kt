@@ -9,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
-import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveUrlData
@@ -27,11 +26,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +45,12 @@ class LiveJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestBackend.start() }
     }
+
+    /**
+     * utilcode keeps the screens it starts from (ActivityUtils) for the application it was set up with; on a
+     * phone its provider sets it up at each start, here each test has a new application: set up for this one.
+     */
+    @Before fun utilsForThisApp() { com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) }
 
     private fun RecyclerView.tap(position: Int, id: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -131,13 +138,11 @@ class LiveJobTest {
         Screens.settle()
         assertEquals("已预约", detail.binding.tvState.text.toString())
 
-        // the 直播 tab's 预约 lists all lives (MainActivity.launchWatchLive), whose 预约 lists mine. launchWatchLive
-        // starts through ActivityUtils from the screen it holds on top, which in one test JVM can be an earlier
-        // test's screen: the list is started here as launchWatchLive starts it
+        // back on the main screen, its 直播 tab: 预约 lists all lives, whose 预约 lists mine
         detail.onBackPressed()
-        val all = Robolectric.buildActivity(LiveHomepageActivity::class.java,
-            android.content.Intent(main, LiveHomepageActivity::class.java).putExtra(Constant.INTENT_ROOM_STATUS, "")).setup().get()
-        Screens.settle()
+        val (_, tab) = liveTab(main)
+        tab.tap(R.id.tvBooking)
+        val all = AppFlow.next<LiveHomepageActivity>(main)
         Screens.click(all, R.id.tvBooking)
         val mine = AppFlow.next<LiveAppointmentsActivity>(all)
         assertEquals(listOf("流式细胞术进阶"), titles(mine.findViewById(R.id.rv_zone)))
