@@ -131,8 +131,6 @@ class CourseJobTest {
 
     @Test
     fun getsTheFreeNewcomerCourse() {
-        // MainActivity.launchNewcomers starts it through utilcode, whose application must be this test's one
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
         val main = AppFlow.startToMain()
         main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_live
         Screens.settle()

@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,12 +44,6 @@ class LiveJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestBackend.start() }
     }
-
-    /**
-     * utilcode keeps the screens it starts from (ActivityUtils) for the application it was set up with; on a
-     * phone its provider sets it up at each start, here each test has a new application: set up for this one.
-     */
-    @Before fun utilsForThisApp() { com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) }
 
     private fun RecyclerView.tap(position: Int, id: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
