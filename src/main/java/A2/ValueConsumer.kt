@@ -3,11 +3,9 @@ package A2
 import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.RegexUtils
-import com.drake.brv.utils.addModels
-import com.drake.brv.utils.models
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.common.ext.showPage
 import com.zaldeto.jyrs.section.live.activity.AddressActivity
 import com.zaldeto.jyrs.section.search.fragment.SearchAccountsFragment
 
@@ -54,15 +52,8 @@ class ValueConsumer(private val target: Any, private val kind: Int) : (Any?) -> 
             25 -> {
                 val fragment = target as SearchAccountsFragment
                 val data = value as ClassifyData<*>
-                val list = data.data as List<*>
                 val binding = fragment.binding
-                data.pagination(binding.smartRefreshLayout)
-                if (data.pageNum == 1) {
-                    binding.rvZone.models = list
-                    if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
-                } else {
-                    binding.rvZone.addModels(list)
-                }
+                data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
             else -> throw IllegalArgumentException("ValueConsumer: unknown kind $kind")
         }

@@ -3,11 +3,9 @@ package E2
 import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
-import com.drake.brv.utils.addModels
-import com.drake.brv.utils.models
 import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.common.ext.showPage
 import com.zaldeto.jyrs.section.live.activity.AddressActivity
 import com.zaldeto.jyrs.section.live.activity.WinningInformationListActivity
 
@@ -31,15 +29,8 @@ class ViewHandler(private val target: Any, private val kind: Int) : (Any?) -> Un
             4 -> {
                 val activity = target as WinningInformationListActivity
                 val data = value as ClassifyData<*>
-                val list = data.data as List<*>
                 val binding = activity.binding
-                data.pagination(binding.smartRefreshLayout)
-                if (data.pageNum == 1) {
-                    binding.rvZone.models = list
-                    if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
-                } else {
-                    binding.rvZone.addModels(list)
-                }
+                data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
             else -> throw IllegalArgumentException("ViewHandler: unknown kind $kind")
         }

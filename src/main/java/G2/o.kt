@@ -1,10 +1,8 @@
 package G2
 
 import androidx.lifecycle.Observer
-import com.drake.brv.utils.addModels
-import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.common.ext.showPage
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.fragment.SearchInformationFragment
 import com.zaldeto.jyrs.section.search.fragment.SearchLiveFragment
@@ -27,13 +25,6 @@ class o(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observ
             else -> throw IllegalArgumentException("o: unknown kind $kind")
         }
         val data = value as ClassifyData<*>
-        val list = data.data as List<*>
-        data.pagination(binding.smartRefreshLayout)
-        if (data.pageNum == 1) {
-            binding.rvZone.models = list
-            if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
-        } else {
-            binding.rvZone.addModels(list)
-        }
+        data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
     }
 }

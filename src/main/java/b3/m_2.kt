@@ -1,10 +1,8 @@
 package b3
 
 import androidx.lifecycle.Observer
-import com.drake.brv.utils.addModels
-import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.common.ext.showPage
 import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductProductsFragment
 
 /**
@@ -22,14 +20,7 @@ class m_2(private val target: Any, private val kind: Int) : (Any?) -> Unit, Obse
             4 -> {
                 val binding = (target as SearchApparatusProblemProductProductsFragment).binding
                 val data = value as ClassifyData<*>
-                val list = data.data as List<*>
-                data.pagination(binding.smartRefreshLayout)
-                if (data.pageNum == 1) {
-                    binding.rvZone.models = list
-                    if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
-                } else {
-                    binding.rvZone.addModels(list)
-                }
+                data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
             else -> throw IllegalArgumentException("m_2: unknown kind $kind")
         }

@@ -107,10 +107,7 @@ class ExhibitionJobTest {
         assertTrue("the WeChat share menu shows", Screens.shows(brand, "朋友圈"))
     }
 
-    /**
-     * 我的意向 as the my tab's menu opens it. The my tab itself is not gone through: its menu adapter registers
-     * another version's MenuBean rows while the view model gives MenuData, so its rows show no labels.
-     */
+    /** 我的意向, opened as the my tab's menu row opens it. */
     @Test
     fun myIntentionsListTheProductsOfBrandsIMarked() {
         AppFlow.startToMain()

@@ -16,6 +16,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
+import com.drake.statelayout.StateLayout
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.MainActivity
@@ -270,4 +273,17 @@ fun RxHttpJsonParam.addIndex(baseViewModel: BaseViewModel): RxHttpJsonParam {
     url =  url.urlAddParams("pageSize", baseViewModel.pageSize.toString())
         .urlAddParams( "pageNum", baseViewModel.pageIndex.toString())
     return this
+}
+
+
+/** A page into [list]: page 1 replaces its rows (the empty state when there are none), later pages are appended; [smartRefreshLayout] follows the paging. */
+fun ClassifyData<*>.showPage(smartRefreshLayout: SmartRefreshLayout, list: RecyclerView, stateLayout: StateLayout) {
+    val rows = data as List<*>
+    pagination(smartRefreshLayout)
+    if (pageNum == 1) {
+        list.models = rows
+        if (rows.isEmpty()) stateLayout.showEmpty() else stateLayout.showContent()
+    } else {
+        list.addModels(rows)
+    }
 }

@@ -2,9 +2,7 @@ package com.zaldeto.jyrs.section.search.fragment
 
 import android.content.Context
 import android.content.Intent
-import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
@@ -12,7 +10,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.entity.ShowroomBrand
-import com.zaldeto.jyrs.common.ext.pagination
+import com.zaldeto.jyrs.common.ext.showPage
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
@@ -81,13 +79,7 @@ class ShowroomSearchMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, S
 
     private fun showPage(data: ClassifyData<*>) {
         val list = data.data as List<*>
-        data.pagination(binding.smartRefreshLayout)
-        if (data.pageNum == 1) {
-            binding.rvZone.models = list
-            if (list.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
-        } else {
-            binding.rvZone.addModels(list)
-        }
+        data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
         onResult(list.isEmpty() && data.pageNum == 1, data.total)
     }
 
