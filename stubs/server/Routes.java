@@ -245,7 +245,7 @@ final class Routes {
         x.addProperty("id", str(r, "id"));
         x.addProperty("title", str(r, "title"));
         x.addProperty("picUrl", str(r, "squarePicUrl"));
-        x.addProperty("jumpType", 2);
+        x.addProperty("jumpType", 3);
         x.addProperty("jumpTypeId", str(r, "id"));
         x.addProperty("jumpTitle", str(r, "title"));
         x.addProperty("jumpTypeTitle", "课程");

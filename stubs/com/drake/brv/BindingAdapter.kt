@@ -1,5 +1,5 @@
 // Stands in for BRV's com.drake.brv.BindingAdapter (not served by any registry): a RecyclerView adapter whose
-// item layouts are chosen by model class, written from the app's calls.
+// item layouts are chosen by model class (a TypeList row by its element type), written from the app's calls.
 package com.drake.brv
 
 import android.annotation.SuppressLint
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.drake.brv.listener.OnBindViewHolderListener
+import com.drake.brv.reflect.TypeList
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -249,9 +250,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: throw NoSuchElementException("null model at $position")
-        val block = typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass }?.value
-            ?: interfacePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
-            ?: typePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
+        val block = typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass && it.key.fits(model) }?.value
+            ?: interfacePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true && it.key.fits(model) }?.value
+            ?: typePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true && it.key.fits(model) }?.value
             ?: throw NoSuchElementException("No item type added for ${model.javaClass.name}: use addType<M>(layout)")
         return model.block(position) as Int
     }
@@ -276,6 +277,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
                 true
             }
         }
+        // as in BRV, the holder knows its item type already in onCreate (RecyclerView sets it only afterwards)
+        itemViewTypeField.setInt(holder, viewType)
         onCreate?.invoke(holder, viewType)
         return holder
     }
@@ -349,6 +352,11 @@ private fun List<Any?>?.asArrayList(): ArrayList<Any?>? = when (this) {
     is ArrayList<*> -> this as ArrayList<Any?>
     else -> ArrayList(this)
 }
+
+private val itemViewTypeField = RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }
+
+/** A [TypeList] row fits only a key of its own element types (addType<List<X>> for TypeList<X>); other rows fit by class. */
+private fun Any.fits(model: Any): Boolean = model !is TypeList<*> || (this is KType && arguments == model.type.arguments)
 
 private fun Any.modelClass(): KClass<*>? = when (this) {
     is KType -> classifier as? KClass<*>

@@ -3,7 +3,7 @@
 package app.home.medical
 
 import androidx.lifecycle.MutableLiveData
-import app.item.ArrayItem
+import com.drake.brv.reflect.TypeList
 import com.zaldeto.jyrs.common.entity.GuideData
 import com.zaldeto.jyrs.common.entity.HomeHotData
 import com.zaldeto.jyrs.common.entity.HomeHotData1
@@ -66,38 +66,38 @@ internal class ApparatusProblemHistoryContinuation(
         // The order of the adds below is the order of the sections in the published list; list
         // sections are added only when non-empty.
         if (resultA?.recommendSlide != null && resultA.recommendSlide.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseSlideVo>>(), firstResultRef!!.recommendSlide))
+            items.add(TypeList(typeOf<TypeList<RecommendCourseSlideVo>>(), firstResultRef!!.recommendSlide))
         }
         // Added on every call, even when both requests failed.
-        items.add(ArrayItem(typeOf<ArrayItem<MenuData>>(), viewModel.menuList))
+        items.add(TypeList(typeOf<TypeList<MenuData>>(), viewModel.menuList))
         if (resultA?.recommendDiamondArea != null && resultA.recommendDiamondArea.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendDiamondArea>>(), firstResultRef!!.recommendDiamondArea))
+            items.add(TypeList(typeOf<TypeList<RecommendDiamondArea>>(), firstResultRef!!.recommendDiamondArea))
         }
         // Only newsAcademic is checked; newsIvd is passed as-is and always becomes the second
         // entry.
         if (resultB?.newsAcademic != null) {
             items.add(
-                ArrayItem(
-                    typeOf<ArrayItem<HomeHotInformation>>(),
+                TypeList(
+                    typeOf<TypeList<HomeHotInformation>>(),
                     arrayListOf(HomeHotInformation(secondResultRef!!.newsAcademic), HomeHotInformation(secondResultRef!!.newsIvd))
                 )
             )
         }
         if (resultB?.liveRecommend != null && resultB.liveRecommend.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<LiveListData>>(), secondResultRef!!.liveRecommend))
+            items.add(TypeList(typeOf<TypeList<LiveListData>>(), secondResultRef!!.liveRecommend!!))
         }
         if (resultA?.recommendPrices != null) {
-            // Not an ArrayItem; recommendGuide is passed without its own null check.
+            // Not a TypeList; recommendGuide is passed without its own null check.
             items.add(GuideData(firstResultRef!!.recommendPrices, firstResultRef!!.recommendGuide))
         }
         if (resultA?.recommendSelectCourse != null && resultA.recommendSelectCourse.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendSelectCourse>>(), firstResultRef!!.recommendSelectCourse))
+            items.add(TypeList(typeOf<TypeList<RecommendSelectCourse>>(), firstResultRef!!.recommendSelectCourse))
         }
         if (resultB?.meetingRecommend != null && resultB.meetingRecommend.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<MeetingRecommend>>(), secondResultRef!!.meetingRecommend))
+            items.add(TypeList(typeOf<TypeList<MeetingRecommend>>(), secondResultRef!!.meetingRecommend!!))
         }
         if (resultA?.forumPlateVoList != null && resultA.forumPlateVoList.size > 0) {
-            items.add(ArrayItem(typeOf<ArrayItem<SelectCourseCategoryVo>>(), firstResultRef!!.forumPlateVoList))
+            items.add(TypeList(typeOf<TypeList<SelectCourseCategoryVo>>(), firstResultRef!!.forumPlateVoList))
         }
 
         // Becomes null when the second request failed.

@@ -3,7 +3,7 @@
 package app.home.medical
 
 import androidx.lifecycle.MutableLiveData
-import app.item.ArrayItem
+import com.drake.brv.reflect.TypeList
 import com.zaldeto.jyrs.common.entity.Expert
 import com.zaldeto.jyrs.common.entity.HomeHotInfoData
 import com.zaldeto.jyrs.common.entity.HomeMassSpectrometryData
@@ -55,28 +55,28 @@ internal class MassSpectrometryContinuation(
 
         // Unlike the other home feed, these sections are added when non-null, even if empty.
         if (result?.slide != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseSlideVo>>(), result.slide))
+            items.add(TypeList(typeOf<TypeList<RecommendCourseSlideVo>>(), result.slide))
         }
         if (result?.experts != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<Expert>>(), result.experts))
+            items.add(TypeList(typeOf<TypeList<Expert>>(), result.experts))
         }
         if (result?.news != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<HomeHotInfoData>>(), result.news))
+            items.add(TypeList(typeOf<TypeList<HomeHotInfoData>>(), result.news))
         }
         if (result?.product != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendShowroomProduct>>(), result.product))
+            items.add(TypeList(typeOf<TypeList<RecommendShowroomProduct>>(), result.product))
         }
         if (result?.live != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<LiveListData>>(), result.live))
+            items.add(TypeList(typeOf<TypeList<LiveListData>>(), result.live))
         }
         if (result?.course != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendCourseTopCourseVo>>(), result.course))
+            items.add(TypeList(typeOf<TypeList<RecommendCourseTopCourseVo>>(), result.course))
         }
         if (result?.guide != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<RecommendGuide>>(), result.guide))
+            items.add(TypeList(typeOf<TypeList<RecommendGuide>>(), result.guide))
         }
         if (result?.newsVideo != null) {
-            items.add(ArrayItem(typeOf<ArrayItem<NewsVideo>>(), result.newsVideo))
+            items.add(TypeList(typeOf<TypeList<NewsVideo>>(), result.newsVideo))
         }
         if (result?.forumPostPageVoList != null) {
             // The string "1" is a list entry for the forum section; its posts are published

@@ -3,6 +3,8 @@ package com.zaldeto.jyrs
 import android.app.Activity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.zaldeto.jyrs.section.home.fragment.HomeFragment
+import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -51,3 +53,8 @@ fun AppFlow.logIn(phone: String = "13800000001", password: String = "abc12345"):
             .add("grantType", "frontpassword").add("username", phone).add("password", password)
             .toAwaitResponse<com.zaldeto.jyrs.common.entity.LoginData>().await()
     }.also { com.zaldeto.jyrs.common.utils.SPUtil.unlockLogin(it, false) }
+
+/** The home tab's 推荐 page: its header (banner, diamond area, guide card, courses) above the recommended posts. */
+fun MainActivity.homeFeed(): NewHomeHotFragment<*, *> =
+    supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        .childFragmentManager.fragments.single { it.javaClass == NewHomeHotFragment::class.java } as NewHomeHotFragment<*, *>

@@ -15,6 +15,7 @@ import com.zaldeto.jyrs.section.my.activity.PurchaseCourseActivity
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.course.activity.SelectPayActivity
+import com.zaldeto.jyrs.section.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,14 +69,6 @@ class CourseJobTest {
         Screens.find(activity.window.decorView) { it.id == id && it.isShown } ?: error("no view ${activity.resources.getResourceEntryName(id)}")
 
     /** Taps the view [id] of the list row that shows [text]. */
-    private fun tapInRow(activity: Activity, text: String, id: Int) {
-        var row: View = Screens.find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
-            ?: error("no row \"$text\" on ${activity.javaClass.simpleName}")
-        while (row.findViewById<View>(id) == null) row = row.parent as? View ?: error("no tap target by \"$text\"")
-        row.findViewById<View>(id).performClick()
-        Screens.settle(300)
-    }
-
     /** The course detail with the purchase agreement ticked and 购买 tapped. */
     private fun buyFromDetail(id: String): Pair<CourseDetailActivity, SelectPayActivity> {
         val detail = openCourse(id)
@@ -95,10 +88,16 @@ class CourseJobTest {
         return order.orderId
     }
 
-    /** 已购 on the course list (JumpType 2) opens my purchased courses. */
+    /** The course list (JumpType 2), as the home tab's banner slide 新课上线 opens it. */
+    private fun openCourseHome(): CourseHomeActivity {
+        val main = AppFlow.startToMain()
+        Screens.tapBannerPage(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().banner!!, 0)
+        return AppFlow.next(main)
+    }
+
+    /** 已购 on the course list opens my purchased courses. */
     private fun openMyCourses(): PurchaseCourseActivity {
-        UserManage.saveScheme("""{"jumpType":2,"jumpTypeId":"","title":"课程"}""")
-        val home = AppFlow.next<CourseHomeActivity>(AppFlow.startToMain())
+        val home = openCourseHome()
         Screens.click(home, R.id.tvCheckIn)
         return AppFlow.next(home)
     }
@@ -111,9 +110,8 @@ class CourseJobTest {
 
     @Test
     fun browsesTheCourseListAndOpensACourse() {
-        UserManage.saveScheme("""{"jumpType":2,"jumpTypeId":"","title":"课程"}""")
-        val home = AppFlow.next<CourseHomeActivity>(AppFlow.startToMain())
-        tapInRow(home, "W7质控实战", R.id.cl_hot_course)
+        val home = openCourseHome()
+        Screens.tapInRow(home, "W7质控实战", R.id.cl_hot_course)
         val detail = AppFlow.next<CourseDetailActivity>(home)
         assertEquals("W7质控实战", detail.binding.tvTitle.text.toString())
         assertEquals("¥ 19.90", detail.binding.tvPrice.text.toString())
@@ -121,8 +119,11 @@ class CourseJobTest {
 
     @Test
     fun browsesACourseCategory() {
-        UserManage.saveScheme("""{"jumpType":4,"jumpTypeId":"77","title":"W7检验进阶"}""")
-        val list = AppFlow.next<CategorizedCoursesActivity>(AppFlow.startToMain())
+        val main = AppFlow.startToMain()
+        // the home header's banner: the slide of the course category (JumpType 4)
+        val banner = main.homeFeed().courseSlideBanner
+        Screens.tapBannerPage(banner, banner.data.indexOfFirst { it.title == "W7检验进阶" })
+        val list = AppFlow.next<CategorizedCoursesActivity>(main)
         val titles = list.binding.rvList.models!!.map { (it as com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo).title }
         assertTrue(Screens.shows(list, titles.first()))
         assertTrue(titles.toString(), titles.contains("W7兑换课"))
@@ -300,10 +301,10 @@ class CourseJobTest {
         Screens.clickText(mine, "赠送课程")
         Screens.clickText(mine, "待赠送")
         Screens.settle()
-        tapInRow(mine, "W7同事课", R.id.cl_forum_content)
+        Screens.tapInRow(mine, "W7同事课", R.id.cl_forum_content)
         val gift = AppFlow.next<GiftDetailsActivity>(mine)
         assertEquals("W7同事课", gift.binding.tvTitle.text.toString())
-        tapInRow(gift, "获取密码", R.id.iv_head)
+        Screens.tapInRow(gift, "获取密码", R.id.iv_head)
         assertEquals("密码复制成功", toast())
         val clipboard = gift.getSystemService(android.content.ClipboardManager::class.java)
         val code = clipboard.primaryClip!!.getItemAt(0).text.toString()
@@ -359,10 +360,10 @@ class CourseJobTest {
         Screens.clickText(mine, "赠送课程")
         Screens.clickText(mine, "待赠送")
         Screens.settle()
-        tapInRow(mine, "W7已领课", R.id.cl_forum_content)
+        Screens.tapInRow(mine, "W7已领课", R.id.cl_forum_content)
         val gift = AppFlow.next<GiftDetailsActivity>(mine)
         assertTrue(Screens.shows(gift, "已领取"))
-        tapInRow(gift, "已领取", R.id.iv_head)
+        Screens.tapInRow(gift, "已领取", R.id.iv_head)
         org.junit.Assert.assertNotEquals("a claimed password is not copied", "密码复制成功", toast())
         assertNull(gift.getSystemService(android.content.ClipboardManager::class.java).primaryClip)
     }

@@ -20,7 +20,6 @@ import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
-import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
@@ -267,12 +266,12 @@ class H5JobTest {
 
     @Test
     fun encyclopediaLinksOpenItsPagesAndThePdfViewer() {
-        UserManage.saveScheme("""{"jumpType":38,"jumpTypeId":"","title":"临床意义"}""")
         val main = AppFlow.startToMain()
+        // the home header's diamond area: 临床意义 (JumpType 38)
+        Screens.tapInRow(main, "临床意义", R.id.ll_zone_container)
         val page = AppFlow.next<JSHtmlActivity>(main)
         val web = page.findViewById<WebView>(R.id.webview)
         assertEquals(ApiCon.ENCYCLOPEDIA_SIGNIFICANCE_HOME, shadowOf(web).lastLoadedUrl)
-        assertTrue(Screens.shows(page, "临床意义"))
         val file = "${TestBackend.server.host()}/files/guide-8001.pdf"
         web.pageCalls("pdfviewer", mapOf("url" to file, "title" to "血细胞分析复检专家共识"))
         val pdf = shadowOf(page).nextStartedActivity

@@ -7,14 +7,14 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
-import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.home.fragment.HelpCenterActivity
 import com.zaldeto.jyrs.section.home.fragment.HomeFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMorphologyFragment
-import com.zaldeto.jyrs.section.home.fragment.NewHomeHotFragment
+import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.inspection.activity.ZoneFragmentActivity
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +51,13 @@ class HomeJobTest {
     private fun Fragment.shows(text: String) =
         Screens.find(requireView()) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
 
+    /** The user scrolls the 推荐 page down past the header rows to the posts. */
+    private fun Fragment.scrollToThePosts() {
+        val list = requireView().findViewById<RecyclerView>(R.id.rv_zone)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Screens.settle()
+    }
+
     private fun Fragment.loadedUrl(): String = shadowOf(requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
 
     @Test
@@ -71,11 +78,8 @@ class HomeJobTest {
         AppFlow.logIn("13800000401")
         val main = AppFlow.startToMain()
         assertEquals("index2 counts the user's unread message", View.VISIBLE, main.findViewById<View>(R.id.iv_red_dots).visibility)
-        val feed = main.home().childFragmentManager.fragments.single { it.javaClass == NewHomeHotFragment::class.java }
-        // the user scrolls down past the header rows to the posts
-        val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_zone)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Screens.settle()
+        val feed = main.homeFeed()
+        feed.scrollToThePosts()
         assertTrue("the feed shows the recommended posts", feed.shows("血常规复检规则讨论"))
         assertTrue(feed.shows("血培养阳性报警后的处理"))
     }
@@ -97,18 +101,52 @@ class HomeJobTest {
         val main = AppFlow.startToMain()
         val zone = main.home().swipeTo(3) as HomeMassSpectrometryFragment
         assertTrue("the zone's sections", (zone.headAdapter.models?.size ?: 0) > 0)
+        zone.scrollToThePosts()
         assertTrue("the zone's posts: its plate's", zone.shows("血培养阳性报警后的处理"))
         assertTrue("not another plate's", !zone.shows("血常规复检规则讨论"))
     }
 
     @Test
-    fun aZoneLinkOpensTheInspectionZone() {
-        UserManage.saveScheme("""{"jumpType":48,"jumpTypeId":"","title":"形态学专区"}""")
+    fun theHeaderShowsTheBackendsRowsAndACourseRowOpensItsCourse() {
         val main = AppFlow.startToMain()
+        val feed = main.homeFeed()
+        assertEquals("the banner's slides", 2, feed.courseSlideBanner.adapter.itemCount)
+        assertEquals("the top banner's slide", 1, main.home().banner!!.adapter.itemCount)
+        listOf("直播", "形态学专区", "临床意义", "血细胞分析复检专家共识", "北京", "血细胞形态学入门")
+            .forEach { assertTrue(it, feed.shows(it)) }
+        Screens.tapInRow(main, "血细胞形态学入门", R.id.ll_zone_container)
+        val course = AppFlow.next<CourseDetailActivity>(main)
+        assertEquals("血细胞形态学入门", course.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aGuestLogsInToLikeOrFollowAndALikeCountsAtOnce() {
+        val main = AppFlow.startToMain().also { it.homeFeed().scrollToThePosts() }
+        listOf(R.id.tv_number_support, R.id.tv_follow).forEach {
+            Screens.tapInRow(main, "血培养阳性报警后的处理", it)
+            assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            Screens.settle()
+        }
+        // back from the login, the user likes the post
+        AppFlow.logIn()
+        fun likes() = (Screens.inRow(main, "血培养阳性报警后的处理", R.id.tv_number_support) as TextView).text.toString()
+        assertEquals("0", likes())
+        Screens.tapInRow(main, "血培养阳性报警后的处理", R.id.tv_number_support)
+        Screens.settle()
+        assertEquals("no login asked", null, shadowOf(main).nextStartedActivity)
+        assertEquals("1", likes())
+    }
+
+    @Test
+    fun aZoneLinkOpensTheInspectionZone() {
+        val main = AppFlow.startToMain()
+        // the home header's diamond area: 形态学专区 (JumpType 48)
+        Screens.tapInRow(main, "形态学专区", R.id.ll_zone_container)
         val zone = AppFlow.next<ZoneFragmentActivity>(main)
         Screens.settle()
         val page = zone.supportFragmentManager.fragments.filterIsInstance<HomeMorphologyFragment>().single()
         assertTrue(Screens.shows(zone, "形态学专区"))
+        page.scrollToThePosts()
         assertTrue("the zone's posts: its plate's", page.shows("血常规复检规则讨论"))
     }
 }

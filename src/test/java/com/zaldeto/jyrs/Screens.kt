@@ -7,6 +7,9 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.zhpan.bannerview.BannerViewPager
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -49,6 +52,29 @@ object Screens {
     /** Whether a shown text view on [activity] contains [text]. */
     fun shows(activity: Activity, text: String): Boolean =
         find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
+
+    /** The view [id] of the list row on [activity] that shows [text]. */
+    fun inRow(activity: Activity, text: String, id: Int): View {
+        var row: View = find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+            ?: error("no row \"$text\" on ${activity.javaClass.simpleName}")
+        while (row.findViewById<View>(id) == null) row = row.parent as? View ?: error("no view by \"$text\"")
+        return row.findViewById(id)
+    }
+
+    /** Taps the view [id] of the list row on [activity] that shows [text]. */
+    fun tapInRow(activity: Activity, text: String, id: Int) {
+        inRow(activity, text, id).performClick()
+        settle(300)
+    }
+
+    /** Swipes [banner] to its page [position] and taps that page. */
+    fun tapBannerPage(banner: BannerViewPager<*>, position: Int) {
+        banner.setCurrentItem(position, false)
+        settle(100)
+        val pages = (banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(300)
+    }
 
     fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view

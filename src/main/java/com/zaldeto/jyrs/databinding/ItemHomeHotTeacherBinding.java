@@ -55,7 +55,7 @@ public final class ItemHomeHotTeacherBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id.rvTeacher;
+      id = R.id.rv_teacher;
       RecyclerView rvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rvTeacher == null) {
         break missingId;

@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendPricesItem
+import com.zaldeto.jyrs.common.entity.WikiPricesParamFrontVo
+import com.zaldeto.jyrs.databinding.ItemRealPriceBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import com.drake.brv.annotaion.DividerOrientation as Orientation
@@ -34,7 +36,14 @@ class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() 
                     setColor("#6B808F")
                 }
             }
-            setup { }.models = data?.childNodesList
+            // one cell a price parameter: its name and its value
+            setup {
+                addType<WikiPricesParamFrontVo>(R.layout.item_real_price)
+                onBind {
+                    val param = getModel<WikiPricesParamFrontVo>()
+                    getBinding<ItemRealPriceBinding>().run { tvPriceName.text = param.title; tvPrice.text = param.value }
+                }
+            }.models = data?.childNodesList
             // The inner list's touches are handed to a listener that is given the holder.
             setOnTouchListener(HolderTouchListener(holder))
         }

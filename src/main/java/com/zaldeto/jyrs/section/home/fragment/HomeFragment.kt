@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import androidx.fragment.app.Fragment
+import app.binding.callbacks.AdapterSetupHandler
 import com.zaldeto.jyrs.common.ext.startActivity
 import com.zaldeto.jyrs.section.search.SearchActivity
 import android.graphics.Color
@@ -111,7 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         bannerViewPager?.let {
             // Built once, outside the listener, so every click passes through the same wrapper.
-            val onPageClick = ButtonDelayUtil.throttleFirst { _: View, _: Int -> }
+            val onPageClick = ButtonDelayUtil.throttleFirst { view: View, position: Int -> AdapterSetupHandler(this@HomeFragment, 25)(view, position) }
             it.setOnPageClickListener { clickedView, position -> onPageClick(clickedView, position) }
         }
         // pages and indicator scroll vertically

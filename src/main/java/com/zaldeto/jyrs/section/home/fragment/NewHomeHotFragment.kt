@@ -1,7 +1,13 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import androidx.lifecycle.lifecycleScope
+import app.callback.IndexedAction
+import app.home.hot.HomeHotBindAction
+import app.home.hot.HomeHotClickAction
+import app.home.hot.HomeHotMenuAction
 import app.home.hot.NewHomeHotBindingHandler
+import app.home.hot.NewHomeHotCallback
+import app.home.hot.NewHomeHotHolderBinder
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -24,12 +30,13 @@ import com.zaldeto.jyrs.common.entity.RecommendPricesItem
 import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
 import com.zaldeto.jyrs.common.entity.SelectCourseCategoryVo
 import com.zaldeto.jyrs.common.ext.homeLinear
+import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.databinding.FragmentMassRecyclerViewBinding
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import com.zhpan.bannerview.BannerViewPager
 import forum.ui.ForumAdapters.setupForumAdapter
 import kotlinx.coroutines.launch
-import typed.TypedList
+import com.drake.brv.reflect.TypeList
 import kotlin.reflect.typeOf
 
 open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHotViewModel> : BaseVMFragment<VB, VM>() {
@@ -70,6 +77,11 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
             setupForumAdapter(activity, dispatcher = { index ->
                 selectedIndex = index as Int
             })
+            // follow the row's author, like the row's post: a guest logs in first
+            R.id.tv_follow.onClick(HomeHotMenuAction(this@NewHomeHotFragment, 0))
+            R.id.tv_number_support.onClick {
+                activity.toLoginActivity(online = IndexedAction(11, this@NewHomeHotFragment, this))
+            }
             R.id.rl_zone_share_content.onClick {
                 selectedIndex = modelPosition
             }
@@ -98,40 +110,26 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
      */
     open fun createAdapter(): BindingAdapter =
         BindingAdapter().apply {
-            onCreate {
-                when (itemViewType) {
-                    // The banners are captured when their view is created because onBind uses
-                    // them. onBind must never run for these types before onCreate has, or the
-                    // lateinit read throws.
-                    R.layout.item_recommend_course -> courseSlideBanner = findView(R.id.course_banner)
-                    R.layout.item_recommend_hot_notice -> hotInfoBanner = findView(R.id.banner_hot_info)
-                }
-            }
-            addType<List<RecommendCourseSlideVo>>(R.layout.item_recommend_course)
+            // each row's views are set up by its item type when created, and filled from its model on bind
+            onCreate(NewHomeHotHolderBinder.NewHomeHotHolderBinder_0(this@NewHomeHotFragment))
+            addType<List<RecommendCourseSlideVo>>(R.layout.item_home_hot_banner)
             addType<List<MenuData>>(R.layout.item_recommend_menu)
-            addType<List<RecommendDiamondArea>>(R.layout.item_recommend_diamond_area)
-            addType<List<RecommendSelectCourse>>(R.layout.item_recommend_select_course)
-            addType<GuideData>(R.layout.item_recommend_head_guide)
+            addType<List<RecommendDiamondArea>>(R.layout.item_home_hot_area_rv)
+            addType<List<RecommendSelectCourse>>(R.layout.item_home_hot_teacher)
+            addType<GuideData>(R.layout.item_home_hot_encyclopedia)
             addType<List<SelectCourseCategoryVo>>(R.layout.item_recommend_category)
             addType<List<MeetingRecommend>>(R.layout.item_recommend_dev)
             addType<List<HomeHotInformation>>(R.layout.item_recommend_hot_notice)
             addType<List<LiveListData>>(R.layout.item_recommend_live)
-            onBind {
-                when (itemViewType) {
-                    R.layout.item_recommend_course ->
-                        courseSlideBanner.refreshData(getModel<List<RecommendCourseSlideVo>>())
-                    R.layout.item_recommend_hot_notice ->
-                        hotInfoBanner.refreshData(getModel<List<HomeHotInformation>>())
-                }
-            }
+            onBind(HomeHotBindAction(this@NewHomeHotFragment, 0))
             //先放入占位的数据，得到数据后再替换
             models = mutableListOf(
-                TypedList<RecommendCourseSlideVo>(typeOf<TypedList<RecommendCourseSlideVo>>(), ArrayList()),
-                TypedList<MenuData>(typeOf<TypedList<MenuData>>(), mViewModel.menuList),
-                TypedList<RecommendDiamondArea>(typeOf<TypedList<RecommendDiamondArea>>(), mViewModel.hotClassifyList),
-                TypedList<RecommendSelectCourse>(typeOf<TypedList<RecommendSelectCourse>>(), ArrayList()),
+                TypeList<RecommendCourseSlideVo>(typeOf<TypeList<RecommendCourseSlideVo>>(), ArrayList()),
+                TypeList<MenuData>(typeOf<TypeList<MenuData>>(), mViewModel.menuList),
+                TypeList<RecommendDiamondArea>(typeOf<TypeList<RecommendDiamondArea>>(), mViewModel.hotClassifyList),
+                TypeList<RecommendSelectCourse>(typeOf<TypeList<RecommendSelectCourse>>(), ArrayList()),
                 GuideData(ArrayList(), ArrayList()),
-                TypedList<SelectCourseCategoryVo>(typeOf<TypedList<SelectCourseCategoryVo>>(), ArrayList()),
+                TypeList<SelectCourseCategoryVo>(typeOf<TypeList<SelectCourseCategoryVo>>(), ArrayList()),
             )
         }
 
@@ -155,6 +153,10 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
         mViewModel.unreadCountLiveData.observe(this) {
             NewHomeHotBindingHandler.NewHomeHotBindingHandler_0(this)(it)
         }
+        // index's propaganda slides: the home header's banner
+        mViewModel.courseSlideLiveData.observe(this) {
+            NewHomeHotBindingHandler.NewHomeHotBindingHandler_2(this)(it)
+        }
         receiveEventLive<String>(Constant.LIVE_HOME_HOT_LIVE_REFRESH) {
             binding.rvZone.smoothScrollToPosition(0)
             binding.smartRefreshLayout.finishRefresh()
@@ -164,7 +166,14 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
     override fun createObserver() {
         homePageListener()
         mViewModel.firstObjectListLiveData.observe(this) {
-            binding.smartRefreshLayout.finishRefresh()
+            NewHomeHotCallback.NewHomeHotCallback_1(this)(it)
+        }
+        // a like's or a follow's answer: the row last tapped shows its new count, the author's rows their follow
+        mViewModel.thumbsMessage.observe(this) {
+            HomeHotBindAction(this, 1)(it)
+        }
+        mViewModel.focusMessage.observe(this) {
+            HomeHotClickAction(this, 2)(it)
         }
         // The header models hold the ViewModel's own menuList and hotClassifyList, so a full
         // notify shows their changes without replacing the models.
