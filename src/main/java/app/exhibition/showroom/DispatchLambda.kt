@@ -169,10 +169,18 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    val self = target as ForumClassificationActivity
                    with(self) {
                 it.forumPlateVo?.apply {
-                    // This screen's layout has no plate icon, count or introduction views; the
-                    // title bar carries the plate's title.
+                    binding.eivAvatar.loadImageWithPlaceholder(iconUrl)
+                    binding.tvClassify.text = title
                     binding.titleBar.getTitle().text = title
                     plateName = title
+                    // Only the count after the label gets the colour span.
+                    binding.tvNumber.text = appendSpan("帖子数量 ", forumPostNum.toString(), arrayOf(ColorSpan(Color.parseColor("#181818"))))
+                    binding.tvConcern.text = appendSpan("关注人数 ", followerNum.toString(), arrayOf(ColorSpan(Color.parseColor("#181818"))))
+                    if (introduce.isNullOrEmpty()) {
+                        binding.tvIntroduce.gone()
+                    } else {
+                        binding.tvIntroduce.text = "简介：$introduce"
+                    }
                 }
                 // The follow icon, recommendations and top list are updated even when forumPlateVo
                 // is null.

@@ -320,6 +320,7 @@ class ForumJobTest {
         val post = openPostFromFeed()
         Screens.click(post, R.id.tv_label)
         val board = AppFlow.next<ForumClassificationActivity>(post)
+        assertTrue(Screens.shows(board, "帖子数量 ") && Screens.shows(board, "关注人数 "))
         assertEquals("+关注", board.binding.tvFollow.text.toString())
         board.binding.tvFollow.performClick()
         Screens.settle()

@@ -18,6 +18,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.zaldeto.jyrs.R;
 import com.zaldeto.jyrs.common.widget.DragFloatActionButton;
+import com.zaldeto.jyrs.common.widget.EaseImageView;
 import com.zaldeto.jyrs.common.widget.TitleBar;
 
 /**
@@ -35,6 +36,9 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   public final DragFloatActionButton ivLevitation;
 
   @NonNull
+  public final EaseImageView eivAvatar;
+
+  @NonNull
   public final ImageView ivSearch;
 
   @NonNull
@@ -50,25 +54,38 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
+  public final TextView tvClassify;
+
+  @NonNull
   public final TextView tvConcern;
 
   @NonNull
   public final TextView tvFollow;
 
   @NonNull
+  public final TextView tvIntroduce;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
   public final ViewPager vp2;
 
-  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull ImageView ivSearch, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvConcern, @NonNull TextView tvFollow, @NonNull ViewPager vp2) {
+  public ActivityForumClassificationBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout, @NonNull DragFloatActionButton ivLevitation, @NonNull EaseImageView eivAvatar, @NonNull ImageView ivSearch, @NonNull ImageView ivShare, @NonNull SimpleMarqueeView marqueeView, @NonNull RecyclerView rvGuests, @NonNull TitleBar titleBar, @NonNull TextView tvClassify, @NonNull TextView tvConcern, @NonNull TextView tvFollow, @NonNull TextView tvIntroduce, @NonNull TextView tvNumber, @NonNull ViewPager vp2) {
     this.rootView = rootView;
     this.dslTabLayout = dslTabLayout;
     this.ivLevitation = ivLevitation;
+    this.eivAvatar = eivAvatar;
     this.ivSearch = ivSearch;
     this.ivShare = ivShare;
     this.marqueeView = marqueeView;
     this.rvGuests = rvGuests;
     this.titleBar = titleBar;
+    this.tvClassify = tvClassify;
     this.tvConcern = tvConcern;
     this.tvFollow = tvFollow;
+    this.tvIntroduce = tvIntroduce;
+    this.tvNumber = tvNumber;
     this.vp2 = vp2;
   }
 
@@ -110,6 +127,12 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.eivAvatar;
+      EaseImageView eivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (eivAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
@@ -140,6 +163,12 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvClassify;
+      TextView tvClassify = ViewBindings.findChildViewById(rootView, id);
+      if (tvClassify == null) {
+        break missingId;
+      }
+
       id = R.id.tvConcern;
       TextView tvConcern = ViewBindings.findChildViewById(rootView, id);
       if (tvConcern == null) {
@@ -152,13 +181,25 @@ public final class ActivityForumClassificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvIntroduce;
+      TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroduce == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumber;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
       id = R.id.vp2;
       ViewPager vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }
 
-      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, ivSearch, ivShare, marqueeView, rvGuests, titleBar, tvConcern, tvFollow, vp2);
+      return new ActivityForumClassificationBinding((LinearLayout) rootView, dslTabLayout, ivLevitation, eivAvatar, ivSearch, ivShare, marqueeView, rvGuests, titleBar, tvClassify, tvConcern, tvFollow, tvIntroduce, tvNumber, vp2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
