@@ -53,10 +53,6 @@ public class DWebView extends com.tencent.smtt.sdk.WebView {
         javaScriptNamespaceInterfaces.put(namespace == null ? "" : namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
-    }
-
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
         int id = ++callID;
         if (handler != null) handlerMap.put(id, handler);

@@ -8,13 +8,11 @@ import okhttp3.Response
 
 object RequestType {
     const val SIMPLE = 0
-    const val DOWNLOAD = 1
-    const val MULTIPART = 2
 }
 
 enum class ResponseType { STRING, OK_HTTP_RESPONSE }
 
-/** [dirPath] and [fileName] name the file a DOWNLOAD request writes. */
+/** [dirPath] and [fileName] name the file a download request (requestType 1) writes. */
 class ANRequest(
     val okHttpRequest: Request,
     val requestType: Int = RequestType.SIMPLE,

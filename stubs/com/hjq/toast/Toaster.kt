@@ -34,17 +34,6 @@ object Toaster {
     @JvmStatic
     fun showShort(@StringRes id: Int) = show(text(id), Toast.LENGTH_SHORT)
 
-    @JvmStatic
-    fun showShort(any: Any?) = show(any?.toString(), Toast.LENGTH_SHORT)
-
-    @JvmStatic
-    fun showLong(text: CharSequence?) = show(text, Toast.LENGTH_LONG)
-
-    @JvmStatic
-    fun showLong(@StringRes id: Int) = show(text(id), Toast.LENGTH_LONG)
-
-    @JvmStatic
-    fun showLong(any: Any?) = show(any?.toString(), Toast.LENGTH_LONG)
 
     private fun text(id: Int): CharSequence = try {
         app().getText(id)

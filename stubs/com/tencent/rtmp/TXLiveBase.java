@@ -28,11 +28,6 @@ public class TXLiveBase {
         report();
     }
 
-    /** The licence details: none, since no licence was ever granted. */
-    public String getLicenceInfo(Context context) {
-        return "";
-    }
-
     private static void report() {
         final TXLiveBaseListener l = listener;
         if (l == null || !licenceSet) return;

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.bannerview.constants.IndicatorGravity;
@@ -39,13 +38,10 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private BaseBannerAdapter<T> adapter;
     private IIndicator indicator;
     private OnPageClickListener pageClickListener;
-    private boolean canLoop = true;
-    private boolean autoPlay = true;
     private boolean looping;
-    private int interval = 3000;
+    private static final int INTERVAL = 3000;
     private int indicatorGravity = Gravity.CENTER_HORIZONTAL;
-    private int indicatorVisibility = View.VISIBLE;
-    private Integer sliderNormalWidth, sliderCheckedWidth, sliderGap, sliderNormalColor, sliderCheckedColor;
+    private Integer sliderNormalWidth, sliderCheckedWidth, sliderGap;
 
     private final Runnable nextPage = new Runnable() {
         @Override
@@ -54,15 +50,11 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
             if (count > 1) {
                 int next = viewPager.getCurrentItem() + 1;
                 if (next >= count) {
-                    if (!canLoop) {
-                        looping = false;
-                        return;
-                    }
                     viewPager.setCurrentItem(0, false);
                 } else {
                     viewPager.setCurrentItem(next, true);
                 }
-                handler.postDelayed(this, interval);
+                handler.postDelayed(this, INTERVAL);
             } else {
                 looping = false;
             }
@@ -163,39 +155,19 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return adapter == null ? new ArrayList<T>() : adapter.getData();
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         viewPager.setCurrentItem(item, smoothScroll);
     }
 
     public void startLoop() {
-        if (looping || !autoPlay || adapter == null || adapter.getItemCount() < 2) return;
+        if (looping || adapter == null || adapter.getItemCount() < 2) return;
         looping = true;
-        handler.postDelayed(nextPage, interval);
+        handler.postDelayed(nextPage, INTERVAL);
     }
 
     public void stopLoop() {
         looping = false;
         handler.removeCallbacks(nextPage);
-    }
-
-    public BannerViewPager<T> setCanLoop(boolean canLoop) {
-        this.canLoop = canLoop;
-        return this;
-    }
-
-    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
-        if (!autoPlay) stopLoop();
-        return this;
-    }
-
-    public BannerViewPager<T> setInterval(int interval) {
-        this.interval = interval;
-        return this;
     }
 
     /** Pages, and the default indicator's dots, run along orientation (a ViewPager2 orientation). */
@@ -215,19 +187,8 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return this;
     }
 
-    public BannerViewPager<T> setPageMargin(int pageMargin) {
-        viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
-        return this;
-    }
-
     public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
-        return this;
-    }
-
-    public BannerViewPager<T> setIndicatorVisibility(int visibility) {
-        indicatorVisibility = visibility;
-        applyIndicatorOptions();
         return this;
     }
 
@@ -252,26 +213,17 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return this;
     }
 
-    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        sliderNormalColor = normalColor;
-        sliderCheckedColor = checkedColor;
-        applyIndicatorOptions();
-        return this;
-    }
-
     private void applyIndicatorOptions() {
         if (indicator instanceof BaseIndicatorView) {
             BaseIndicatorView view = (BaseIndicatorView) indicator;
             if (sliderNormalWidth != null) view.setSliderWidth(sliderNormalWidth, sliderCheckedWidth);
             if (sliderGap != null) view.setSliderGap(sliderGap);
-            if (sliderNormalColor != null) view.setSliderColor(sliderNormalColor, sliderCheckedColor);
         }
         if (indicator instanceof DotIndicatorView) {
             ((DotIndicatorView) indicator).vertical = viewPager.getOrientation() == ViewPager2.ORIENTATION_VERTICAL;
         }
         if (indicator instanceof View) {
             View view = (View) indicator;
-            view.setVisibility(indicatorVisibility);
             if (view.getParent() == this) {
                 LayoutParams lp = (LayoutParams) view.getLayoutParams();
                 lp.gravity = indicatorGravity | Gravity.BOTTOM;

@@ -3,18 +3,13 @@
 package com.github.gzuliyujiang.dialog;
 
 public final class DialogConfig {
-    private static int dialogStyle = 0;
     private static DialogColor dialogColor = new DialogColor();
 
     private DialogConfig() {
     }
 
+    /** The stand-in draws its dialogs in one style, whatever style is given. */
     public static void setDialogStyle(int style) {
-        dialogStyle = style;
-    }
-
-    public static int getDialogStyle() {
-        return dialogStyle;
     }
 
     public static void setDialogColor(DialogColor color) {

@@ -96,16 +96,4 @@ public abstract class ModalDialog extends Dialog {
         lp.width = Math.round(widthDp * activity.getResources().getDisplayMetrics().density);
         bodyView.setLayoutParams(lp);
     }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public TextView getCancelView() {
-        return cancelView;
-    }
-
-    public TextView getOkView() {
-        return okView;
-    }
 }

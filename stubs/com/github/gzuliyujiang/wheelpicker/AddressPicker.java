@@ -39,10 +39,6 @@ public class AddressPicker extends ModalDialog implements AddressReceiver {
         return wheelLayout;
     }
 
-    public void setAddressMode(int addressMode) {
-        this.addressMode = addressMode;
-    }
-
     public void setAddressLoader(@NonNull AddressLoader loader, @NonNull AddressParser parser) {
         addressLoader = loader;
         addressParser = parser;

@@ -9,7 +9,6 @@ import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 
-import java.util.Arrays;
 import java.util.List;
 
 public class OptionPicker extends ModalDialog {
@@ -36,10 +35,6 @@ public class OptionPicker extends ModalDialog {
 
     public void setData(List<?> data) {
         wheelLayout.setData(data);
-    }
-
-    public void setData(Object... data) {
-        setData(Arrays.asList(data));
     }
 
     public void setDefaultPosition(int position) {

@@ -14,8 +14,8 @@ public class BaseIndicatorView extends View implements IIndicator {
     private int normalSliderWidth;
     private int checkedSliderWidth;
     private int sliderGap;
-    private int normalSliderColor = Color.parseColor("#8C6C6D72");
-    private int checkedSliderColor = Color.parseColor("#8C18171C");
+    private final int normalSliderColor = Color.parseColor("#8C6C6D72");
+    private final int checkedSliderColor = Color.parseColor("#8C18171C");
 
     public BaseIndicatorView(Context context) {
         this(context, null);
@@ -84,10 +84,5 @@ public class BaseIndicatorView extends View implements IIndicator {
 
     public int getCheckedSliderColor() {
         return checkedSliderColor;
-    }
-
-    public void setSliderColor(int normalColor, int checkedColor) {
-        normalSliderColor = normalColor;
-        checkedSliderColor = checkedColor;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.github.gzuliyujiang.dialog.ModalDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -105,7 +104,7 @@ class CertificationJobTest {
 
     /** Confirms the picker dialog shown last on its first option. */
     private fun pickFirstOption() {
-        (ShadowDialog.getLatestDialog() as ModalDialog).okView.performClick()
+        Screens.clickText(ShadowDialog.getLatestDialog(), "确定")
         Screens.settle()
     }
 

@@ -236,7 +236,7 @@ class LiveJobTest {
         address.binding.editPhone.setText("13800000001")
         Screens.click(address, R.id.tvLocalArea)
         Screens.settle()
-        address.picker.okView.performClick()
+        Screens.clickText(address.picker, "确定")
         Screens.settle(300)
         val area = address.binding.tvLocalArea.text.toString()
         assertNotEquals("", area)

@@ -161,7 +161,7 @@ class MyPageJobTest {
         Screens.click(profile, R.id.ll_gender)
         val picker = ShadowDialog.getLatestDialog() as com.github.gzuliyujiang.wheelpicker.OptionPicker
         assertEquals(listOf("男", "女"), picker.wheelLayout.data)
-        picker.okView.performClick()
+        Screens.clickText(picker, "确定")
         Screens.settle()
         assertEquals("男", profile.text(R.id.tv_gender))
 

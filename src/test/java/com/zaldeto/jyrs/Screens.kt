@@ -46,6 +46,13 @@ object Screens {
         settle(300)
     }
 
+    fun clickText(dialog: android.app.Dialog, text: String) {
+        val view = find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text && it.isShown }
+            ?: error("no view showing \"$text\" on the dialog")
+        view.performClick()
+        settle(300)
+    }
+
     /** Whether a shown text view on [activity] contains [text]. */
     fun shows(activity: Activity, text: String): Boolean =
         find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null

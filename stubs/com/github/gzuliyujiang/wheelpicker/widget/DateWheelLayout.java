@@ -72,10 +72,6 @@ public class DateWheelLayout extends LinearLayout {
         fillYears();
     }
 
-    public void setDefaultValue(DateEntity value) {
-        setRange(startValue, endValue, value);
-    }
-
     public void setDateMode(int dateMode) {
         yearWheelView.setVisibility(dateMode == DateMode.YEAR_MONTH_DAY || dateMode == DateMode.YEAR_MONTH
                 ? View.VISIBLE : View.GONE);
@@ -148,16 +144,8 @@ public class DateWheelLayout extends LinearLayout {
         return selectedDay;
     }
 
-    public NumberPicker getYearWheelView() {
-        return yearWheelView;
-    }
-
     public NumberPicker getMonthWheelView() {
         return monthWheelView;
-    }
-
-    public NumberPicker getDayWheelView() {
-        return dayWheelView;
     }
 
     public void setIndicatorEnabled(boolean enabled) {

@@ -88,18 +88,6 @@ public class LinkageWheelLayout extends LinearLayout {
         return city.getCountyList().get(thirdWheelView.getValue());
     }
 
-    public NumberPicker getFirstWheelView() {
-        return firstWheelView;
-    }
-
-    public NumberPicker getSecondWheelView() {
-        return secondWheelView;
-    }
-
-    public NumberPicker getThirdWheelView() {
-        return thirdWheelView;
-    }
-
     public void setIndicatorEnabled(boolean enabled) {
         Wheels.setIndicatorEnabled(firstWheelView, enabled);
         Wheels.setIndicatorEnabled(secondWheelView, enabled);

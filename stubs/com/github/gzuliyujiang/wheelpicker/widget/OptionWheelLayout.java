@@ -56,10 +56,6 @@ public class OptionWheelLayout extends LinearLayout {
         return data.isEmpty() ? -1 : wheelView.getValue();
     }
 
-    public NumberPicker getWheelView() {
-        return wheelView;
-    }
-
     public void setOnOptionSelectedListener(OnOptionSelectedListener listener) {
         onOptionSelectedListener = listener;
     }

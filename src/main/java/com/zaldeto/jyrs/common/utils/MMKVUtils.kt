@@ -21,31 +21,10 @@ object MMKVUtils {
         getInstance().encode(key, value)
     }
 
-    @JvmStatic
-    fun encode(key: String, value: Int) {
-        getInstance().encode(key, value)
-    }
-
-    @JvmStatic
-    fun encode(key: String, value: Long) {
-        getInstance().encode(key, value)
-    }
-
     /** 没有值时为"" */
     @JvmStatic
     fun decodeString(key: String): String = getInstance().decodeString(key) ?: ""
 
     @JvmStatic
     fun decodeBoolean(key: String): Boolean = getInstance().decodeBool(key)
-
-    @JvmStatic
-    fun decodeInt(key: String): Int = getInstance().decodeInt(key)
-
-    @JvmStatic
-    fun decodeLong(key: String): Long = getInstance().decodeLong(key)
-
-    @JvmStatic
-    fun remove(key: String) {
-        getInstance().removeValueForKey(key)
-    }
 }

@@ -3,31 +3,24 @@ package com.zaldeto.jyrs.section.forum.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.HistoricalVisitors
 import com.zaldeto.jyrs.common.ext.addTextView
 import com.zaldeto.jyrs.common.ext.onClick
-import com.zaldeto.jyrs.common.ext.dp
-import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.widget.showHintDialog
 import com.zaldeto.jyrs.common.widget.HintDialogConfig
-import app.binding.callbacks.loadImage
+import app.exhibition.showroom.DispatchLambda
 import app.forum.callbacks.ForumClassificationActions
+import app.forum.callbacks.ForumClassificationHandler
 import app.forum.callbacks.ForumDispatchHandler
 import app.handlers.MultiActionHandler
-import com.gongwen.marqueen.SimpleMarqueeView
-import forum.ui.PlateTextViewFactory
 import com.zaldeto.jyrs.databinding.ActivityForumClassificationBinding
-import com.zaldeto.jyrs.databinding.ItemHistoricalVisitorsBinding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
 import com.zaldeto.jyrs.section.forum.fragment.QuestionsAnswersFragment
@@ -58,30 +51,7 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
 
             ViewPager1Delegate.install(vp2, dslTabLayout)
 
-            rvGuests.grid(4).setup {
-                addType<HistoricalVisitors>(R.layout.item_historical_visitors)
-                onBind {
-                    val itemData = getModel<HistoricalVisitors>()
-                    val binding: ItemHistoricalVisitorsBinding = getBinding()
-                    val layoutParams: ViewGroup.LayoutParams = binding.rivAvatar.layoutParams
-                    // Row 0 is the header inserted in createObserver. It shows the visit total in
-                    // red at 40dp and loads no avatar. Other rows use 30dp with a name and avatar.
-                    // Size, text and colour are set in both branches because rows are recycled.
-                    if (modelPosition == 0) {
-                        layoutParams.width = 40.dp
-                        layoutParams.height = 40.dp
-                        // For example, number 128 shows as "总访" over "128次".
-                        binding.tvName.text = "总访\n${itemData.number}次"
-                        binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.red_600))
-                    } else {
-                        binding.tvName.text = itemData.name
-                        binding.tvName.setTextColor(ContextCompat.getColor(this@ForumClassificationActivity, R.color.black_333))
-                        layoutParams.width = 30.dp
-                        layoutParams.height = 30.dp
-                        binding.rivAvatar.loadImage(itemData.avatar)
-                    }
-                }
-            }
+            rvGuests.grid(4).setup { ForumClassificationHandler(this@ForumClassificationActivity, 1)(this, it) }
             vp2.adapter = FragmentPagerAdapter<Fragment>(this@ForumClassificationActivity).apply {
                 addFragment(postFragment)
                 addFragment(questionFragment)
@@ -107,33 +77,7 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
     override fun createObserver() {
         mViewModel.classifyDetail.observe(this) {
             if (it == null) return@observe
-            run {
-                // Each !! here throws if the response lacks data, plateInfo, plateName,
-                // visitRecord, visitTotal or notice.
-                val data = it
-                binding.apply {
-                    titleBar.setTitle(data.forumPlateVo.title)
-                    plateName = data.forumPlateVo.title
-
-                    // A copy is made so the header can be prepended at index 0 without touching
-                    // data.visitRecord.
-                    data.forumPostRecommend.map { HistoricalVisitors(it.avatarUrl, it.nickName) }.toMutableList().let { arr ->
-                        val item = HistoricalVisitors()
-                        arr.add(0, item.apply {
-                            number = data.forumPostRecommend.size.toString()
-                        })
-                        rvGuests.models = arr
-                    }
-
-                    // A null followState leaves the button as it is.
-                    data.attentionFlag.let { it1 -> updateFollowState(it1) }
-                    // The click handler reads mViewModel.notices by the same position, so both
-                    // must share the same order.
-                    @Suppress("UNCHECKED_CAST")
-                    (marqueeView as SimpleMarqueeView<ForumPlateVo>).setMarqueeFactory(PlateTextViewFactory(this@ForumClassificationActivity).apply { setData(data.topForumPostList) })
-                }
-            }
-
+            DispatchLambda(this, 7)(it)
         }
         mViewModel.statusMessageLive.observe(this) {
             if (it == null) return@observe
