@@ -503,7 +503,8 @@ final class Routes {
       List<JsonObject> r = new ArrayList<>();
       for (JsonObject cat : st.find("productCategories", x -> str(x, "parentId").equals("0"))) {
         JsonObject o = cat.deepCopy();
-        o.add("childNodesList", array(out(st, c, "products", "CategoryProductsData", st.find("products", x -> str(x, "categoryId").equals(str(cat, "id"))))));
+        // the category's product templates: a picked row lists its products (getListByTemplate)
+        o.add("childNodesList", array(out(st, c, "productTemplates", "CategoryProductsData", st.find("productTemplates", x -> str(x, "categoryId").equals(str(cat, "id"))))));
         r.add(shape("CategoryAllData", o));
       }
       return page(c, r);

@@ -45,7 +45,7 @@ class ViewActionLambda(
                     ApiCon.FORUM_POSTING,
                     mapOf(
                         Pair("type", "3"),
-                        Pair("", "1"),
+                        Pair("askType", "1"),
                         Pair("draft", "0"),
                         Pair("productId", activity.productId!!),
                         Pair("productTitle", activity.keyword),

@@ -2,6 +2,8 @@ package com.zaldeto.jyrs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +15,10 @@ import com.zaldeto.jyrs.section.product.activity.ApplyLearnActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.DetailInfoSubmitIActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
+import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
+import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
+import com.zaldeto.jyrs.section.search.SearchActivity
+import com.zaldeto.jyrs.section.search.fragment.GlobalApplyFragment
 import com.zaldeto.jyrs.section.search.ApplySearchActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -225,7 +231,7 @@ class ProductJobTest {
 
     /**
      * The posting page's script asks for a product (selectProduct): the picker opens with its feedback link, which
-     * leads to the feedback screen. (The picker's category and product lists are bound by nothing in this version.)
+     * leads to the feedback screen.
      */
     @Test
     fun thePostingPagesProductPickerLeadsToFeedback() {
@@ -244,5 +250,107 @@ class ProductJobTest {
         assertEquals(com.zaldeto.jyrs.section.my.activity.FeedbackActivity::class.java.name,
             shadowOf(picker).nextStartedActivity.component!!.className)
         assertTrue(picker.isFinishing)
+    }
+
+    /** Taps the row or tab that shows [text] under [root]: the nearest view up from the text that takes clicks. */
+    private fun tap(root: View, text: String) {
+        var view = Screens.find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no \"$text\" shown")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        Screens.settle()
+    }
+
+    /**
+     * The search page's 应用心得 › 产品 lists the products the user collected: the collected 6601 opened from there,
+     * then its 评价, opens the product's discussion page.
+     */
+    private fun openDiscussionPage(): ListProductIssuesActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        kotlinx.coroutines.runBlocking {
+            rxhttp.RxHttp.get("/business/product/product/front/updateCollect").add("productId", "6601").add("status", "1")
+                .toAwaitResponse<String>().await()
+        }
+        Screens.click(main, R.id.tv_search)
+        val search = AppFlow.next<SearchActivity>(main)
+        search.binding.editSearch.setText("生化")
+        search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        Screens.clickText(search, "应用心得")
+        val apply = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<GlobalApplyFragment>().single().requireView()
+        tap(apply, "产品")
+        tap(apply, "全自动生化分析仪")
+        val product = AppFlow.next<ApplyDetailsActivity>(search)
+        Screens.click(product, R.id.tvAppraise)
+        return AppFlow.next(product)
+    }
+
+    @Test
+    fun aProductsDiscussionPageListsItsPostsUnderItsKeywordTabs() {
+        val issues = openDiscussionPage()
+        Screens.shot(issues, "F7-product-posts")
+        var posts = 0
+        Screens.find(issues.window.decorView) { if (it is TextView && it.isShown && it.text.contains("质控失控后如何复测")) posts++; false }
+        assertEquals("the product's one post is listed once", 1, posts)
+        assertTrue("the product's keyword is a tab", Screens.find(issues.binding.dslTabLayout) { it is TextView && it.text.toString() == "质控" } != null)
+    }
+
+    /** The editor as the page started it: JSHtmlActivity with the posting page for the product. */
+    private fun editorUrl(from: Activity): Uri {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(com.zaldeto.jyrs.common.js.JSHtmlActivity::class.java.name, started.component!!.className)
+        return Uri.parse(started.getStringExtra(com.zaldeto.jyrs.common.constant.Constant.INTENT_JS_WEB_VIEW_URL)!!.replace("#/", ""))
+    }
+
+    @Test
+    fun theDiscussionPagesFloatingButtonOpensTheEditorForTheProduct() {
+        val issues = openDiscussionPage()
+        Screens.click(issues, R.id.iv_levitation)
+        val url = editorUrl(issues)
+        assertEquals("6601", url.getQueryParameter("productId"))
+        assertEquals("the product is fixed", "1", url.getQueryParameter("isDisabled"))
+        assertEquals("全自动生化分析仪", url.getQueryParameter("productTitle"))
+    }
+
+    @Test
+    fun neverUsedOffersToAskAndItsButtonOpensTheEditorForTheProduct() {
+        val issues = openDiscussionPage()
+        Screens.click(issues, R.id.tv_never_used)
+        Screens.settle()
+        Screens.shot(issues, "F2-ask-dialog")
+        val ask = Screens.find(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity().window.decorView) {
+            it is TextView && it.text.toString() == "去提问" && it.isShown
+        }!!
+        ask.performClick()
+        val url = editorUrl(issues)
+        assertEquals("6601", url.getQueryParameter("productId"))
+        assertEquals("1", url.getQueryParameter("askType"))
+    }
+
+    /**
+     * An H5 page asks for a product (selectProduct): the picker lists the first category's templates, a tab shows
+     * another category's, and a template opens the list of its products.
+     */
+    @Test
+    fun theProductPickerListsACategorysTemplatesAndATemplatesProducts() {
+        val main = AppFlow.startToMain()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_meeting
+        Screens.settle()
+        val web = main.supportFragmentManager.fragments.filterIsInstance<com.zaldeto.jyrs.common.js.JSHtmlFragment>().first()
+            .requireView().findViewById<android.webkit.WebView>(R.id.webview)
+        (shadowOf(web).getJavascriptInterface("_dsbridge") as wendu.dsbridge.DWebView.Bridge)
+            .call("selectProduct", org.json.JSONObject().put("data", "{}").toString())
+        Screens.settle(300)
+        val picker = AppFlow.next<ProductCategorySelectionActivity>(main)
+        Screens.shot(picker, "F15-picker")
+        assertTrue(Screens.shows(picker, "生化分析仪"))
+        tap(picker.binding.dslTabLayout, "质谱仪")
+        assertTrue("the tab shows its category's templates", Screens.shows(picker, "串联质谱仪"))
+        assertTrue(!Screens.shows(picker, "生化分析仪"))
+        tap(picker.binding.rv, "串联质谱仪")
+        val products = AppFlow.next<ProductListsActivity>(picker)
+        Screens.shot(products, "F15-template-products")
+        assertTrue("the template's product is listed", Screens.shows(products, "三重四极杆质谱仪"))
     }
 }

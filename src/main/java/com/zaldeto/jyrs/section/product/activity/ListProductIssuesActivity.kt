@@ -20,6 +20,8 @@ import com.zaldeto.jyrs.section.search.ApplySearchActivity
 import com.gongwen.marqueen.MarqueeFactory
 import com.gongwen.marqueen.SimpleMarqueeView
 import app.apply.ListProductIssuesBindHandler
+import app.apply.ViewActionLambda
+import app.callback.LambdaDispatcher
 import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -72,7 +74,8 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         })
         // A used / never used mark that reached the backend shows the user-count dialog.
         mViewModel.collectResult.observe(this, Observer { app.callback.CallbackDispatcher2(this, 21)(it) })
-        // Builds one TextView per keyword record for the marquee.
+        // Builds one TextView per keyword record for the marquee, then the keyword tabs and the
+        // page of posts (applyFragment) as LambdaDispatcher 22 does.
         mViewModel.keywordData.observe(this, Observer { result ->
             val marqueeFactory = object : MarqueeFactory<TextView, ApparatusProblemKeywordList>(this) {
                 override fun generateMarqueeItemView(data: ApparatusProblemKeywordList): TextView {
@@ -90,6 +93,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
             // Milliseconds between flips.
             binding.marqueeView.flipInterval = 2000
             binding.marqueeView.startFlipping()
+            LambdaDispatcher(22, this)(result)
         })
     }
 
@@ -218,7 +222,8 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
             // Only the number is coloured. Text before and after it stays plain.
             v.findViewById<TextView>(R.id.tv_userCount).text = "已有 ".appendSpan(activity.usedCount, ColorSpan(Color.parseColor("#006AA9"))).appendSpan(" 人使用过这款仪器", null)
             v.findViewById<View>(R.id.btn_confirm).onClick {
-                dialog.dismiss()
+                // 去提问 opens the editor with this product (ViewActionLambda 0); otherwise it closes.
+                if (activity.issueStatus == "2") ViewActionLambda(0, activity, dialog)(it) else dialog.dismiss()
             }
         }
     }

@@ -13,7 +13,9 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityProductCategorySelectionBinding
 import com.zaldeto.jyrs.section.my.activity.FeedbackActivity
 import com.zaldeto.jyrs.section.product.viewmodel.ProductCategorySelectionViewModel
+import app.apply.SelectionChangeLambda
 import app.binding.callbacks.AppUtils.Companion.appendSpan
+import app.callback.ViewActionHandler
 import span.ColorSpan
 
 /**
@@ -25,7 +27,7 @@ class ProductCategorySelectionActivity : BaseVMActivity<ActivityProductCategoryS
 
     override fun createObserver() {
         mViewModel.categories.observe(this, Observer { categories ->
-
+            ViewActionHandler(this, 22)(categories)
         })
     }
 
@@ -40,7 +42,8 @@ class ProductCategorySelectionActivity : BaseVMActivity<ActivityProductCategoryS
             searchKeyword.toIntent(FeedbackActivity::class.java)
             finish()
         }
-        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
+        binding.dslTabLayout.observeIndexChange { fromIndex, toIndex, reselect, fromUser ->
+            SelectionChangeLambda(this, 0)(fromIndex, toIndex, reselect, fromUser)
         }
         binding.titleBar.setOnBackPressListener {
             finish()

@@ -5,6 +5,9 @@ import com.drake.brv.annotaion.DividerOrientation
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
+import app.adapter.AdapterBindingLambda
+import app.callback.ViewActionHandler
+import app.callback.ViewEventDispatcher
 import com.drake.brv.DefaultDecoration
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
@@ -14,9 +17,7 @@ import com.zaldeto.jyrs.section.product.viewmodel.ProductListsViewModel
 class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, ProductListsViewModel>() {
 
     override fun createObserver() {
-        mViewModel.productList.observe(this, Observer {
-
-        })
+        mViewModel.productList.observe(this, Observer { ViewActionHandler(this, 23)(it) })
     }
 
     override fun initData() {
@@ -34,8 +35,7 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.smartRefreshLayout.setOnLoadMoreListener {
-        }
+        binding.smartRefreshLayout.setOnLoadMoreListener(ViewEventDispatcher(this, 6))
         with(binding.titleBar) {
             // Long titles stay on one line with marquee ellipsizing instead of wrapping the title
             // bar.
@@ -50,8 +50,7 @@ class ProductListsActivity : BaseVMActivity<ActivityRecyclerViewBinding, Product
         decoration.setDivider(16, true)
         decoration.setColor(-1)
         rvZone.addItemDecoration(decoration)
-        rvZone.setup {
-        }
+        rvZone.setup(AdapterBindingLambda(this, 3))
     }
 
 }

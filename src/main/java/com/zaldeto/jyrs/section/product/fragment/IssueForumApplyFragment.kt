@@ -12,10 +12,8 @@ import com.drake.channel.receiveEventLive
 import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.constant.ApiCon
-import com.zaldeto.jyrs.common.ext.toLoginActivity
-import com.zaldeto.jyrs.common.js.JSHtmlActivity
-import com.zaldeto.jyrs.common.utils.UrlUtils
+import app.apply.ListProductIssuesLoginHandler
+import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.IssueProductsList
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
@@ -58,9 +56,10 @@ class IssueForumApplyFragment(
             binding.smartRefreshLayout.finishRefresh()
             if (it.data.isNotEmpty()) {
                 binding.stateLayout.showContent()
-                // The new page is added to the rows already shown. A failed response instead
-                // replaces the list with an empty one.
-                binding.rvZone.bindingAdapter.addModels(it.data, true)
+                // A first page (a load or a reload) replaces the rows shown, a later page is added
+                // to them. A failed response instead replaces the list with an empty one.
+                if (it.pageNum == 1) binding.rvZone.bindingAdapter.models = it.data
+                else binding.rvZone.bindingAdapter.addModels(it.data, true)
             } else {
                 binding.rvZone.bindingAdapter.models = ArrayList()
                 binding.stateLayout.showEmpty()
@@ -329,19 +328,8 @@ class IssueForumApplyFragment(
         if (selectedPosition != -1) toggleFollow()
     }
 
-    /** 去发帖: the H5 editor, tied to this list's product when it lists one product. */
+    /** 去发帖 from a product's discussion page: after login the editor with the product (ListProductIssuesLoginHandler 0). */
     fun issuePublishReply() {
-        val activity = requireActivity()
-        activity.toLoginActivity {
-            val params = linkedMapOf<String, Any?>("type" to "3", "askType" to "1", "draft" to "0")
-            if (!hasCategory && categoryId != "0") {
-                params["productId"] = categoryId
-                params["isDisabled"] = "1"
-            }
-            JSHtmlActivity.startJSHtmlActivity(
-                activity,
-                UrlUtils.appendParametersToUrl(ApiCon.FORUM_POSTING, params)
-            )
-        }
+        ListProductIssuesLoginHandler(requireActivity() as ListProductIssuesActivity, 0)(requireView())
     }
 }
