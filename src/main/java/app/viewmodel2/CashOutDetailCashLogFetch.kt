@@ -13,7 +13,7 @@ suspend fun CashOutDetailViewModel.cashOutDetailCashLogFetch(showLoading: Boolea
         .addIndex(this)
         .toAwaitResponse<ClassifyData<List<MoneyDetailDatum>>>()
     // paged list request
-    launchWithProgress(showLoading, await, isPage = true) {
+    launchWithProgress(showLoading, await, isPaging = true) {
         // Writes the same success field as the money-log fetch, so whichever request finishes last
         // wins; null leaves it unchanged.
         it?.let { it1 ->

@@ -13,7 +13,7 @@ suspend fun CashOutDetailViewModel.cashOutDetailMoneyLogFetch(showLoading: Boole
         .addIndex(this)
         .toAwaitResponse<ClassifyData<List<MoneyDetailDatum>>>()
     // paged list request
-    launchWithProgress(showLoading, await, isPage = true) {
+    launchWithProgress(showLoading, await, isPaging = true) {
         // A null response leaves success untouched, so the last page shown stays; only non-null
         // data replaces it.
         it?.let { it1 ->

@@ -13,7 +13,7 @@ suspend fun WalletViewModel.walletLogNear30Fetch(showLoading: Boolean, params: M
         .addIndex(this)
         .toAwaitResponse<ClassifyData<List<MoneyDetailDatum>>>()
     // paged list request
-    launchWithProgress(showLoading, await, isPage = true) {
+    launchWithProgress(showLoading, await, isPaging = true) {
         // Assigned with no null check, unlike the cash-out list fetches, so whatever the response
         // holds replaces newsLog.
         newsLog.value = it

@@ -16,7 +16,7 @@ internal class AddUserTagTask(
             .run {
                 // Unlike TagListTask, this passes showDialog = false; only the server message
                 // reaches content.
-                viewModel.launchWithProgress(true, this, isShowDialog = false, onSuccess = {
+                viewModel.launchWithProgress(false, this, onSuccess = {
                     viewModel.content.setValue(it)
                 })
             }

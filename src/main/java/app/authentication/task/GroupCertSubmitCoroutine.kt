@@ -17,10 +17,10 @@ object GroupCertSubmitCoroutine {
         // certification to 1, whatever the body holds.
         viewModel.launchWithProgress(
             true,
-            listener = RxHttp.postJson("/business/user/member/front/identity")
+            request = RxHttp.postJson("/business/user/member/front/identity")
                 .addAll(params)
                 .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)),
-            success = {
+            onSuccess = {
                 viewModel.response.certification.value = 1
             }
         )

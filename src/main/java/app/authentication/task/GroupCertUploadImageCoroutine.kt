@@ -22,11 +22,11 @@ object GroupCertUploadImageCoroutine {
         // passed. The parsed ImageData is published through uploadResourceImage.
         viewModel.launchWithProgress(
             true,
-            listener = RxHttp.postForm("/resource/oss/upload")
+            request = RxHttp.postForm("/resource/oss/upload")
                 .addFile("file", file)
                 .toAwait(BaseRxHttp.wrapResponseParser<ImageData>(typeOf<ImageData>().javaType)),
             loadingMessage = "正在上传.....",
-            success = {
+            onSuccess = {
                 viewModel.response.uploadResourceImage.value = it
             }
         )

@@ -17,7 +17,7 @@ internal class HospitalDepartmentTreeTask(
             .toAwaitResponse<ClassifyData<List<DepartmentData>>>()
             .run {
                 // This shares viewModel.record with ListAllHospitalPosTask's post list.
-                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                viewModel.launchWithProgress(true, this, onSuccess = {
                     viewModel.record.setValue(it.data)
                 })
             }

@@ -20,11 +20,11 @@ object HospitalOptionsHospitalCoroutine {
         // neither result overwrites the other.
         viewModel.launchWithProgress(
             false,
-            listener = RxHttp.get("/business/common/hospital/front/listByCityCode")
+            request = RxHttp.get("/business/common/hospital/front/listByCityCode")
                 .addAll(params)
                 .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
-            isStateView = true,
-            success = {
+            isShowErrorPage = true,
+            onSuccess = {
                 viewModel.response.hospitalOptions.value = it
             }
         )

@@ -23,11 +23,11 @@ object HospitalOptionsProvinceCityCoroutine {
         // in GroupCertificationViewModel.
         viewModel.launchWithProgress(
             true,
-            listener = RxHttp.get("/business/common/country/front/proviceCity")
+            request = RxHttp.get("/business/common/country/front/proviceCity")
                 .addAll(params)
                 .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<ProvinceData>>>(typeOf<ClassifyData<List<ProvinceData>>>().javaType)),
-            isStateView = true,
-            success = {
+            isShowErrorPage = true,
+            onSuccess = {
                 viewModel.response.provinceCity.value = it
             }
         )

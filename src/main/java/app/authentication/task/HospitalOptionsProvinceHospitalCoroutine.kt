@@ -20,11 +20,11 @@ object HospitalOptionsProvinceHospitalCoroutine {
         // receives the list.
         viewModel.launchWithProgress(
             true,
-            listener = RxHttp.get("/business/common/hospital/front/listByCityCode")
+            request = RxHttp.get("/business/common/hospital/front/listByCityCode")
                 .addAll(params)
                 .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
-            isStateView = true,
-            success = {
+            isShowErrorPage = true,
+            onSuccess = {
                 viewModel.response.provinceHospital.value = it
             }
         )

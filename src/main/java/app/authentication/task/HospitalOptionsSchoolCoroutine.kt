@@ -20,11 +20,11 @@ object HospitalOptionsSchoolCoroutine {
         // first.
         viewModel.launchWithProgress(
             false,
-            listener = RxHttp.get("/business/common/company/front/listSchool")
+            request = RxHttp.get("/business/common/company/front/listSchool")
                 .addAll(params)
                 .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
-            isStateView = true,
-            success = {
+            isShowErrorPage = true,
+            onSuccess = {
                 viewModel.response.school.value = it
             }
         )

@@ -19,10 +19,10 @@ object PersonalCertDictionaryCoroutine {
         // PersonalCertificationViewModel, so each screen keeps its own dictClassify.
         viewModel.launchWithProgress(
             true,
-            listener = RxHttp.get("/business/common/dict/front/listDictByType")
+            request = RxHttp.get("/business/common/dict/front/listDictByType")
                 .add("dictType", dictType)
                 .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<AuthenticationData>>>(typeOf<ClassifyData<List<AuthenticationData>>>().javaType)),
-            success = {
+            onSuccess = {
                 viewModel.response.dictClassify.value = it
             }
         )

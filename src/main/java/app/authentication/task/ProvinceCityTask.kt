@@ -17,7 +17,7 @@ internal class ProvinceCityTask(
             .toAwaitResponse<ClassifyData<List<ProvinceData>>>()
             .run {
                 // Results go to provinceCityEvent rather than record.
-                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                viewModel.launchWithProgress(true, this, onSuccess = {
                     viewModel.provinceCityEvent.setValue(it.data)
                 })
             }

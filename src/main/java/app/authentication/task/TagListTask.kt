@@ -17,7 +17,7 @@ internal class TagListTask(
             .toAwaitResponse<ClassifyData<List<UserTagsData>>>()
             .run {
                 // Sets record on SelectInterestTabViewModel, not on the certification view model.
-                viewModel.launchWithProgress(true, this, isShowDialog = true, onSuccess = {
+                viewModel.launchWithProgress(true, this, onSuccess = {
                     viewModel.record.setValue(it.data)
                 })
             }

@@ -14,7 +14,7 @@ suspend fun addCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,para
 
     // The String response goes to addCollectData; cancelling uses a separate endpoint and
     // LiveData.
-    viewModel.launchWithProgress(true, data, callback = {
+    viewModel.launchWithProgress(true, data, onSuccess = {
         viewModel.addCollectData.value = it
     })
 }

@@ -11,7 +11,7 @@ suspend fun addPostCommentCoroutine(viewModel: CourseCommentViewModel,params: Ma
         .addAll(params)
         .toAwaitResponse<CommentsData>()
 
-    viewModel.launchWithProgress(true, data, callback = {
+    viewModel.launchWithProgress(true, data, onSuccess = {
         viewModel.addCommentData.value = it
     })
 }

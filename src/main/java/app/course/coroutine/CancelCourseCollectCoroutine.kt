@@ -14,7 +14,7 @@ suspend fun cancelCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,p
 
     // The result goes to cancelCollectData, not addCollectData, so each observer sees only one
     // action's results.
-    viewModel.launchWithProgress(true, data, callback = {
+    viewModel.launchWithProgress(true, data, onSuccess = {
         viewModel.cancelCollectData.value = it
     })
 }

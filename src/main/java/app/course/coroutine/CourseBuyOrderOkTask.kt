@@ -25,7 +25,7 @@ class CourseBuyOrderOkTask(
             RxHttp.get("/business/course/courseuser/front/courseBuyOrderOk")
                 .addAll(params)
         ),
-        showError = true,
+        showErrorToast = true,
         onSuccess = FragmentActionHandler(viewModel, 1)
     )
 }

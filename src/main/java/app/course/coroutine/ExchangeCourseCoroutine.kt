@@ -12,7 +12,7 @@ suspend fun exchangeCourseCoroutine(viewModel: ClaimCodeViewModel,params: Map<St
         .addAll(params)
         .toAwaitResponse<ClaimSuccessfullyData>()
 
-    viewModel.launchWithProgress(true, data, callback = {
+    viewModel.launchWithProgress(true, data, onSuccess = {
         viewModel.claimResult.value = it
     })
 }

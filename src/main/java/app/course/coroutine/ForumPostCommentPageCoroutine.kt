@@ -13,7 +13,7 @@ suspend fun forumPostCommentPageCoroutine(viewModel: CourseCommentViewModel,para
         .addAll(params)
         .toAwaitResponse<ClassifyData<List<CommentsData>>>()
 
-    viewModel.launchWithProgress(false, data, isPage = true, callback = {
+    viewModel.launchWithProgress(false, data, isPaging = true, onSuccess = {
         viewModel.commentListData.value = it
     })
 }

@@ -30,7 +30,7 @@ class KeywordSearchTask(
             RxHttp.get("/business/course/course/front/listCourseByCategoryIds")
                 .addAll(params)
         ),
-        showError = true,
+        showErrorToast = true,
         onSuccess = ForumApplyListener(viewModel, 7)
     )
 }

@@ -13,7 +13,7 @@ suspend fun lowerPostCommentPageCoroutine(viewModel: CourseCommentViewModel,para
         .addAll(params)
         .toAwaitResponse<ClassifyData<List<CommentsChildrenData>>>()
 
-    viewModel.launchWithProgress(false, data, callback = {
+    viewModel.launchWithProgress(false, data, onSuccess = {
         viewModel.lowerCommentListData.value = it
     })
 }

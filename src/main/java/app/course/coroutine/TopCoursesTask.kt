@@ -30,7 +30,7 @@ class TopCoursesTask(
             RxHttp.get("/business/course/course/front/listRecommendCourseTopCourses")
                 .addAll(params)
         ),
-        showError = true,
+        showErrorToast = true,
         onSuccess = CallbackDispatcher(viewModel, 2)
     )
 }

@@ -13,7 +13,7 @@ suspend fun upvoteCommentCoroutine(viewModel: CourseCommentViewModel,params: Map
         .addAll(params)
         .toAwaitResponse<String>()
 
-    viewModel.launchWithProgress(true, data, callback = {
+    viewModel.launchWithProgress(true, data, onSuccess = {
         viewModel.upvoteLiveData.value = it
     })
 }

@@ -15,7 +15,7 @@ suspend fun BrandDetailsViewModel.AddIntentionCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<String>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             toastMessage.value = "加入成功"
         }
     )

@@ -17,7 +17,7 @@ suspend fun BrandDetailsViewModel.BrandInfoCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<BrandDetail>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             it.let { brandDetail ->
                 this@BrandInfoCoroutine.brandDetail.value = brandDetail
             }

@@ -19,7 +19,7 @@ class HomeBannerListFetcher(
             true,
             RxHttp.get("/business/exhibition/manufacturer/front/index")
                 .toAwaitResponse<BaseListData<BannerBrand>>(),
-            showError = false
+            showErrorToast = false
         ) { data -> onLoaded(data) }
     }
 }

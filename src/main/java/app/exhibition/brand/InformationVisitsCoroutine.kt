@@ -17,7 +17,7 @@ suspend fun BrandDetailsViewModel.InformationVisitsCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<InformationVisitsResult>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             informationVisits.value = it
         }
     )

@@ -16,7 +16,7 @@ suspend fun BrandDetailsViewModel.IntentionStatusCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<IntentionStatus>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             intentionStatus.value = it
         }
     )

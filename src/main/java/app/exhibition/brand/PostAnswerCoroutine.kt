@@ -17,7 +17,7 @@ suspend fun BrandDetailsViewModel.PostAnswerCoroutine(answers: List<String>) {
             .add("answer", answers)
             .toAwaitResponse<AnswerResult>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             it?.let { result ->
                 // 需要把答案加进去
                 result.lastIndex = answers.firstOrNull() ?: ""

@@ -18,7 +18,7 @@ suspend fun BrandDetailsViewModel.ProductKindCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<BaseListData<BrandDetailProductKind>>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             val list = it.data
             if (list.isNotEmpty()) {
                 // An empty list leaves mBrandDetailProductKind unchanged, so observers keep

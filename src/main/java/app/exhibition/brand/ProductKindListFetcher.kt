@@ -19,7 +19,7 @@ class ProductKindListFetcher(
             true,
             RxHttp.get("/business/exhibition/product/front/productKind")
                 .toAwaitResponse<BaseListData<ProductKind>>(),
-            showError = false
+            showErrorToast = false
         ) { data -> onLoaded(data) }
     }
 }

@@ -23,7 +23,7 @@ class ProductListFetcher(
             RxHttp.postJson("/business/exhibition/product/front/productList").addAll(params)
                 .addIndex(viewModel)
                 .toAwaitResponse<LiveClassifyData<List<ShowroomProduct>>>(),
-            showError = true,
+            showErrorToast = true,
             // A failed request resumes the caller with null
             onError = { error ->
                 continuation.resumeWith(Result.success(null))

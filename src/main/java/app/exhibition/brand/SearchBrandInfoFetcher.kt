@@ -18,7 +18,7 @@ class SearchBrandInfoFetcher(
             true,
             RxHttp.get("/business/exhibition/manufacturer/front/inlet")
                 .toAwaitResponse<ProductSearchBrandInfo>(),
-            showError = false
+            showErrorToast = false
         ) { data -> onLoaded(data) }
     }
 }

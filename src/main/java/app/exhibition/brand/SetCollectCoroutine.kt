@@ -17,7 +17,7 @@ suspend fun BrandDetailsViewModel.SetCollectCoroutine(status: String) {
             .add("id", brandId)
             .add("status", status)
             .toAwaitResponse<String>(),
-        handler = {
+        onSuccess = {
             toastMessage.value = "请求成功"
             message.value = status
         }

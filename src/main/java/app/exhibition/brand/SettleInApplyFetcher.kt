@@ -17,7 +17,7 @@ class SettleInApplyFetcher(
         viewModel.launchWithProgress(
             true,
             RxHttp.get("/business/exhibition/manufacturer/front/settleInApply").toAwaitResponse<IntentionStatus>(),
-            showError = false
+            showErrorToast = false
         ) { data -> onLoaded(data) }
     }
 }

@@ -21,7 +21,7 @@ class TopProductListFetcher(
             false,
             RxHttp.postJson("/business/exhibition/product/front/topProductList").addAll(params)
                 .toAwaitResponse<BaseListData<RecommendShowroomProduct>>(),
-            showError = false,
+            showErrorToast = false,
             // A failed request resumes the caller with null
             onError = { error ->
                 continuation.resumeWith(Result.success(null))

@@ -17,7 +17,7 @@ suspend fun BrandDetailsViewModel.VisitStatusCoroutine() {
             .add("id", brandId)
             .toAwaitResponse<VisitStatus>(),
         onlyException = false,
-        handler = {
+        onSuccess = {
             it?.let { status ->
                 visitStatus.value = status
             }

@@ -15,6 +15,6 @@ class AddPostCommentCoroutine(
         // text.
         val await = RxHttp.postJson("/business/forumpost/forum_post/front/addForumPostComment").addAll(params)
             .toClass<CommentsData>()
-        model.launchWithProgress(true, await, action = ResultCallback(model, 22))
+        model.launchWithProgress(true, await, onSuccess = ResultCallback(model, 22))
     }
 }

@@ -17,6 +17,6 @@ class ChangeBatchCoroutine (
             .toAwaitResponse<ClassifyData<List<UserBaseAppVo>>>()
         // toClass only builds the awaitable request; it is sent when launchWithProgress awaits it.
         // The recommendId is always fixed at "1".
-        model.launchWithProgress(true, await, action = ForumDispatchHandler(model, 5))
+        model.launchWithProgress(true, await, onSuccess = ForumDispatchHandler(model, 5))
     }
 }

@@ -11,11 +11,11 @@ suspend fun ForumClassificationViewModel.ClassifyDetailCoroutine(
     // Runs without a progress dialog; the whole ClassifyDetail goes to notifyResult with null as
     // its second argument.
     launchWithProgress(
-        isShowDialog = false,
-        block = RxHttp.get("/business/forumpost/forum_post/front/getForumPlateInfo")
+        showDialog = false,
+        request = RxHttp.get("/business/forumpost/forum_post/front/getForumPlateInfo")
             .addAll(info)
             .toAwaitResponse<ClassifyDetail>(),
-        success = {//这里的it就是我们请求完成之后返回的数据
+        onSuccess = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResult(
                     it,

@@ -13,6 +13,6 @@ class CommentLikesCoroutine2(
         // Params are sent as a JSON body, and the reply is read as a plain String.
         val await = RxHttp.postJson("/business/ask/front/upvoteAskAnswer").addAll(params)
             .toClass<String>()
-        model.launchWithProgress(true, await, action = CallbackDispatcher(model, 20))
+        model.launchWithProgress(true, await, onSuccess = CallbackDispatcher(model, 20))
     }
 }

@@ -11,11 +11,11 @@ suspend fun DraftBoxViewModel.DeleteDraftCoroutine(
     deleteMap: MutableMap<String, String>
 ) {
     launchWithProgress(
-        isShowDialog = true,
-        block = RxHttp.postJson("/business/forum/draft/front/delForumDraft")
+        showDialog = true,
+        request = RxHttp.postJson("/business/forum/draft/front/delForumDraft")
             .addAll(deleteMap)
             .toAwaitResponse<String>(),
-        success = {
+        onSuccess = {
             it.let {
                 notifyResultAction(
                     0,

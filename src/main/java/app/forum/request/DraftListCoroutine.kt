@@ -15,12 +15,12 @@ suspend fun DraftBoxViewModel.DraftListCoroutine(
     searchInfo: MutableMap<String?,String?>
 ) {
     launchWithProgress(
-        isShowDialog = showLoadingDialog,
-        block = RxHttp.get("/business/forum/draft/front/forumDraftList")
+        showDialog = showLoadingDialog,
+        request = RxHttp.get("/business/forum/draft/front/forumDraftList")
             .addIndex(this@DraftListCoroutine)
             .addAll(searchInfo)
             .toAwaitResponse<ClassifyData<List<DraftData>>>(),
-        success = {//这里的it就是我们请求完成之后返回的数据
+        onSuccess = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 // Three arguments here, unlike the four-argument call in
                 // RecommendedPostsCoroutine.

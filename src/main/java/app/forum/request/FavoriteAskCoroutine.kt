@@ -10,7 +10,7 @@ class FavoriteAskCoroutine(private val viewModel: ProblemHelpViewModel, private 
       // Every entry in params becomes a field of the JSON body; the reply body is read as a
       // String.
       viewModel.launchWithProgress(
-            showProgress = true,
+            showDialog = true,
             request = RxHttp.postJson("/business/ask/front/favoriteAsk")
                .addAll(params)
                .toAwaitResponse<String>(),

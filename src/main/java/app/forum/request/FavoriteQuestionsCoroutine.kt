@@ -12,12 +12,12 @@ suspend fun QuestionsViewModel.FavoriteQuestionsCoroutine(
 ) {
     launchWithProgress(
         
-        isShowDialog = true,
-        block = RxHttp.postJson("/business/ask/front/favoriteAsk")
+        showDialog = true,
+        request = RxHttp.postJson("/business/ask/front/favoriteAsk")
             .addAll(dataMap)
             .toAwaitResponse<String>(),
-        showErrorMsg = true,
-        success = {
+        showErrorToast = true,
+        onSuccess = {
 
         }
     )

@@ -14,6 +14,6 @@ class FollowAllCoroutine (
             .toClass<String>()
         // Each key maps to a list, so the JSON body carries arrays. The reply is read as a plain
         // String.
-        model.launchWithProgress(true, await, action = DispatchLambda(model, 15))
+        model.launchWithProgress(true, await, onSuccess = DispatchLambda(model, 15))
     }
 }

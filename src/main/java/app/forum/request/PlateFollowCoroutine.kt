@@ -9,11 +9,11 @@ suspend fun ForumClassificationViewModel.PlateFollowCoroutine(
 ) {
     // info is posted as a JSON body, nullable keys included; only code and msg are forwarded.
     launchWithProgress(
-        isShowDialog = true,
-        block = RxHttp.postJson("/business/forumpost/forum_post/front/addForumPlateFollower")
+        showDialog = true,
+        request = RxHttp.postJson("/business/forumpost/forum_post/front/addForumPlateFollower")
             .addAll(info)
             .toAwaitResponse<String>(),
-        success = {//这里的it就是我们请求完成之后返回的数据
+        onSuccess = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResultAction(
                     0,

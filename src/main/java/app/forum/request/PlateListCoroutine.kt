@@ -12,10 +12,10 @@ import rxhttp.toAwaitResponse
 suspend fun EditCategoryViewModel.PlateListCoroutine(
 ) {
     launchWithProgress(
-        isShowDialog = true,
-        block = RxHttp.get("/business/forum/plate/front/getMorePlate")
+        showDialog = true,
+        request = RxHttp.get("/business/forum/plate/front/getMorePlate")
             .toAwaitResponse<ClassifyData<List<ForumMorePlateData>>>(),
-        success = {
+        onSuccess = {
 
         }
     )

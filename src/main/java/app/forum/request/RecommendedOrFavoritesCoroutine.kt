@@ -24,6 +24,6 @@ class RecommendedOrFavoritesCoroutine (
             .addIndex(model)
             .addAll(params)
             .toAwaitResponse<ClassifyData<List<ForumData>>>()
-        model.launchWithProgress(withAnim, await, isPaging = true, action = DispatchLambda(model, 12))
+        model.launchWithProgress(withAnim, await, isPaging = true, onSuccess = DispatchLambda(model, 12))
     }
 }

@@ -26,13 +26,13 @@ suspend fun QuestionsViewModel.RecommendedPostsCoroutine(
         }
     }
     launchWithProgress(
-        isShowDialog = showLoadingDialog,
-        block = RxHttp.get(url)
+        showDialog = showLoadingDialog,
+        request = RxHttp.get(url)
             .addIndex(this@RecommendedPostsCoroutine)
             .addAll(searchInfo)
             .toAwaitResponse<ClassifyData<List<ForumData>>>(),
-        showErrorMsg = true,
-        success = {//这里的it就是我们请求完成之后返回的数据
+        showErrorToast = true,
+        onSuccess = {//这里的it就是我们请求完成之后返回的数据
             it.let {
                 notifyResult(
                     0,

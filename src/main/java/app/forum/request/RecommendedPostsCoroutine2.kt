@@ -24,6 +24,6 @@ class RecommendedPostsCoroutine2 (
             .addAll(params)
             .toAwaitResponse<ClassifyData<List<ForumData>>>()
         // isPaging = true marks this as a paged load, unlike the one-shot requests.
-        model.launchWithProgress(withAnim, await, isPaging = true, action = ClickHandler(model, 2))
+        model.launchWithProgress(withAnim, await, isPaging = true, onSuccess = ClickHandler(model, 2))
     }
 }

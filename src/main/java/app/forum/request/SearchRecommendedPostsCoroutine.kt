@@ -22,6 +22,6 @@ class SearchRecommendedPostsCoroutine (
             .addAll(params)
             .toAwaitResponse<ClassifyData<List<ForumData>>>()
         // isPaging = true, so results are handled as pages.
-        model.launchWithProgress(withAnim, await, isPaging = true, action = MultiActionListener(model, 10))
+        model.launchWithProgress(withAnim, await, isPaging = true, onSuccess = MultiActionListener(model, 10))
     }
 }

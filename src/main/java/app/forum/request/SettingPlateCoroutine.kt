@@ -11,11 +11,11 @@ suspend fun EditCategoryViewModel.SettingPlateCoroutine(
     dataMap: MutableMap<String, Any>
 ) {
     launchWithProgress(
-        isShowDialog = true,
-        block = RxHttp.postJson("/business/forum/plate/front/settingMorePlate")
+        showDialog = true,
+        request = RxHttp.postJson("/business/forum/plate/front/settingMorePlate")
             .addAll(dataMap)
             .toAwaitResponse<String>(),
-        success = {
+        onSuccess = {
 
         }
     )

@@ -11,11 +11,11 @@ suspend fun QuestionsViewModel.ThumbsUpQuestionCoroutine(
     dataMap: MutableMap<String, String>
 ) {
     launchWithProgress(
-        isShowDialog = true,
-        block = RxHttp.postJson("/business/ask/front/upvoteAsk")
+        showDialog = true,
+        request = RxHttp.postJson("/business/ask/front/upvoteAsk")
             .addAll(dataMap)
             .toAwaitResponse<String>(),
-        success = {
+        onSuccess = {
 
         }
     )

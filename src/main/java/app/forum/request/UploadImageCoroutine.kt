@@ -11,7 +11,7 @@ import rxhttp.toAwaitResponse
  */
 class UploadImageCoroutine(private val viewModel: PostViewModel, private val file: File) {
       suspend operator fun invoke() {   viewModel.launchWithProgress(
-          showProgress = true,
+          showDialog = true,
           request = RxHttp.postForm("/resource/oss/upload")
               .addFile("file", file)
               .toAwaitResponse<ImageData>(),

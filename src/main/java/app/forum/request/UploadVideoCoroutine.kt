@@ -11,7 +11,7 @@ class UploadVideoCoroutine(private val viewModel: PostViewModel, private val vid
         // Write, connect and read timeouts are each 10 * 60 * 1000 ms = 600000 ms, ten minutes, so
         // large video uploads are not cut short.
         viewModel.launchWithProgress(
-            showProgress = true,
+            showDialog = true,
             request =
         RxHttp.postForm("/resource/oss/upload")
                    .writeTimeout(10 * 60 * 1000L).connectTimeout(10 * 60 * 1000L).readTimeout(10 * 60 * 1000L)

@@ -19,7 +19,7 @@ suspend fun feedbackListContinuation(
         .addIndex(receiver)
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FeedBackData>>>(typeOf<ClassifyData<List<FeedBackData>>>().javaType))
     // The progress dialog is requested on every call, since the flag is fixed at true.
-    receiver.launchWithProgress(true, await, showDefaultError = true) {
+    receiver.launchWithProgress(true, await, showErrorToast = true) {
         receiver.feedbackList.value = it
     }
 }

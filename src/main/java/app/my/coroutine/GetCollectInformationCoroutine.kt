@@ -19,7 +19,7 @@ suspend fun getCollectInformation(
         showDialog,
         RxHttp.get("/business/news/news/front/myCollectNews")
             .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<NewsVideo>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.newsVideoData.value = it
     }

@@ -23,7 +23,7 @@ suspend fun getCollectProduct(
         RxHttp.get("/business/product/product/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
             .toAwaitResponse<ClassifyData<List<ApplyData>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.applyList.value = it
     }

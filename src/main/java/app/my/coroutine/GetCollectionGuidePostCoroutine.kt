@@ -19,7 +19,7 @@ suspend fun getCollectionGuidePost(
         RxHttp.get("/business/guide/guide/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
             .toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.recommendGuides.value = it
     }

@@ -20,7 +20,7 @@ suspend fun getCollectionSignificance(
         RxHttp.get("/business/clinical/clinical/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
             .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.wikiClinicalGroups.value = it
     }

@@ -20,7 +20,7 @@ suspend fun getCollectionToll(
         RxHttp.get("/business/prices/prices/front/myCollectPageList")
             .addIndex(mViewModel).addAll(map)
             .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.wikiClinicalGroups.value = it
     }

@@ -18,7 +18,7 @@ suspend fun getGuidePost(
         false,
         RxHttp.get("/business/guide/guide/front/list")
             .addIndex(mViewModel).addAll(map).toAwaitResponse<ClassifyData<List<RecommendGuide>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
         mViewModel.recommendGuides.value = it
     }

@@ -23,7 +23,7 @@ suspend fun getHitUserInfo(
         showDialog,
         RxHttp.get("/business/user/member/front/hisUserCenter")
             .addAll(map).toAwaitResponse<FullinfoVO>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
 
     }
@@ -36,7 +36,7 @@ suspend fun getHitUserInfo(
         showDialog,
         RxHttp.get("/business/news/news/front/allOfficialAccounts")
             .addAll(map).toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
 
     }

@@ -19,7 +19,7 @@ suspend fun getPresentDetailIndexContinuation(
     val await = RxHttp.get("/business/course/courseuser/front/presentDetailIndex")
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<GiftDetails>(typeOf<GiftDetails>().javaType))
-    receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
+    receiver.launchWithProgress(isShowDialog, await, showErrorToast = true) {
         receiver.giftDetails.value = it
     }
 }

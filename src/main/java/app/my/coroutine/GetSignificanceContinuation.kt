@@ -25,7 +25,7 @@ suspend fun getSignificanceContinuation(
         .addIndex(receiver)
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
-    receiver.launchWithProgress(isShowDialog, await, showDefaultError = true) {
+    receiver.launchWithProgress(isShowDialog, await, showErrorToast = true) {
         receiver.wikiClinicalGroups.value = it
     }
 }

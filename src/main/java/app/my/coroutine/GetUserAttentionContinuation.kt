@@ -21,7 +21,7 @@ suspend fun getUserAttentionContinuation(
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
     // The progress dialog flag is fixed at false, so callers cannot turn it on.
-    receiver.launchWithProgress(false, await, showDefaultError = true) {
+    receiver.launchWithProgress(false, await, showErrorToast = true) {
         receiver.attentionList.value = it
     }
 }

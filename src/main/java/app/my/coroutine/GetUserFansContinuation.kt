@@ -22,7 +22,7 @@ suspend fun getUserFansContinuation(
         .addAll(params)
         .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
     // The dialog flag is always false here, unlike loads that take isShowDialog.
-    receiver.launchWithProgress(false, await, showDefaultError = true) {
+    receiver.launchWithProgress(false, await, showErrorToast = true) {
         receiver.fansList.value = it
     }
 }

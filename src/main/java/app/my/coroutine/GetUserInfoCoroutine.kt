@@ -22,7 +22,7 @@ suspend fun getUserInfo(
         showDialog,
         RxHttp.get("/business/user/member/front/myUserCenter")
             .addAll(map).toAwaitResponse<FullinfoVO>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
 
     }
@@ -35,7 +35,7 @@ suspend fun getUserInfo(
         showDialog,
         RxHttp.get("/business/news/news/front/allOfficialAccounts")
             .addAll(map).toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
-        showErrorMsg = true
+        showErrorToast = true
     ) {
 
     }

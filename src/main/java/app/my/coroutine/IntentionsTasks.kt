@@ -15,7 +15,7 @@ class LoadIntentionsTask(private val viewModel: MyIntentionsViewModel, private v
             false,
             RxHttp.get(ApiCon.MY_INTENTION_PRODUCTS).addIndex(viewModel).addAll(params)
                 .toAwaitResponse<ClassifyData<List<RecommendShowroomSearchProduct>>>(),
-            isPage = true
+            isPaging = true
         ) { viewModel.intentionProducts.value = it }
     }
 }
@@ -27,7 +27,7 @@ class SearchIntentionsTask(private val viewModel: MyIntentionsViewModel, private
             false,
             RxHttp.get(ApiCon.MY_INTENTION_PRODUCTS).addIndex(viewModel).addAll(params)
                 .toAwaitResponse<ClassifyData<List<RecommendShowroomSearchProduct>>>(),
-            isPage = true
+            isPaging = true
         ) { viewModel.intentionSearchResults.value = it }
     }
 }

@@ -16,6 +16,6 @@ class ApplyCollectCoroutine(
             .add("productId", viewModel.pageTitle)
             .add("status", status)
             .toAwaitResponse<String>()
-        viewModel.launchWithProgress(true, await, success = CallbackDispatcher2(viewModel, 23))
+        viewModel.launchWithProgress(true, await, onSuccess = CallbackDispatcher2(viewModel, 23))
     }
 }

@@ -12,6 +12,6 @@ class ApplyDetailsStatusCoroutine(private val viewModel: ApplyDetailsViewModel) 
         val await = RxHttp.get("/business/exhibition/product/front/detailsStatus")
             .add("id", viewModel.pageTitle)
             .toAwaitResponse<IntentionStatus>()
-        viewModel.launchWithProgress(false, await, success = ActionDispatcher(viewModel, 2))
+        viewModel.launchWithProgress(false, await, onSuccess = ActionDispatcher(viewModel, 2))
     }
 }

@@ -16,6 +16,6 @@ class ApplyInfoCoroutine(
         val await = RxHttp.get("/business/product/product/front/getDetailsInformation")
             .addAll(params)
             .toAwaitResponse<ApplyData>()
-        viewModel.launchWithProgress(false, await, success = DispatchingCallback(viewModel, 22))
+        viewModel.launchWithProgress(false, await, onSuccess = DispatchingCallback(viewModel, 22))
     }
 }

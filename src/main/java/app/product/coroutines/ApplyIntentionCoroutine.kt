@@ -11,6 +11,6 @@ class ApplyIntentionCoroutine(private val viewModel: ApplyDetailsViewModel) {
         val await = RxHttp.postJson("/business/exhibition/product/front/informationAddIntention")
             .add("id", viewModel.pageTitle)
             .toAwaitResponse<String>()
-        viewModel.launchWithProgress(false, await, success = ViewActionHandler(viewModel, 25))
+        viewModel.launchWithProgress(false, await, onSuccess = ViewActionHandler(viewModel, 25))
     }
 }

@@ -13,6 +13,6 @@ class ApplyIntentionStatusCoroutine(private val viewModel: ApplyDetailsViewModel
         val await = RxHttp.get("/business/exhibition/product/front/intentionStatus")
             .add("id", viewModel.pageTitle)
             .toAwaitResponse<IntentionStatus>()
-        viewModel.launchWithProgress(false, await, success = UiCallbackDispatcher(viewModel, 28))
+        viewModel.launchWithProgress(false, await, onSuccess = UiCallbackDispatcher(viewModel, 28))
     }
 }

@@ -15,6 +15,6 @@ class ApplyPostCommentCoroutine(
         val await = RxHttp.postJson("/business/apparatus/problem/front/addComment")
             .addAll(params)
             .toAwaitResponse<CommentsData>()
-        viewModel.launchWithProgress(true, await, success = ClickHandler(viewModel, 1))
+        viewModel.launchWithProgress(true, await, onSuccess = ClickHandler(viewModel, 1))
     }
 }

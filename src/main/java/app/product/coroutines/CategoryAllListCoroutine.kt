@@ -16,7 +16,7 @@ class CategoryAllListCoroutine(private val viewModel: ProductCategorySelectionVi
         viewModel.launchWithProgress(
             true,
             param.toAwaitResponse<ClassifyData<List<CategoryAllData>>>(),
-            success = ViewActionHandler(viewModel, 28)
+            onSuccess = ViewActionHandler(viewModel, 28)
         )
     }
 }

@@ -19,7 +19,7 @@ class DetailInfoSubmitCoroutine(
         val await = RxHttp.postJson("/business/exhibition/product/front/informationAddDetails").addAll(JsonUtils.toJson(request))
             .add("id", viewModel.id)
             .toAwaitResponse<String>()
-        viewModel.launchWithProgress(true, await, showToast = true) {
+        viewModel.launchWithProgress(true, await, showErrorToast = true) {
             viewModel.detailInfoSubmitLiveData.postValue(Status.SUCCESS(""))
         }
     }

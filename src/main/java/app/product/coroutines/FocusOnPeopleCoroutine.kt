@@ -17,7 +17,7 @@ class FocusOnPeopleCoroutine(
             .toAwaitResponse<String>()
         // showToast is on here, unlike the like and favorite calls. Observers receive only an
         // empty SUCCESS, never the body.
-        viewModel.launchWithProgress(true, await, showToast = true) {
+        viewModel.launchWithProgress(true, await, showErrorToast = true) {
             viewModel.attentionLiveData.postValue(Status.SUCCESS(""))
         }
     }

@@ -12,10 +12,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun ForumApplyViewModel.forumApplyListRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = false,
+        showErrorToast = false,
         request = RxHttp.get("/business/product/category/front/list")
             .addAll(map).toAwaitResponse<ClassifyData<List<CategoryData>>>(),
-        callback = {
+        onSuccess = {
             this.categorySuccess(it)
         }
     )

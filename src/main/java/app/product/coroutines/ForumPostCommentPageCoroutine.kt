@@ -22,7 +22,7 @@ class ForumPostCommentPageCoroutine(
             .addAll(params)
             .toAwaitResponse<ClassifyData<List<CommentsData>>>()
         // showToast is on for this list load only.
-        viewModel.launchWithProgress(false, await, showToast = true) {
+        viewModel.launchWithProgress(false, await, showErrorToast = true) {
             viewModel.forumPostCommentPageLiveData.value = Status.SUCCESS(it)
         }
     }

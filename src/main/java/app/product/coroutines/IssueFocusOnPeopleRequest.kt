@@ -10,10 +10,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun IssueForumApplyViewModel.issueFocusOnPeopleRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = true, isIndex = true,
+        showErrorToast = true, isPaging = true,
         request = RxHttp.postJson("/business/forumpost/forum_post/front/addUserFollower")
             .addAll(map).toAwaitResponse<String>(),
-        callback = {
+        onSuccess = {
             this.execFocusOnPeople(it)
         }
     )

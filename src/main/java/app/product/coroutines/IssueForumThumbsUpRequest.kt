@@ -9,10 +9,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun IssueForumApplyViewModel.issueForumThumbsUpRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = true,
+        showErrorToast = true,
         request = RxHttp.postJson("/business/apparatus/problem/front/addUsersApparatusUpvote")
             .addAll(map).toAwaitResponse<String>(),
-        callback = {
+        onSuccess = {
             this.execThumbsUp(it)
         }
     )

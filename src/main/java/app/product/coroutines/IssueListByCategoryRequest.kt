@@ -8,11 +8,11 @@ import rxhttp.toAwaitResponse
 
 suspend inline fun IssueForumApplyViewModel.issueListByCategoryRequest(map: MutableMap<String, String>) {
     launchWithProgress(
-        showTip = false,
+        showErrorToast = false,
         request = RxHttp.get("/business/product/product/front/getListByCategory")
             .apply { map["askFlag"] = "1" }.addAll(map).add("pageNum", "1").add("pageSize", "10")
             .toAwaitResponse<ClassifyData<List<CategoryProductsData>>>(),
-        callback = {
+        onSuccess = {
             this.issueListSuccess(it)
         }
     )

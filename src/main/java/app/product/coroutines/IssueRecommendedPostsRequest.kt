@@ -9,14 +9,14 @@ import rxhttp.toAwaitResponse
 
 suspend inline fun IssueForumApplyViewModel.issueRecommendedPostsRequest(isTip: Boolean, map: Map<String, String>) {
     launchWithProgress(
-        showTip = isTip, isIndex = true,
+        showErrorToast = isTip, isPaging = true,
         request = RxHttp.get(
             if (map["collection"] == "1")
                 "/business/apparatus/problem/front/myApparatusProblemCollect"
             else
                 "/business/apparatus/problem/front/getApparatusProblemPage"
         ).addIndex(this).addAll(map).toAwaitResponse<ClassifyData<List<ForumData>>>(),
-        callback = {
+        onSuccess = {
             this.execCallbackSucceeded(it)
         }
     )

@@ -11,10 +11,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun ListProductIssuesViewModel.listBriefInformationRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = false,
+        showErrorToast = false,
         request = RxHttp.get("/business/product/product/front/getBriefInformation")
             .addAll(map).toAwaitResponse<CategoryProductsData>(),
-        callback = {
+        onSuccess = {
             this.setBrief(it)
         }
     )

@@ -10,10 +10,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun ListProductIssuesViewModel.listCollectRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = true,
+        showErrorToast = true,
         request = RxHttp.get("/business/product/product/front/updateCollect")
             .addAll(map).toAwaitResponse<String>(),
-        callback = {
+        onSuccess = {
             this.clickBack(it)
         }
     )

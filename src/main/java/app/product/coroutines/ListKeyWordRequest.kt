@@ -11,10 +11,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun ListProductIssuesViewModel.listKeyWordRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = true,
+        showErrorToast = true,
         request = RxHttp.get("/business/apparatus/problem/front/getRecommendAndKeyWordList")
             .addAll(map).toAwaitResponse<ApplyKeywordData>(),
-        callback = {
+        onSuccess = {
             this.setKeyWord(it)
         }
     )

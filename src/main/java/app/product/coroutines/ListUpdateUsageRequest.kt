@@ -9,10 +9,10 @@ import rxhttp.toAwaitResponse
  */
 suspend inline fun ListProductIssuesViewModel.listUpdateUsageRequest(map: Map<String, String>) {
     launchWithProgress(
-        showTip = true,
+        showErrorToast = true,
         request = RxHttp.get("/business/product/product/front/updateUsage")
             .addAll(map).toAwaitResponse<String>(),
-        callback = {
+        onSuccess = {
             this.setUsage(it)
         }
     )

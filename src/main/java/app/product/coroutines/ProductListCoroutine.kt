@@ -26,7 +26,7 @@ class ProductListCoroutine(
             refresh,
             client,
             isPaging = true,
-            success = ActionDispatcher(viewModel, 5)
+            onSuccess = ActionDispatcher(viewModel, 5)
         )
     }
 }

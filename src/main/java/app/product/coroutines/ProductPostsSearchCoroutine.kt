@@ -20,6 +20,6 @@ class ProductPostsSearchCoroutine(
             .toAwaitResponse<ApplySearchData>()
         // The first argument is always false, so this search never uses the first-argument path
         // that refresh can select.
-        viewModel.launchWithProgress(false, await, success = DispatchingCallback(viewModel, 25))
+        viewModel.launchWithProgress(false, await, onSuccess = DispatchingCallback(viewModel, 25))
     }
 }

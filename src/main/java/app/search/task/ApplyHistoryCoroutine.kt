@@ -10,7 +10,7 @@ suspend fun SearchViewModel.applyHistory(loading:Boolean,httpMap:Map<String,Stri
     // The caller chooses loading. A single result class is passed, with no isList flag and no
     // addIndex on the request.
     launchWithProgress(
-        execution =  b_2.j(
+        request =  b_2.j(
             ApplyPostSearchData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/apparatus/problem/front/getApparatusProblemHistoryData")
                 .addAll(httpMap)
@@ -18,6 +18,6 @@ suspend fun SearchViewModel.applyHistory(loading:Boolean,httpMap:Map<String,Stri
         onSuccess =  {
             applyPostList.value = it
         },
-        loading = loading
+        showDialog = loading
     )
 }

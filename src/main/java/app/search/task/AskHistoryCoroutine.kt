@@ -12,7 +12,7 @@ suspend fun SearchViewModel.askHistory(loading:Boolean,httpMap:Map<String,String
     // Same shape as applyHistory: one result class, caller-chosen loading, no isList, and httpMap
     // sent on the GET.
     launchWithProgress(
-        execution =  b_2.j(
+        request =  b_2.j(
             IssuePostSearchData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/ask/front/getAskHistoryData")
                 .addAll(httpMap)
@@ -20,7 +20,7 @@ suspend fun SearchViewModel.askHistory(loading:Boolean,httpMap:Map<String,String
         onSuccess =  {
             issuePostList.value = it
         },
-        loading = loading
+        showDialog = loading
     )
 }
 

@@ -12,14 +12,14 @@ suspend fun ExhibitionHallCollectionViewModel.brandCollection(httpMap:Map<String
     // Always runs with loading false and isList set. Every httpMap entry goes onto this GET before
     // addIndex(this), and results reach loadingSuccess with "value".
     launchWithProgress(
-        loading = false,
-        execution =  b_2.h(
+        showDialog = false,
+        request =  b_2.h(
             RecommendShowroomSearchProduct::class.java, List::class.java, ClassifyData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/exhibition/manufacturer/front/userCollect")
                 .addAll(httpMap)
                 .addIndex(this)
         ) ,
-        isList = true,
+        isPaging = true,
         onSuccess =  {
             courseProductsA.value = it
         }

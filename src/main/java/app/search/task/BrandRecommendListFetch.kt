@@ -14,5 +14,5 @@ suspend fun ShowroomSearchViewModel.fetchBrandRecommendList(manufacturerId: Stri
     RxHttp.get("/business/exhibition/manufacturer/front/moreRecommendProductList")
         .add("manufacturerId", manufacturerId)
         .toAwaitResponse<BaseListData<RecommendShowroomSearchProduct>>(),
-    done = { productList.value = it.data },
+    onSuccess = { productList.value = it.data },
 )

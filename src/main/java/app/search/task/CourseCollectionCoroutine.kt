@@ -11,15 +11,15 @@ suspend fun SearchViewModel.courseCollection(loading:Boolean,httpMap:Map<String,
     // Passes isList and the List class like the collection calls. Unlike them, it adds no addIndex
     // and leaves loading to the caller.
     launchWithProgress(
-        execution =  b_2.h(
+        request =  b_2.h(
             RecommendCoursePopularCourseVo::class.java, List::class.java, ClassifyData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/course/courseuser/front/myCollect")
                 .addAll(httpMap)
         ) ,
-        isList = true,
+        isPaging = true,
         onSuccess =  {
             courseClassify.value = it
         },
-        loading = loading
+        showDialog = loading
     )
 }

@@ -12,7 +12,7 @@ suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,Strin
     // Same shape as applyHistory: one result class, caller-chosen loading, and httpMap entries
     // sent with this GET.
     launchWithProgress(
-        execution =  b_2.j(
+        request =  b_2.j(
             PostSearchData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/forumpost/forum_post/front/getHistoryData")
                 .addAll(httpMap)
@@ -20,7 +20,7 @@ suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,Strin
         onSuccess =  {
             postList.value = it
         },
-        loading = loading
+        showDialog = loading
     )
 }
 

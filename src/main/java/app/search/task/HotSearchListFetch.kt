@@ -13,5 +13,5 @@ suspend fun ShowroomSearchViewModel.fetchHotSearchList() = launchWithProgress(
     true,
     RxHttp.get("/business/exhibition/front/hotsearchList")
         .toAwaitResponse<BaseListData<ShowroomHotSearch>>(),
-    done = { hotSearchList.value = it.data },
+    onSuccess = { hotSearchList.value = it.data },
 )

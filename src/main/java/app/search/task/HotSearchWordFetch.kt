@@ -16,5 +16,5 @@ suspend fun SearchViewModel.fetchHotSearchWord(
 ) = launchWithProgress(
     showLoading,
     RxHttp.get(ApiCon.HOT_SEARCH_WORD).addAll(params).toAwaitResponse<ClassifyData<List<ShowroomHotSearch>>>(),
-    done = { dispatchHotSearchWord(it) },
+    onSuccess = { dispatchHotSearchWord(it) },
 )

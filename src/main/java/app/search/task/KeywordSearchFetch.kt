@@ -17,5 +17,5 @@ suspend fun SearchViewModel.fetchKeywordSearch(
     RxHttp.get("/business/course/course/front/listCourseByCategoryIds")
         .addAll(params)
         .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
-    done = { it.dispatchAction() },
+    onSuccess = { it.dispatchAction() },
 )

@@ -21,7 +21,7 @@ fun MeetingViewModel.loadMeetingList(params: Map<String, String>) {
                 .add("pageSize", pageSize)
                 .add("pageNum", pageIndex)
                 .toAwaitResponse<ClassifyData<List<MeetingData>>>(),
-            isList = true,
+            isPaging = true,
             showErrorToast = true
         ) { meetings.value = it }
     }

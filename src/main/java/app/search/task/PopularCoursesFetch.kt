@@ -17,5 +17,5 @@ suspend fun SearchViewModel.fetchPopularCourses(
     RxHttp.get("/business/course/course/front/listRecommendCoursePopularCourse")
         .addAll(params)
         .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
-    done = { it.dispatchCourseAction() },
+    onSuccess = { it.dispatchCourseAction() },
 )

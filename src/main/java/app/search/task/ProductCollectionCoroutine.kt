@@ -12,14 +12,14 @@ suspend fun ExhibitionHallCollectionViewModel.productCollection(httpMap:Map<Stri
     // Same request shape as brandCollection; only the path differs. It runs with loading false and
     // isList set, and applies httpMap and then addIndex(this).
     launchWithProgress(
-        loading = false,
-        execution =  b_2.h(
+        showDialog = false,
+        request =  b_2.h(
             RecommendShowroomSearchProduct::class.java, List::class.java, ClassifyData::class.java, BaseRxHttp.Companion,
             RxHttp.get("/business/product/product/front/myCollectPageList")
                 .addAll(httpMap)
                 .addIndex(this)
         ) ,
-        isList = true,
+        isPaging = true,
         onSuccess =  {
             courseProductsB.value = it
         }

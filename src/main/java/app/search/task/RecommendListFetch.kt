@@ -13,5 +13,5 @@ suspend fun ShowroomSearchViewModel.fetchRecommendList() = launchWithProgress(
     true,
     RxHttp.get("/business/exhibition/product/front/moreRecommendList")
         .toAwaitResponse<BaseListData<RecommendShowroomSearchProduct>>(),
-    done = { productList.value = it.data },
+    onSuccess = { productList.value = it.data },
 )

@@ -13,5 +13,5 @@ suspend fun ShowroomSearchViewModel.fetchSearch(searchValue: String) = launchWit
     RxHttp.get("/business/exhibition/front/searchList")
         .add("searchValue", searchValue)
         .toAwaitResponse<ShowroomSearch>(),
-    done = { searchResult.value = it },
+    onSuccess = { searchResult.value = it },
 )

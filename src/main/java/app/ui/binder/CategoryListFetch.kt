@@ -22,7 +22,7 @@ internal class CategoryListFetch(
             RxHttp.get("/business/live/index/front/categoryList")
                 .addAll(params)
                 .toAwaitResponse<ClassifyData<List<CategoryLiveData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = LambdaDispatcher(5, model)
         )
     }

@@ -24,7 +24,7 @@ internal class CollectFetch(
                 .addAll(params)
                 .addIndex(model)
                 .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = ViewActionHandler(model, 3)::invoke
         )
     }

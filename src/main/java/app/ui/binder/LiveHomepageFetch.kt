@@ -24,7 +24,7 @@ internal class LiveHomepageFetch(
                 .addAll(params)
                 .addIndex(model)
                 .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = LambdaCallback(model, 8)
         )
     }

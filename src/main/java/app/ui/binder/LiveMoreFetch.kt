@@ -24,7 +24,7 @@ internal class LiveMoreFetch(
                 .addAll(params)
                 .addIndex(model)
                 .toAwaitResponse<ClassifyData<List<LiveListData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = DispatchingCallback(model, 2)
         )
     }

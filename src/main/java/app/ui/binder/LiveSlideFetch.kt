@@ -22,7 +22,7 @@ internal class LiveSlideFetch(
             RxHttp.get("/business/live/index/front/liveSlide")
                 .addAll(params)
                 .toAwaitResponse<ClassifyData<List<LiveSlideData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = CallbackDispatcher3(model, 3)
         )
     }

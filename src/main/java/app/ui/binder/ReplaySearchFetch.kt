@@ -24,7 +24,7 @@ internal class ReplaySearchFetch(
                 .addAll(params)
                 .addIndex(model)
                 .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
-            isList = true,
+            isPaging = true,
             onSuccess = CallbackDispatcher4(model, 3)
         )
     }

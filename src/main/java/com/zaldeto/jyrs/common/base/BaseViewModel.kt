@@ -30,60 +30,34 @@ open class BaseViewModel : ViewModel() {
     /**
      * 发起请求: 按需显示加载框，等待[request]的结果交给成功回调；失败时提示服务端的msg，
      * 15001(未登录)时通知界面退出登录并打开登录页，15002(未认证)时通知界面提示认证。
-     * 请求的参数名与各回调的参数名是调用处用过的几种写法，传哪一个都一样。
      */
     suspend fun <T> launchWithProgress(
         showDialog: Boolean = true,
-        request: Await<T>? = null,
-        isShowDialog: Boolean? = null,
-        showProgress: Boolean? = null,
-        loading: Boolean? = null,
-        block: Await<T>? = null,
-        listener: Await<T>? = null,
-        execution: Await<T>? = null,
+        request: Await<T>,
         loadingMessage: String = "",
         isPaging: Boolean = false,
-        isList: Boolean = false,
-        isPage: Boolean = false,
-        isIndex: Boolean = false,
         showErrorToast: Boolean = true,
-        showErrorMsg: Boolean = true,
-        showError: Boolean = true,
-        showToast: Boolean = true,
-        showDefaultError: Boolean = true,
-        showTip: Boolean = true,
         onlyException: Boolean = false,
-        isStateView: Boolean = false,
         isShowErrorPage: Boolean = false,
         onError: ((Throwable) -> Unit)? = null,
-        success: ((T) -> Any?)? = null,
-        callback: ((T) -> Any?)? = null,
-        handler: ((T) -> Any?)? = null,
-        done: ((T) -> Any?)? = null,
-        action: ((T) -> Any?)? = null,
         onSuccess: ((T) -> Any?)? = null
     ) {
-        val await = request ?: block ?: listener ?: execution
-            ?: throw IllegalArgumentException("launchWithProgress without a request")
-        val dialog = isShowDialog ?: showProgress ?: loading ?: showDialog
-        val toastError = showErrorToast && showErrorMsg && showError && showToast && showDefaultError && showTip
-        val paging = isPaging || isList || isPage || isIndex
-        if (dialog) setLive(loadingChange.showDialog, loadingMessage)
+        if (showDialog) setLive(loadingChange.showDialog, loadingMessage)
         val result = try {
-            await.await()
+            request.await()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (dialog) setLive(loadingChange.dismissDialog, false)
+            if (showDialog) setLive(loadingChange.dismissDialog, false)
             setLive(loadingChange.dismissSmartRefreshLayout, true)
-            onFailure(e, toastError, onlyException, isStateView || isShowErrorPage)
+            onFailure(e, showErrorToast, onlyException, isShowErrorPage)
             onError?.invoke(e)
             return
         }
-        if (dialog) setLive(loadingChange.dismissDialog, false)
+        if (showDialog) setLive(loadingChange.dismissDialog, false)
         setLive(loadingChange.dismissSmartRefreshLayout, true)
-        if (paging) pageIndex++
-        (onSuccess ?: success ?: callback ?: handler ?: done ?: action)?.invoke(result)
+        if (isPaging) pageIndex++
+        onSuccess?.invoke(result)
     }
 
     private fun onFailure(e: Throwable, toastError: Boolean, onlyException: Boolean, errorPage: Boolean) {

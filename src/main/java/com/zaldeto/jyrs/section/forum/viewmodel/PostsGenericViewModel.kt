@@ -23,7 +23,7 @@ open class PostsGenericViewModel : BaseViewModel() {
                 .asAppResponseClass<String>()
             // Only the follow call passes isShowToast = true. Upvote results go to thumbsMessage
             // alone.
-            launchWithProgress(true, await, showToast = true) { focusMessage.value=it}
+            launchWithProgress(true, await, showErrorToast = true) { focusMessage.value=it}
         }
     }
     /**

@@ -57,12 +57,12 @@ class QuestionsViewModel : BaseViewModel() {
         val status = if (flag == "1") "0" else "1"
         viewModelScope.launch {
             launchWithProgress(
-                isShowDialog = true,
-                block = RxHttp.postJson(url)
+                showDialog = true,
+                request = RxHttp.postJson(url)
                     .add("id", data.id)
                     .add("status", status)
                     .toAwaitResponse<String>(),
-                success = {
+                onSuccess = {
                     sendEvent(LiveBusFollowLike(type, status.toInt(), data.userBaseAppVo.userId), Constant.LIVE_ISSUE_FOLLOW_LIKE)
                 }
             )

@@ -67,7 +67,7 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
                     .addAll(hashMap as Map<String, Any>)
                     .addIndex(this@ReplayFragmentViewModel)
                     .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
-                isList = true
+                isPaging = true
             ) { replayListData.value = it }
         }
     }

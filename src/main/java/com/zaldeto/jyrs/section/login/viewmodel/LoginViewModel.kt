@@ -122,9 +122,9 @@ class LoginViewModel : BaseViewModel() {
                 .toAwaitResponse<LoginUserData>()
 
             launchWithProgress(
-                isShowDialog = true,
-                block = await,
-                success = { userInfoLiveData.postValue(it) },
+                showDialog = true,
+                request = await,
+                onSuccess = { userInfoLiveData.postValue(it) },
             )
         }
     }

@@ -39,7 +39,7 @@ class MessageViewModel : BaseViewModel() {
                 false,
                 RxHttp.get(ApiCon.MESSAGE_LIST).addIndex(this@MessageViewModel).addAll(params)
                     .toAwaitResponse<ClassifyData<List<MessageList>>>(),
-                isPage = true
+                isPaging = true
             ) { classifiedMessageList.value = it }
         }
     }

@@ -32,7 +32,7 @@ class AnswerStateViewModel : BaseViewModel() {
                 RxHttp.get("/business/survey/surveyPaperBank/front/list")
                     .add("categoryId", categoryId).addIndex(this@AnswerStateViewModel)
             }.toAwaitResponse<ClassifyData<List<SurveyPaperBank>>>()
-            launchWithProgress(loading, data, isShowDialog = true) {
+            launchWithProgress(true, data) {
                 if (pageIndex == 1) {
                     val list = surveyPaperBanks.value?.data?.toMutableList()?.apply {
                         clear()

@@ -65,7 +65,7 @@ class MyIntentionsViewModel : BaseViewModel() {
                 false,
                 RxHttp.get(type.path).addIndex(this@MyIntentionsViewModel)
                     .toAwaitResponse<ClassifyData<List<RecommendShowroomSearchProduct>>>(),
-                isPage = true
+                isPaging = true
             ) { intentionSearchResults.value = it }
         }
     }

@@ -49,7 +49,7 @@ class ExhibitionHallCollectionViewModel : BaseViewModel() {
                     .addAll(params)
                     .addIndex(this@ExhibitionHallCollectionViewModel)
                     .toAwaitResponse<ClassifyData<List<ShowroomBrand>>>(),
-                isList = true
+                isPaging = true
             ) { brandSearchList.value = it }
         }
     }

@@ -94,7 +94,7 @@ class SearchViewModel : BaseViewModel() {
                     .add("pageSize", pageSize)
                     .add("pageNum", pageIndex)
                     .toAwaitResponse<ClassifyData<List<AllOfficialAccountsData>>>(),
-                isList = true
+                isPaging = true
             ) { officialAccounts.value = it }
         }
     }
@@ -109,7 +109,7 @@ class SearchViewModel : BaseViewModel() {
                     .add("pageSize", pageSize)
                     .add("pageNum", pageIndex)
                     .toAwaitResponse<ClassifyData<List<ForumData>>>(),
-                isList = true
+                isPaging = true
             ) { applyForumList.value = it }
         }
     }
