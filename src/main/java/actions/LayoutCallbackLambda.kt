@@ -77,7 +77,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import app.binder.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.ViewCallbackDispatcher
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import maps.MapUtils
 import app.wallet.handlers.ItemCheckedCallback
 

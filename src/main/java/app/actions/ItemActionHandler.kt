@@ -21,7 +21,7 @@ import app.adapter.ItemViewBinder as ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
 import util.LogUtil as Logger
-import util.KeyboardUtils as SoftInputHelper
+import com.blankj.utilcode.util.KeyboardUtils
 
 import android.app.Activity
 import android.content.Context
@@ -270,7 +270,7 @@ class ItemActionHandler(
                 }
                 // This runs for any model, even when neither comment type matched, and then the
                 // reply fields keep their previous values.
-                SoftInputHelper.show()
+                KeyboardUtils.showSoftInput()
             }
 
             11 -> {
@@ -302,7 +302,7 @@ class ItemActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val activity = target as CourseSearchActivity
                 // The soft keyboard is hidden before the detail screen is started.
-                SoftInputHelper.hide(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.startActivity(
                     Intent(activity, CourseDetailActivity::class.java)
                         .putExtra(

@@ -14,7 +14,7 @@ import app.callback.OnBindDispatcher as SetupCallbacks
 import app.callbacks.ShowroomMenuDialogBinder as MenuDialogBinder
 import app.callbacks.BrandShowroomClickHandler as MenuSelectCallback
 import app.ui.binder.ItemBinderFunction as AdapterCallbacks
-import util.KeyboardUtils as KeyboardUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.common.constant.ApiCon
@@ -178,7 +178,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             7 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as CourseSearchFragment
-                KeyboardUtil.hideSoftInput(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 fragment.startActivity(
                     Intent(
                         fragment.requireActivity(), CourseDetailActivity::class.java
@@ -218,7 +218,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
             10 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val activity = owner as ChooseSchoolActivity
-                KeyboardUtil.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // Both codes are saved to areaParams, but only the province goes into the request.
                 // The school list is fetched as one page of up to 2000 entries.
                 activity.hospitalData.provinceCode = (holder.getModel<Any?>() as CityData).provinceCode.toString()
@@ -238,7 +238,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 val activity = owner as HospitalOptionsActivity
                 // Hospitals are filtered by province and city, and only the first page of 20 is
                 // requested.
-                KeyboardUtil.hideSoftInput(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.mViewModel
                     .getDetailCityList(
                         linkedMapOf(
@@ -420,14 +420,14 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // post details open.
                 fragment.clickedPosition = holder.bindingAdapterPosition
                 fragment.userId = (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId
-                KeyboardUtil.hideSoftInput(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
             }
 
             21 -> {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val fragment = owner as QuestionsAnswersFragment
-                KeyboardUtil.hideSoftInput(fragment.requireActivity())
+                KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 // The position is recorded before the issue details open, the same way as kind 20.
                 fragment.selectedPosition = holder.bindingAdapterPosition
                 IssueDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)

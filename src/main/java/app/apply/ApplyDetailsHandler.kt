@@ -77,12 +77,12 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                         binding.ivRewardFlag.gone()
                     }
                     binding.llBrandName.onClick(
-                        callback = { ViewActionHandler(bean, 19)(it) }
+                        block = { ViewActionHandler(bean, 19)(it) }
                     )
 
                     binding.tvTitle.setText(bean.title)
                     binding.tvFactoryName.setText(bean.manufacturerCh)
-                    binding.tvAppraise.onClick(callback = ClickLoginCallback(activity, 0))
+                    binding.tvAppraise.onClick(block = ClickLoginCallback(activity, 0))
                 }
 
                 if (holder.getModelOrNull<ChildNodes>() != null) {

@@ -2,7 +2,7 @@ package app.apply
 
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter

@@ -3,7 +3,7 @@ package app.apply
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.section.forum.fragment.ListPostsFragment
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 class SelectionChangeLambda(
@@ -25,7 +25,7 @@ class SelectionChangeLambda(
                 val activity = target as ProductCategorySelectionActivity
                 if (!selectAll) {
                     //键盘收起来
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                     if (select && !selectAll) {
                         if (activity.mViewModel.categories.value == null) {
                             return Unit

@@ -1,7 +1,8 @@
 package app.callback
 
 import app.recycler.RecyclerUtils
-import util.KeyboardUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
@@ -155,7 +156,7 @@ class ListUpdateAction(
                     }
                 }
                 // This runs whatever the item type is.
-                KeyboardUtils.hideKeyboard()
+                ActivityUtils.getTopActivity()?.let { KeyboardUtils.hideSoftInput(it) }
             }
 
             else -> run {

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.course.activity.CourseHomeActivity
 import com.zaldeto.jyrs.section.search.CourseSearchActivity
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import app.ui.binder.PageCommentCoroutine
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
@@ -56,7 +56,7 @@ class ListenerDispatcher(
     val target: Any,
     val kind: Int
 ) : TitleBar.OnBackPressListener, OnRefreshListener,
-    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ActivityResultCallback<Any?>, KeyboardUtils.KeyboardListener, ItemClickListener {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ActivityResultCallback<Any?>, KeyboardUtils.OnSoftInputChangedListener, ItemClickListener {
 
     /**
      * Each kind must be paired with the target type its branch casts to. Any kind not listed falls
@@ -160,7 +160,7 @@ class ListenerDispatcher(
      * A height above zero means the keyboard is showing. Zero or any negative value is handled as
      * hidden.
      */
-    override fun onKeyboardVisibilityChanged(keyboardHeight: Int) {
+    override fun onSoftInputChanged(keyboardHeight: Int) {
         when (kind) {
             17 -> {
                 val activity = target as CourseDetailActivity

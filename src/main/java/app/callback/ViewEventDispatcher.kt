@@ -25,7 +25,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import util.KeyboardUtils.KeyboardListener
+import com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener
 
 /**
  * Dispatcher class that consolidates multiple callback interfaces.
@@ -42,7 +42,7 @@ class ViewEventDispatcher(
     OnLoadMoreListener,
     Interpolator,
     OnOptionPickedListener,
-    KeyboardListener,
+    OnSoftInputChangedListener,
     BannerViewPager.OnPageClickListener {
 
     // Banner page click implementation
@@ -176,8 +176,8 @@ class ViewEventDispatcher(
         activity.mViewModel.provinceIndex = position
     }
 
-    // KeyboardListener implementation
-    override fun onKeyboardVisibilityChanged(height: Int) {
+    // OnSoftInputChangedListener implementation
+    override fun onSoftInputChanged(height: Int) {
         val activity = target as PostDetailsActivity
         // A positive height is taken as the keyboard being shown; zero or less means it is hidden.
         if (height > 0) {

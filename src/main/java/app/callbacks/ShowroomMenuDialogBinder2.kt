@@ -38,7 +38,7 @@ class ShowroomMenuDialogBinder2(
         val btnOk = v.findViewById<View>(2131297678)
         // Confirm collects the ids of the selected items and then dismisses the dialog.
         btnOk.onClick(
-            callback = ShowroomMenuConfirmClick(
+            block = ShowroomMenuConfirmClick(
                 onConfirm,
                 items,
                 dialog
@@ -46,7 +46,7 @@ class ShowroomMenuDialogBinder2(
         )
         val btnCancel = v.findViewById<View>(2131296487)
         btnCancel.onClick(
-            callback = ClickLoginCallback(dialog, 1)
+            block = ClickLoginCallback(dialog, 1)
         )
     }
 }

@@ -13,7 +13,7 @@ import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivit
 import com.zaldeto.jyrs.section.login.activity.BindPhoneActivity
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.rich.oauth.core.RichAuth
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Branch 0 toggles between password and SMS login. Any other value handles the login result.
@@ -24,7 +24,7 @@ class LoginFlowHandler(val activity: LoginActivity<*, *>, val switchValue: Int) 
         when (switchValue) {
             0 -> {
                 value as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // The branches read the old mode and set up the UI for the other one. So coming
                 // from password mode shows the code row and hides the password field.
                 if (activity.mViewModel.autoLoginEnabled) {

@@ -9,7 +9,7 @@ import com.zaldeto.jyrs.common.enums.LoginTypeEnum
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Branch 0 starts WeChat authorization. Any other value validates the form and logs in.
@@ -37,7 +37,7 @@ class LoginSubmitHandler(val activity: LoginActivity<*, *>, val switchValue: Int
                 // Checks run in order: empty phone, short phone, then password or code depending
                 // on mode. The agreement is checked last.
                 value as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 if (activity.binding.editPhone.text.toString().isEmpty()) {
                     Toaster.showShort(R.string.login_1)
                     return

@@ -1,6 +1,6 @@
 package app.authentication.listener
 
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
@@ -37,7 +37,7 @@ class CertificationClickHandler(
 
             else -> {
                 p1 as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 if (activity.mViewModel.provinceOptions.value == null) {
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     val map = LinkedHashMap<String, String>()

@@ -1,6 +1,6 @@
 package app.authentication.listener
 
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.View
 import com.zaldeto.jyrs.common.utils.PictureSelectionUtils
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
@@ -18,14 +18,14 @@ class PictureSelectHandler(
         when (kind) {
             0 -> {
                 p1 as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 PictureSelectionUtils.pictureSelection(activity) { GroupCertificationCallback(activity, 0)(it) }
                 return Unit
             }
 
             else -> {
                 p1 as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 PictureSelectionUtils.pictureSelection(activity) { GroupCertificationCallback(activity, 0)(it) }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.authentication.listener
 
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -55,7 +55,7 @@ class SelectionHandler(
                 // The list is reloaded only when isFromClick is true and selected is false; any
                 // other combination does nothing.
                 if (isFromClick && !selected) {
-                    KeyboardUtils.hideKeyboard(target)
+                    KeyboardUtils.hideSoftInput(target)
                     if (isFromClick && !selected) {
                         // If province options are not loaded yet, nothing is shown. selectedIndex
                         // must be inside that list or indexing throws.
@@ -76,7 +76,7 @@ class SelectionHandler(
                 val isFromClick = p4 as Boolean
                 target as HospitalOptionsActivity
                 if (isFromClick && !selected) {
-                    KeyboardUtils.hideKeyboard(target)
+                    KeyboardUtils.hideSoftInput(target)
                     if (isFromClick && !selected) {
                         val provinceData: List<com.zaldeto.jyrs.section.authentication.activity.Province>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {

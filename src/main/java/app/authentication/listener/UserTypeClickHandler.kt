@@ -1,6 +1,6 @@
 package app.authentication.listener
 
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.zaldeto.jyrs.common.constant.Constant
@@ -22,7 +22,7 @@ class UserTypeClickHandler(
         when (kind) {
             0 -> {
                 p1 as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // While the list is null, each tap starts another load and does not open the
                 // picker.
                 if (activity.mViewModel.authenticationList.value == null) {
@@ -41,7 +41,7 @@ class UserTypeClickHandler(
 
             else -> {
                 p1 as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 if (activity.mViewModel.authenticationList.value == null) {
                     val mViewModel: GroupCertificationViewModel = activity.mViewModel
                     val type = Constant.AUTHENTICATION_USER_GROUP_TYPE

@@ -21,7 +21,7 @@ import app.recycler.RecyclerUtils
 import app.authentication.task.ForumApplyListener as CallbackDispatcher
 import analytics.AnalyticsTracker
 import util.JsonConverter
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
@@ -281,7 +281,7 @@ class AdapterSetupHandler(
                 val activity = target as ChooseSchoolActivity
                 // The soft keyboard is hidden while the activity is still alive, before finish
                 // below.
-                KeyboardUtils.hide(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.selectedHospital().title = (holder.getModel<Any?>() as HospitalData).title
                 activity.selectedHospital().id = (holder.getModel<Any?>() as HospitalData).id
                 // The tracked object is whatever selectedHospital() returns after the title and id

@@ -81,7 +81,7 @@ import adapter.ProductPostsClickHandler as PostClickActions
 import app.callbacks.ProductAdapterSetup as ProductCreators
 import app.ui.binder.ItemBinderFunction as ViewBinders
 import util.LogUtil as DebugLog
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.wallet.handlers.ItemCheckedCallback as WalletCheckHandlers
 
 // Each kind is one list callback; target is the screen or callback it works on.

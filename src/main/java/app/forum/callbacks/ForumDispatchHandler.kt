@@ -6,7 +6,7 @@ import app.binding.callbacks.AdapterSetupHandler
 import app.dialog.FragmentBuilder
 import app.helper.CommonHelpers
 import app.state.StateUpdater
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R
@@ -86,7 +86,7 @@ internal class ForumDispatchHandler (
                     return
                 }
 
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
 
                 val viewModel = activity.mViewModel
 

@@ -3,7 +3,7 @@ package app.forum.callbacks
 import android.view.View
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import util.KeyboardUtils as KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.zaldeto.jyrs.R
@@ -129,7 +129,7 @@ class IssueDetailsUpdater(val activity: IssueDetailsActivity, val kind: Int) :
                 // Set before the empty check, so it is true even when nothing is sent.
                 activity.hasLoaded = true
                 if (activity.binding.editReply.text.toString().isEmpty()) return
-                KeyboardHelper.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // Throws if the intent lacks the forum id extra.
                 activity.mViewModel.commentPost(
                     linkedMapOf(

@@ -7,7 +7,7 @@ import app.callback.ListUpdateAction
 import app.callbacks.BrandDetailResultHandler
 import app.function.OneArgCallback
 import app.ui.listeners.AddressPickListener
-import util.hideKeyboard
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.models
 import app.wallet.handlers.BindWalletAccountDialogBinder
 import app.wallet.handlers.ChooseItemsDialogBinder
@@ -221,7 +221,7 @@ class ViewActionHandler(
             val v = p1 as View
             val context = target as AddHospitalActivity
             // The keyboard is hidden first so the picker does not open under it.
-            context.hideKeyboard()
+            KeyboardUtils.hideSoftInput(context)
             // 省市区、省市选择器
             context.addressPicker!!.setTitle("省市选择")
             // getStringExtra returns null when the city extra is absent, and the loader receives
@@ -300,7 +300,7 @@ class ViewActionHandler(
             // The whole balance becomes the cash-out amount. With no user info loaded,
             // setText(null) leaves the field empty.
             context.binding.editMoney.setText(cashOutMoney?.moneyBalanceYuan)
-            context.hideKeyboard()
+            KeyboardUtils.hideSoftInput(context)
 
         }
 

@@ -8,19 +8,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 /**
- * 防抖点击: interval毫秒内只接受第一次点击。点击回调的参数名是调用处用过的几种写法，传哪一个都一样。
+ * 防抖点击: interval毫秒内只接受第一次点击。
  */
-fun View.onClick(
-    interval: Long = 500,
-    clickAction: ((View) -> Unit)? = null,
-    action: ((View) -> Unit)? = null,
-    onRequest: ((View) -> Unit)? = null,
-    callback: ((View) -> Unit)? = null,
-    func: ((View) -> Unit)? = null,
-    block: ((View) -> Unit)? = null
-) {
-    val click = block ?: clickAction ?: action ?: onRequest ?: callback ?: func ?: return
-    setOnClickListener(OnDebounceClickListener(interval, click))
+fun View.onClick(interval: Long = 500, block: (View) -> Unit) {
+    setOnClickListener(OnDebounceClickListener(interval, block))
 }
 
 fun View.gone() {

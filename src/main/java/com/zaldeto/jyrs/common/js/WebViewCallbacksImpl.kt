@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import app.utils.FileSizeUtils
 import util.JsonConverter
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
@@ -102,7 +102,7 @@ class WebViewCallbacksImpl(
 
     @JavascriptInterface
     override fun uploadImage(msg: Any): String {
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.hideSoftInput(activity)
         PictureSelectionUtils.pictureSelection(activity, ::uploadImageCallback)
         return "200"
     }
@@ -127,7 +127,7 @@ class WebViewCallbacksImpl(
 
     @JavascriptInterface
     override fun uploadVideo(msg: Any): String {
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.hideSoftInput(activity)
         PictureSelectionUtils.pictureVideoSelection(activity, ::uploadVideoCallback)
         return "200"
     }

@@ -16,7 +16,7 @@ import app.course.detail.CoursePurchaseHandler
 
 import util.callback.ExpandableItem
 
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -165,30 +165,30 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
     }
 
     override fun initListener() {
-        binding.titleBar.onClick(clickAction = CoursePurchaseHandler(this, 2)::invoke)
+        binding.titleBar.onClick(block = CoursePurchaseHandler(this, 2)::invoke)
 
         // 分享
-        binding.ivShare.onClick(clickAction = CourseDetailRenderer(this, 0)::invoke)
+        binding.ivShare.onClick(block = CourseDetailRenderer(this, 0)::invoke)
 
         // 发送评论
-        binding.tvSend.onClick(clickAction = CourseDetailActionHandler(this, 0)::invoke)
+        binding.tvSend.onClick(block = CourseDetailActionHandler(this, 0)::invoke)
 
-        binding.layerBackground.onClick(clickAction = CourseDisclaimerHandler(this, 0)::invoke)
+        binding.layerBackground.onClick(block = CourseDisclaimerHandler(this, 0)::invoke)
 
         // 赠送
-        binding.ivGift.onClick(clickAction = CourseCopyrightHandler(this, 0)::invoke)
+        binding.ivGift.onClick(block = CourseCopyrightHandler(this, 0)::invoke)
 
         // 购买
-        binding.llPurchase.onClick(clickAction = CoursePurchaseHandler(this, 0)::invoke)
+        binding.llPurchase.onClick(block = CoursePurchaseHandler(this, 0)::invoke)
 
         // 输入密码
-        binding.tvPurchasePasswords.onClick(clickAction = CoursePlayerHandler(this, 0)::invoke)
+        binding.tvPurchasePasswords.onClick(block = CoursePlayerHandler(this, 0)::invoke)
 
         // 收藏
-        binding.ivCollections.onClick(clickAction = CourseBuyNoticeHandler(this, 0)::invoke)
+        binding.ivCollections.onClick(block = CourseBuyNoticeHandler(this, 0)::invoke)
 
         // 协议勾选
-        binding.llAgreementCheck.onClick(clickAction = CourseCheckboxHandler(this, 0)::invoke)
+        binding.llAgreementCheck.onClick(block = CourseCheckboxHandler(this, 0)::invoke)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -297,7 +297,7 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
 
 
         // 软键盘监听
-        KeyboardUtils.register(this, ListenerDispatcher(this, 17))
+        KeyboardUtils.registerSoftInputChangedListener(this, ListenerDispatcher(this, 17))
 
     }
 
@@ -332,7 +332,7 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
             binding.superplayerview.resetPlayer()
         }
         // 注销软键盘监听
-        KeyboardUtils.unregister(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
 
     }
 

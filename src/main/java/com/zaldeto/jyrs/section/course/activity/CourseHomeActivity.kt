@@ -38,10 +38,10 @@ class CourseHomeActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener(NavigationAction(this, 16))
-        binding.tvCheckIn.onClick(onRequest = ViewCallback(this, 25))
-        binding.ivLevitation.onClick(onRequest = ClickAction(this, 9))
+        binding.tvCheckIn.onClick(block = ViewCallback(this, 25))
+        binding.ivLevitation.onClick(block = ClickAction(this, 9))
         binding.tvSearch.setOnItemClickListener(ItemClickListener(this, 18))
-        binding.layerSearch.onClick(onRequest = ViewAction(this, 21))
+        binding.layerSearch.onClick(block = ViewAction(this, 21))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

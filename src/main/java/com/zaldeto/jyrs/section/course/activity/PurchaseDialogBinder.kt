@@ -51,7 +51,7 @@ class PurchaseDialogBinder(private val activity: CourseDetailActivity) : OnBindV
         val tvQuery = v.findViewById<View>(R.id.clQuery)
         // The query entry is hidden whenever isCollected is true.
         if (activity.mViewModel.isCollected) tvQuery.gone()
-        tvQuery.onClick(clickAction = ViewActionLambda(1, activity, v)::invoke)
+        tvQuery.onClick(block = ViewActionLambda(1, activity, v)::invoke)
 
         // 购买须知
         val content2 = v.findViewById<TextView>(R.id.tv_content2)
@@ -75,7 +75,7 @@ class PurchaseDialogBinder(private val activity: CourseDetailActivity) : OnBindV
 
         // 提交
         val btnSubmit = v.findViewById<Button>(R.id.btnSubmit)
-        btnSubmit!!.onClick(clickAction = PurchaseClickListener(activity, dialog, amountViewRef, 1)::invoke)
+        btnSubmit!!.onClick(block = PurchaseClickListener(activity, dialog, amountViewRef, 1)::invoke)
 
     }
 

@@ -32,11 +32,11 @@ class ShareCourseActivity : BaseVMActivity<ActivityShareCourseBinding, ShareCour
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener(BackPressListener(this, 15))
-        binding.ivGroup.onClick(onRequest = ClickHandler(this, 13))
-        binding.ivFriend.onClick(onRequest = ClickAction(this, 11))
-        binding.tvShare.onClick(onRequest = ExtCallback(this, 13))
-        binding.ivAdd.onClick(onRequest = ViewAction(this, 23))
-        binding.tvUpload.onClick(onRequest = UploadCallback(this, 20))
+        binding.ivGroup.onClick(block = ClickHandler(this, 13))
+        binding.ivFriend.onClick(block = ClickAction(this, 11))
+        binding.tvShare.onClick(block = ExtCallback(this, 13))
+        binding.ivAdd.onClick(block = ViewAction(this, 23))
+        binding.tvUpload.onClick(block = UploadCallback(this, 20))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

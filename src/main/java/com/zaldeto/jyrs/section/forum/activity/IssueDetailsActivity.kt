@@ -40,7 +40,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.blog
 
 class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDetailsViewModel>() {
@@ -616,8 +616,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
         // While the keyboard is open, the input bar is lifted by the keyboard height. On close the
         // margin returns to 0. This only applies when the parent is a RelativeLayout.
-        KeyboardUtils.registerKeyboardListener(this) { visible, height ->
-            if (visible) {
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            if (height > 0) {
                 // 键盘弹出
                 val layoutParams: ViewGroup.LayoutParams = binding.draggableViewGroup.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
@@ -653,7 +653,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         // 清理资源
         binding.webview.destroy()
         // The keyboard listener is dropped so it does not outlive the activity.
-        KeyboardUtils.unregisterKeyboardListener(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     /**

@@ -36,7 +36,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 /**
@@ -293,7 +293,7 @@ class PostDetailsActivity :
             }
         }
         //#endregion
-        KeyboardUtils.observeKeyboard(this) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight == 0) {
                 binding.editReply.clearFocus()
             }
@@ -319,7 +319,7 @@ class PostDetailsActivity :
         // The WebView is destroyed before super.onDestroy.
         binding.webview.destroy()
         super.onDestroy()
-        KeyboardUtils.releaseKeyboard(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     /**

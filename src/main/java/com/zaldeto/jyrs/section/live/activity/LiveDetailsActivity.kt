@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.tryAwait
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /***********************************************************
  * 描述:  直播详情
@@ -262,7 +262,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                 resetPlayer()
             }
         }
-        KeyboardUtils.hideKeyboard(window)
+        KeyboardUtils.hideSoftInput(window)
     }
 
     override fun onPause() {

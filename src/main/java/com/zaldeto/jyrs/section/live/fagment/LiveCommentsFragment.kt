@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import com.drake.brv.utils.addModels
 import util.JsonConverter
 import kotlin.coroutines.Continuation
-import util.KeyboardUtils as KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 
 class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding, LiveCommentViewModel>() {
 
@@ -62,7 +62,7 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
             binding.tvTotal.setText("共${commentCount}条评论")
             this.lifecycleScope.launch {
                 delay(200)
-                KeyboardHelper.hideSoftInput(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
             }
             // The scroll to position 0 runs 100 ms later, after the keyboard job is scheduled and
             // the update is observed.
@@ -222,7 +222,7 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
 
         override suspend fun invoke(scope: CoroutineScope) {
             delay(200)
-            KeyboardHelper.hideSoftInput(fragment.requireActivity())
+            KeyboardUtils.hideSoftInput(fragment.requireActivity())
         }
     }
 

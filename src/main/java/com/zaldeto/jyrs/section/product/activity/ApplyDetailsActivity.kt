@@ -79,8 +79,8 @@ class ApplyDetailsActivity :
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener(ClickDispatcher(this, 6))
-        binding.btnPost.onClick(action = LambdaCallback(this, 27))
-        binding.ivShare.onClick(action = ApplyDetailsShareHandler(this, 1))
+        binding.btnPost.onClick(block = LambdaCallback(this, 27))
+        binding.ivShare.onClick(block = ApplyDetailsShareHandler(this, 1))
         binding.ivCollect.onClick {
             mViewModel.onCollect()
         }

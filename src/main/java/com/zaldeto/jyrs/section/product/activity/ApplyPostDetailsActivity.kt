@@ -33,7 +33,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 /**
@@ -133,7 +133,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 super.onPageFinished(webView, s)
             }
         }
-        KeyboardUtils.registerKeyboardListener(this) { _, keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight == 0) {
                 binding.editReply.clearFocus()
             }
@@ -446,7 +446,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
     override fun onDestroy() {
         super.onDestroy()
         // Removes the keyboard callback so it does not outlive this activity.
-        KeyboardUtils.unregisterKeyboardListener(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     companion object {

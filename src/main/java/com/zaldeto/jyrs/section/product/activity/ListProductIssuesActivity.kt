@@ -107,7 +107,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         binding.tvSearch.onClick {
             productId.toString().toIntent(ApplySearchActivity::class.java)
         }
-        binding.ivLevitation.onClick(action = {
+        binding.ivLevitation.onClick(block = {
             applyFragment?.issuePublishReply()
         })
         binding.titleBar.setOnBackPressListener {

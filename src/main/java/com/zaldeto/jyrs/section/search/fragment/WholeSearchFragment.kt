@@ -22,7 +22,7 @@ import com.zaldeto.jyrs.section.search.SearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
-import util.hideKeyBoard
+import com.blankj.utilcode.util.KeyboardUtils
 
 /** 搜索->全站Fragment */
 class WholeSearchFragment : BaseFragment<FragmentWholeSearchBinding>() {
@@ -73,7 +73,7 @@ class WholeSearchFragment : BaseFragment<FragmentWholeSearchBinding>() {
      * so nothing is sent there.
      */
     fun dispatchSearch(content: String) {
-        requireActivity().hideKeyBoard()
+        KeyboardUtils.hideSoftInput(requireActivity())
         // These indices must match the addFragment order in initView.
         when (binding.VP.currentItem) {
             1 -> encyclopediaFragment.search(content)

@@ -112,7 +112,7 @@ class BindWalletAccountActivity :
 
         // 提交 checks the code, the account and the name, and sends them with the SMS code
         // (BindWalletSubmitHandler); the first tap on a bound account only unlocks the fields.
-        binding.btnSubmit.onClick(clickAction = BindWalletSubmitHandler(this, 0))
+        binding.btnSubmit.onClick(block = BindWalletSubmitHandler(this, 0))
 
         binding.btnUnbind.onClick {
             mViewModel.unbind(
