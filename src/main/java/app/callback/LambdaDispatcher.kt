@@ -37,8 +37,8 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.entity.LiveSlideData
 import com.zaldeto.jyrs.common.entity.MessageList
 import com.zaldeto.jyrs.common.entity.WxCodeData
-import com.zaldeto.jyrs.common.ext.getDp
-import com.zaldeto.jyrs.common.ext.getPx
+import com.zaldeto.jyrs.common.ext.dp
+import com.zaldeto.jyrs.common.ext.px
 import com.zaldeto.jyrs.common.ext.height
 import com.zaldeto.jyrs.common.ext.invisible
 import com.zaldeto.jyrs.common.ext.pagination
@@ -277,7 +277,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 // button is handled by IntroDialogListener.
                 val mInputDialog =
                     InputDialog("输入简介", "", "确定", "取消")
-                        .setRadius(getPx(20).toFloat())
+                        .setRadius(20.px.toFloat())
                         .setButtonOrientation(LinearLayout.HORIZONTAL)
                         .setCancelable(false)
                         .setInputHintText("请输入简介")
@@ -386,7 +386,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                         marqueeView.stopFlipping()
                     }
                 } else {
-                    (activity.binding as ActivityListProductIssuesBinding).llTop.height(getDp(4))
+                    (activity.binding as ActivityListProductIssuesBinding).llTop.height(4.dp)
                     (activity.binding as ActivityListProductIssuesBinding).llTop.invisible()
                 }
                 // The placeholder is inserted into the list held by data itself, so anything that
@@ -430,7 +430,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                                     null
                                 ).apply {
                                     (findViewById<TextView?>(R.id.tv_item_new).layoutParams as LinearLayout.LayoutParams).leftMargin =
-                                        getDp(6)
+                                        6.dp
                                     // Each keyword tab after the first gets a 6 dp left margin.
                                     // For example, three keywords give four tabs: the placeholder
                                     // tab plus three labelled ones.

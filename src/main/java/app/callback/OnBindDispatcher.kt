@@ -42,7 +42,6 @@ import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.databinding.ItemProductHeaderBinding
 import rxhttp.wrapper.param.Param
 import span.TagDrawable
-import app.util.DimensionUtils
 
 // Item binding, dialog setup and request header callbacks, selected by caseIndex.
 class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
@@ -207,7 +206,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                             tvFirm.text = manufacturerIdStr
                             // The corner radius is converted from 20 dp to pixels here, while the
                             // other round-corner loads pass 12.dp.
-                            ImageHelper.loadRoundCornerImage(eiv, picIdStr, DimensionUtils.dp2px(20f))
+                            ImageHelper.loadRoundCornerImage(eiv, picIdStr, 20f.dp)
 
                             // All five flags are passed together so setFlagImage decides which
                             // single image ivFlag shows.

@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import app.binding.callbacks.loadRoundCornerImage
 import util.AppInfo
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.RecommendShowroomBrand
 import com.zaldeto.jyrs.common.ext.gone
@@ -67,7 +67,7 @@ class BrandShowroomHandler(
                 val binding = holder.getBinding<ItemBrandHeaderBinding>()
                 val brand = holder.getModel<RecommendShowroomBrand>()
                 binding.tvName.text = brand.title
-                binding.eiv.loadRoundCornerImage(brand.picIdStr, DimensionUtils.dpToPx(20f))
+                binding.eiv.loadRoundCornerImage(brand.picIdStr, 20f.dp)
                 binding.ivFlag.setFlagImage(
                     brand.iconHotFlag,
                     brand.iconMoneyFlag,

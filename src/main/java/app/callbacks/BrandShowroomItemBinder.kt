@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import app.binding.callbacks.loadRoundCornerImage
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
@@ -52,7 +52,7 @@ class BrandShowroomItemBinder(
                         val brand = getModel<ShowroomBrand>()
                         binding.tvName.text = brand.title
                         // Corners are 16dp here, against 20dp for the recommended header item.
-                        binding.eiv.loadRoundCornerImage(brand.picIdStr, DimensionUtils.dpToPx(16f))
+                        binding.eiv.loadRoundCornerImage(brand.picIdStr, 16f.dp)
                         binding.ivFlag.setFlagImage(
                             brand.iconHotFlag,
                             brand.iconMoneyFlag,

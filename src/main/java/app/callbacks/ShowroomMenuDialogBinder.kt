@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -22,7 +22,7 @@ class ShowroomMenuDialogBinder(
         val rv = v.findViewById<RecyclerView>(2131297166)!!
         // Two columns, separated by a 24dp grid divider.
         rv.grid(2)
-        rv.divider(DimensionUtils.dpToPx(24f), DividerOrientation.GRID)
+        rv.divider(24f.dp, DividerOrientation.GRID)
 
         rv.setup {
             addType<ShowroomMenuItem>(R.layout.item_brand_area)

@@ -77,7 +77,7 @@ import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import util.JsonConverter
 
 // 多个回调合并到一个类中，由 kind 区分具体的处理逻辑
@@ -143,14 +143,14 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 } else {
                     fragment.binding.llSearchProductRight.gone()
                     fragment.binding.flProductSearchData.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        height = DimensionUtils.dp(70f)
+                        height = 70f.dp
                     }
                     fragment.binding.rvSearchProduct.gone()
                     fragment.binding.tvSearchProductNotData.visible()
                 }
                 //品牌搜索结果回显
                 fragment.binding.rvSearchBrand.linear()
-                fragment.binding.rvSearchBrand.dividerSpace(DimensionUtils.dp(7f), DividerOrientation.HORIZONTAL)
+                fragment.binding.rvSearchBrand.dividerSpace(7f.dp, DividerOrientation.HORIZONTAL)
                 // The brand list is configured on every call, before its visibility is decided, so
                 // it is ready whichever branch follows.
                 fragment.binding.rvSearchBrand.setup(AdapterSetupHandler(data, 10))
@@ -170,7 +170,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 } else {
                     fragment.binding.llSearchBrandRight.gone()
                     fragment.binding.flBrandSearchData.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        height = DimensionUtils.dp(70f)
+                        height = 70f.dp
                     }
                     fragment.binding.rvSearchBrand.gone()
                     fragment.binding.tvSearchBrandNotData.visible()

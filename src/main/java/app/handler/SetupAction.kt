@@ -10,7 +10,7 @@ import app.ui.binder.ItemBinderFunction
 import app.callback.OnBindDispatcher
 import app.course.coroutine.CourseItemBinder
 import app.ui.listeners.CallbackDispatcher
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.zaldeto.jyrs.R
@@ -132,10 +132,10 @@ class SetupAction(
                                 binding.rvLabel.gone()
                             }
                             // Adds 10dp of bottom padding under the label row.
-                            binding.rvLabel.setPadding(0, 0, 0, DimensionUtils.dp(10.0f))
+                            binding.rvLabel.setPadding(0, 0, 0, 10.0f.dp)
                             val rvLabel = binding.rvLabel
                             rvLabel.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
-                            rvLabel.dividerSpace(DimensionUtils.dp(11.0f), com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
+                            rvLabel.dividerSpace(11.0f.dp, com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
                             rvLabel.setup(ItemEventAction(
                                     3,
                                     labels,

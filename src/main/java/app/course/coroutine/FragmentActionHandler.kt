@@ -8,7 +8,7 @@ import app.home.hot.HomeHotRefreshFollow
 import span.ColorSpan
 import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.AppUtils.Companion.applySpanWhole
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 import android.graphics.Color
 
@@ -88,9 +88,9 @@ class FragmentActionHandler(
                     setLifecycleRegistry(act.lifecycle)
                     // Normal and checked indicator sliders share one width: 5dp each, with a 4dp
                     // gap between them.
-                    val sliderWidth = DimensionUtils.dp2px(5F)
+                    val sliderWidth = 5F.dp
                     setIndicatorSliderWidth(sliderWidth, sliderWidth)
-                    setIndicatorSliderGap(DimensionUtils.dp2px(4F))
+                    setIndicatorSliderGap(4F.dp)
                     create(list)
                 }
             }

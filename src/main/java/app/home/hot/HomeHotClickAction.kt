@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.ApiCon
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.margin
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
@@ -38,7 +38,7 @@ class HomeHotClickAction(
      * @param p Landroid/view/View;
      */
     operator fun invoke(p: View) {
-        p.margin(16.getDp(), 0, 16.getDp(), 0)
+        p.margin(16.dp, 0, 16.dp, 0)
         p.setBackgroundColor(Color.WHITE)
         p.findViewById<View>(R.id.view_horizontal_line2).visible()
         // An initialPage of 0 keeps the search box background. Any other value is used as a

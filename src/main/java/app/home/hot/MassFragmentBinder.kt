@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.Expert
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
@@ -65,7 +65,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
 
                     R.layout.item_home_hot_rv -> {
                         val rv = p0.itemView.findViewById<RecyclerView>(R.id.rvSection)
-                        p0.itemView.findViewById<View>(2131296498).setPadding(16.getDp(),0, 16.getDp(), 0)
+                        p0.itemView.findViewById<View>(2131296498).setPadding(16.dp,0, 16.dp, 0)
                         // A fixed size lets item changes skip re-measuring the RecyclerView
                         // itself.
                         rv.setHasFixedSize(true)

@@ -104,7 +104,7 @@ import app.exhibition.brand.JoinRoomSubmit
 import app.forum.ForumActionThunk
 import app.function.OneArgCallback
 import app.handlers.MultiActionHandler
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import util.LogUtil
 import com.zaldeto.jyrs.common.utils.RegexUtil
 import app.util.ResourceColors
@@ -387,7 +387,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         it.binding.tvAnswerHint.text = answerBrand.remarks
                         val rvAnswer = it.binding.rvAnswer
                         rvAnswer.linear()
-                        rvAnswer.dividerSpace(DimensionUtils.dp2px(12.5f), DividerOrientation.HORIZONTAL)
+                        rvAnswer.dividerSpace(12.5f.dp, DividerOrientation.HORIZONTAL)
                         // setup starts from an empty model list, so addModels leaves only this
                         // brand's myAnswer items in the list.
                         rvAnswer.setup(BindingActionHandler(answerBrand, 21)).models = ArrayList()
@@ -422,10 +422,10 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 ) {
                     it.binding.slContentState.showEmpty()
                     it.binding.slContentState.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = DimensionUtils.dp2px(100f)
+                        topMargin = 100f.dp
                     }
                     it.binding.vLine.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = DimensionUtils.dp2px(100f)
+                        topMargin = 100f.dp
                     }
                 }
             }
@@ -442,7 +442,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                             }
                         } else {
                             productBinding.clItem.updateLayoutParams<GridLayoutManager.LayoutParams> {
-                                topMargin = DimensionUtils.dp2px(19f)
+                                topMargin = 19f.dp
                             }
                         }
                         productBinding.tvName.text = product.title

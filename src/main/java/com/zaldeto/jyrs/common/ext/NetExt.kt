@@ -26,15 +26,6 @@ fun Int?.netInt2Int(): Int = this ?: 0
 
 fun String?.netInt2Int(): Int = this?.trim()?.toIntOrNull() ?: 0
 
-/** dp转px，同[dp] */
-fun Number.getDp(): Int = dp
-
-@JvmName("getDpOf")
-fun getDp(n: Number): Int = n.dp
-
-/** px转dp，同[px] */
-fun getPx(n: Number): Int = n.px
-
 /** 字符串资源id: 弹出提示 */
 fun Int.toast() {
     Toaster.show(Utils.getApp().getString(this))

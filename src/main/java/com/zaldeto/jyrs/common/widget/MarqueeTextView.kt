@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import com.zaldeto.jyrs.R
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 
 class MarqueeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -18,7 +18,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.resources.getColor(R.color.txtBufString)
-        textSize = getDp(12).toFloat()
+        textSize = 12.dp.toFloat()
     }
     private var text: String = ""
 

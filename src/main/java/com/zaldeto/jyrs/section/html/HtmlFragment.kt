@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.section.html
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.databinding.FragmentHtmlBinding
 import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
 import com.tencent.smtt.sdk.WebView
@@ -49,7 +49,7 @@ class HtmlFragment  : BaseVMFragment<FragmentHtmlBinding, CourseDescriptionViewM
                     var params = binding.webview.layoutParams
                     // Throws ClassCastException unless the WebView's parent is a LinearLayout.
                     params = params as LinearLayout.LayoutParams
-                    params.height = binding.webview.contentHeight.getDp()
+                    params.height = binding.webview.contentHeight.dp
                     binding.webview.layoutParams = params
 
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.zhpan.indicator.base.BaseIndicatorView
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 /**
  * Shows the page counter as "current/total" on a rounded dark background. Nothing is drawn when
@@ -18,11 +18,11 @@ class FigureIndicatorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseIndicatorView(context, attrs, defStyleAttr) {
-    private var radius = DimensionUtils.dp2px(10.5f)
+    private var radius = 10.5f.dp
     private var backgroundColor = Color.parseColor("#9A000000")
     private var textColor = Color.WHITE
-    private var textSize = DimensionUtils.dp2px(12f)
-    private var bigTextSize = DimensionUtils.dp2px(16f)
+    private var textSize = 12f.dp
+    private var bigTextSize = 16f.dp
 
     private var mPaint = Paint()
     private var mPaint2 = Paint()
@@ -65,7 +65,7 @@ class FigureIndicatorView @JvmOverloads constructor(
             // The total starts 2dp after where the current number ends.
             canvas.drawText(
                 totalNum,
-                (width - currentNumWidth - totalNumWidth) / 2.0F + currentNumWidth + DimensionUtils.dp2px(2f),
+                (width - currentNumWidth - totalNumWidth) / 2.0F + currentNumWidth + 2f.dp,
                 radiusOff.toFloat(),
                 mPaint
             )
@@ -78,7 +78,7 @@ class FigureIndicatorView @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(DimensionUtils.dp2px(35f), radius * 2)
+        setMeasuredDimension(35f.dp, radius * 2)
     }
 
 

@@ -26,7 +26,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.tencent.liteav.demo.superplayer.helper.PictureInPictureHelper
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import kotlin.jvm.internal.Ref
 import util.ScreenOrientationHelper
 
@@ -207,7 +207,7 @@ class BrandDetailHomeFragment :
         // 根据 addIntentionResId 的值决定宽度
         val widthDp = if (addIntentionResId == 0) baseWidthDp else maxWidthDp
         // An editable value of 0 gives 400dp. Any other value gives 488dp.
-        val px = DimensionUtils.dpToPx(widthDp.toFloat())  // dp 转 px
+        val px = widthDp.toFloat().dp  // dp 转 px
         // 获取 cLayoutBottomAction 的 LayoutParams 并更新宽度
         val layoutParams = binding.cLayoutBottomAction.layoutParams
         layoutParams.width = px
@@ -471,8 +471,8 @@ class BrandDetailHomeFragment :
             // start and end margins are set again each time the player returns inline.
             val layoutParams =
                 view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = DimensionUtils.dpToPx(16.0f)
-            layoutParams.marginEnd = DimensionUtils.dpToPx(16.0f)
+            layoutParams.marginStart = 16.0f.dp
+            layoutParams.marginEnd = 16.0f.dp
             view.setLayoutParams(layoutParams)
             // 设置非全屏状态
             val activity = requireActivity()

@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandDetailsViewModel
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 /**
  * 品牌详情产品列表
@@ -52,7 +52,7 @@ class BrandDetailProductFragment :
 
     override fun initView() {
         // Two columns with 16dp gaps on every side of each cell.
-        binding.rvZone.grid(2).dividerSpace(DimensionUtils.dp2px(16f), DividerOrientation.GRID)
+        binding.rvZone.grid(2).dividerSpace(16f.dp, DividerOrientation.GRID)
         binding.rvZone.setup {
         }
         binding.smartRefreshLayout.setOnLoadMoreListener { }

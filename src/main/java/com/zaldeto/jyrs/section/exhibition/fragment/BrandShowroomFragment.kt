@@ -23,7 +23,7 @@ import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.BrandShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandShowroomViewModel
 import com.zaldeto.jyrs.section.exhibition.viewmodel.getBrandListResult
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 /**
  * 品牌展厅
@@ -78,7 +78,7 @@ class BrandShowroomFragment :
             // The cast needs the first child of layout_empty to carry LinearLayout params. Any
             // other parent layout throws here.
             layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
-                topMargin = DimensionUtils.dp2px(120f)
+                topMargin = 120f.dp
             }
         }
         // Added hidden so it is in place before any result arrives.

@@ -24,7 +24,6 @@ import com.zaldeto.jyrs.common.ext.margin
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
-import app.util.DimensionUtils
 
 class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, ProductShowroomViewModel>() {
 
@@ -54,7 +53,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
             val lp = it.layoutParams as LinearLayout.LayoutParams
             // 160 dp is converted to pixels. Reassigning layoutParams makes the change apply, and
             // the cast needs a LinearLayout parent.
-            lp.topMargin = DimensionUtils.dpToPx(160f)
+            lp.topMargin = 160f.dp
             it.layoutParams = lp
         }
 

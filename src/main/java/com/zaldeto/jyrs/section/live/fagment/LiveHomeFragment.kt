@@ -6,7 +6,7 @@ import app.binding.callbacks.DispatchingCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zaldeto.jyrs.MainActivity
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.margin
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
@@ -54,11 +54,11 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
             //标题栏下移状态栏高度
             binding.titleBar.margin(top = ImmersionBar.getStatusBarHeight(requireActivity()))
             //首页搜索栏目更换位置
-            binding.tvSearch.margin(left = 16.getDp())
+            binding.tvSearch.margin(left = 16.dp)
             //左侧图片隐藏
             binding.titleBar.setLeftImageVisibility(View.GONE)
             //内容布局  左右间距
-            binding.rvZone.setPadding(16.getDp(), 0, 16.getDp(), 16.getDp())
+            binding.rvZone.setPadding(16.dp, 0, 16.dp, 16.dp)
         }
         //下拉刷新
         binding.smartRefreshLayout.setOnRefreshListener {

@@ -14,7 +14,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityFeedBackBinding
 import com.zaldeto.jyrs.section.my.viewmodel.FeedbackViewModel
@@ -38,7 +38,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedBackBinding, FeedbackViewMod
         binding.dslTabLayout.apply {
             configTabLayoutConfig {
                 onStyleItemView = { itemView: View, _: Int, _: Boolean ->
-                    itemView.minimumHeight = 31.getDp()
+                    itemView.minimumHeight = 31.dp
                 }
             }
         }
@@ -149,7 +149,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedBackBinding, FeedbackViewMod
         val itemView: View = View.inflate(this, R.layout.act_feed_back_tab_item, null)
         val textView = itemView.findViewById<TextView>(R.id.tv_tab_item)
         val layoutParams = textView.layoutParams as LinearLayout.LayoutParams
-        layoutParams.leftMargin = padding.getDp()
+        layoutParams.leftMargin = padding.dp
         return itemView
     }
 

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import app.adapter.ItemViewBinder
 
 /**
@@ -52,7 +52,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
         binding.rvCourses.apply {
             // 7 dp converted to pixels.
-            dividerSpace(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
+            dividerSpace(7f.dp, DividerOrientation.HORIZONTAL)
             linear()
             setup {
                 addType<RecommendShowroomSearchProduct>(R.layout.item_more_recommend_product)

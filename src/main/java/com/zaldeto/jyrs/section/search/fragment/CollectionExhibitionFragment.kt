@@ -8,14 +8,14 @@ import com.drake.brv.annotaion.DividerOrientation as LineOrientation
 import extensions.setDivider
 import extensions.setOnItemClickListener
 import extensions.setupLayout
-import app.util.DimensionUtils as DensityUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, ExhibitionHallCollectionViewModel>() {
     var exhibitionType = 0
     override fun initView() {
         exhibitionType = arguments?.getInt("type") ?: 0
         with(binding.rvZone) {
-            setDivider(DensityUtils.dpToPx(7F), LineOrientation.HORIZONTAL)
+            setDivider(7F.dp, LineOrientation.HORIZONTAL)
             setupLayout(false, 15)
             setOnItemClickListener { _, _, position ->
                 val list = getDataList(0)

@@ -9,7 +9,7 @@ import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import java.util.LinkedHashMap
 
 class ExhibitionSearchFragment :
@@ -19,7 +19,7 @@ class ExhibitionSearchFragment :
         // A missing arguments bundle or a missing "type" key both give 0.
         searchType = arguments?.getInt("type") ?: 0
         // 7 dp is converted to pixels for the gap between items.
-        binding.rvZone.dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
+        binding.rvZone.dividerSpace(7.0f.dp, Orientation.HORIZONTAL)
             .linear()
             .setup {
                 showroomProductRows(brands = searchType != 0)

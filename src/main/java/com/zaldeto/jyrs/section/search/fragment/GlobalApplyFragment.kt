@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.databinding.FragmentTabRecyclerViewBinding
 import com.zaldeto.jyrs.section.adapter.ViewPager2Adapter
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
@@ -60,7 +60,7 @@ class GlobalApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Searc
     private fun createTabView(marginStart: Int): View {
         return View.inflate(requireActivity(), R.layout.item_forum_tab, null).apply {
             findViewById<TextView>(R.id.f_txt_1).apply {
-                (layoutParams as LinearLayout.LayoutParams).leftMargin = marginStart.getDp()
+                (layoutParams as LinearLayout.LayoutParams).leftMargin = marginStart.dp
             }
         }
     }

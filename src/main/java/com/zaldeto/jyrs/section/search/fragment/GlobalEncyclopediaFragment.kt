@@ -11,7 +11,7 @@ import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseFragment
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.ext.getDp
+import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.databinding.FragmentTabRecyclerViewBinding
 import com.zaldeto.jyrs.section.adapter.ViewPager2Adapter
 import com.zaldeto.jyrs.section.my.fragment.SearchGuideFragment
@@ -76,7 +76,7 @@ class GlobalEncyclopediaFragment(isTab: Boolean = false) : BaseVMFragment<Fragme
     private fun createTabView(marginStart: Int): View {
         return View.inflate(requireActivity(), R.layout.item_forum_tab, null).apply {
             findViewById<TextView>(R.id.f_txt_1).apply {
-                (layoutParams as LinearLayout.LayoutParams).leftMargin = marginStart.getDp()
+                (layoutParams as LinearLayout.LayoutParams).leftMargin = marginStart.dp
             }
         }
     }

@@ -18,7 +18,7 @@ import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ShowroomBrand
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBinding, ShowroomSearchViewModel>() {
 
@@ -97,7 +97,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
      */
     fun bindRecommendProducts(list: List<RecommendShowroomSearchProduct>) {
         binding.rvSearchProduct.linear()
-            .dividerSpace(DimensionUtils.dpToPx(7.0f), Orientation.HORIZONTAL)
+            .dividerSpace(7.0f.dp, Orientation.HORIZONTAL)
             .setup {
                 showroomProductRows(brands = false)
                 models = list
