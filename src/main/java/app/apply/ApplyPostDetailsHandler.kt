@@ -1,6 +1,6 @@
 package app.apply
 
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.callback.CallbackDispatcher3
 import android.view.View
 import com.zaldeto.jyrs.common.constant.Constant
@@ -24,7 +24,7 @@ class ApplyPostDetailsHandler(private val activity: ApplyPostDetailsActivity, pr
                 b.updateLikeState((b.mViewModel as ApplyPostDetailsViewModel).postInfo.value!!.upvoteFlag)
 
                 // followerFlag must be numeric text, since toInt throws otherwise.
-                AnalyticsTracker.post(LiveBusFollowLike(1, (b.mViewModel as ApplyPostDetailsViewModel).postInfo.value!!.userBaseAppVo.followerFlag.toInt(),(b.mViewModel as ApplyPostDetailsViewModel).postInfo.value!!.userBaseAppVo.userId),Constant.LIVE_PRODUCTS_FOLLOW_LIKE)
+                sendEvent(LiveBusFollowLike(1, (b.mViewModel as ApplyPostDetailsViewModel).postInfo.value!!.userBaseAppVo.followerFlag.toInt(),(b.mViewModel as ApplyPostDetailsViewModel).postInfo.value!!.userBaseAppVo.userId),Constant.LIVE_PRODUCTS_FOLLOW_LIKE)
             }
             else -> {
                 val b = activity

@@ -1,6 +1,6 @@
 package app.apply
 
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
@@ -18,7 +18,7 @@ class FollowScrollHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (A
                     //关注状态切换
                     mViewModel.postInfo.value!!.apply {
                         updateFollowButton(userBaseAppVo!!.followerFlag)
-                        AnalyticsTracker.post(
+                        sendEvent(
                             LiveBusFollowLike(
                                 0,
                                 userBaseAppVo!!.followerFlag.toInt(),

@@ -14,7 +14,7 @@ import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageWithPlaceholder
-import analytics.postEvent
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.ext.toIntent
 import span.ColorSpan
 import login.viewmodel.tasks.ForgetPasswordSendCode
@@ -179,7 +179,7 @@ class CallbackDispatcher3(
             4 -> {
                 val activity = target as BindPhoneActivity
                 val msg: LoginData = value as LoginData
-                postEvent(true, Constant.LIVE_LOGIN_SUCCESS)
+                sendEvent(true, Constant.LIVE_LOGIN_SUCCESS)
                 UserManage.saveToken(msg.access_token)
                 UserManage.saveUserInfo(msg.userImportantInfo)
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.auth.GeneralUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.loadImageWithPlaceholder
@@ -94,7 +94,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val response = param as StatusData
                 val activity = target as LiveDetailsActivity
                 activity.updateReserveState(response.status)
-                AnalyticsTracker.post(response.status, Constant.LIVE_LIVE_BOOKING)
+                sendEvent(response.status, Constant.LIVE_LIVE_BOOKING)
                 // Status 1 shows the booked dialog, and any other status the cancelled one. The reserve state and the analytics event are sent
                 // before the dialog is chosen.
                 val remindDialog = if (response.status == 1) {
@@ -160,7 +160,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 // attentionFlag as it is stored, without toggling it.
                 val data =
                     (fragment.binding as FragmentLiveInfoBinding).rvZone.bindingAdapter.models!![fragment.position] as SpeakerUserListData
-                AnalyticsTracker.post(
+                sendEvent(
                     LiveBusFollowLike(
                         0,
                         data.attentionFlag,

@@ -19,7 +19,7 @@ import app.binding.callbacks.AppUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.DeferredUiAction
 import app.binding.callbacks.ImageHelper
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.my.MyFragmentNavigation
 import com.drake.brv.utils.models
 import span.ColorSpan
@@ -308,7 +308,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 )
                 // The event carries the same selectedTab value that was just applied, so listeners
                 // stay in step with this screen.
-                AnalyticsTracker.send(attentionLike, Constant.LIVE_POST_FOLLOW_LIKE)
+                sendEvent(attentionLike, Constant.LIVE_POST_FOLLOW_LIKE)
             }
 
             15 -> {

@@ -3,7 +3,7 @@ package app.callback
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.ImageHelper
 import app.binding.callbacks.loadImageWithOptions
@@ -261,7 +261,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             21 -> {
                 (p as String).apply {
                     Toaster.show("保存成功")
-                    AnalyticsTracker.track("", Constant.SETTING_MORE_PLATE)
+                    sendEvent("", Constant.SETTING_MORE_PLATE)
                 }
             }
 

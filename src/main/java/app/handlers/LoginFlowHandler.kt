@@ -3,7 +3,7 @@ package app.handlers
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LoginData
@@ -68,7 +68,7 @@ class LoginFlowHandler(val activity: LoginActivity<*, *>, val switchValue: Int) 
                         // Token and user info are saved before any routing below.
                         UserManage.saveToken(value.access_token)
                         UserManage.saveUserInfo(value.userImportantInfo)
-                        AnalyticsTracker.track(true, Constant.LIVE_LOGIN_SUCCESS)
+                        sendEvent(true, Constant.LIVE_LOGIN_SUCCESS)
                         // A user without tags goes to interest selection first. Otherwise status
                         // "0" sends them to identity setup. Every path returns RESULT_OK.
                         if (value.userImportantInfo.hasTag != "1") {

@@ -19,7 +19,7 @@ import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import app.recycler.RecyclerUtils
 import app.authentication.task.ForumApplyListener as CallbackDispatcher
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import util.JsonConverter
 import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
@@ -286,7 +286,7 @@ class AdapterSetupHandler(
                 activity.selectedHospital().id = (holder.getModel<Any?>() as HospitalData).id
                 // The tracked object is whatever selectedHospital() returns after the title and id
                 // writes above.
-                AnalyticsTracker.track(
+                sendEvent(
                     activity.selectedHospital(),
                     Constant.LIVE_SELECT_HOSPITAL
                 )

@@ -8,7 +8,7 @@ import app.handler.ShowroomListCallback
 import util.toJson
 import app.auth.GeneralUtils.copyDataToLiveData
 import app.my.MyPersonalNavigation
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -196,7 +196,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 data.noticeList.forEach {
                     unReadCount += it!!.num
                 }
-                AnalyticsTracker.track(unReadCount, Constant.LIVE_MESSAGE_CONT)
+                sendEvent(unReadCount, Constant.LIVE_MESSAGE_CONT)
             }
 
             10 -> {

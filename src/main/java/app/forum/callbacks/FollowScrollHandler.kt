@@ -1,7 +1,7 @@
 package app.forum.callbacks
 
 import android.view.View
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.databinding.ActivityIssueDetailsBinding
@@ -19,7 +19,7 @@ class FollowScrollHandler(private val activity: IssueDetailsActivity, private va
                 // toInt throws if that flag is not numeric.
                 activity.updateFollowButton(vm.postInfo.value!!.userBaseAppVo.followerFlag)
                 // Event code 0 marks a follow. The upvote handler sends 1.
-                AnalyticsTracker.post(LiveBusFollowLike(0, vm.postInfo.value!!.userBaseAppVo.followerFlag.toInt(), vm.postInfo.value!!.userBaseAppVo.userId), Constant.LIVE_ISSUE_FOLLOW_LIKE)
+                sendEvent(LiveBusFollowLike(0, vm.postInfo.value!!.userBaseAppVo.followerFlag.toInt(), vm.postInfo.value!!.userBaseAppVo.userId), Constant.LIVE_ISSUE_FOLLOW_LIKE)
             }
             else -> {
                 // Kind 1 scrolls the details page back to the top.

@@ -1,6 +1,6 @@
 package app.forum.callbacks
 
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.handlers.MultiActionHandler
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
@@ -29,7 +29,7 @@ class PostDetailsFollowHandler(private val activity: PostDetailsActivity, privat
                 else -> {
                     updateFollowButton(mViewModel.postInfo.value!!.userBaseAppVo!!.followerFlag) //是否关注
                     // upvoteFlag must be a numeric string, or toInt throws.
-                    AnalyticsTracker.track(
+                    sendEvent(
                         LiveBusFollowLike(
                             0,
                             mViewModel.postInfo.value!!.upvoteFlag.toInt(),

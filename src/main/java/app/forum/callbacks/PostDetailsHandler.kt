@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.PostDetailsViewModel
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.handlers.ActionInvoker
 
 /**
@@ -26,7 +26,7 @@ class PostDetailsHandler(
                 // postInfo must hold a value or the !! throws. The same upvoteFlag drives
                 // collectPost and is posted with the post's userId.
                 activity.collectPost((activity.mViewModel as PostDetailsViewModel).postInfo.value!!.upvoteFlag)
-                AnalyticsTracker.post(
+                sendEvent(
                     LiveBusFollowLike(
                         1,
                         (activity.mViewModel as PostDetailsViewModel).postInfo.value!!.upvoteFlag.toInt(),

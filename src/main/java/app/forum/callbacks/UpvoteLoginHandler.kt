@@ -1,7 +1,7 @@
 package app.forum.callbacks
 
 import android.view.View
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.function.OneArgCallback
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
@@ -21,7 +21,7 @@ class UpvoteLoginHandler(private val activity: IssueDetailsActivity, private val
                 // has not loaded.
                 activity.updateLikeCount(vm.postInfo.value!!.upvoteFlag)
                 // Event code 1 marks a like, which separates it from the follow event's 0.
-                AnalyticsTracker.post(LiveBusFollowLike(1, vm.postInfo.value!!.userBaseAppVo.followerFlag.toInt(), vm.postInfo.value!!.userBaseAppVo.userId), Constant.LIVE_ISSUE_FOLLOW_LIKE)
+                sendEvent(LiveBusFollowLike(1, vm.postInfo.value!!.userBaseAppVo.followerFlag.toInt(), vm.postInfo.value!!.userBaseAppVo.userId), Constant.LIVE_ISSUE_FOLLOW_LIKE)
             }
             else -> {
                 val view = arg as View

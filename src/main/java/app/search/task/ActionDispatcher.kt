@@ -99,7 +99,7 @@ import app.callbacks.FullscreenChromeClient
 import app.callbacks.SubmitCountdownTimer
 import app.auth.GeneralUtils.copyDataToLiveData
 import app.dialog.HintDialogAction
-import analytics.AnalyticsTracker as LiveEventPoster
+import com.drake.channel.sendEvent
 import app.exhibition.brand.JoinRoomSubmit
 import app.forum.ForumActionThunk
 import app.function.OneArgCallback
@@ -148,7 +148,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 // home.
                 if (UserManage.isLogin()) {
                     UserManage.clearSign()
-                    LiveEventPoster.post(false, Constant.LIVE_LOGIN_SUCCESS)
+                    sendEvent(false, Constant.LIVE_LOGIN_SUCCESS)
                     it.backToTheHomePage()
                 }
             }
@@ -201,7 +201,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         val title = it.binding.editNameHospital.text.toString()
                         val hospitalData = it.hospitalData
                         hospitalData.title = title
-                        LiveEventPoster.post(hospitalData, Constant.LIVE_SELECT_HOSPITAL)
+                        sendEvent(hospitalData, Constant.LIVE_SELECT_HOSPITAL)
                         it.startActivity(Intent(it, PersonalCertificationActivity::class.java))
                     }
                 }

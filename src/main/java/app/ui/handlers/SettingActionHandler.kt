@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.function.OneArgCallback
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.manage.UserManage
@@ -24,7 +24,7 @@ class SettingActionHandler(
             // either way.
             if (UserManage.isLogin()) {
                 UserManage.clearSign()
-                AnalyticsTracker.post(false, Constant.LIVE_LOGIN_SUCCESS)
+                sendEvent(false, Constant.LIVE_LOGIN_SUCCESS)
             }
             activity.finish()
         }

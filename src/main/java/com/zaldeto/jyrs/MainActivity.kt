@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import badge.ChannelBadge
 import channel.ChannelFactory
 import channel.ChannelLights
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         // tracked. Taps on other pages do nothing here.
                         tabIndex -> {
                             (homeFragmentLazy.value.binding as FragmentHomeBinding).VP.setCurrentItem(2)
-                            AnalyticsTracker.track("", Constant.LIVE_HOME_HOT_LIVE_REFRESH)
+                            sendEvent("", Constant.LIVE_HOME_HOT_LIVE_REFRESH)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.common.manage
 
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import util.AppInfo
 import com.king.app.updater.callback.UpdateCallback as DownloadCallback
 import com.hjq.toast.Toaster
@@ -133,7 +133,7 @@ object UserManage {
         if (isLogin()) {
             // 清除token
             clearSign()
-            AnalyticsTracker.post(false, Constant.LIVE_LOGIN_SUCCESS)
+            sendEvent(false, Constant.LIVE_LOGIN_SUCCESS)
         }
         activity.toLoginActivity { }
     }

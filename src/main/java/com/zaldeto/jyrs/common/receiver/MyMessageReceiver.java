@@ -3,17 +3,16 @@ package com.zaldeto.jyrs.common.receiver;
 import android.content.Context;
 import android.util.Log;
 
-import analytics.AnalyticsTracker;
-
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.drake.channel.ChannelKt;
 import com.zaldeto.jyrs.common.constant.Constant;
 
 import java.util.Map;
 
 /**
  * Push receiver that logs every callback at error level under the MyMessageReceiver tag. Only
- * onMessage does more than log: it also passes the message to AnalyticsTracker under
+ * onMessage does more than log: it also sends the message as a Channel event under
  * Constant.PUSH_MESSAGES.
  */
 public class MyMessageReceiver extends MessageReceiver {
@@ -22,7 +21,7 @@ public class MyMessageReceiver extends MessageReceiver {
     public void onMessage(Context context, CPushMessage cPushMessage) {
         // The log line reads cPushMessage first, so a null message throws before tracking runs.
         Log.e("MyMessageReceiver", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
-        AnalyticsTracker.INSTANCE.track(cPushMessage, Constant.PUSH_MESSAGES);
+        ChannelKt.sendEvent(cPushMessage, Constant.PUSH_MESSAGES);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.databinding.ActivitySelectPayBinding
 import com.zaldeto.jyrs.section.course.viewmodel.SelectPayViewModel
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import util.ActivityNavigator
 import util.LogUtil
 
@@ -165,7 +165,7 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
             ActivityNavigator.finishActivity(CourseDetailActivity::class.java)
             ActivityNavigator.finishActivity(SelectPayActivity::class.java)
             activity.startActivity(Intent(activity, PaymentResultsActivity::class.java).putExtra("type", 0).putExtra(Constant.INTENT_COURSE_ID, activity.orderData!!.courseId).putExtra(Constant.INTENT_ORDER_ID, activity.orderData!!.orderId).putExtra("paymentType",activity.intent.getStringExtra(Constant.INTENT_PURCHASE_TYPE)!!))
-            AnalyticsTracker.post("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
+            sendEvent("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.ext.onClick
@@ -66,7 +66,7 @@ class PersonalInformationActivity : BaseVMActivity<ActivityPersonalInformationBi
 
     override fun onStop() {
         // Posted on every stop, whether or not anything was edited, and before super.onStop().
-        AnalyticsTracker.post("", Constant.LIVE_USER_INFO_REFRESH)
+        sendEvent("", Constant.LIVE_USER_INFO_REFRESH)
         super.onStop()
     }
 
