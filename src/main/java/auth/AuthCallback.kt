@@ -9,7 +9,7 @@ import util.LogUtil
  */
 class AuthCallback : InitCallback {
     override fun onInitSuccess() {
-        LogUtil.d("RichAuth init success")
+        LogUtil.log("RichAuth init success")
     }
 
     override fun onInitFailure(errorMsg: String?) {

@@ -8,7 +8,7 @@ import util.LogUtil
  */
 class PersonalAddressPickedListener(private val owner: Any?) : CommonCallback {
     override fun onSuccess(response: String?) {
-        LogUtil.d("push register success: $response")
+        LogUtil.log("push register success: $response")
     }
 
     override fun onFailed(errorCode: String?, errorMessage: String?) {

@@ -8,6 +8,6 @@ import util.LogUtil
  */
 class TxLiveListener : TXLiveBaseListener() {
     override fun onLicenceLoaded(result: Int, reason: String?) {
-        LogUtil.d("TXLiveBase licence: $result $reason")
+        LogUtil.log("TXLiveBase licence: $result $reason")
     }
 }

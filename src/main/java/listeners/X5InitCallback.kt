@@ -10,6 +10,6 @@ class X5InitCallback : QbSdk.PreInitCallback {
     override fun onCoreInitFinished() {}
 
     override fun onViewInitFinished(isX5Core: Boolean) {
-        LogUtil.d("x5 core in use: $isX5Core")
+        LogUtil.log("x5 core in use: $isX5Core")
     }
 }

@@ -3,14 +3,10 @@ package util
 import com.blankj.utilcode.util.LogUtils
 
 /**
- * The app's one debug-log facade. Callers reached it under several names (Logger, DebugLog, Log2, blog, logI);
- * their imports point here. Hands on to utilcode's LogUtils.
+ * The app's one debug-log facade. Hands on to utilcode's LogUtils.
  */
 object LogUtil {
     fun log(msg: Any?) = LogUtils.d(msg)
-    fun debug(msg: Any?) = LogUtils.d(msg)
-    fun logc(msg: Any?) = LogUtils.d(msg)
-    fun d(msg: Any?) = LogUtils.d(msg)
     fun print(msg: Any?) = LogUtils.i(msg)
     fun e(msg: Any?) = LogUtils.e(msg)
 
@@ -23,7 +19,3 @@ object LogUtil {
         }
     }
 }
-
-fun blog(msg: Any?) = LogUtil.d(msg)
-
-fun logI(msg: Any?) = LogUtil.print(msg)

@@ -20,7 +20,7 @@ import app.adapter.ClickDispatcher as CourseClickBlocks
 import app.adapter.ItemViewBinder as ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
-import util.LogUtil as Logger
+import util.LogUtil
 import com.blankj.utilcode.util.KeyboardUtils
 
 import android.app.Activity
@@ -395,7 +395,7 @@ class ItemActionHandler(
                 } else {
                     BrandDetailActivity.Launcher.launch(brand.id)
                 }
-                Logger.log("\u70b9\u51fbid " + brand.id)
+                LogUtil.log("\u70b9\u51fbid " + brand.id)
             }
 
             21 -> {

@@ -16,7 +16,7 @@ import com.zaldeto.jyrs.section.forum.fragment.ForumRecommendationsFragment
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import util.LogUtil as Logger
+import util.LogUtil
 import app.binding.callbacks.ClickHandler
 import com.zaldeto.jyrs.databinding.SimpleTextRowBinding
 
@@ -89,7 +89,7 @@ class ActivityCallbacks(
                         )
                     )
                     data.loading = true
-                    Logger.print(holder.bindingAdapterPosition.toString())
+                    LogUtil.print(holder.bindingAdapterPosition.toString())
                     activity.itemPosition = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()
                 }

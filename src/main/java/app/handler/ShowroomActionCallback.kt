@@ -34,7 +34,7 @@ import app.actions.ItemBinder as LabelBindLambda
 import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch
-import util.LogUtil as Logger
+import util.LogUtil
 import setups.ItemClickSetupLambda
 
 // Each selector value is a separate two-argument callback sharing this class.
@@ -149,7 +149,7 @@ class ShowroomActionCallback(
                     viewModel.getLowerCommentPage(map)
                     data.loading = true
                     activity.selectedIndex = holder.modelPosition
-                    Logger.print(holder.bindingAdapterPosition.toString())
+                    LogUtil.print(holder.bindingAdapterPosition.toString())
                     activity.content = holder.bindingAdapterPosition.toString()
                     // This rebinds every row so the new isLoading flag and position are shown.
                     adapter.notifyDataSetChanged()
@@ -178,7 +178,7 @@ class ShowroomActionCallback(
                     )
                     viewModel.getLowerCommentPage(map)
                     data.loading = true
-                    Logger.print(holder.bindingAdapterPosition.toString())
+                    LogUtil.print(holder.bindingAdapterPosition.toString())
                     activity.content = holder.bindingAdapterPosition.toString()
                     adapter.notifyDataSetChanged()
                 }

@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import util.LogUtil as Logger
+import util.LogUtil
 import util.AppInfo as VersionChecker
 import com.tencent.imsdk.v2.V2TIMCallback
 import android.content.Context
@@ -428,7 +428,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                 VersionChecker.isAppInstalled(context, support_IM_service) && VersionChecker.getAppVersionCode(
                     context,
                     support_IM_service) >= 1017
-            Logger.d(("isSupportStatisticByMcs:" + support_IM) + ",list size:" + tempList.size)
+            LogUtil.log(("isSupportStatisticByMcs:" + support_IM) + ",list size:" + tempList.size)
             // An empty list sends nothing and returns false.
             if (tempList.size <= 0) {
                 return isSupport
@@ -460,7 +460,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                     // was handled.
                     isSupport = true
                 } catch (e: Exception) {
-                    Logger.e("statisticMessage--Exception" + e.message)
+                    LogUtil.e("statisticMessage--Exception" + e.message)
                 }
             }
             return isSupport

@@ -80,7 +80,7 @@ import app.adapter.ActivityItemLambda as ListLayouts
 import adapter.ProductPostsClickHandler as PostClickActions
 import app.callbacks.ProductAdapterSetup as ProductCreators
 import app.ui.binder.ItemBinderFunction as ViewBinders
-import util.LogUtil as DebugLog
+import util.LogUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import app.wallet.handlers.ItemCheckedCallback as WalletCheckHandlers
 
@@ -320,7 +320,7 @@ class BindingHandler(
                     fragment.searchName = second.id
                     fragment.currentItemPosition = holder.modelPosition
                     second.loading = true
-                    DebugLog.print((holder.bindingAdapterPosition).toString())
+                    LogUtil.print((holder.bindingAdapterPosition).toString())
                     fragment.articleId = (holder.bindingAdapterPosition).toString()
                     fragment.onCommentPosted(second.id)
                 }

@@ -318,7 +318,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             23 -> (target as BrandDetailHomeFragment).let {
                 val detail = p1 as BrandDetail
-                LogUtil.debug(detail.toString())
+                LogUtil.log(detail.toString())
                 val topVideo = detail.topVideo
                 if (topVideo != null) {
                     it.binding.superPlayerView.visible()

@@ -99,7 +99,7 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
 
         // Load URL
         binding.webview.loadUrl(url)
-        LogUtil.logc(url)
+        LogUtil.log(url)
     }
 
      override fun createObserver() {

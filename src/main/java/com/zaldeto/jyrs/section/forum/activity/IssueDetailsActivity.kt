@@ -41,7 +41,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.KeyboardUtils
-import util.blog
+import util.LogUtil
 
 class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDetailsViewModel>() {
 
@@ -149,13 +149,13 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         mViewModel.statusMessage.observe(this) { message ->
             when (message) {
                 "sendReplySuccess" -> {
-                    blog("答案回复成功")
+                    LogUtil.log("答案回复成功")
                     // A reply sent after an answer goes out with replyTarget "1". The field is
                     // reset to "" below, so the next send starts clean.
                     if (replyTarget == "0") {
                         replyTarget = "1"
                     }
-                    blog("答案回复成功，状态码为：:${replyTarget}")
+                    LogUtil.log("答案回复成功，状态码为：:${replyTarget}")
                     // commentId and replyToId come from the last text_publish click. text is the
                     // content saved when tvSend was pressed, because editReply has already been
                     // cleared.
@@ -174,14 +174,14 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 }
 
                 "Insufficient balance" -> {
-                    blog("提问失败，余额不足")
+                    LogUtil.log("提问失败，余额不足")
                 }
             }
         }
 
 
         mViewModel.comments.observe(this) { page -> page.data.let {
-            blog("评论数据：${it}")
+            LogUtil.log("评论数据：${it}")
             // An empty page leaves the current rows in place.
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, item ->
@@ -194,7 +194,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
         } }
         mViewModel.moreReplies.observe(this) {
-            blog("子评论数据：${it}")
+            LogUtil.log("子评论数据：${it}")
             if (it.data.isNotEmpty()){
                 val id = it.data[0].commentId
                 val data = binding.rvZone.mutable
@@ -420,7 +420,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 "请输入您的回复问题".showToast()
                 return@onClick
             }
-            blog("回复答案")
+            LogUtil.log("回复答案")
             // First step of a reply: post an answer with replyTarget "0". The "sendReplySuccess"
             // status then triggers sendReply.
             val map = mapOf(
@@ -493,7 +493,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                     if (binding.webview?.contentHeight == 0) {
                         binding.webview?.reload()
                     }
-                    blog("加载完成高度${binding.webview?.contentHeight}")
+                    LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
                     // The cast requires the WebView's parent to be a LinearLayout. contentHeight
                     // is passed through dp and set as the fixed height, so the scrolling parent
                     // shows the whole page.
@@ -578,7 +578,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 // Any later send is treated as a reply to the clicked item. If the model is a
                 // CommentsData, its ids overwrite the child's.
                 replyTarget = "1"
-                blog("编辑评论ID${getModel<CommentsData>().id}")
+                LogUtil.log("编辑评论ID${getModel<CommentsData>().id}")
                 if (getModelOrNull<CommentsChildrenData>() != null) {
                     commentId = getModel<CommentsChildrenData>().commentId
                     replyToId = getModel<CommentsChildrenData>().commentId

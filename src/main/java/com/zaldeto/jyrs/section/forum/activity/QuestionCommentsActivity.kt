@@ -69,7 +69,7 @@ class QuestionCommentsActivity :
                     if (binding.webview != null && binding.webview.contentHeight == 0) {
                         binding.webview?.reload()
                     }
-                    LogUtil.debug("加载完成高度${binding.webview?.contentHeight}")
+                    LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
 
                     val layoutParams2 =
                         binding.webview.layoutParams as LinearLayout.LayoutParams

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.morphology.activity
 
-import util.LogUtil as Log2
+import util.LogUtil
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.widget.Toast
@@ -49,7 +49,7 @@ class FileChooserWebChromeClient(private val activity: AnswerStateActivity) : We
                             } catch (e: ActivityNotFoundException) {
                                 // Cleared so a later chooser does not answer this request.
                                 activity.filePathCallback = null
-                                Log2.d(e.message)
+                                LogUtil.log(e.message)
                                 Toast.makeText(activity, "无法打开文件选择器", Toast.LENGTH_SHORT)
                                     .show()
                                 return false
