@@ -113,7 +113,7 @@ class ClickHandler(
             4 -> {//ClassifyData
                 any as AggregateSearchActivity
                 val classifyData = p1 as ClassifyData<*>
-                RecyclerUtils.updateList((any.binding as ActivityAggregateSearchBinding).rvPopularSearches,
+                RecyclerUtils.setModels((any.binding as ActivityAggregateSearchBinding).rvPopularSearches,
                     classifyData.data as List<*>
                 )
                 return Unit

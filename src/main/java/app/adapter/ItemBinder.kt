@@ -81,7 +81,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                     binding.rvIv.gone()
                 } else {
                     binding.rvIv.visible()
-                    RecyclerUtils.setItems(binding.rvIv, data.screenshotUrls.split(","))
+                    RecyclerUtils.setModels(binding.rvIv, data.screenshotUrls.split(","))
                 }
                 // Only the exact string "0" hides the reply; any other value, including empty,
                 // shows it.

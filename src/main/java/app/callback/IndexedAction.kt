@@ -50,18 +50,18 @@ class IndexedAction(
             0 -> {
                 val activity = first as LiveAppointmentsActivity
                 val data = second as LiveClassifyData<*>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
-                    data.data as List<*>, 0, 6
+                    data.data as List<*>
                 )
             }
 
             1 -> {
                 val activity = first as MessageListActivity
                 val data = second as ClassifyData<*>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (activity.binding as ActivityRecyclerViewBinding).rvZone,
-                    data.data as List<*>, 0, 6
+                    data.data as List<*>
                 )
             }
 
@@ -74,7 +74,7 @@ class IndexedAction(
                     (activity.binding as ActivityMyIntentionsBinding).stateLayout.showEmpty()
                 } else {
                     (activity.binding as ActivityMyIntentionsBinding).stateLayout.showContent()
-                    RecyclerUtils.setItems(
+                    RecyclerUtils.setModels(
                         (activity.binding as ActivityMyIntentionsBinding).rvCourses,
                         data.data as List<*>
                     )
@@ -88,7 +88,7 @@ class IndexedAction(
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
-                    RecyclerUtils.setItems(
+                    RecyclerUtils.setModels(
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         data.data as List<*>
                     )
@@ -100,27 +100,27 @@ class IndexedAction(
                 // Generic types are erased, so this cast checks only that second is a List.
                 // Element types are not verified here.
                 val data = second as List<Any?>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (activity.binding as ActivitySearchMoreDataBinding).rvSearchData,
-                    data, 0, 6
+                    data
                 )
             }
 
             5 -> {
                 val activity = first as CategorizedCoursesActivity
                 val data = second as ClassifyData<*>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (activity.binding as ActivityCommonTitlebarRecyclerviewBinding).rvList,
-                    data.data as List<*>, 0, 6
+                    data.data as List<*>
                 )
             }
 
             6 -> {
                 val fragment = first as CourseCommentsFragment
                 val data = second as ClassifyData<*>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (fragment.binding as FragmentCourseCommentsBinding).rvZone,
-                    data.data as List<*>, 0, 6
+                    data.data as List<*>
                 )
             }
 
@@ -131,7 +131,7 @@ class IndexedAction(
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
                     // Non-empty data goes through the adapter's addModels rather than setModels.
-                    RecyclerUtils.modelAdapter((fragment.binding as FragmentRecyclerViewBinding).rvZone)
+                    RecyclerUtils.getBindingAdapter((fragment.binding as FragmentRecyclerViewBinding).rvZone)
                         .addModels(data, true)
                 }
             }
@@ -162,9 +162,9 @@ class IndexedAction(
             9 -> {
                 val fragment = first as ListPostsFragment
                 val data = second as ClassifyData<*>
-                RecyclerUtils.setModels(
+                RecyclerUtils.addModels(
                     (fragment.binding as FragmentForumRecyclerViewBinding).rvZone,
-                    data.data as List<*>, 0, 6
+                    data.data as List<*>
                 )
             }
 

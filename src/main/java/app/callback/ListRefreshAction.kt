@@ -37,17 +37,17 @@ class ListRefreshAction(
                 val list = (payload as LiveClassifyData<*>).data as List<Any?>
                 // In branches 0 to 2, 4, 8 and 12, payload holds the data and target holds the
                 // screen.
-                RecyclerUtils.setModelsAt((target as LiveHomepageActivity).binding.rvZone, list, 0, 6)
+                RecyclerUtils.addModels((target as LiveHomepageActivity).binding.rvZone, list)
             }
 
             1 -> {
                 val list = (payload as LiveClassifyData<*>).data as List<Any?>
-                RecyclerUtils.setModelsAt((target as LiveHomeFragment).binding.rvZone, list, 0, 6)
+                RecyclerUtils.addModels((target as LiveHomeFragment).binding.rvZone, list)
             }
 
             2 -> {
                 val list = (payload as LiveClassifyData<*>).data as List<Any?>
-                RecyclerUtils.setModelsAt((target as ReplayFragment).binding.rvZone, list, 0, 6)
+                RecyclerUtils.addModels((target as ReplayFragment).binding.rvZone, list)
             }
 
             3 -> run {
@@ -66,7 +66,7 @@ class ListRefreshAction(
 
             4 -> {
                 val list = (payload as ClassifyData<*>).data as List<Any?>
-                RecyclerUtils.setModelsAt((target as FeedbackRecordActivity).binding.rvZone, list, 0, 6)
+                RecyclerUtils.addModels((target as FeedbackRecordActivity).binding.rvZone, list)
             }
 
             5 -> run {
@@ -131,7 +131,7 @@ class ListRefreshAction(
             10 -> run {
                 // Here payload is the list itself, not a ClassifyData wrapper.
                 val list = payload as List<Any?>
-                RecyclerUtils.setModelsAt((target as SearchShowroomFragment).binding.rvSearchProduct, list, 0, 6)
+                RecyclerUtils.addModels((target as SearchShowroomFragment).binding.rvSearchProduct, list)
             }
 
             11 -> run {
@@ -149,7 +149,7 @@ class ListRefreshAction(
 
             12 -> {
                 val list = (payload as ClassifyData<*>).data as List<Any?>
-                RecyclerUtils.setModelsAt((target as CashOutDetailActivity).binding.rvZone, list, 0, 6)
+                RecyclerUtils.addModels((target as CashOutDetailActivity).binding.rvZone, list)
             }
 
             else -> run {

@@ -51,7 +51,7 @@ class ListUpdateAction(
                 val data = payload as LiveClassifyData<*>
                 val list = data.data as List<Any?>
                 if (list.isNotEmpty()) {
-                    RecyclerUtils.adapterOf((target as LiveHomeFragment).binding.rvZone).addModels(list, true)
+                    RecyclerUtils.getBindingAdapter((target as LiveHomeFragment).binding.rvZone).addModels(list, true)
                 }
             }
 
@@ -83,38 +83,38 @@ class ListUpdateAction(
                 val rvZone = (payload as BookmarkMeetingFragment).binding.rvZone
                 // These branches pass the list on without any empty check, so an empty list still
                 // reaches setModelsAt.
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
 
             5 -> run {
                 val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as BookmarkProductsFragment).binding.rvZone
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
 
             6 -> run {
                 val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as MyApplyPostFragment).binding.rvZone
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
 
             7 -> run {
                 val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as MyCourseFragment).binding.rvZone
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
 
             8 -> run {
                 val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as ExhibitionSearchFragment).binding.rvZone
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
 
             9 -> {
                 // Here payload is the list itself, not a wrapper with a data field.
                 val list = payload as List<Any?>
                 if (list.isNotEmpty()) {
-                    RecyclerUtils.adapterOf((target as SearchShowroomFragment).binding.rvSearchProduct)
+                    RecyclerUtils.getBindingAdapter((target as SearchShowroomFragment).binding.rvSearchProduct)
                         .addModels(list, true)
                 }
             }
@@ -163,7 +163,7 @@ class ListUpdateAction(
                 // Every branch value not listed above, including negative values, ends up here.
                 val list = (target as ClassifyData<*>).data as List<Any?>
                 val rvZone = (payload as QuestionsAnswersFragment).binding.rvZone
-                RecyclerUtils.setModelsAt(rvZone, list, 0, 6)
+                RecyclerUtils.addModels(rvZone, list)
             }
         }
         return Unit

@@ -236,7 +236,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         tvName.text = getModel<CharSequence>()
                         // The span is built from a tag drawable and the text tvTitle already
                         // holds, so the result depends on that text at bind time.
-                        tvTitle.text = AppUtils.span(AppUtils.socket("1", TagDrawable(context, R.mipmap.v_1).apply {
+                        tvTitle.text = AppUtils.appendSpan(AppUtils.applySpanWhole("1", TagDrawable(context, R.mipmap.v_1).apply {
                             setMargin(0, 10)
                         }), tvTitle.text, null)
                     }

@@ -275,7 +275,7 @@ class ViewActionHandler(
                     val activity = this@ViewActionHandler.target as UserInformationActivity
                     // The dialog reads "取消关注" in grey, followed by the shown user name and "?".
                     // The cancel button reads "再想想".
-                    val colorOne = AppUtils.withSpan("取消关注", ColorSpan(Color.parseColor("#6B808F")))
+                    val colorOne = AppUtils.applySpanWhole("取消关注", ColorSpan(Color.parseColor("#6B808F")))
                     val colorTwo = activity.binding.include.tvName.text.toString() + "?"
                     
                     contentTextCharSequence = AppUtils.appendSpan(colorOne, colorTwo, null)

@@ -7,7 +7,7 @@ import com.zaldeto.jyrs.common.ext.netInt2Boolean
 import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import com.zaldeto.jyrs.common.widget.showWebHintDialog
 import com.zaldeto.jyrs.section.exhibition.fragment.BrandDetailHomeFragment
-import app.util.ResourceColors as ColorUtil
+import app.util.ResourceColors
 
 /**
  * Intention-related callbacks of [BrandDetailHomeFragment].
@@ -50,10 +50,10 @@ internal abstract class BrandDetailIntentionHandler(
                 // active exactly when it can be tapped.
                 if (status.activationFlag.netInt2Boolean()) {
                     binding.llAddIntention.setBackgroundResource(R.drawable.bg_focus_red1)
-                    binding.tvAddIntention.setTextColor(ColorUtil.getC(R.color.iconCOLOR))
+                    binding.tvAddIntention.setTextColor(ResourceColors.getColor(R.color.iconCOLOR))
                 } else {
                     binding.llAddIntention.setBackgroundResource(R.drawable.bg_focus_red)
-                    binding.tvAddIntention.setTextColor(ColorUtil.getC(R.color.red))
+                    binding.tvAddIntention.setTextColor(ResourceColors.getColor(R.color.red))
                 }
                 binding.llAddIntention.isEnabled = status.activationFlag.netInt2Boolean()
                 // GONE rather than INVISIBLE, so a hidden button gives up its space in the layout.

@@ -36,7 +36,7 @@ import app.apply.CountdownErrorAction
 import app.binding.callbacks.AppUtils.Companion.appendSpan
 import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import app.binding.callbacks.loadImageWithPlaceholder
-import app.binding.callbacks.loadRes
+import app.binding.callbacks.loadImageRes
 import app.auth.GeneralUtils
 import app.function.OneArgCallback
 import com.drake.brv.utils.models
@@ -94,9 +94,9 @@ class MultiActionListener(
                 // re-bound, so toggling isEdit takes effect only once they are bound again.
                 ivDel.visibility = if (ins.isEdit) View.VISIBLE else View.GONE
                 if (item.isChecked) {
-                    binding.ivState.loadRes(R.drawable.ic_lable_check_select)
+                    binding.ivState.loadImageRes(R.drawable.ic_lable_check_select)
                 } else {
-                    binding.ivState.loadRes(R.drawable.ic_lable_check)
+                    binding.ivState.loadImageRes(R.drawable.ic_lable_check)
                 }
             }
 

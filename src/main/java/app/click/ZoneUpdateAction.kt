@@ -25,7 +25,7 @@ class ZoneUpdateAction private constructor(
 
     override fun invoke(): Unit {
         when(kind){
-            0 -> RecyclerUtils.setupGrid(fragment.binding.rvZone, data.data as List<*>?, 0, 6)
+            0 -> RecyclerUtils.addModels(fragment.binding.rvZone, data.data as List<*>?)
             else ->  fragment.binding.run {
                 //更新
                 if ((data.data as List<*>).isEmpty()) {
@@ -33,7 +33,7 @@ class ZoneUpdateAction private constructor(
                     stateLayout.showEmpty()
                 } else {
                     stateLayout.showContent()
-                    RecyclerUtils.setItems(rvZone, data.data as List<*>?)
+                    RecyclerUtils.setModels(rvZone, data.data as List<*>?)
                 }
             }
         }

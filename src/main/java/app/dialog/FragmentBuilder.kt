@@ -16,7 +16,7 @@ class FragmentBuilder(private val target: Any, private val kind: Int) : (TowDial
             5 -> {
                 val activity = target as ForumClassificationActivity
                 config.contentTextCharSequence = AppUtils.appendSpan(
-                    AppUtils.withSpan("取消关注", ColorSpan(Color.parseColor("#6B808F"))),
+                    AppUtils.applySpanWhole("取消关注", ColorSpan(Color.parseColor("#6B808F"))),
                     activity.plateName + "?",
                     null
                 )

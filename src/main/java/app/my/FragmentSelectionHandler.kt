@@ -75,7 +75,7 @@ class FragmentSelectionHandler(
 
                 // Only acts when level is true and userClick is false.
                 if (!level || userClick) return Unit
-                val adapter = RecyclerUtils.bindingAdapterOf(self.binding.rv)
+                val adapter = RecyclerUtils.getBindingAdapter(self.binding.rv)
                 // Throws if departments holds no value or selectedPosition is out of range. Null
                 // children mark nothing and pass null to the adapter.
                 val models = (self.mViewModel as PersonalCertificationViewModel)

@@ -12,8 +12,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 
 /**
- * Static facade over BRV's RecyclerView extensions (com.drake.brv.utils). The four-argument model calls
- * (`rv, list, 0, 6`) are BRV's addModels with its defaults: the list is added after the current models.
+ * Static facade over BRV's RecyclerView extensions (com.drake.brv.utils).
  */
 object RecyclerUtils {
     @JvmStatic
@@ -35,46 +34,13 @@ object RecyclerUtils {
     @JvmStatic
     fun getBindingAdapter(rv: RecyclerView): BindingAdapter = rv.bindingAdapter
 
-    @JvmStatic
-    fun getAdapter(rv: RecyclerView): BindingAdapter = rv.bindingAdapter
-
-    @JvmStatic
-    fun adapterOf(rv: RecyclerView): BindingAdapter = rv.bindingAdapter
-
-    @JvmStatic
-    fun bindingAdapterOf(rv: RecyclerView): BindingAdapter = rv.bindingAdapter
-
-    @JvmStatic
-    fun modelAdapter(rv: RecyclerView): BindingAdapter = rv.bindingAdapter
-
     /** Replaces the models. */
     @JvmStatic
     fun setModels(rv: RecyclerView, models: List<*>?) {
         rv.models = models
     }
 
+    /** Adds the models after the current ones. */
     @JvmStatic
-    fun setItems(rv: RecyclerView, models: List<*>?) = setModels(rv, models)
-
-    @JvmStatic
-    fun setData(rv: RecyclerView, models: List<*>?) = setModels(rv, models)
-
-    @JvmStatic
-    fun updateList(rv: RecyclerView, models: List<*>?) = setModels(rv, models)
-
-    @JvmStatic
-    fun addData(rv: RecyclerView, models: List<*>?) = rv.addModels(models)
-
-    /** BRV addModels(models) as compiled with its defaults ([animation] placeholder and [defaults] mask). */
-    @JvmStatic
-    fun setModels(rv: RecyclerView, models: List<*>?, animation: Int, defaults: Int) = rv.addModels(models)
-
-    @JvmStatic
-    fun setModelsAt(rv: RecyclerView, models: List<*>?, animation: Int, defaults: Int) = rv.addModels(models)
-
-    @JvmStatic
-    fun setModelsRange(rv: RecyclerView, models: List<*>?, animation: Int, defaults: Int) = rv.addModels(models)
-
-    @JvmStatic
-    fun setupGrid(rv: RecyclerView, models: List<*>?, animation: Int, defaults: Int) = rv.addModels(models)
+    fun addModels(rv: RecyclerView, models: List<*>?) = rv.addModels(models)
 }

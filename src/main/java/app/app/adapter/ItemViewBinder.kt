@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.util.ResourceColors as AppColors
+import app.util.ResourceColors
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -182,7 +182,7 @@ class ItemViewBinder(val type: Int) : (Any?) -> Any? {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 holder.itemView.findViewById<TextView>(R.id.tv).text = holder.getModel<ShowroomMenuItem>().text
                 holder.itemView.findViewById<TextView>(R.id.tv)
-                    .setTextColor(if (holder.getModel<ShowroomMenuItem>().isSelect) AppColors.getColor(2131099688) else AppColors.getColor(2131099745))
+                    .setTextColor(if (holder.getModel<ShowroomMenuItem>().isSelect) ResourceColors.getColor(2131099688) else ResourceColors.getColor(2131099745))
                 holder.itemView.findViewById<TextView>(R.id.tv)
                     .setTypeface(null, if (holder.getModel<ShowroomMenuItem>().isSelect) 1 else 0)
             }

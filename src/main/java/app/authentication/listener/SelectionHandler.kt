@@ -61,7 +61,7 @@ class SelectionHandler(
                         // must be inside that list or indexing throws.
                         val provinceData: List<com.zaldeto.jyrs.section.authentication.activity.Province>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
-                            RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
+                            RecyclerUtils.getBindingAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
                                 .models = provinceData[selectedIndex].children
                         }
                     }
@@ -80,7 +80,7 @@ class SelectionHandler(
                     if (isFromClick && !selected) {
                         val provinceData: List<com.zaldeto.jyrs.section.authentication.activity.Province>? = target.mViewModel.provinceOptions.value
                         if (provinceData != null) {
-                            RecyclerUtils.getAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
+                            RecyclerUtils.getBindingAdapter((target.binding as ActivityHospitalOptionsBinding).rv)
                                 .models = provinceData[selectedIndex].children
                         }
                     }

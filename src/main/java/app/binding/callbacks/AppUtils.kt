@@ -384,13 +384,8 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
         // The span helpers in the static form the callers write (AppUtils.appendSpan(text, more, span)).
         @JvmStatic @JvmName("appendSpanStatic")
         fun appendSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
-        @JvmStatic fun addSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
-        @JvmStatic fun span(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
         @JvmStatic @JvmName("applySpanWholeStatic")
         fun applySpanWhole(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun setSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun withSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun socket(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
         @JvmStatic @JvmName("replaceLiteralMatchesStatic")
         fun replaceLiteralMatches(receiver: CharSequence, literals: String, block: (MatchResult) -> Any?) =
             receiver.replaceLiteralMatches(literals, block)

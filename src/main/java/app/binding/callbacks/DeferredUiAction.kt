@@ -81,11 +81,9 @@ class DeferredUiAction(
                 val fragment = host as BookmarkCoursesFragment
                 // Branch 6 makes the same call, with bounds 0 and 6, against PostDetailsActivity's
                 // list.
-                RecyclerUtils.setModelsRange(
+                RecyclerUtils.addModels(
                     (fragment.binding as FragmentRecyclerViewBinding).rvZone,
-                    ((payload as ClassifyData<*>).data as List<*>),
-                    0,
-                    6
+                    ((payload as ClassifyData<*>).data as List<*>)
                 )
                 return Unit
             }
@@ -157,11 +155,9 @@ class DeferredUiAction(
             6 -> {
                 // Here the host is the activity and the payload is the ClassifyData.
                 val binding = (host as PostDetailsActivity).binding as ActivityPostDetailsBinding
-                RecyclerUtils.setModelsRange(
+                RecyclerUtils.addModels(
                     binding.rvZone,
-                    ((payload as ClassifyData<*>).data as List<*>),
-                    0,
-                    6
+                    ((payload as ClassifyData<*>).data as List<*>)
                 )
                 return Unit
             }

@@ -528,17 +528,6 @@ class ImageHelper : V2TIMCallback, ObjectConstructor<Any> {
             error.errorCode = 0
             return ANResponse(error)
         }
-
-        // The names and argument lists other callers use for the loads above.
-        @JvmStatic
-        fun load(imageView: ImageView, imagePath: Any?) = loadImage(imageView, imagePath)
-
-        @JvmStatic
-        fun loadImage(imageView: ImageView, imagePath: Any?, placeholderRes: Int, errorRes: Int, crossFade: Boolean, roundCorner: Boolean) =
-            loadImageWithOptions(imageView, imagePath, placeholderRes, errorRes, crossFade, roundCorner, transforms = arrayOf())
-
-        @JvmStatic
-        fun loadRoundImage(imageView: ImageView, imagePath: String?, radius: Int) = loadRoundCornerImage(imageView, imagePath, radius)
     }
 
     /**

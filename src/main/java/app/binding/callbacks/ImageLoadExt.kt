@@ -54,19 +54,10 @@ fun ImageView.loadImage(url: Any?) {
     Glide.with(this).load(url).placeholder(R.mipmap.image_default).error(R.mipmap.image_default).into(this)
 }
 
-fun ImageView.loadImageUrl(url: Any?) = loadImage(url)
-
-/** Banner pages' image: the same as [loadImage]. */
-fun ImageView.setImageNet(url: Any?) = loadImage(url)
-
 /** Loads a local image resource. */
 fun ImageView.loadImageRes(@DrawableRes resId: Int) {
     Glide.with(this).load(resId).into(this)
 }
-
-fun ImageView.loadRes(@DrawableRes resId: Int) = loadImageRes(resId)
-
-fun ImageView.setImageRes(@DrawableRes resId: Int) = loadImageRes(resId)
 
 /** Loads [url], showing [errorResId] while it loads and when it fails. */
 fun ImageView.setImageUrl(url: String?, @DrawableRes errorResId: Int = R.mipmap.image_default) =

@@ -179,9 +179,9 @@ class CallbackDispatcher(
             12 -> {
                 val userBaseAppVo = target as UserBaseAppVo
                 val config = value as TowDialogConfig
-                val unfollowText = AppUtils.setSpan("\u53d6\u6d88\u5173\u6ce8", ColorSpan(Color.parseColor("#6B808F")))
+                val unfollowText = AppUtils.applySpanWhole("\u53d6\u6d88\u5173\u6ce8", ColorSpan(Color.parseColor("#6B808F")))
                 val text = userBaseAppVo.nickName + "?"
-                config.contentTextCharSequence = AppUtils.addSpan(unfollowText, text, null)
+                config.contentTextCharSequence = AppUtils.appendSpan(unfollowText, text, null)
                 config.cancelText = "\u518d\u60f3\u60f3"
             }
             13 -> {

@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.databinding.ActivityIssueDetailsBinding
 import com.zaldeto.jyrs.databinding.ItemCommentCBinding
 import com.zaldeto.jyrs.databinding.ItemCommentPBinding
 import com.zaldeto.jyrs.section.forum.activity.IssueDetailsActivity
-import app.binding.callbacks.setImageRes
+import app.binding.callbacks.loadImageRes
 import app.binding.callbacks.setImageUrl
 import util.JsonConverter
 import app.util.CollectionUtils
@@ -100,7 +100,7 @@ class CommentListCallback(
                             errorResId = R.mipmap.header_img
                         )
                     } else {
-                        mBinding.eivAvatar.setImageRes(R.mipmap.header_img)
+                        mBinding.eivAvatar.loadImageRes(R.mipmap.header_img)
                     }
                     (activity.binding as ActivityIssueDetailsBinding).ivLogotype.setVipImage(userInfo.showVipFlag)
                     if (userInfo.nickName != null) mBinding.tvName.text = userInfo.nickName
@@ -170,7 +170,7 @@ class CommentListCallback(
                             errorResId = R.mipmap.header_img
                         )
                     } else {
-                        mBinding.eivAvatar.setImageRes(R.mipmap.header_img)
+                        mBinding.eivAvatar.loadImageRes(R.mipmap.header_img)
                     }
                     if (userInfo.nickName != null) mBinding.tvName.text = userInfo.nickName
                     (activity.binding as ActivityIssueDetailsBinding).ivLogotype.setVipImage(userInfo.showVipFlag)

@@ -221,7 +221,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
         11 -> {
             val data = param as List<*>
             val activity = receiver as CancelAccount2Activity
-            RecyclerUtils.setData(activity.binding.rvZone, data)
+            RecyclerUtils.setModels(activity.binding.rvZone, data)
             Unit
         }
         12 -> {
@@ -249,7 +249,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             activity.binding.editMoney.hint = "账户余额${data.moneyBalanceYuan}"
             activity.binding.tvPremiumTip.text = "提现收取 ${data.serviceChargePercent} %的手续费"
             activity.binding.tvRules.text = data.moneyCashNotice
-            RecyclerUtils.setData(activity.binding.rvZone, data.bindingCashWallet)
+            RecyclerUtils.setModels(activity.binding.rvZone, data.bindingCashWallet)
             // The wallet list is replaced first, then scrolled back to its first entry.
             RecyclerUtils.getBindingAdapter(activity.binding.rvZone).setChecked(0, true)
             // 设置输入过滤器和监听时传入该值
@@ -333,13 +333,13 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             // and last.
             if (data.pageNum == 1) {
                 activity.binding.smartRefreshLayout.finishRefresh()
-                RecyclerUtils.setData(activity.binding.rvList, data.data as List<*>)
+                RecyclerUtils.setModels(activity.binding.rvList, data.data as List<*>)
                 if (data.pageNum == data.pageMax) {
                     activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 activity.binding.smartRefreshLayout.finishLoadMore()
-                RecyclerUtils.addData(activity.binding.rvList, data.data as List<*>)
+                RecyclerUtils.addModels(activity.binding.rvList, data.data as List<*>)
                 if (data.pageNum == data.pageMax) {
                     activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }

@@ -49,7 +49,6 @@ import com.zaldeto.jyrs.databinding.ItemSelectImageBinding
 import app.binding.callbacks.loadImage
 import app.binding.callbacks.loadImageDefault
 import app.binding.callbacks.loadImageRes
-import app.binding.callbacks.loadImageUrl
 import app.binding.callbacks.loadImageWithOptions
 import app.binding.callbacks.loadRoundCornerImage
 import com.angcyo.tablayout.DslTabLayoutConfig
@@ -404,7 +403,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
                 }
                 holder.getModelOrNull<SelectImage>()?.let { image ->
                     holder.getBinding<ItemSelectImageBinding>().apply {
-                        eivImage.loadImageUrl(image.url)
+                        eivImage.loadImage(image.url)
                         ivDel.visible()
                     }
                 }

@@ -99,10 +99,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         showBigHintDialog({ configureAuthHint(it) }, { dialog, v -> onAuthClick(this, dialog, v) })
     }
 
-    fun showToast(msg: String?) {
-        Toaster.show(msg)
-    }
-
     fun toast(msg: String?) {
         Toaster.show(msg)
     }
@@ -119,11 +115,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     /** value非空时执行onSuccess，否则onError */
     fun <T> parseState(value: T?, onSuccess: (T) -> Unit, onError: (String) -> Unit = {}) {
         if (value != null) onSuccess(value) else onError("")
-    }
-
-    /** 退出登录并打开登录页 */
-    fun jumpLogin(activity: Activity) {
-        UserManage.signOut(activity)
     }
 
     fun jump(target: Class<*>, pair: Pair<String, Any>? = null) {

@@ -35,10 +35,6 @@ fun String.showTips() {
     Toaster.show(this)
 }
 
-fun String.showToast() {
-    Toaster.show(this)
-}
-
 /** 提交前去掉首尾空白 */
 fun String.strNotHintTip(): String = trim()
 

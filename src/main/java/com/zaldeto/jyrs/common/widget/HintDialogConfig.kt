@@ -2,8 +2,7 @@ package com.zaldeto.jyrs.common.widget
 
 import android.view.View
 import com.zaldeto.jyrs.R
-import app.util.getColor
-import app.util.getString
+import app.util.ResourceColors
 
 /**
  * 提示弹窗配置
@@ -18,7 +17,7 @@ open class HintDialogConfig {
     /***
      * 标题
      */
-    var title: String? = getString(R.string.caption)
+    var title: String? = ResourceColors.getString(R.string.caption)
 
     /***
      * 内容
@@ -33,7 +32,7 @@ open class HintDialogConfig {
     /***
      * 取消按钮文字
      */
-    var cancelText: String? = getString(R.string.cancel)
+    var cancelText: String? = ResourceColors.getString(R.string.cancel)
 
     /***
      * 是否展示标题
@@ -53,7 +52,7 @@ open class HintDialogConfig {
     /***
      * 背景颜色
      */
-    var backgroundColor = getColor(R.color.app_dialog_background)
+    var backgroundColor = ResourceColors.getColor(R.color.app_dialog_background)
 
     /***
      * 是否可以取消

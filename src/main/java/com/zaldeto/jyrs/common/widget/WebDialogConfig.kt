@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.common.widget
 
-import app.util.ResourceColors as ResUtils
+import app.util.ResourceColors
 
 class WebDialogConfig : HintDialogConfig() {
 
@@ -8,10 +8,10 @@ class WebDialogConfig : HintDialogConfig() {
      * Runs before okText and the later fields are initialised, so it must not read them.
      */
     init {
-        cancelText = ResUtils.getString(2131886680)
+        cancelText = ResourceColors.getString(2131886680)
     }
 
-    var okText = ResUtils.getString(2131886642)
+    var okText = ResourceColors.getString(2131886642)
 
     var isShowGradient = true
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.zaldeto.jyrs.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class BannerImageAdapter : BaseBannerAdapter<String>() {
     override fun getLayoutId(viewType: Int): Int = R.layout.item_banner
@@ -14,6 +14,6 @@ class BannerImageAdapter : BaseBannerAdapter<String>() {
      */
     override fun onBind(holder: BaseViewHolder, data: String, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view)
-            .setImageNet(data)
+            .loadImage(data)
     }
 }

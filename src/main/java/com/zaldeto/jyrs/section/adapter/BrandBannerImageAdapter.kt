@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.ext.setFlagImage
 import com.zaldeto.jyrs.common.ext.visible
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
     override fun getLayoutId(viewType: Int): Int {
@@ -20,7 +20,7 @@ class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
     }
 
     override fun onBind(holder: BaseViewHolder, data: BrandBanner, position: Int) {
-        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data.picIdStr)
+        holder.findViewById<ImageView>(R.id.image_view).loadImage(data.picIdStr)
         // Each bind replaces the card's click listener, so clicks always reach the item currently
         // shown.
         holder.findViewById<View>(R.id.card_view).setOnClickListener { view -> JumpMange.jumpActivity(view.context as Activity, data.jumpTypeId, data.jumpType, data.title) }

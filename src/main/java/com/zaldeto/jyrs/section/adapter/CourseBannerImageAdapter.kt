@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class CourseBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
     override fun getLayoutId(viewType: Int) = R.layout.item_banner
@@ -15,6 +15,6 @@ class CourseBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
      * of leaving the slide blank.
      */
     override fun onBind(holder: BaseViewHolder?, data: RecommendCourseSlideVo?, position: Int) {
-        holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)
+        holder!!.findViewById<ImageView>(R.id.image_view).loadImage(data!!.picUrl)
     }
 }

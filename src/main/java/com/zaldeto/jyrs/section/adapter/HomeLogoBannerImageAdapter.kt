@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class HomeLogoBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
     override fun getLayoutId(viewType: Int) = R.layout.item_home_logo
@@ -13,6 +13,6 @@ class HomeLogoBannerImageAdapter : BaseBannerAdapter<RecommendCourseSlideVo>() {
     override fun onBind(holder: BaseViewHolder?, data: RecommendCourseSlideVo?, position: Int) {
         // Holder and data are asserted non-null, so a null item throws a NullPointerException
         // instead of leaving the logo blank.
-        holder!!.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picUrl)
+        holder!!.findViewById<ImageView>(R.id.image_view).loadImage(data!!.picUrl)
     }
 }

@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.LiveSlideData
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class LiveSlideAdapter : BaseBannerAdapter<LiveSlideData>() {
     override fun getLayoutId(viewType: Int) = R.layout.item_banner
@@ -14,6 +14,6 @@ class LiveSlideAdapter : BaseBannerAdapter<LiveSlideData>() {
      * The data is asserted non-null, and its picIdStr is loaded into the image view.
      */
     override fun onBind(holder: BaseViewHolder, data: LiveSlideData?, position: Int) {
-        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data!!.picIdStr)
+        holder.findViewById<ImageView>(R.id.image_view).loadImage(data!!.picIdStr)
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.zaldeto.jyrs.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.binding.callbacks.setImageNet
+import app.binding.callbacks.loadImage
 
 class ProductsBannerImageAdapter : BaseBannerAdapter<String>() {
     override fun getLayoutId(viewType: Int): Int {
@@ -16,7 +16,7 @@ class ProductsBannerImageAdapter : BaseBannerAdapter<String>() {
      * The URL is loaded into the image view of the logo layout.
      */
     override fun onBind(holder: BaseViewHolder, data: String, position: Int) {
-        holder.findViewById<ImageView>(R.id.image_view).setImageNet(data)
+        holder.findViewById<ImageView>(R.id.image_view).loadImage(data)
     }
 
 }

@@ -54,7 +54,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                         }
 
                         override fun onCancel() {
-                            showToast("您取消了选择图片")
+                            toast("您取消了选择图片")
                         }
                     })
             }
@@ -72,7 +72,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                 // the chosen type.
                 when (binding.tvType.currentString) {
                     "请选择团体类型" -> {
-                        showToast("请选择团体类型")
+                        toast("请选择团体类型")
                         return@onClick
                     }
                     else -> data.groupType = binding.tvType.currentString
@@ -80,7 +80,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                 // Any text other than this placeholder is sent as the area.
                 when (binding.tvCity.currentString) {
                     "请选择城市" -> {
-                        showToast("请选择城市/地区")
+                        toast("请选择城市/地区")
                         return@onClick
                     }
                     else -> data.area = binding.tvCity.currentString
@@ -89,7 +89,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                 // result in uploadPictures.
                 when (mViewModel.uploadPictures.isNullOrEmpty()) {
                     true -> {
-                        showToast("请上传证件照片")
+                        toast("请上传证件照片")
                         return@onClick
                     }
                     else -> data.certificateUrl = mViewModel.uploadPictures
@@ -124,7 +124,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                         }
 
                         override fun onCancel() {
-                            showToast("您取消了选择图片")
+                            toast("您取消了选择图片")
                         }
                     })
             }
@@ -138,21 +138,21 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
                 }
                 when (binding.tvType.currentString) {
                     "请选择企业类型" -> {
-                        showToast("请选择企业类型")
+                        toast("请选择企业类型")
                         return@onClick
                     }
                     else -> data.groupType = binding.tvType.currentString
                 }
                 when (binding.tvCity.currentString) {
                     "请选择城市" -> {
-                        showToast("请选择城市/地区")
+                        toast("请选择城市/地区")
                         return@onClick
                     }
                     else -> data.area = binding.tvCity.currentString
                 }
                 when (mViewModel.uploadPictures.isNullOrEmpty()) {
                     true -> {
-                        showToast("请上传证件照片")
+                        toast("请上传证件照片")
                         return@onClick
                     }
                     else -> data.certificateUrl = mViewModel.uploadPictures
@@ -237,7 +237,7 @@ class GroupCertificationActivity : BaseVMActivity<ActivityGroupCertificationBind
             if (!(it.isNullOrEmpty() || it == "0")) {
                 finish()
             }
-            showToast(it ?: "")
+            toast(it ?: "")
         }
         mViewModel.uploadedImage.observe(this) {
             showPictures(it)

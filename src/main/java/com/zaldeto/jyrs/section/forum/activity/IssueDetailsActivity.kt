@@ -29,7 +29,7 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.onClick
-import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.ext.showTips
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.drake.channel.sendEvent
@@ -143,7 +143,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
 
         mViewModel.toastMessage.observe(this) { message ->
-            message.showToast()
+            message.showTips()
         }
 
         mViewModel.statusMessage.observe(this) { message ->
@@ -417,7 +417,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
             // Only an exact empty string is rejected; whitespace-only text is still sent.
             if (text == "") {
-                "请输入您的回复问题".showToast()
+                "请输入您的回复问题".showTips()
                 return@onClick
             }
             LogUtil.log("回复答案")

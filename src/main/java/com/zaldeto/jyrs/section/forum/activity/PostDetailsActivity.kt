@@ -27,7 +27,7 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
-import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.ext.showTips
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.databinding.ActivityPostDetailsBinding
@@ -159,7 +159,7 @@ class PostDetailsActivity :
                 // A user who is not logged in always sees the uncollected state.
                 collectState = "0"
                 binding.ivCollect.setImageResource(R.mipmap.image_collect)
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
@@ -179,7 +179,7 @@ class PostDetailsActivity :
         }
         binding.tvFollow.onClick {
             if (!UserManage.isLogin()) {
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
@@ -196,7 +196,7 @@ class PostDetailsActivity :
         }
         binding.llThumbsUp.onClick {
             if (!UserManage.isLogin()) {
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }

@@ -65,7 +65,7 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
                 navigateToNextPage()
             }
         }
-        mViewModel.messageLiveData.observe(this) { showToast(it) }
+        mViewModel.messageLiveData.observe(this) { toast(it) }
     }
 
     override fun onDestroy() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.ActivityModifyBoundMobilePhoneBinding
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ class ModifyBoundMobilePhoneActivity : BaseVMActivity<ActivityModifyBoundMobileP
         mViewModel.logoutResult.observe(this, Observer {
             resultState(it,{
                 ToastUtil.toast("退出登录成功")
-                jumpLogin(ModifyBoundMobilePhoneActivity@ this)
+                UserManage.signOut(ModifyBoundMobilePhoneActivity@ this)
             })
         })
         //验证码发送后开始60秒倒计时

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.ActivityOldPasswordModificationBinding
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
 
@@ -20,7 +21,7 @@ class OldPasswordModificationActivity : BaseVMActivity<ActivityOldPasswordModifi
         mViewModel.logoutResult.observe(this, Observer {
             resultState(it,{
                 ToastUtil.toast("退出登录成功")
-                jumpLogin(OldPasswordModificationActivity@ this)
+                UserManage.signOut(OldPasswordModificationActivity@ this)
             })
         })
     }
@@ -34,7 +35,7 @@ class OldPasswordModificationActivity : BaseVMActivity<ActivityOldPasswordModifi
         }
         //设置按钮事件
         binding.btnSubmit.onClick {
-            jumpLogin(OldPasswordModificationActivity@ this)
+            UserManage.signOut(OldPasswordModificationActivity@ this)
         }
 
     }

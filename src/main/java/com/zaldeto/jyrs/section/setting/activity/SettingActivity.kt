@@ -39,7 +39,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingViewModel>
             resultState(it, {
                 ToastUtil.toast("注销成功")
                 UserManage.clearUserInfo()
-                jumpLogin(SettingActivity@ this)
+                UserManage.signOut(SettingActivity@ this)
             })
         })
         mViewModel.agreement.observe(this, Observer {
