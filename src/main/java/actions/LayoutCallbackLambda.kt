@@ -6,7 +6,7 @@ import app.adapter.ActionHandler
 import app.adapter.ClickDispatcher
 import app.adapter.ClickHandlerLambda
 import app.adapter.ItemViewBinder
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binder.ItemBinderFunction
 import app.binding.callbacks.AdapterSetupHandler
 import app.callback.BindingActionHandler
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import app.callback.BindingLambda2
 import app.callback.LambdaDispatcher
 import com.drake.brv.BindingAdapter
@@ -411,7 +411,7 @@ class LayoutCallbackLambda(
                     BindingLambda2(9)
                 )
             }
-            adapter.onBind(BindingCallback(12))
+            adapter.onBind(SetupHotSearchCallback(12))
             // The tv_delete click goes to the activity-side handler.
             adapter.onClick(
                 R.id.tv_delete,
@@ -425,12 +425,12 @@ class LayoutCallbackLambda(
             val activity = target as SelectInterestTabActivity
             if (UserTagsData::class.java.isInterface) {
                 adapter.interfacePool.put(
-                    UserTagsData::class, TypeBindingLambda(16)
+                    UserTagsData::class, ActivityItemLambda(16)
                 )
             } else {
                 adapter.typePool.put(
                     UserTagsData::class,
-                    TypeBindingLambda(16)
+                    ActivityItemLambda(16)
                 )
             }
             adapter.onBind(ItemBinderFunction(25))

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.ui.binder.ItemBinderFunction
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.constant.Constant
@@ -58,7 +58,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as BindingAdapter
         list as RecyclerView
 
-        adapter.addType<String>(TypeBindingLambda(1))
+        adapter.addType<String>(ActivityItemLambda(1))
         adapter.onBind(ItemBinderFunction(3) as BindingAdapter.BindingViewHolder.() -> Unit)
         Unit
       }

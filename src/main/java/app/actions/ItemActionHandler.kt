@@ -87,8 +87,7 @@ import com.zaldeto.jyrs.section.my.fragment.MyFragment
 import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
 import com.zaldeto.jyrs.section.my.fragment.PostFragment
 import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment
-import app.layouts.InterfaceLayoutType as PurchaseCourseFragmentB
-import app.layouts.ClassLayoutType as PurchaseCourseFragmentC
+import app.layouts.ClassLayoutType
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
@@ -241,9 +240,9 @@ class ItemActionHandler(
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
                     // Interface and non-interface registrations use different renderer instances,
                     // both built with 2.
-                    adapter.interfacePool[RecommendCoursePopularCourseVo::class] = PurchaseCourseFragmentB(2)
+                    adapter.interfacePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 } else {
-                    adapter.typePool[RecommendCoursePopularCourseVo::class] = PurchaseCourseFragmentC(2)
+                    adapter.typePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 }
                 adapter.onBind(TargetBindings(fragment, 21))
                 adapter.onClick(2131296497, block = PurchaseCourseClickHandler(fragment, 1))
@@ -276,7 +275,7 @@ class ItemActionHandler(
             11 -> {
                 val adapter = p1 as BindingAdapter
                 val activity = target as ProductCategorySelectionActivity
-                val layoutType = ItemLayoutTypes(11)
+                val layoutType = LiveBindingLambda(11)
                 if (Modifier.isInterface(CategoryProductsData::class.java.modifiers)) {
                     adapter.interfacePool[CategoryProductsData::class] = layoutType as Any.(Int) -> Int
                 } else {
@@ -337,7 +336,7 @@ class ItemActionHandler(
             16 -> {
                 val adapter = p1 as BindingAdapter
                 val activity = target as CourseDetailActivity
-                val layoutType = ItemLayoutTypes(18)
+                val layoutType = LiveBindingLambda(18)
                 if (Modifier.isInterface(LecturerUserList::class.java.modifiers)) {
                     adapter.interfacePool[LecturerUserList::class] = layoutType as Any.(Int) -> Int
                 } else {

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemClickAction
 import app.adapter.ItemViewBinder
-import app.adapter.TypeBindingLambda
-import app.callback.BindingCallback
+import app.adapter.ActivityItemLambda
+import app.callback.SetupHotSearchCallback
 import app.function.TwoArgCallback
 import app.ui.binder.ItemBinderFunction
 import com.drake.brv.BindingAdapter
@@ -110,13 +110,13 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 val rv = second as RecyclerView
                 // The type block goes into j when the model type is an interface and into i
                 // otherwise. The same rule applies to the other registration branches.
-                val typeBlock = TypeBindingLambda(4)
+                val typeBlock = ActivityItemLambda(4)
                 if (Modifier.isInterface(ChildNodesX::class.java.modifiers)) {
                     adapter.interfacePool.put(ChildNodesX::class, typeBlock)
                 } else {
                     adapter.typePool.put(ChildNodesX::class, typeBlock)
                 }
-                adapter.onBind(BindingCallback(8))
+                adapter.onBind(SetupHotSearchCallback(8))
                 Unit
             }
             11 -> {
@@ -160,13 +160,13 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             17 -> {
                 val adapter = first as BindingAdapter
                 val rv = second as RecyclerView
-                val typeBlock = TypeBindingLambda(12)
+                val typeBlock = ActivityItemLambda(12)
                 if (Modifier.isInterface(BannerBrand::class.java.modifiers)) {
                     adapter.interfacePool.put(BannerBrand::class, typeBlock)
                 } else {
                     adapter.typePool.put(BannerBrand::class, typeBlock)
                 }
-                adapter.onBind(BindingCallback(21))
+                adapter.onBind(SetupHotSearchCallback(21))
                 Unit
             }
             18 -> {

@@ -16,7 +16,7 @@ import app.actions.AdapterSetup
 import app.actions.ItemBinder
 import actions.LayoutCallbackLambda as BindingClickHandler
 import app.binder.DraftBoxItemBinder
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import app.callback.BindingLambda
 import app.callback.BindingActionHandler
 import app.callback.UiCallbackDispatcher
@@ -173,7 +173,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as AggregateSearchActivity
                 adapter.addType<MenuData>(BindingLambda2(4))
-                adapter.onBind(BindingCallback(6))
+                adapter.onBind(SetupHotSearchCallback(6))
                 adapter.onClick(
                     2131296498,
                     block = SearchMenuClickHandler(activity, 0)

@@ -36,9 +36,6 @@ import app.adapter.ItemViewBinder as ItemBindAction
 import app.adapter.ItemViewBinder as ViewBindAction
 import util.JsonConverter
 import app.layouts.ClassLayoutType
-import app.layouts.InterfaceLayoutType
-import app.layouts.ClassLayoutType as ItemLayoutType
-import app.layouts.InterfaceLayoutType as TypeLayoutResolver
 import java.lang.reflect.Modifier
 
 // kind selects which item-type, view or setup callback this instance runs
@@ -203,7 +200,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.interfacePool.put(String::class, InterfaceLayoutType(2, 4))
+                    adapter.interfacePool.put(String::class, ClassLayoutType(2, 4))
                 } else {
                     adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }
@@ -214,9 +211,9 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val build = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    build.interfacePool.put(String::class, TypeLayoutResolver(2, 2))
+                    build.interfacePool.put(String::class, ClassLayoutType(2, 2))
                 } else {
-                    build.typePool.put(String::class, ItemLayoutType(2, 3))
+                    build.typePool.put(String::class, ClassLayoutType(2, 3))
                 }
                 build.onBind(ItemBindAction(12))
                 return Unit
@@ -225,7 +222,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.interfacePool.put(String::class, InterfaceLayoutType(2, 4))
+                    adapter.interfacePool.put(String::class, ClassLayoutType(2, 4))
                 } else {
                     adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }

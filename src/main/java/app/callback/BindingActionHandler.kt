@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
 import app.layouts.ClassLayoutType
-import app.layouts.InterfaceLayoutType
 import app.adapter.ActionHandler
 import app.callback.ViewActionHandler
 import app.callbacks.AnswerShowroomHandler
@@ -160,7 +159,7 @@ class BindingActionHandler(
                 // pools each get their own layout type class, both built with 2.
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
                     // Only one of the two pools receives an entry for a given type, never both.
-                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
@@ -319,7 +318,7 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val host = owner as CourseSearchActivity
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
@@ -427,7 +426,7 @@ class BindingActionHandler(
                 p2 as RecyclerView
                 val activity = owner as NewcomerPurchaseActivity
                 if (Modifier.isInterface(RecommendCourseLingyuanVo::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<RecommendCourseLingyuanVo>()] = InterfaceLayoutType(2)
+                    adapter.interfacePool[typeOf<RecommendCourseLingyuanVo>()] = ClassLayoutType(2)
                 } else {
                     adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = ClassLayoutType(2)
                 }

@@ -12,7 +12,7 @@ import app.actions.ItemActionHandler
 import app.actions.ItemBinder
 import app.adapter.AdapterBindingLambda
 import app.adapter.ClickDispatcher
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.binding.callbacks.BindingHandler
 import app.forum.request.FavoriteQuestionsCoroutine
 import app.forum.request.SettingPlateCoroutine
@@ -137,9 +137,9 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val rv = p2 as RecyclerView
                 val ownerAC = owner as UserInformationActivity
                 if (AllOfficialAccountsData::class.java.isInterface) {
-                    adapter.interfacePool[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
+                    adapter.interfacePool[typeOf<AllOfficialAccountsData>()] = ActivityItemLambda(2)
                 } else {
-                    adapter.typePool[typeOf<AllOfficialAccountsData>()] = TypeBindingLambda(2)
+                    adapter.typePool[typeOf<AllOfficialAccountsData>()] = ActivityItemLambda(2)
                 }
                 adapter.onBind(ItemBinderFunction(4))
                 adapter.onClick(R.id.tvMyOfficialAccount, block = ClickDispatcher(ownerAC, 0))

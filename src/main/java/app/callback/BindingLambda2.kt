@@ -14,7 +14,6 @@ import com.zaldeto.jyrs.common.entity.SelectCourseCategoryVo
 import com.zaldeto.jyrs.common.ext.findCategoryItemText
 import com.zaldeto.jyrs.common.ext.findListItemText
 import app.layouts.ClassLayoutType
-import app.layouts.InterfaceLayoutType
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -54,11 +53,11 @@ class BindingLambda2(val kind: Int) : (Any?, Any?) -> Any? {
                 p2 as RecyclerView
                 // Interface types go to the interface pool, all others to the type pool
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    adapter.interfacePool[typeOf<String>()] = InterfaceLayoutType(2, 4)
+                    adapter.interfacePool[typeOf<String>()] = ClassLayoutType(2, 4)
                 } else {
                     adapter.typePool[typeOf<String>()] = ClassLayoutType(2, 4)
                 }
-                adapter.onBind(BindingCallback(3))
+                adapter.onBind(SetupHotSearchCallback(3))
                 return Unit
             }
 

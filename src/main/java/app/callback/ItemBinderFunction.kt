@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ItemTypeLambda
+import app.actions.LiveBindingLambda
 import app.adapter.ActivityItemLambda
 import app.adapter.ItemBinder
 import app.adapter.ItemClickAction
@@ -202,7 +202,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         18 -> {
             val adapter = p1 as BindingAdapter
             p2 as RecyclerView
-            adapter.addType<ShowroomMenuItem>(ItemTypeLambda(21))
+            adapter.addType<ShowroomMenuItem>(LiveBindingLambda(21))
             adapter.onBind(ItemViewBinder(9))
             // This click action receives the adapter itself, whereas case 13's gets only the
             // holder.

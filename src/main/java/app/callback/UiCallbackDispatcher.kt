@@ -364,7 +364,7 @@ class UiCallbackDispatcher(
                             showHintDialog({ c: HintDialogConfig -> ItemBinder(4).invoke(c) })
                         }
                     } else {
-                        showHintDialog(BindingCallback(4))
+                        showHintDialog(SetupHotSearchCallback(4))
                     }
                 } else {
                     showHintDialog({ c: HintDialogConfig -> ItemBinderFunction(9).invoke(c) })

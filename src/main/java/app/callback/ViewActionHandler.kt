@@ -101,7 +101,7 @@ class ViewActionHandler(
                 it.pagination(
                     activity.binding.smartRefreshLayout,
                     ListUpdateAction(0, it, activity),
-                    PaginationRefreshCallback(0, activity, it),
+                    ListRefreshAction(0, activity, it),
                 )
                 
                 // Only the first page refreshes the live status header. Loading more pages leaves
@@ -126,7 +126,7 @@ class ViewActionHandler(
                 it.pagination(
                     activity.binding.smartRefreshLayout,
                     ListUpdateAction(2, it, activity),
-                    PaginationRefreshCallback(2, activity, it),
+                    ListRefreshAction(2, activity, it),
                 )
             }
             
@@ -302,7 +302,7 @@ class ViewActionHandler(
                 val activity = this.target as SearchGuideFragment
                 it.pagination(
                     activity.binding.smartRefreshLayout,
-                    PaginationRefreshCallback(5, it, activity),
+                    ListRefreshAction(5, it, activity),
                     DeferredAction(3, activity, it),
                 )
             }
@@ -479,7 +479,7 @@ class ViewActionHandler(
                     
                     pagination.pagination(
                         binding.smartRefreshLayout,
-                        PaginationRefreshCallback(8, this, pagination),
+                        ListRefreshAction(8, this, pagination),
                         DeferredAction(7, this, pagination),
                     )
                 }

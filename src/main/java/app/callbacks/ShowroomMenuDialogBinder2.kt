@@ -3,7 +3,7 @@ package app.callbacks
 import app.callback.ClickLoginCallback
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.apply.ViewActionLambda
 import com.zaldeto.jyrs.common.entity.ShowroomMenuItem
 import com.zaldeto.jyrs.common.ext.onClick
@@ -27,7 +27,7 @@ class ShowroomMenuDialogBinder2(
         val namedDim = SizeUtils.dp2px(24.0f)
         rv.grid(2)
         rv.dividerSpace(namedDim, DividerOrientation.GRID)
-        val typeLambda = TypeBindingLambda(19)
+        val typeLambda = ActivityItemLambda(19)
         val brvList = rv.setup(typeLambda)
         // The same items list is passed to the grid, the reset action and the confirm click.
         // Selection changes made in the grid are what confirm reads.

@@ -4,7 +4,7 @@ import com.drake.brv.utils.*
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.binding.callbacks.ItemEventAction
 import app.ui.binder.ItemBinderFunction
 import app.callback.OnBindDispatcher
@@ -71,7 +71,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val activity = owner as BindWalletAccountActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(6)
+                val typeBlock = ActivityItemLambda(6)
                 // String is a final class, never an interface, so the else branch is always the
                 // one taken.
                 if (Modifier.isInterface(String::class.java.modifiers)) {
@@ -90,7 +90,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val activity = owner as CashOutActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(9)
+                val typeBlock = ActivityItemLambda(9)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
                 } else {
@@ -184,7 +184,7 @@ class SetupAction(
                 val recyclerView = second as RecyclerView
                 val activity = owner as ForumClassificationActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(20)
+                val typeBlock = ActivityItemLambda(20)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
                     adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {
@@ -221,7 +221,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val fragment = owner as ForumFragment
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(22)
+                val typeBlock = ActivityItemLambda(22)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
                     adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {

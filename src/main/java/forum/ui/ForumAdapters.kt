@@ -8,7 +8,7 @@ import app.adapter.ClickDispatcher
 import app.apply.ViewActionLambda
 import app.binding.callbacks.AdapterSetupHandler
 import app.callback.BindingActionHandler
-import app.callback.SetupRecommendCallback
+import app.callback.ItemBinder
 import app.callbacks.ItemTypeMatcher
 import app.comments.ui.LiveCommentLayoutResolver
 import app.course.coroutine.DispatchLambda
@@ -52,7 +52,7 @@ object ForumAdapters {
     fun BindingAdapter.setupForumAdapter(
         activity: FragmentActivity,
         dispatcher: (Int) -> Unit = {},  // ItemClick
-        bindItem: BindItemCallback = SetupRecommendCallback(14) // BindItem
+        bindItem: BindItemCallback = ItemBinder(14) // BindItem
     ) {
         // The default codes for onItemClick and bindItem only select behaviour inside those
         // handler classes.

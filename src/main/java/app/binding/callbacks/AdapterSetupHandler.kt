@@ -8,7 +8,7 @@ import app.adapter.AdapterSetupAction
 import app.adapter.ClickHandlerLambda
 import app.adapter.ItemBinder as HotSearchBinder
 import app.adapter.ItemViewBinder
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.ui.binder.ItemBinderFunction
 import app.callback.ItemBindHandler
 import app.callback.BindingActionHandler
@@ -121,9 +121,9 @@ class AdapterSetupHandler(
                     adapter.typePool[String::class] = LiveBindingLambda(3)
                 }
                 if (Modifier.isInterface(SelectImage::class.java.modifiers)) {
-                    adapter.interfacePool[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.interfacePool[SelectImage::class] = ActivityItemLambda(0)
                 } else {
-                    adapter.typePool[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.typePool[SelectImage::class] = ActivityItemLambda(0)
                 }
                 adapter.onBind(ItemBinderFunction(2))
                 adapter.onClick(R.id.img, block = AdapterActionLambda(adapter, 0))

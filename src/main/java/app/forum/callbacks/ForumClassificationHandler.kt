@@ -3,7 +3,7 @@ package app.forum.callbacks
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.callbacks.AdapterSetupHandler
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.ForumPostRecommend
@@ -64,7 +64,7 @@ internal class ForumClassificationHandler (
                         { R.layout.item_forum_recommend_guests }
                 }
 
-                adapter.onBind(BindingCallback(15))
+                adapter.onBind(SetupHotSearchCallback(15))
 
                 adapter.onClick(R.id.ll_line, block = AdapterSetupHandler(activity, 19))
             }

@@ -1,7 +1,7 @@
 package app.forum.callbacks
 
 import app.callback.DeferredAction
-import app.callback.PaginationRefreshCallback
+import app.callback.ListRefreshAction
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -50,7 +50,7 @@ class QuestionCommentsPageHandler(
                     // Any kind other than 0 hands the page to pagination with the refresh layout.
                     this.pagination(
                         activity.binding.smartRefreshLayout,
-                        { PaginationRefreshCallback(13, this, activity)() },
+                        { ListRefreshAction(13, this, activity)() },
                         DeferredAction(13, activity, this)
                     )
                 }

@@ -1,7 +1,7 @@
 package app.home.hot
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.course.coroutine.CourseItemBinder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.RecommendGuide
@@ -33,7 +33,7 @@ class HomeHotSetupAction(
      */
     operator fun invoke(p0: BindingAdapter, p1: RecyclerView) {
         // 百科条目样式
-        p0.addType<RecommendGuide>(TypeBindingLambda(28))
+        p0.addType<RecommendGuide>(ActivityItemLambda(28))
         p0.onBind(CourseItemBinder(7))
         // 百科点击事件
         p0.onClick(2131296497, block = HotBindingHandler(fragment, 1))

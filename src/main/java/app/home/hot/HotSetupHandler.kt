@@ -1,7 +1,7 @@
 package app.home.hot
 
 import app.adapter.ItemViewBinder
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import app.callback.AdapterSetupLambda
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
@@ -35,7 +35,7 @@ class HotSetupHandler(
                 } else {
                     adapter.typePool.put(typeOf<MeetingRecommend>(), AdapterSetupLambda(3))
                 }
-                adapter.onBind(BindingCallback(21))
+                adapter.onBind(SetupHotSearchCallback(21))
                 adapter.onClick(
                     R.id.ll_zone_container,
                     block = NewHomeHotClickHandler(fragment, 1)

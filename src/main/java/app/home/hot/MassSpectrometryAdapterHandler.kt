@@ -1,7 +1,7 @@
 package app.home.hot
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.ApiCon
@@ -27,7 +27,7 @@ sealed class MassSpectrometryAdapterHandler(
             val recyclerView = p2 as RecyclerView
             // RecommendGuide is the only model type registered on this adapter.
             adapter.addType<RecommendGuide>(R.layout.item_mass_home_guideline)
-            adapter.onBind(BindingCallback(19))
+            adapter.onBind(SetupHotSearchCallback(19))
             // Clicks on this child view of each item run MassSpectrometryAdapterHandler_1 with the
             // same fragment.
             adapter.onClick(2131296498, block = MassSpectrometryAdapterHandler_1(fragment))

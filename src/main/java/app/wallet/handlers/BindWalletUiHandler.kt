@@ -1,6 +1,6 @@
 package app.wallet.handlers
 
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import app.function.OneArgCallback
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.common.widget.showHintDialog
@@ -24,7 +24,7 @@ class BindWalletUiHandler(private val activity: BindWalletAccountActivity, priva
             }
             else -> {
                 with(activity) {
-                    showHintDialog(BindingCallback(8))
+                    showHintDialog(SetupHotSearchCallback(8))
 
                     binding.editCode.setText("")
                     setInputsEnabled(false)

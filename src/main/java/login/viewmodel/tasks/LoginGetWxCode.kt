@@ -1,6 +1,6 @@
 package login.viewmodel.tasks
 
-import app.callback.SetupAdapterCallback
+import app.callback.LambdaDispatcher
 import com.zaldeto.jyrs.common.entity.WxCodeData
 import com.zaldeto.jyrs.section.login.viewmodel.LoginViewModel
 import rxhttp.RxHttp
@@ -18,7 +18,7 @@ class LoginGetWxCode(private val viewModel: LoginViewModel) {
         viewModel.launchWithProgress(
             true,
             param.toAwaitResponse<WxCodeData>(),
-            onSuccess = SetupAdapterCallback(viewModel, 8)
+            onSuccess = LambdaDispatcher(viewModel, 8)
         )
     }
 }

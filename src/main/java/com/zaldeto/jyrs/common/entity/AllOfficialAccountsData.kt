@@ -1,7 +1,5 @@
 package com.zaldeto.jyrs.common.entity
 
-import com.zaldeto.jyrs.section.my.activity.Remark
-
 /**
  * [accountsTitle]公众号[accountsPhotoIdStr]图片[accountsId]公众号id
  */
@@ -10,7 +8,4 @@ data class AllOfficialAccountsData(
     var followerNumStr: String? = null,
     var accountsPhotoIdStr: String? = null,
     var accountsId: String = "",
-) : Remark {
-    override val id: String get() = accountsId
-    override val title: String? get() = accountsTitle
-}
+)

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.authentication.activity
 
 import android.os.Bundle
+import com.zaldeto.jyrs.common.entity.HospitalData
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -32,11 +33,11 @@ class HospitalOptionsActivity :
             endVisible = true
             setColor(ContextCompat.getColor(this@HospitalOptionsActivity, R.color.line))
         }.setup {
-            addType<Hospital>(R.layout.item_hospital)
+            addType<HospitalData>(R.layout.item_hospital)
             R.id.constraintLayout.onClick {
-                // The picked Hospital is sent as JSON under KEY_INSTITUTION, so receivers must
-                // parse a Hospital from that string.
-                EventBusUtils.postEventBus(MessageEventBus(Constant.KEY_INSTITUTION, Gson().toJson(getModel<Hospital>())))
+                // The picked HospitalData is sent as JSON under KEY_INSTITUTION, so receivers must
+                // parse a HospitalData from that string.
+                EventBusUtils.postEventBus(MessageEventBus(Constant.KEY_INSTITUTION, Gson().toJson(getModel<HospitalData>())))
                 finish()
             }
         }

@@ -10,7 +10,6 @@ import com.zaldeto.jyrs.common.entity.HospitalData
 import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.section.authentication.activity.City
-import com.zaldeto.jyrs.section.authentication.activity.Hospital
 import com.zaldeto.jyrs.section.authentication.activity.Province
 import kotlinx.coroutines.launch
 
@@ -40,7 +39,7 @@ class HospitalOptionsViewModel : BaseViewModel() {
     // 省份(带下属城市)、所选省份的城市、按关键字搜到的医院
     val provinceOptions = SingleSourceLiveData<List<Province>>()
     val hospitalOptions = SingleSourceLiveData<List<City>>()
-    val filteredHospitals = SingleSourceLiveData<List<Hospital>>()
+    val filteredHospitals = SingleSourceLiveData<List<HospitalData>>()
 
     val provinces = SingleSourceLiveData<List<ProvinceData>>()
     val hospitals = SingleSourceLiveData<List<HospitalData>>()

@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.exhibition.activity
 
 import android.os.Bundle
-import app.callback.BindingCallback
+import app.callback.SetupHotSearchCallback
 import app.callback.ListenerAdapter
 import app.search.task.ActionDispatcher
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 class JoinRoomActivity : BaseVMActivity<ActivityJoinRoomBinding, JoinRoomViewModel>() {
     override fun createObserver() {
         // Observed with this activity as owner, so messages arrive only while it is started.
-        mViewModel.roomMessage.observe(this, JoinRoomObserver(BindingCallback(14)))
+        mViewModel.roomMessage.observe(this, JoinRoomObserver(SetupHotSearchCallback(14)))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -29,10 +29,10 @@ class JoinRoomActivity : BaseVMActivity<ActivityJoinRoomBinding, JoinRoomViewMod
     }
 
     // Wraps a function as a LiveData observer; equality follows the wrapped function.
-    class JoinRoomObserver(callback: BindingCallback) : Observer<Any?>, FunctionAdapter {
+    class JoinRoomObserver(callback: SetupHotSearchCallback) : Observer<Any?>, FunctionAdapter {
 
         /**
-         * BindingCallback is held through the function type, so getFunctionDelegate, equals and
+         * SetupHotSearchCallback is held through the function type, so getFunctionDelegate, equals and
          * hashCode all work on that callback.
          */
         private val function: (Any?) -> Unit = callback

@@ -24,7 +24,6 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
-import com.zaldeto.jyrs.common.entity.LiveDoctorBean
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.countLongDownCoroutines
 import com.zaldeto.jyrs.common.ext.dp
@@ -95,7 +94,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             includeVisible = false
             setColor(ContextCompat.getColor(this@LiveDetailsActivity, R.color.color_FFFFFF))
         }.setup {
-            addType<LiveDoctorBean>(R.layout.item_doctor)
+            addType<String>(R.layout.item_doctor)
         }
 
         binding.also { s ->

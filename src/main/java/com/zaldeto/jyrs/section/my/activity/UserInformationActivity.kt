@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.my.activity
 
+import com.zaldeto.jyrs.common.entity.AllOfficialAccountsData
+import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
@@ -119,15 +121,15 @@ class UserInformationActivity :
             setDivider(16, true)
             setColor(0)
         }.grid(4).setup {
-            addType<Remark>(R.layout.layout_sub_account)
+            addType<AllOfficialAccountsData>(R.layout.layout_sub_account)
             onBind {
-                val itemData = getModel<Remark>()
-                findView<TextView>(R.id.tv_name).setText(itemData.title)
+                val itemData = getModel<AllOfficialAccountsData>()
+                findView<TextView>(R.id.tv_name).setText(itemData.accountsTitle)
             }
             R.id.rl_root.onClick {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<AllOfficialAccountsData>()
                 // Subscription items open course details by item id.
-                startActivity(Intent(this@UserInformationActivity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, itemData.id))
+                startActivity(Intent(this@UserInformationActivity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, itemData.accountsId))
             }
         }
 
@@ -137,13 +139,13 @@ class UserInformationActivity :
             setDivider(16, true)
             setColor(0)
         }.grid(4).setup {
-            addType<Remark>(R.layout.layout_sub_account)
+            addType<ForumPlateVo>(R.layout.layout_sub_account)
             onBind {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<ForumPlateVo>()
                 findView<TextView>(R.id.tv_name).setText(itemData.title)
             }
             R.id.rl_root.onClick {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<ForumPlateVo>()
                 // Section items open another profile by item id.
                 UserInformationActivity.ActivityLauncher.start(this@UserInformationActivity,itemData.id)
             }

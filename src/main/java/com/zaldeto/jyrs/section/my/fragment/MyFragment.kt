@@ -1,6 +1,10 @@
 package com.zaldeto.jyrs.section.my.fragment
 
 import android.os.Bundle
+import com.zaldeto.jyrs.common.entity.MenuData
+import com.zaldeto.jyrs.section.my.activity.FansActivity
+import com.zaldeto.jyrs.section.my.activity.PersonalInformationActivity
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.divider
@@ -57,12 +61,12 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
             grid(4, RecyclerView.VERTICAL, false, false)
             divider { }
             setup {
-                addType<MenuBean> {
+                addType<MenuData> {
                     R.layout.item_menu
                 }
-                onBind { findView<android.widget.TextView>(R.id.ll_root).text = getModel<MenuBean>().name }
+                onBind { findView<android.widget.TextView>(R.id.ll_root).text = getModel<MenuData>().name }
                 R.id.ll_root.onClick {
-                    val itemPojo = getModel<MenuBean>()
+                    val itemPojo = getModel<MenuData>()
 
                     // If LoginType allows opening, navigate at once. Otherwise the same navigation
                     // is passed as the callback of the login check.
@@ -90,7 +94,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                     val myHelpUrl = getModel<MyHelpURL>()
                     Bundle().apply {
                         putString("content", myHelpUrl.helpCenterId)
-                    }.goto(BrowserActivity())
+                    }.goto(JSHtmlActivity())
                 }
             }.models = com.blankj.utilcode.util.GsonUtils.fromJson(
                 UserManage.getMyHelpUrl(), object : com.google.gson.reflect.TypeToken<List<MyHelpURL>>() {}.type
@@ -121,31 +125,31 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 // The real-name page address is the build's H5 base URL with a fixed path
                 // appended.
                 putString(BundleBeanConstant.WEB_URL, BuildConfig.H5_URL + "cleanAuth")
-            }.goto(BrowserActivity())
+            }.goto(JSHtmlActivity())
         }
         binding.include.tvPersonalCenter.onClick {
             Bundle().apply {
                 putObj(BundleBeanConstant.HOME_PAGE_BEAN, UserManage.fullInfo)
-            }.goto(PersonCenterActivity())
+            }.goto(PersonalInformationActivity())
         }
         binding.include.layerFollower.onClick {
             Bundle().apply {
                 // Both follower entries pass 0 for CONCERN_OR_FANS. Only the my-follower entry
                 // also sets IS_MY_FOLLOWER to "0".
                 putInt(BundleBeanConstant.CONCERN_OR_FANS, 0)
-            }.goto(MyFollowerActivity())
+            }.goto(FansActivity())
         }
         binding.include.layerMyFollower.onClick {
             Bundle().apply {
                 putInt(BundleBeanConstant.CONCERN_OR_FANS, 0)
                 putString(BundleBeanConstant.IS_MY_FOLLOWER, "0")
-            }.goto(MyFollowerActivity())
+            }.goto(FansActivity())
         }
         binding.tvFeedback.onClick {
             Bundle().apply {
                 putString(BundleBeanConstant.WEB_TYPE, "协议")
                 putString(BundleBeanConstant.WEB_URL, BuildConfig.H5_URL + "lrzFeedback")
-            }.goto(BrowserActivity())
+            }.goto(JSHtmlActivity())
         }
         binding.ivInvite.onClick {
             if (LoginType.canOpen()) {

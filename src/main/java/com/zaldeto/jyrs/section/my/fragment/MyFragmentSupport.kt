@@ -16,9 +16,6 @@ import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import java.io.Serializable
 
-/** A menu entry of the my page: the app's MenuData, routed by its type. */
-typealias MenuBean = MenuData
-
 /** Route of a menu entry: screens by path, H5 pages by URL; unknown types route nowhere. */
 val MenuData.uri: String
     get() = when (type) {

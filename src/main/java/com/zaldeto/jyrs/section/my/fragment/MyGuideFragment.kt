@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.my.fragment
 
 import android.graphics.Color
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import android.os.Bundle
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
@@ -60,14 +61,14 @@ class MyGuideFragment(val userId: String) :
                         // A row tap passes the whole guide bean. The comment and praise taps pass
                         // only postId as a string.
                         putString(BundleBeanConstant.WEB_URL, getModel<RecommendGuide>().detailUrl)
-                    }.goto(BrowserActivity())
+                    }.goto(JSHtmlActivity())
                 }
                 onClick(R.id.ll_comments) {
                     val itemBean = getModel<RecommendGuide>()
                     //评论
                     Bundle().apply {
                         putString(BundleBeanConstant.WEB_URL, itemBean.detailUrl)
-                    }.goto(BrowserActivity())
+                    }.goto(JSHtmlActivity())
                 }
                 onClick(R.id.ll_praise) {
                     val itemBean = getModel<RecommendGuide>()
@@ -76,7 +77,7 @@ class MyGuideFragment(val userId: String) :
                         // OPERATE is "2" for guide posts; the apply-post list passes "1" to the
                         // same screen.
                         putString(BundleBeanConstant.OPERATE, "2")
-                    }.goto(BrowserActivity())
+                    }.goto(JSHtmlActivity())
                 }
             }
         }

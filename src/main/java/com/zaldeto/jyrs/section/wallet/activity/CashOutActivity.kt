@@ -20,7 +20,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constants
 import com.zaldeto.jyrs.common.entity.CashMoneyData
-import com.zaldeto.jyrs.common.entity.CashZoneInfo
+import com.zaldeto.jyrs.common.entity.BindWalletData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.MathUtil
 import com.zaldeto.jyrs.databinding.ActivityCashOutBinding
@@ -106,7 +106,7 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         mViewModel.getUserInfo(true)
         binding.rvZone.setHasFixedSize(true)
         binding.rvZone.linear().setup {
-            addType<CashZoneInfo>(R.layout.item_cash_out_zone)
+            addType<BindWalletData>(R.layout.item_cash_out_zone)
             onClick(R.id.item) {
                 selectedIndex = modelPosition
             }

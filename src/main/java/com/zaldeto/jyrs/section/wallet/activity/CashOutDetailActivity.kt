@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constants
-import com.zaldeto.jyrs.common.entity.CashRecordInfo
+import com.zaldeto.jyrs.common.entity.MoneyDetailDatum
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.ActivityBindWalletAccountListBinding
@@ -82,7 +82,7 @@ class CashOutDetailActivity : BaseVMActivity<ActivityBindWalletAccountListBindin
             endVisible = true
             setColor(ContextCompat.getColor(this@CashOutDetailActivity, R.color.col_F1F1F3))
         }.setup {
-            addType<CashRecordInfo>(R.layout.item_cash_out_detail)
+            addType<MoneyDetailDatum>(R.layout.item_cash_out_detail)
         }
         binding.ivMore.setImageDrawable(getDrawable(R.drawable.selector_phone_binding_info_help))
         // Padding is cleared so the help drawable fills the icon view.
