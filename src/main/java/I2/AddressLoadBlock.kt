@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads the address saved for the prize record [AddressViewModel.id] into
- * [AddressViewModel.addressData], showing the loading dialog while the request runs, then the
+ * [AddressViewModel.addressLiveData], showing the loading dialog while the request runs, then the
  * provinces and cities the address picker offers into [AddressViewModel.provinceList] (once).
  */
 class AddressLoadBlock(private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
@@ -21,7 +21,7 @@ class AddressLoadBlock(private val viewModel: AddressViewModel) : suspend (Corou
 
     override suspend fun invoke(scope: CoroutineScope) {
         val request = RxHttp.get(ApiCon.LIVE_LOTTERY_ADDRESS).add("id", viewModel.id).toAwaitResponse<AddressData>()
-        viewModel.launchWithProgress(true, request, onSuccess = { viewModel.addressData.value = it })
+        viewModel.launchWithProgress(true, request, onSuccess = { viewModel.addressLiveData.value = it })
         if (viewModel.provinceList.value == null) {
             val provinces = RxHttp.get("/business/common/country/front/proviceCity")
                 .toAwaitResponse<ClassifyData<List<ProvinceData>>>()

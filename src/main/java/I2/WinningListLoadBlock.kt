@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads the next page of 中奖记录 (the view model's pageIndex, advanced after each page) into
- * [WinningInformationListViewModel.winningList].
+ * [WinningInformationListViewModel.lotteryListLiveData].
  */
 class WinningListLoadBlock(private val viewModel: WinningInformationListViewModel) : suspend (CoroutineScope) -> Unit {
     /** The form the launching callers use; the continuation is the coroutine machinery's and is not kept. */
@@ -23,7 +23,7 @@ class WinningListLoadBlock(private val viewModel: WinningInformationListViewMode
             .toAwaitResponse<ClassifyData<List<LotteryItem>>>()
         viewModel.launchWithProgress(
             viewModel.pageIndex == 1, request, isPaging = true,
-            onSuccess = { viewModel.winningList.value = it }
+            onSuccess = { viewModel.lotteryListLiveData.value = it }
         )
     }
 }

@@ -122,14 +122,14 @@ class ClickHandler(
                 any as CourseSearchActivity
                 @Suppress("UNCHECKED_CAST")
                 val data = p1 as List<Nothing>
-                any.showSearchResults(data)
+                any.searchData(data)
                 return Unit
             }
             6 -> {//IssuePostSearchData
                 any as IssueSearchActivity
                 val result = p1 as IssuePostSearchData
                 any.showHistoryKeywords(result.historySearchKeyWordList)
-                any.showSearchResults(result.askVos)
+                any.searchData(result.askVos)
                 return Unit
             }
             7 -> {//back

@@ -3,7 +3,7 @@ package util
 import com.blankj.utilcode.util.GsonUtils
 import java.lang.reflect.Type
 
-/** JSON to and from objects, for every caller that named it JsonConverter, JsonUtils or JsonHelper; hands on to utilcode's GsonUtils. */
+/** JSON to and from objects; hands on to utilcode's GsonUtils. */
 object JsonConverter {
     fun toJson(any: Any?): String = GsonUtils.toJson(any)
 
@@ -14,5 +14,3 @@ object JsonConverter {
     /** Copies an object into another class with the same JSON fields. */
     fun <T> convertBean(src: Any?, type: Class<T>): T = fromJson(toJson(src), type)
 }
-
-fun Any?.toJson(): String = JsonConverter.toJson(this)

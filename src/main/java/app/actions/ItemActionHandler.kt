@@ -142,7 +142,7 @@ class ItemActionHandler(
                 val activity = target as LiveReplayActivity
                 // If the banner or its data list is missing, the null value fails the non-null
                 // cast and this throws.
-                val item = activity.banner?.data?.get(position) as LiveSlideData
+                val item = activity.bannerViewPager?.data?.get(position) as LiveSlideData
                 JumpMange.jumpActivity(activity, item.jumpTypeId, item.jumpType, item.title)
             }
 
@@ -165,10 +165,10 @@ class ItemActionHandler(
                 val dialog = p1 as CustomDialog
                 val activity = target as UserInformationActivity
                 val viewModel = activity.mViewModel
-                // Any followStatus other than 1 or 2 sends "1", and 1 or 2 sends "0". For example,
+                // Any selectedTab other than 1 or 2 sends "1", and 1 or 2 sends "0". For example,
                 // 0 gives "1" and 2 gives "0".
-                val status = if (activity.followStatus != 1 && activity.followStatus != 2) "1" else "0"
-                viewModel.follow(
+                val status = if (activity.selectedTab != 1 && activity.selectedTab != 2) "1" else "0"
+                viewModel.personalAttention(
                     linkedMapOf(
                         Pair("toUserId", activity.userId),
                         Pair("status", status)

@@ -132,7 +132,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     return Unit
                 }
                 // The row position is stored on the fragment before the follow request is sent.
-                fragment.clickPosition = holder.bindingAdapterPosition
+                fragment.selectedPosition = holder.bindingAdapterPosition
                 fragment.mViewModel.followUser(
                     linkedMapOf(
                         Pair("toUserId", (holder.getModel<Any?>() as ForumData).userBaseAppVo.userId),

@@ -21,7 +21,7 @@ class MultiActionHandler(private val fragment: Any, private val kind: Int) : () 
 
                 // Status is stored before loading so it matches the issues requested.
                 b.issueStatus = "1"
-                b.loadIssuesByStatus("1")
+                b.updateUsedStatus("1")
             }
             1 -> {
                 val b = fragment as ShowroomSearchMoreActivity

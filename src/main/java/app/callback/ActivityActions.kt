@@ -79,7 +79,7 @@ internal class ActivityActions(private val target: Any, private val kind: Int) :
         4 -> with(target as ListProductIssuesActivity) {
             // The field is set to "2" to match the status being loaded.
             issueStatus = "2"
-            loadIssuesByStatus("2")
+            updateUsedStatus("2")
             Unit
         }
         5 -> (target as BaseSearchActivity<*, *, *>).findViewById<RecyclerView>(R.id.rv_search)

@@ -106,10 +106,10 @@ class BindingActionHandler(
                 // read, and the holder supplies the position where one is needed.
                 p2 as Int
                 val activity = owner as BaseLiveActivity<*, *>
-                // The position is stored on the activity before openLive runs, so it holds the row
+                // The position is stored on the activity before openLiveDetail runs, so it holds the row
                 // that was tapped.
-                activity.clickPosition = holder.layoutPosition
-                activity.openLive((holder.getModel<Any?>() as LiveListData).liveId)
+                activity.selectedIndex = holder.layoutPosition
+                activity.openLiveDetail((holder.getModel<Any?>() as LiveListData).liveId)
                 return Unit
             }
             1 -> {

@@ -250,7 +250,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 val ownerAC = owner as BaseSearchActivity<*, *, *>
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setText((holder.getModel<Any?>() as ShowroomHotSearch).title)
                 (ownerAC.binding as ActivityBaseSearchBinding).editSearch.setSelection((holder.getModel<Any?>() as ShowroomHotSearch).title.length)
-                BaseSearchActivity.performSearch(ownerAC, (holder.getModel<Any?>() as ShowroomHotSearch).title)
+                BaseSearchActivity.sendSearch(ownerAC, (holder.getModel<Any?>() as ShowroomHotSearch).title)
                 return Unit
             }
             12 -> {

@@ -138,14 +138,14 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     (receiver.binding as FragmentCourseCommentsBinding).rvZone.addModels(mutableListOf(arg))
                     val coroutine2 = LiveCommentsFragment.DelayedScrollCoroutine(receiver)
                     receiver.lifecycleScope.launch(block = coroutine2)
-                    // The comment is forwarded to the IM group only when liveStatus is non-zero.
+                    // The comment is forwarded to the IM group only when roomStatus is non-zero.
                     // It is sent as the UTF-8 bytes of its JSON form, so receivers must decode it
                     // with the same converter shape.
-                    if (receiver.liveStatus != 0) {
+                    if (receiver.roomStatus != 0) {
                         val manager = V2TIMManager.getInstance()
                         val jsoned = JsonConverter.toJson(arg)
                         val bytes = jsoned.toByteArray(Charsets.UTF_8)
-                        manager.sendGroupCustomMessage(bytes, receiver.groupId, 2, LiveCommentsFragment.SendMessageCallback())
+                        manager.sendGroupCustomMessage(bytes, receiver.roomId, 2, LiveCommentsFragment.SendMessageCallback())
                     }
                 }
                 return Unit
@@ -210,7 +210,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             9 -> {
                 arg as MessageList
                 val receiver = target as LoadRichTextActivity
-                receiver.htmlFragment.loadContent(arg.content)
+                receiver.htmlFragment.loadHtml(arg.content)
                 return Unit
             }
             10 -> {

@@ -98,7 +98,7 @@ class CallbackDispatcher4(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val activity = target as BaseLiveActivity<*, *>
                 // updateStatus reads selectedIndex before it is reset below, so these two lines
                 // must stay in this order.
-                activity.viewHelper.updateStatus(activity.getRecyclerView(), data.status, activity.selectedIndex)
+                activity.liveAdapterHelper.value.updateStatus(activity.getRecyclerView(), data.status, activity.selectedIndex)
                 // Resetting to -1 keeps a later status result from updating the row that was
                 // selected earlier.
                 activity.selectedIndex = -1

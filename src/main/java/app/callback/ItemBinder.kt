@@ -14,7 +14,7 @@ import app.function.OneArgCallback
 import app.util.ActivityStack
 import app.util.ResourceColors
 import util.LogUtil
-import util.toJson
+import util.JsonConverter
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.CourseWareByCourseVo
@@ -259,7 +259,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                     val ivFollow =  itemView.findViewById<ImageView>(R.id.iv_follow)
                     tvName.text = getModel<SelectCourseCategoryVo>().title
                     ivCover.loadImageWithPlaceholder(getModel<SelectCourseCategoryVo>().iconUrl,R.drawable.ic_bg_square_2)
-                    LogUtil.print(getModel<SelectCourseCategoryVo>().toJson())
+                    LogUtil.print(JsonConverter.toJson(getModel<SelectCourseCategoryVo>()))
 
                     // The follow icon shows only when attentionFlag is exactly "0". Any other
                     // value, null included, removes it with gone.

@@ -135,7 +135,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val fragment = target as LiveCommentsFragment
                 // pagination gets the refresh layout plus a DataHandler and a ScreenUpdater built
                 // from the same data. The header then shows the total, for example total 12 gives
-                // "共12条评论", and the same number is kept in totalCount.
+                // "共12条评论", and the same number is kept in commentCount.
                 data.pagination(
                     (fragment.binding as FragmentCourseCommentsBinding).smartRefreshLayout,
                     DataHandler(0, data, fragment),
@@ -143,7 +143,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 )
                 (fragment.binding as FragmentCourseCommentsBinding).tvTotal.text =
                     "共${data.total}条评论"
-                fragment.totalCount = data.total
+                fragment.commentCount = data.total
             }
 
             4 -> { // LiveHomeFragment

@@ -122,7 +122,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val activity = target as LiveReplayActivity
                 // The banner is optional. When bannerViewPager is null, the call is skipped and
                 // the list is dropped.
-                activity.banner?.create(dataList)
+                activity.bannerViewPager?.create(dataList)
             }
 
             3 -> {
@@ -472,7 +472,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 val activity = target as ApplySearchActivity
                 // History and results come from the same response and are shown in this order.
                 activity.showHistory(data.historySearchKeyWordList.map { it.title })
-                activity.showResults(data.productListFrontVos)
+                activity.searchData(data.productListFrontVos)
             }
 
             28 -> {

@@ -101,11 +101,11 @@ class ListenerAdapter(
             }
             12 -> {
                 val activity = target as CourseActivity
-                (activity.mViewModel as CourseViewModel).getCourseHomepage()
+                (activity.mViewModel as CourseViewModel).requestHomePage()
             }
             else -> {
                 val activity = target as NewcomerPurchaseActivity
-                (activity.mViewModel as NewcomerPurchaseViewModel).getNewcomerLingyuan()
+                (activity.mViewModel as NewcomerPurchaseViewModel).getNewcomerCourses()
             }
         }
     }
@@ -119,15 +119,15 @@ class ListenerAdapter(
                 // The message type extra is required; the !! throws if the intent lacks
                 // Constant.INTENT_TYPE.
                 val messageType = activity.intent.getStringExtra(Constant.INTENT_TYPE)!!
-                activity.mViewModel.getMessageList(false, linkedMapOf(Pair("messageType", messageType)))
+                activity.mViewModel.loadClassifiedMessages(false, linkedMapOf(Pair("messageType", messageType)))
             }
             5 -> {
                 val fragment = target as BookmarkLiveFragment
-                (fragment.mViewModel as ReplayFragmentViewModel).getReplayList(false, linkedMapOf())
+                (fragment.mViewModel as ReplayFragmentViewModel).requestReplayList(false, linkedMapOf())
             }
             8 -> {
                 val fragment = target as IssueForumApplyFragment
-                fragment.loadIssues(fragment.keyword, false)
+                fragment.reloadWithKeyword(fragment.keyword, false)
             }
             15 -> {
                 val fragment = target as BrandShowroomFragment

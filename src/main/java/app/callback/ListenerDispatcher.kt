@@ -137,7 +137,7 @@ class ListenerDispatcher(
                 val map = linkedMapOf<String, Any>("liveId" to liveId, "rootId" to "0")
                 mViewModel.viewModelScope.launch { mViewModel.PageCommentCoroutine(map) }
             }
-            5 -> (target as FansActivity).requestFans()
+            5 -> (target as FansActivity).loadFansData()
             else -> {
                 val fragment = target as MyIssueFragment
                 val mViewModel: MyCentreFragmentViewModel = fragment.mViewModel

@@ -63,12 +63,12 @@ class SwitchListener(val target: Any, val kind: Int) : TitleBar.OnBackPressListe
         when (kind) {
             6 -> (target as MyGuideFragment).run {
                 if (userId.isEmpty()) {
-                    mViewModel.getMyGuidePost_app(mutableMapOf("userId" to userId))
+                    mViewModel.getMyGuidePost(mutableMapOf("userId" to userId))
                 } else {
-                    mViewModel.getHisGuidePost_app(mutableMapOf("userId" to userId))
+                    mViewModel.getHisGuidePost(mutableMapOf("userId" to userId))
                 }
             }
-            else -> (target as MyPostFragment).run { mViewModel.getMyPost_app(mutableMapOf("userId" to userId)) }
+            else -> (target as MyPostFragment).run { mViewModel.getMyPost(mutableMapOf("userId" to userId)) }
          }
       }
 

@@ -102,7 +102,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 // 课程搜索关键词
                 val data = p1 as ClassifyData<*>    // 接口数据
                 val activity = owner as CourseSearchActivity
-                activity.updateKeywords(data.data as List<RecommendCoursePopularCourseVo>?)
+                activity.searchData(data.data as List<RecommendCoursePopularCourseVo>?)
             }
             2 -> {
                 //帖子搜索：关键词与板块列表
@@ -302,7 +302,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             14 -> {
                 //钱包明细数据
                 p1 as MoneyDetailData  // 接口数据
-                (owner as WalletViewModel).moneyDetailData.value = p1
+                (owner as WalletViewModel).moneyDetail.value = p1
             }
             15 -> {
                 p1 as String

@@ -56,8 +56,8 @@ class LoginTokenCallback(@JvmField var owner: Any?) : TokenCallback, OnAddressPi
      */
     override fun onAddressPicked(province: ProvinceEntity, city: CityEntity, county: CountyEntity?) {
         val activity = owner as GroupCertificationActivity
-        activity.mViewModel.selectedProvince.provinceCode = province.code
-        activity.mViewModel.selectedProvince.cityCode = city.code
+        activity.mViewModel.selectProvinceData.provinceCode = province.code
+        activity.mViewModel.selectProvinceData.cityCode = city.code
         (activity.binding as ActivityGroupCertificationBinding).tvProvincial.text = province.name + "-" + city.name
     }
 

@@ -35,11 +35,11 @@ class FragmentSelectionHandler(
                     if (purchaseCourseFragment.tabIndex == 0) {
                         // Position 0 maps to type "0" and every other position to "1", so position
                         // 2 gives "1".
-                        purchaseCourseFragment.firstType = if (position == 0) "0" else "1"
+                        purchaseCourseFragment.courseType = if (position == 0) "0" else "1"
                         // The view model index is reset before each reload with the new type.
                         purchaseCourseFragment.mViewModel.resetIndex()
                         purchaseCourseFragment.mViewModel.loadPopularCourses(
-                            mutableMapOf("type" to purchaseCourseFragment.firstType)
+                            mutableMapOf("type" to purchaseCourseFragment.courseType)
                         )
 
                     } else {

@@ -12,8 +12,8 @@ import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivi
  */
 class GroupAddressPickedListener(private val activity: GroupCertificationActivity) : OnAddressPickedListener {
     override fun onAddressPicked(province: ProvinceEntity, city: CityEntity?, county: CountyEntity?) {
-        activity.mViewModel.selectedProvince.provinceCode = province.code.orEmpty()
-        activity.mViewModel.selectedProvince.cityCode = city?.code.orEmpty()
+        activity.mViewModel.selectProvinceData.provinceCode = province.code.orEmpty()
+        activity.mViewModel.selectProvinceData.cityCode = city?.code.orEmpty()
         activity.binding.tvCity.text = if (city == null) province.name else province.name + "-" + city.name
     }
 }

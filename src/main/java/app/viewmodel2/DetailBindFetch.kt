@@ -11,9 +11,9 @@ suspend fun BindWalletAccountViewModel.detailBindFetch(params: Map<String, Strin
         RxHttp.get("/business/user/userWallet/front/detailBind").addAll(params)
     val fetch = android.support.v4.media.b_2.j(BindDetailData::class.java, BaseRxHttp.Companion, rxHttp)
     launchWithProgress(true, fetch) {
-        // postBindData is set before detailBindData, so its observers run before the detail
+        // postBindData is set before bindDetail, so its observers run before the detail
         // arrives.
         postBindData.value = 1
-        detailBindData.value = it
+        bindDetail.value = it
     }
 }

@@ -28,7 +28,7 @@ class CertificationActionHandler(
                     return
                 }
 
-                if (activity.mViewModel.selectedHospital == null) {
+                if (activity.mViewModel.hosInfo == null) {
                     Toaster.showShort("请选择医院")
                     return
                 }
@@ -54,10 +54,10 @@ class CertificationActionHandler(
                 // 提交参数
                 val params = mapOf(
                     "identityType" to UserTypeEnum.USER_DOCTOR.type.toString(),
-                    "provinceCode" to activity.mViewModel.selectedHospital!!.provinceCode,
-                    "cityCode" to activity.mViewModel.selectedHospital!!.cityCode,
+                    "provinceCode" to activity.mViewModel.hosInfo!!.provinceCode,
+                    "cityCode" to activity.mViewModel.hosInfo!!.cityCode,
                     "name" to activity.binding.editName.text.toString(),
-                    "hospitalId" to activity.mViewModel.selectedHospital!!.id.toString(),
+                    "hospitalId" to activity.mViewModel.hosInfo!!.id.toString(),
                     "hospitalDepartmentId" to activity.mViewModel.selectedDepartmentChild!!.id.toString(),
                     "hospitalPostId" to activity.mViewModel.offices.value!![activity.mViewModel.provinceIndex].id.toString(),
                     "hospitalPostTitle" to (if (activity.mViewModel.cityIndex == -1) "" else activity.mViewModel.authenticationList.value!![activity.mViewModel.cityIndex].dictValue),

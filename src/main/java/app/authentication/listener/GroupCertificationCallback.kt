@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.authentication.task.GroupCertUploadImageCoroutine
 import app.picker.GroupAddressPickedListener
-import util.JsonConverter as JsonUtils
+import util.JsonConverter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.utils.TextAddressLoader
 import com.zaldeto.jyrs.common.utils.TextAddressParser
@@ -38,7 +38,7 @@ class GroupCertificationCallback(val activity: GroupCertificationActivity, val k
     }
 
     private fun callback2(list: List<*>?) {
-        val province = JsonUtils.toJson(list)
+        val province = JsonConverter.toJson(list)
         activity.addressPicker.setTitle("省市选择")
         activity.addressPicker.setAddressLoader(
             TextAddressLoader(activity, province),

@@ -60,8 +60,8 @@ class GroupSubmitListener(val activity: GroupCertificationActivity,
                         Constant.INTENT_ROLE_TYPE,
                         0
                     ).toString(),
-                    "provinceCode" to activity.mViewModel.selectedProvince.provinceCode,
-                    "cityCode" to activity.mViewModel.selectedProvince.cityCode,
+                    "provinceCode" to activity.mViewModel.selectProvinceData.provinceCode,
+                    "cityCode" to activity.mViewModel.selectProvinceData.cityCode,
                     "name" to activity.binding.editName.text.toString(),
                     "enterprisesType" to if (activity.mViewModel.selectedProvinceIndex==-1) "" else (activity.mViewModel.authenticationList.value!![activity.mViewModel.selectedProvinceIndex].dictValue),
                     "workCardPicIds" to activity.mViewModel.selectedHospitalName
@@ -106,8 +106,8 @@ class GroupSubmitListener(val activity: GroupCertificationActivity,
                         Constant.INTENT_ROLE_TYPE,
                         0
                     ).toString(),
-                    "provinceCode" to activity.mViewModel.selectedProvince.provinceCode,
-                    "cityCode" to activity.mViewModel.selectedProvince.cityCode,
+                    "provinceCode" to activity.mViewModel.selectProvinceData.provinceCode,
+                    "cityCode" to activity.mViewModel.selectProvinceData.cityCode,
                     "name" to activity.binding.editName.text.toString(),
                     "groupType" to if (activity.mViewModel.selectedProvinceIndex==-1) "" else (activity.mViewModel.authenticationList.value!![activity.mViewModel.selectedProvinceIndex].dictValue),
                     "workCardPicIds" to activity.mViewModel.selectedHospitalName

@@ -13,7 +13,7 @@ class HospitalDoctorContinuation(private val activity: PersonalCertificationActi
   override suspend fun invoke(scope: CoroutineScope, hospital: HospitalData) {
     // The whole HospitalData is kept in the view model, while the field shows only its title,
     // replacing any earlier choice.
-    activity.mViewModel.selectedHospital = hospital
+    activity.mViewModel.hosInfo = hospital
     activity.binding.editHospital.setText(hospital.title)
   }
 }

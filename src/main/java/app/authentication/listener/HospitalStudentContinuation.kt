@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 class HospitalStudentContinuation(private val activity: PersonalCertificationActivity) :
   suspend (CoroutineScope, HospitalData) -> Unit {
   override suspend fun invoke(scope: CoroutineScope, hospital: HospitalData) {
-    // This has the same effect as the doctor handler: selectedHospital is overwritten and
+    // This has the same effect as the doctor handler: hosInfo is overwritten and
     // editHospital shows the new title.
-    activity.mViewModel.selectedHospital = hospital
+    activity.mViewModel.hosInfo = hospital
     activity.binding.editHospital.setText(hospital.title)
   }
 }

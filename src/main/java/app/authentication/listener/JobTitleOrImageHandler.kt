@@ -29,7 +29,7 @@ class JobTitleOrImageHandler(
 
           // Список ещё не загружен: запрашиваем его
           else -> {
-            activity.mViewModel.getAuthenticationList(
+            activity.mViewModel.loadAuthDictionary(
               Constant.AUTHENTICATION_USER_SCHOOL_EDUCATIONAL
             )
           }

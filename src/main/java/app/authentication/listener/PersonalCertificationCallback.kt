@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.authentication.picker.PersonalAddressPickedListener
-import util.JsonConverter as JsonUtils
+import util.JsonConverter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.utils.TextAddressLoader
 import com.zaldeto.jyrs.common.utils.TextAddressParser
@@ -46,7 +46,7 @@ class PersonalCertificationCallback(val activity: PersonalCertificationActivity,
 
     private fun callback3(list: List<*>?) {
         // Same picker setup as the group flow, but picks go to PersonalAddressPickedListener.
-        val province = JsonUtils.toJson(list)
+        val province = JsonConverter.toJson(list)
         activity.addressPicker.setTitle("省市选择")
         activity.addressPicker.setAddressLoader(
             TextAddressLoader(activity, province),

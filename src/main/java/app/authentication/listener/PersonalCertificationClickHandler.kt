@@ -74,13 +74,13 @@ class PersonalCertificationClickHandler(
                 // 构建参数并提交
                 val params = mapOf(
                     "identityType" to UserTypeEnum.USER_STUDENT.type.toString(),
-                    "provinceCode" to (activity.mViewModel.selectedHospital?.provinceCode ?: ""),
-                    "cityCode" to (activity.mViewModel.selectedHospital?.cityCode ?: ""),
+                    "provinceCode" to (activity.mViewModel.hosInfo?.provinceCode ?: ""),
+                    "cityCode" to (activity.mViewModel.hosInfo?.cityCode ?: ""),
                     "name" to activity.binding.editName.text.toString(),
-                    "schoolName" to if (activity.mViewModel.selectedHospital?.id.isNullOrBlank())
+                    "schoolName" to if (activity.mViewModel.hosInfo?.id.isNullOrBlank())
                         activity.binding.editHospital.text.toString()
                     else
-                        activity.mViewModel.selectedHospital!!.id,
+                        activity.mViewModel.hosInfo!!.id,
                     "schoolProfession" to activity.binding.editDepartment.text.toString(),
                     "schoolEducational" to activity.mViewModel.authenticationList.value!![activity.mViewModel.cityIndex].dictValue,
                     "schoolYear" to activity.binding.editJobTitle.text.toString()

@@ -23,7 +23,7 @@ class SchoolOrSuccessHandler(
         activity.startActivity(
           Intent(activity, ChooseSchoolActivity::class.java).putExtra(
             Constant.INTENT_CITY,
-            activity.mViewModel.selectedProvince.provinceCode
+            activity.mViewModel.selectProvinceData.provinceCode
           )
         )
       }

@@ -25,7 +25,7 @@ class SubmitOrJobTitleHandler(
             Toaster.showShort("请输入真实姓名")
 
           // Only the label text is checked here. The submitted provinceCode and cityCode are read
-          // from selectedProvince.
+          // from selectProvinceData.
           activity.binding.tvProvincial.text.isNullOrBlank() ->
             Toaster.showShort("请选择所在省份城市")
 
@@ -44,8 +44,8 @@ class SubmitOrJobTitleHandler(
           else -> activity.mViewModel.submitInfo(
             mutableMapOf(
               "identityType" to UserTypeEnum.USER_PRACTITIONERS.type.toString(),
-              "provinceCode" to activity.mViewModel.selectedProvince.provinceCode,
-              "cityCode" to activity.mViewModel.selectedProvince.cityCode,
+              "provinceCode" to activity.mViewModel.selectProvinceData.provinceCode,
+              "cityCode" to activity.mViewModel.selectProvinceData.cityCode,
               "name" to activity.binding.editName.text.toString(),
               "employment" to activity.binding.editHospital.text.toString(),
               "workUnit" to activity.binding.editDepartment.text.toString(),

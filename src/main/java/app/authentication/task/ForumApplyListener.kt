@@ -209,10 +209,10 @@ class ForumApplyListener(
                 val a = owner as SelectPayActivity
                 // Option 2 flips on each tap, and option 1 is always cleared. From both unchecked,
                 // one tap checks only option 2 and a second tap leaves both unchecked.
-                a.checkbox2Selected = !a.checkbox2Selected
-                a.checkBoxSelected = false
-                (a.binding as ActivitySelectPayBinding).checkbox2.isChecked = a.checkbox2Selected
-                (a.binding as ActivitySelectPayBinding).checkBox.isChecked = a.checkBoxSelected
+                a.isAliPayMode = !a.isAliPayMode
+                a.isStripeMode = false
+                (a.binding as ActivitySelectPayBinding).checkbox2.isChecked = a.isAliPayMode
+                (a.binding as ActivitySelectPayBinding).checkBox.isChecked = a.isStripeMode
                 return Unit
             }
 

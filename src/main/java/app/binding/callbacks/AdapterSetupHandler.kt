@@ -487,7 +487,7 @@ class AdapterSetupHandler(
                 val fragment = target as HomeFragment
                 // If banner or its data is null, vo is null and the `!!` below throws. A position
                 // past the end of data throws before that.
-                val vo = fragment.banner?.data?.get(position)
+                val vo = fragment.bannerViewPager?.data?.get(position)
                 JumpMange.jumpActivity(
                     fragment.requireActivity(),
                     vo!!.jumpTypeId,

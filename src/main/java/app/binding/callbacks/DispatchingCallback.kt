@@ -5,7 +5,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
-import util.toJson
+import util.JsonConverter
 import app.auth.GeneralUtils.copyDataToLiveData
 import app.my.MyPersonalNavigation
 import com.drake.channel.sendEvent
@@ -215,7 +215,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         .putExtra(Constant.INTENT_SELECT_TAB, 1)
                         .putExtra(
                             Constant.SELECT_TAB_DATA,
-                            t.binding.rvLabel.models.toJson()
+                            JsonConverter.toJson(t.binding.rvLabel.models)
                         )
                 )
 

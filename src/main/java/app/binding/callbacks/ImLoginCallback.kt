@@ -37,7 +37,7 @@ class ImLoginCallback(@JvmField val target: Any?) : V2TIMCallback, ObjectConstru
         Log.i("imsdk", "登录成功");
         val fragment = target as LiveCommentsFragment
         // Joins the fragment's group after login; the AppUtils callback ignores the join result.
-        V2TIMManager.getInstance().joinGroup(fragment.groupId, "加入成功", AppUtils())
+        V2TIMManager.getInstance().joinGroup(fragment.roomId, "加入成功", AppUtils())
     }
 
 }

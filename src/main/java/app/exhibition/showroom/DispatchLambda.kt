@@ -246,7 +246,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                    // map.
                    with(self) {
                     (mViewModel as ProblemHelpViewModel).resetIndex()
-                    (mViewModel as ProblemHelpViewModel).getDate(true, LinkedHashMap<String, String>())
+                    (mViewModel as ProblemHelpViewModel).getHelpList(true, LinkedHashMap<String, String>())
                 } }
             // The string argument is ignored; any call refreshes.
             10 -> { val it = p as String?

@@ -19,7 +19,7 @@ internal class DraftBoxListener(
         val viewModel = activity.mViewModel
         // A new empty LinkedHashMap is built on every refresh, so no request parameters carry over
         // from one refresh to the next.
-        viewModel.getDraftList(false, LinkedHashMap<String, String>())
+        viewModel.fetchDraftsCoroutine(false, LinkedHashMap<String, String>())
     }
 
 }

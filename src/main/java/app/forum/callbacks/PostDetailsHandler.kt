@@ -24,8 +24,8 @@ class PostDetailsHandler(
             }
             else -> (value as String).run {
                 // postInfo must hold a value or the !! throws. The same upvoteFlag drives
-                // collectPost and is posted with the post's userId.
-                activity.collectPost((activity.mViewModel as PostDetailsViewModel).postInfo.value!!.upvoteFlag)
+                // updateLikeState and is posted with the post's userId.
+                activity.updateLikeState((activity.mViewModel as PostDetailsViewModel).postInfo.value!!.upvoteFlag)
                 sendEvent(
                     LiveBusFollowLike(
                         1,

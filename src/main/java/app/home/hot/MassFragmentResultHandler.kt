@@ -19,10 +19,10 @@ class MassFragmentResultHandler(val fragment: HomeMassSpectrometryFragment,val k
             0-> {
                 p0 as List<Any?>
                 // The loading state and the refresh are finished before the models are replaced.
-                // If the adapter value is null, the list is dropped.
+                // If the head adapter has not been made, it is made now.
                 fragment.dismissLoading()
                 (fragment.binding as FragmentMassRecyclerViewBinding).smartRefreshLayout.finishRefresh()
-                fragment.adapterLazy.value?.models = p0
+                fragment.headAdapter.models = p0
             }
             else-> {
                 // The clicked view is not read. The page id comes from the view model's

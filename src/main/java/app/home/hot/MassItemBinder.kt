@@ -15,10 +15,10 @@ class MassItemBinder(val fragment: HomeMassSpectrometryFragment,val kind: Int) :
         when(kind){
              0-> {
                  // Kind 0 appends to the existing models and does not replace them. If
-                 // fragment.adapter is null, the loaded items are dropped.
+                 // fragment.recyclerAdapter is null, the loaded items are dropped.
                  p0 as List<Any?>
                  fragment.dismissLoading()
-                 fragment.adapter?.addModels(p0)
+                 fragment.recyclerAdapter?.addModels(p0)
              }
             else-> {
                 p0 as BindingAdapter.BindingViewHolder

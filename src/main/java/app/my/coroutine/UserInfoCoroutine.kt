@@ -21,7 +21,7 @@ class UserInfoCoroutine(private val viewModel: MyViewModel,
             isShowErrorPage = true
         ) {
             // postValue lets this run off the main thread.
-            viewModel.userinfoData.postValue(it)
+            viewModel.fullInfo.postValue(it)
         }
     }
 }

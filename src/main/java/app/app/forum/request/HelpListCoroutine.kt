@@ -6,12 +6,12 @@ import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
 /**
- * Fetches a page of the unAskList with the given query map and publishes it to success.
+ * Fetches a page of the unAskList with the given query map and publishes it to issueDetail.
  */
 suspend fun ProblemHelpViewModel.helpList(load: Boolean, map: Map<String, String>) {
     launchWithProgress(
         load,
         RxHttp.get("/business/ask/front/unAskList").addAll(map).toAwaitResponse<IssueData>(),
         isPaging = true
-    ) { success.value = it }
+    ) { issueDetail.value = it }
 }

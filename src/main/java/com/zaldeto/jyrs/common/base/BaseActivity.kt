@@ -38,8 +38,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     val binding get() = _binding!!
 
-    /** This screen, for callers that start other screens from it. */
-    val activity: BaseActivity<VB> get() = this
     private var dialogCreateTime: Long = 0
 
     val dialogUtils: LoadingUtils by lazy { LoadingUtils(this) }

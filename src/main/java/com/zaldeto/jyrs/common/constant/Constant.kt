@@ -155,8 +155,6 @@ object Constant {
     var LIVE_AUTHENTICATION_SUCCESS = "live_authentication_success" // 认证成功
     var REQUEST_SUCCESS_CODE = 0 // 接口成功的code
     var TAG = "tag"
-    var WX_APP_ID = SecretKey.WX_ID
-    var AppID = SecretKey.WX_ID
     var WX_SCOPE = "snsapi_userinfo"
     var ACTION_INTENT_FORUM_PROBLEM = "action_intent_forum_problem"
     var INTENT_FORUM_NAME = "forum_name"

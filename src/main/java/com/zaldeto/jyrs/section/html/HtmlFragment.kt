@@ -62,7 +62,4 @@ class HtmlFragment  : BaseVMFragment<FragmentHtmlBinding, CourseDescriptionViewM
             }
         }
     }
-
-    /** Shows [html]: the same as [loadHtml]. */
-    fun loadContent(html: String) = loadHtml(html)
 }

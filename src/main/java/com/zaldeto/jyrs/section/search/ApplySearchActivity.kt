@@ -38,7 +38,7 @@ class ApplySearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
     }
 
     override fun createObserver() {
-        mViewModel.applyPostList.observe(this) { showResults(it.productListFrontVos) }
+        mViewModel.applyPostList.observe(this) { searchData(it.productListFrontVos) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -50,7 +50,4 @@ class ApplySearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
     override fun createFragment(): Fragment = resultFragment
 
     override fun historyKeys(): Array<String> = arrayOf(Constant.SEARCH_APPLY_HISTORY)
-
-    /** 推荐的产品 */
-    fun showResults(list: List<ApplyData>?) = searchData(list)
 }

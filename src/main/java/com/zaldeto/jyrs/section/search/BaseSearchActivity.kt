@@ -1,6 +1,5 @@
 package com.zaldeto.jyrs.section.search
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +27,6 @@ import com.zaldeto.jyrs.databinding.ItemBaseSearchHistoryBinding
  * T是推荐列表的数据类型。
  */
 abstract class BaseSearchActivity<VB : ActivityBaseSearchBinding, VM : BaseViewModel, T> : BaseVMActivity<VB, VM>() {
-
-    val mContext: Context get() = this
 
     private val resultFragment: Fragment by lazy { createFragment() }
     private var recommendView: RecyclerView? = null
@@ -153,9 +150,6 @@ abstract class BaseSearchActivity<VB : ActivityBaseSearchBinding, VM : BaseViewM
             activity.binding.editSearch.setSelection(content.length)
             sendSearch(activity, content)
         }
-
-        @JvmStatic
-        fun performSearch(activity: BaseSearchActivity<*, *, *>, content: String) = sendSearch(activity, content)
 
         const val MAX_HISTORY = 10
     }

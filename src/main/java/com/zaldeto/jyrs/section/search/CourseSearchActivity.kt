@@ -35,7 +35,7 @@ class CourseSearchActivity :
     }
 
     override fun createObserver() {
-        mViewModel.courseList.observe(this) { showSearchResults(it) }
+        mViewModel.courseList.observe(this) { searchData(it) }
         mViewModel.courseClassify.observe(this) {
             updateSearchState(if (it.data.isEmpty()) SearchState.SEARCH_NOT_DATA else SearchState.SEARCH_ING)
         }
@@ -52,10 +52,4 @@ class CourseSearchActivity :
     override fun createFragment(): Fragment = courseSearchFragment
 
     override fun historyKeys(): Array<String> = arrayOf(Constant.SEARCH_COURSE_HISTORY)
-
-    /** 推荐列表(热门课程) */
-    fun showSearchResults(list: List<RecommendCoursePopularCourseVo>?) = searchData(list)
-
-    /** 关键词列表 */
-    fun updateKeywords(list: List<RecommendCoursePopularCourseVo>?) = searchData(list)
 }

@@ -77,7 +77,4 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
 
     /** 搜索历史关键词 */
     fun showHistoryKeywords(list: List<ShowroomHotSearch>?) = showHistory(list?.map { it.title })
-
-    /** 搜索结果 */
-    fun showSearchResults(list: List<ForumPlateVo>?) = searchData(list)
 }

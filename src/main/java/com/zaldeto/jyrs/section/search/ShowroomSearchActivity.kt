@@ -24,7 +24,7 @@ class ShowroomSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Sho
     }
 
     override fun onSearch(content: String) {
-        showroomSearchFragment.search(content,mContext){ _, _ ->
+        showroomSearchFragment.search(content,this){ _, _ ->
 
         }
     }

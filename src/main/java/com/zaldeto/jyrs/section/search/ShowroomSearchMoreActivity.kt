@@ -23,7 +23,7 @@ class ShowroomSearchMoreActivity : BaseSearchActivity<ActivityBaseSearchBinding,
     }
 
     override fun onSearch(content: String) {
-        showroomSearchMoreFragment.search(getIntentString(Constant.TAG),content,mContext){ _, _ ->
+        showroomSearchMoreFragment.search(getIntentString(Constant.TAG),content,this){ _, _ ->
 
         }
     }

@@ -91,9 +91,6 @@ class GroupCertificationViewModel : BaseViewModel() {
         }
     }
 
-    // 选中的省市(即 selectProvinceData)
-    val selectedProvince: SelectProvinceData get() = selectProvinceData
-
     /** Submits the organisation or enterprise certification; an accepted one is reported through toastMessage. */
     fun submit(info: GroupInfo) {
         val params = linkedMapOf(

@@ -79,14 +79,6 @@ class PersonalCertificationViewModel : BaseViewModel() {
 
     }
 
-    // 选中的医院与省份(即 hosInfo 与 selectProvinceData)
-    var selectedHospital: HospitalData?
-        get() = hosInfo
-        set(value) {
-            hosInfo = value
-        }
-    val selectedProvince: SelectProvinceData get() = selectProvinceData
-
     // 工牌图片的 ossId
     var selectedOfficeName = ""
 
@@ -166,8 +158,6 @@ class PersonalCertificationViewModel : BaseViewModel() {
     fun loadAuthDictionary(dictType: String) {
         viewModelScope.launch { loadDictionary(dictType)?.let { authenticationList.value = it } }
     }
-
-    fun getAuthenticationList(dictType: String) = loadAuthDictionary(dictType)
 
     /** Loads the title-grade dictionary into authenticationOptions. */
     fun loadNewAuthDictionary(dictType: String) {

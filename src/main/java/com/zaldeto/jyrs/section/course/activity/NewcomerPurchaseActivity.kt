@@ -62,10 +62,10 @@ class NewcomerPurchaseActivity :
 
     private fun showData(courses: List<RecommendCourseLingyuanVo>?){
         // On the first page only an empty result ends paging. Later pages also end when fewer than
-        // mPageSize items arrive, e.g. 7 items with a page size of 10.
+        // pageSize items arrive, e.g. 7 items with a page size of 10.
         when (if (mViewModel.mPageNo == 0)
             courses.isNullOrEmpty()
-        else courses.isNullOrEmpty() || courses.size < mViewModel.mPageSize
+        else courses.isNullOrEmpty() || courses.size < mViewModel.pageSize
         ) {
             true -> binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             else -> binding.smartRefreshLayout.finishLoadMore()

@@ -61,7 +61,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         // page, e.g. 4 items with a page size of 10.
         when (if (mViewModel.mPageNo == 0)
             topRanking.isNullOrEmpty()
-        else topRanking.isNullOrEmpty() || topRanking.size < mViewModel.mPageSize
+        else topRanking.isNullOrEmpty() || topRanking.size < mViewModel.pageSize
         ) {
             true -> binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             else -> binding.smartRefreshLayout.finishLoadMore()

@@ -178,12 +178,4 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
 
     /** Alipay is the chosen method. */
     val isAlipay: Boolean get() = binding.cbZfb.isChecked
-
-    /** The same two check-box states under the names the second option's tap handler uses. */
-    var checkBoxSelected: Boolean
-        get() = isStripeMode
-        set(value) { isStripeMode = value }
-    var checkbox2Selected: Boolean
-        get() = isAliPayMode
-        set(value) { isAliPayMode = value }
 }

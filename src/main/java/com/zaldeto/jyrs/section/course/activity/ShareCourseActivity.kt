@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.databinding.ActivityShareCourseBinding
 import com.zaldeto.jyrs.section.course.viewmodel.ShareCourseViewModel
 import handler.ClickHandler
 import image.ImageLoader
-import util.JsonConverter as JsonHelper
+import util.JsonConverter
 import listener.BackPressListener
 
 /** 分享课程Activity */
@@ -44,7 +44,7 @@ class ShareCourseActivity : BaseVMActivity<ActivityShareCourseBinding, ShareCour
             linkedMapOf("courseId" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!),
         )
         // 分享示例配置：按 dictLabel 取群与好友的示例图
-        (JsonHelper.fromJson(UserManage.courseShareExample, MyHelpUrlListToken().type) as List<MyHelpURL>?)
+        (JsonConverter.fromJson(UserManage.courseShareExample, MyHelpUrlListToken().type) as List<MyHelpURL>?)
             ?.let { list ->
                 val groupData: MyHelpURL? =
                     list.firstOrNull {

@@ -24,9 +24,6 @@ class CourseViewModel: BaseViewModel() {
         viewModelScope.launch { CourseHomepageTask(this@CourseViewModel)() }
     }
 
-    /** The refresh listener's name for [requestHomePage]. */
-    fun getCourseHomepage() = requestHomePage()
-
     /** 课程列表 (CourseHomeActivity): the first page of the latest courses. */
     val courseList = SingleSourceLiveData<ClassifyData<List<RecommendCourseTopCourseVo>>>()
 

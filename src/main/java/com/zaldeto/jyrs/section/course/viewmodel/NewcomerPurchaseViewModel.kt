@@ -16,14 +16,8 @@ class NewcomerPurchaseViewModel: BaseViewModel() {
     /** 当前页(0为第一页) */
     var mPageNo = 0
 
-    /** 每页条数 */
-    val mPageSize get() = pageSize
-
     /** 新人0元领课程 */
     fun getNewcomerCourses() {
         viewModelScope.launch { NewcomerLingyuanTask(this@NewcomerPurchaseViewModel)() }
     }
-
-    /** The refresh listener's name for [getNewcomerCourses]. */
-    fun getNewcomerLingyuan() = getNewcomerCourses()
 }

@@ -33,7 +33,4 @@ class RankingViewModel: BaseViewModel() {
 
     /** The page the list shows, 0 for the first; a short page after the first ends paging. */
     var mPageNo = 0
-
-    /** Rows of a full page. */
-    val mPageSize get() = pageSize
 }

@@ -98,7 +98,7 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
                 // "已关注".
                 when (tvFollow.text) {
                     "+关注" -> {
-                        mViewModel.follow(mutableMapOf("plateSysNo" to plateId))
+                        mViewModel.plateFollow(mutableMapOf("plateSysNo" to plateId))
                     }
 
                     "已关注" -> {

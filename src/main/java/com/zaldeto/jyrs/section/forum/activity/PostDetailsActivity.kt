@@ -202,7 +202,7 @@ class PostDetailsActivity :
             }
             // Asks for the opposite of the post's current likeStatus, where "1" is liked.
             val state = if (mViewModel.postInfo.value?.upvoteFlag == "1") "0" else "1"
-            mViewModel.likeForum(
+            mViewModel.forumThumbsUp(
                 buildMap {
                     put("forumPostId", forumPostId)
                     put("lickStatus", state)
@@ -408,9 +408,6 @@ class PostDetailsActivity :
 
     /** Set while a reply is on its way. */
     var loaded = false
-
-    /** Shows the like state that the post's like request came back with. */
-    fun collectPost(flag: String) = updateLikeState(flag)
 
     /** The comment a reply is sent under; set when a comment's replies are opened. */
     var parentId = ""

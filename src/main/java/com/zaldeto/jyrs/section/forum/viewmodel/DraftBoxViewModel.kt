@@ -22,8 +22,6 @@ class DraftBoxViewModel : BaseViewModel() {
         viewModelScope.launch { DraftListCoroutine(showLoadingDialog, HashMap<String?, String?>(params)) }
     }
 
-    fun getDraftList(showLoadingDialog: Boolean, params: Map<String, String>) = fetchDraftsCoroutine(showLoadingDialog, params)
-
     /** 删除草稿 */
     fun deleteDraft(params: MutableMap<String, String>) {
         viewModelScope.launch { DeleteDraftCoroutine(params) }

@@ -27,11 +27,9 @@ class ForumClassificationViewModel : BaseViewModel() {
     }
 
     /** 关注/取消关注板块 */
-    fun follow(params: Map<String, String>) {
+    fun plateFollow(params: Map<String, String>) {
         viewModelScope.launch { PlateFollowCoroutine(HashMap<String?, String?>(params)) }
     }
-
-    fun plateFollow(params: Map<String, String>) = follow(params)
 
     /** 板块详情的结果 */
     fun notifyResult(detail: ClassifyDetail?, msg: String?) {

@@ -77,9 +77,6 @@ class PostDetailsViewModel : PostsGenericViewModel() {
         }
     }
 
-    /** 点赞/取消点赞帖子 */
-    fun likeForum(params: Map<String, String>) = forumThumbsUp(params)
-
     /** 点赞/取消点赞评论 */
     fun likeCommentInfo(params: Map<String, String>) {
         viewModelScope.launch {

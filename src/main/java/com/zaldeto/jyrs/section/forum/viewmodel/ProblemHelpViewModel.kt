@@ -14,13 +14,9 @@ class ProblemHelpViewModel : BaseViewModel() {
      * Kept separate from issueDetail, so a text result never replaces the loaded issue.
      */
     val helpMessage     = SingleSourceLiveData<String>()
-    /** Same instance as issueDetail: the help-list request publishes to it. */
-    val success         = issueDetail
 
     /** 待回答的问题(一页) */
     fun getHelpList(showLoadingDialog: Boolean, params: MutableMap<String, String>) {
         viewModelScope.launch { helpList(showLoadingDialog, params) }
     }
-
-    fun getDate(showLoadingDialog: Boolean, params: MutableMap<String, String>) = getHelpList(showLoadingDialog, params)
 }

@@ -34,8 +34,7 @@ import com.zhpan.bannerview.BannerViewPager
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
-    private var bannerViewPager: BannerViewPager<RecommendCourseSlideVo>? = null
-    val banner: BannerViewPager<RecommendCourseSlideVo>? get() = bannerViewPager
+    var bannerViewPager: BannerViewPager<RecommendCourseSlideVo>? = null
 
     override fun initView() {
         binding.VP.adapter =

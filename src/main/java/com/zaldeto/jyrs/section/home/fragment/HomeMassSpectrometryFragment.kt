@@ -25,10 +25,6 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
     /** 轮播（MassFragmentBinder 创建条目时赋值） */
     @JvmField
     var banner: BannerViewPager<RecommendCourseSlideVo>? = null
-    /** 专区条目的 adapter（头部） */
-    val adapterLazy: Lazy<BindingAdapter?> = lazy { headAdapter }
-    /** 帖子列表的 adapter */
-    val adapter: BindingAdapter? get() = recyclerAdapter
 
     private fun dealSecondZoneData(list: List<Any>) = MassFragmentResultHandler(this, 0)(list)
 

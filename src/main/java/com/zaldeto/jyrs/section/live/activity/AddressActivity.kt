@@ -29,8 +29,8 @@ class AddressActivity : BaseVMActivity<ActivityAddressBinding, AddressViewModel>
     lateinit var picker: AddressPicker
 
     override fun createObserver() {
-        mViewModel.addressData.observe(this, ZoneDataHandler(this, 1))
-        mViewModel.resultData.observe(this, AddressInfoHandler(this, 0))
+        mViewModel.addressLiveData.observe(this, ZoneDataHandler(this, 1))
+        mViewModel.addressLiveData.observe(this, AddressInfoHandler(this, 0))
     }
 
     override fun initListener() {
@@ -50,7 +50,7 @@ class AddressActivity : BaseVMActivity<ActivityAddressBinding, AddressViewModel>
         val viewModel = mViewModel
         viewModel.viewModelScope.launch(block = AddressLoadBlock(viewModel, null))
         binding.editPhone.setHintTextColor(ContextCompat.getColor(this, 2131099686))
-        mViewModel.statusData.observe(this, StatusHandler(this, 1))
+        mViewModel.statusLiveData.observe(this, StatusHandler(this, 1))
         picker = AddressPicker(this)
         // Three pieces are joined. Only the middle piece is colored #0E6AA9, and the last is
         // appended with no style.

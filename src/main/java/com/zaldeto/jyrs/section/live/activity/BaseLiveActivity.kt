@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel> : BaseVMActivity<VB, VM>() {
-    private val liveAdapterHelper = lazy {
+    val liveAdapterHelper = lazy {
         ViewHelper()
     }
     /**
@@ -99,16 +99,6 @@ abstract class BaseLiveActivity<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
     companion object {
         private const val DEFAULT_POSITION = 0
     }
-
-    /** The row helper that updates a row after an appointment or a selection event. */
-    val viewHelper: ViewHelper get() = liveAdapterHelper.value
-
-    /** The row last tapped; the same index the status result updates. */
-    var clickPosition: Int
-        get() = selectedIndex
-        set(value) { selectedIndex = value }
-
-    fun openLive(liveId: String) = openLiveDetail(liveId)
 
     /**
      * Dismisses the tip dialog shown after an appointment once a one-second countdown has run.

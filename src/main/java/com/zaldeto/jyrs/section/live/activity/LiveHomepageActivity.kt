@@ -28,9 +28,9 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener { finish() }
-        binding.tvSeeMoreNewcomers.onClick { activity.startActivity<LiveAppointmentsActivity>() }
-        binding.tvBooking.onClick { activity.startActivity<LiveAppointmentsActivity>() }
-        binding.tvSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }
+        binding.tvSeeMoreNewcomers.onClick { startActivity<LiveAppointmentsActivity>() }
+        binding.tvBooking.onClick { startActivity<LiveAppointmentsActivity>() }
+        binding.tvSearch.onClick { startActivity<LiveNewSearchActivity>() }
     }
 
     /**

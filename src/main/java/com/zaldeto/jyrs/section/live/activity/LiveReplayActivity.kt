@@ -20,7 +20,7 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
      * Keeps the latest slide list so a clicked page position can be mapped back to its slide id.
      */
     private val slides = arrayListOf<LiveSlideData>()
-    private var bannerViewPager: BannerViewPager<LiveSlideData>? = null
+    var bannerViewPager: BannerViewPager<LiveSlideData>? = null
 
     override fun createObserver() {
         mViewModel.slideData.observe(this) { list ->
@@ -60,9 +60,6 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
             it.setLifecycleRegistry(lifecycle)
         }
         ViewPager2Delegate.install(binding.rp2Zone, binding.dslTabLayout)
-        binding.ivSearch.onClick { activity.startActivity<LiveNewSearchActivity>() }
+        binding.ivSearch.onClick { startActivity<LiveNewSearchActivity>() }
     }
-
-    /** The slide banner, once initView has set it up. */
-    val banner: BannerViewPager<LiveSlideData>? get() = bannerViewPager
 }

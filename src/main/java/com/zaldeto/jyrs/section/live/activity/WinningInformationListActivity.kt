@@ -21,7 +21,7 @@ class WinningInformationListActivity :
     BaseVMActivity<ActivityRecyclerViewBinding, WinningInformationListViewModel>() {// 中奖记录
 
     override fun createObserver() {
-        mViewModel.winningList.observe(this, ViewHandler(this, 4))
+        mViewModel.lotteryListLiveData.observe(this, ViewHandler(this, 4))
     }
 
     override fun initListener() {

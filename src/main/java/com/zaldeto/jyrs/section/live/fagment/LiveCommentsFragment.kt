@@ -30,11 +30,11 @@ import com.blankj.utilcode.util.KeyboardUtils
 
 class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding, LiveCommentViewModel>() {
 
-    private var roomId: String = ""
-    private var commentCount = 0
+    var roomId: String = ""
+    var commentCount = 0
     var liveId: String = ""
     private var groupMessageListener: V2TIMSimpleMsgListener? = null
-    private var roomStatus: Int = 0
+    var roomStatus: Int = 0
 
     override fun getRecyclerView(): RecyclerView {
         return binding.rvZone
@@ -199,17 +199,6 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         }
         super.onDestroy()
     }
-
-    /** The IM group of this live room (the room id). */
-    val groupId: String get() = roomId
-
-    /** The room's status flag; a non-zero status forwards new comments to the IM group. */
-    val liveStatus: Int get() = roomStatus
-
-    /** Comments counted in the header, "共N条评论". */
-    var totalCount: Int
-        get() = commentCount
-        set(value) { commentCount = value }
 
     /** The next comment goes to the root again: no reply target is kept. */
     fun resetReplyInput() {

@@ -33,22 +33,13 @@ class AddressViewModel : BaseViewModel() {
     /** 中奖记录Id, from the screen's "id" extra. */
     var id = ""
 
-    /** The address saved for the prize record, as loaded (the same object as addressLiveData). */
-    val addressData = addressLiveData
-
-    /** The record's address with its fill and button states (the same object as addressLiveData). */
-    val resultData = addressLiveData
-
-    /** The answer to a submitted address (the same object as statusLiveData). */
-    val statusData = statusLiveData
-
     /** 提交收货地址 */
     fun submitAddress(map: Map<String, Any?>) {
         viewModelScope.launch {
             launchWithProgress(
                 true,
                 RxHttp.postJson(ApiCon.LIVE_LOTTERY_WRITE_ADDRESS).addAll(map).toAwaitResponse<StatusData>(),
-                onSuccess = { statusData.value = it }
+                onSuccess = { statusLiveData.value = it }
             )
         }
     }

@@ -71,7 +71,4 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
             ) { replayListData.value = it }
         }
     }
-
-    /** 收藏的直播列表: the same request as requestReplayList. */
-    fun getReplayList(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) = requestReplayList(isUsed, hashMap)
 }

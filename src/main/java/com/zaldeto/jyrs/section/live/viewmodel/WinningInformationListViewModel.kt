@@ -13,7 +13,4 @@ class WinningInformationListViewModel : BaseViewModel() {
     val lotteryListLiveData =
         SingleSourceLiveData<ClassifyData<List<LotteryItem>>>()
 
-    /** The same object as lotteryListLiveData, under the name the screen observes. */
-    val winningList = lotteryListLiveData
-
 }

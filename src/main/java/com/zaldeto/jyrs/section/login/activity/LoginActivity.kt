@@ -77,9 +77,9 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
                 "clientId" to Constant.CLIENT_ID,
                 "source" to "wechat_open",
                 "socialCode" to code,
-                "socialState" to mViewModel.socialState
+                "socialState" to mViewModel.lastAccount
             )
-            // The same mViewModel.socialState was put on the SendAuth request in loginWechat, so
+            // The same mViewModel.lastAccount was put on the SendAuth request in loginWechat, so
             // the returned state can be matched against it.
             mViewModel.getOneThirdPartyLogin(params)
         }
@@ -196,7 +196,7 @@ open class LoginActivity<T, U> : BaseVMActivity<ActivityLoginBinding, LoginViewM
         if (wxApi.isWXAppInstalled) {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
-            req.state = mViewModel.socialState
+            req.state = mViewModel.lastAccount
             wxApi.sendReq(req)
         } else {
             Toast.makeText(this, "您尚未安装微信", Toast.LENGTH_SHORT).show()

@@ -33,9 +33,6 @@ class LoginViewModel : BaseViewModel() {
     val userInfoLiveData = SingleSourceLiveData<LoginUserData?>()
     val statusLiveData = SingleSourceLiveData<StatusData?>()
 
-    /** 微信授权的state: 发起授权时带上，回调后原样作为socialState提交 */
-    val socialState: String get() = lastAccount
-
     /** 登录(账号密码或短信，grantType区分)，成功后loginDataLiveData收到LoginData */
     fun login(params: MutableMap<String, String>) {
         params["inviteCode"] = MMKVUtils.decodeString(Constant.INVITATION_CODE)
@@ -128,9 +125,6 @@ class LoginViewModel : BaseViewModel() {
             )
         }
     }
-
-    /** The account security screen's bind info (phone, WeChat): the same request as [getUserBindInfo]. */
-    fun getUserInfo() = getUserBindInfo()
 
     companion object {
         /** statusLiveData's status once a WeChat account was bound. */

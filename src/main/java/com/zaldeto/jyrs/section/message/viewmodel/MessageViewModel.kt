@@ -57,9 +57,6 @@ class MessageViewModel : BaseViewModel() {
         loadMessageDetail(false, mapOf("messageId" to message.messageId))
     }
 
-    /** A page of the messages of one type: the same request as [loadClassifiedMessages]. */
-    fun getMessageList(refresh: Boolean, params: Map<String, String>) = loadClassifiedMessages(refresh, params)
-
     /** The complaint a details screen shows (my complaint or one against me). */
     val detailsLiveData = SingleSourceLiveData<MessageComplainData>()
 }

@@ -149,7 +149,7 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
      * Uses the same intent extra as initView: a missing extra or 0 loads followed users, anything
      * else loads fans.
      */
-    private fun loadFansData() {
+    fun loadFansData() {
         //默认从关注进入
         if (intent.getIntExtra(Constant.INTENT_FANS_TYPE, defaultType) == defaultType) {
             //从关注进入
@@ -170,7 +170,4 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
 
         }
     }
-
-    /** Loads the list again (followed users or fans, as the screen was opened for). */
-    fun requestFans() = loadFansData()
 }

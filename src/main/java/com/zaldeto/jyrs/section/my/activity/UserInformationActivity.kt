@@ -41,8 +41,6 @@ class UserInformationActivity :
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0 // 默认选中的标签索引
-
-        fun start(activity: Activity, id: String) = ActivityLauncher.start(activity, id)
     }
 
     /**
@@ -190,9 +188,6 @@ class UserInformationActivity :
         }
     }
 
-    /** The follow code last shown (0 not followed, 1 followed, 2 mutual). */
-    val followStatus: Int get() = selectedTab
-
     object ActivityLauncher {
 
         fun start(activity: Activity, id: String) {
@@ -247,7 +242,4 @@ class UserInformationActivity :
             }
         }
     }
-
-    /** Loads the shown user's info again (after the profile was edited). */
-    fun refreshData() = initData()
 }

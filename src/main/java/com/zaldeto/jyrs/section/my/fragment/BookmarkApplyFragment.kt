@@ -83,6 +83,6 @@ class BookmarkApplyFragment : BaseVMFragment<FragmentTabRecyclerViewBinding, Sea
 
     /** Searches the collected posts by keyword, from the first page. */
     fun search(keyword: String) {
-        issuesFragment.loadIssues(keyword, true)
+        issuesFragment.reloadWithKeyword(keyword, true)
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import com.zaldeto.jyrs.common.constant.Constant
 import android.os.Bundle
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.section.my.activity.FansActivity
@@ -124,7 +125,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
                 putString(BundleBeanConstant.WEB_TYPE, "realName")
                 // The real-name page address is the build's H5 base URL with a fixed path
                 // appended.
-                putString(BundleBeanConstant.WEB_URL, BuildConfig.H5_URL + "cleanAuth")
+                putString(Constant.INTENT_JS_WEB_VIEW_URL, BuildConfig.H5_URL + "cleanAuth")
             }.goto(JSHtmlActivity())
         }
         binding.include.tvPersonalCenter.onClick {
@@ -134,21 +135,21 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
         }
         binding.include.layerFollower.onClick {
             Bundle().apply {
-                // Both follower entries pass 0 for CONCERN_OR_FANS. Only the my-follower entry
+                // Both follower entries pass 0 for INTENT_FANS_TYPE. Only the my-follower entry
                 // also sets IS_MY_FOLLOWER to "0".
-                putInt(BundleBeanConstant.CONCERN_OR_FANS, 0)
+                putInt(Constant.INTENT_FANS_TYPE, 0)
             }.goto(FansActivity())
         }
         binding.include.layerMyFollower.onClick {
             Bundle().apply {
-                putInt(BundleBeanConstant.CONCERN_OR_FANS, 0)
+                putInt(Constant.INTENT_FANS_TYPE, 0)
                 putString(BundleBeanConstant.IS_MY_FOLLOWER, "0")
             }.goto(FansActivity())
         }
         binding.tvFeedback.onClick {
             Bundle().apply {
                 putString(BundleBeanConstant.WEB_TYPE, "协议")
-                putString(BundleBeanConstant.WEB_URL, BuildConfig.H5_URL + "lrzFeedback")
+                putString(Constant.INTENT_JS_WEB_VIEW_URL, BuildConfig.H5_URL + "lrzFeedback")
             }.goto(JSHtmlActivity())
         }
         binding.ivInvite.onClick {

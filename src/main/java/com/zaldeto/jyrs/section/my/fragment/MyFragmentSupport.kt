@@ -69,8 +69,6 @@ object BundleBeanConstant {
     const val OPERATE = "operate"
     const val WEB_TYPE = "web_type"
     const val IS_MY_FOLLOWER = "is_my_follower"
-    val WEB_URL: String get() = Constant.INTENT_JS_WEB_VIEW_URL
-    val CONCERN_OR_FANS: String get() = Constant.INTENT_FANS_TYPE
 }
 
 /** Puts [value] as Parcelable or Serializable when it is one, otherwise as its JSON. */

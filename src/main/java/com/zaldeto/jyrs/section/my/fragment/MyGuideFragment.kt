@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import com.zaldeto.jyrs.common.constant.Constant
 import android.graphics.Color
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import android.os.Bundle
@@ -60,20 +61,20 @@ class MyGuideFragment(val userId: String) :
                     Bundle().apply {
                         // A row tap passes the whole guide bean. The comment and praise taps pass
                         // only postId as a string.
-                        putString(BundleBeanConstant.WEB_URL, getModel<RecommendGuide>().detailUrl)
+                        putString(Constant.INTENT_JS_WEB_VIEW_URL, getModel<RecommendGuide>().detailUrl)
                     }.goto(JSHtmlActivity())
                 }
                 onClick(R.id.ll_comments) {
                     val itemBean = getModel<RecommendGuide>()
                     //评论
                     Bundle().apply {
-                        putString(BundleBeanConstant.WEB_URL, itemBean.detailUrl)
+                        putString(Constant.INTENT_JS_WEB_VIEW_URL, itemBean.detailUrl)
                     }.goto(JSHtmlActivity())
                 }
                 onClick(R.id.ll_praise) {
                     val itemBean = getModel<RecommendGuide>()
                     Bundle().apply {
-                        putString(BundleBeanConstant.WEB_URL, itemBean.detailUrl)
+                        putString(Constant.INTENT_JS_WEB_VIEW_URL, itemBean.detailUrl)
                         // OPERATE is "2" for guide posts; the apply-post list passes "1" to the
                         // same screen.
                         putString(BundleBeanConstant.OPERATE, "2")

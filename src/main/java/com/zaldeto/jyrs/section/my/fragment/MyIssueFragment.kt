@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -37,12 +39,12 @@ class MyIssueFragment(val userId: String) :
                 // Only type "1" opens by organizationId. Any other value, including null, opens
                 // post details by postId.
                 if (forumData.type == "1") {//点击社区
-                    BusinessManager.openSubscriptionForum(
+                    ForumClassificationActivity.start(
                         activity,
                         forumData.organizationId
                     )
                 } else {//点击普通帖子
-                    BusinessManager.openForumDetails(
+                    PostDetailsActivity.Launcher.start(
                         activity,
                         forumData.postId
                     )

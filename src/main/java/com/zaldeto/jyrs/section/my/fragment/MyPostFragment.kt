@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -39,12 +41,12 @@ class MyPostFragment(val userId: String) :
             2131297638.onClick {
                 val forumData = getModel<ForumData>()
                 if (forumData.type == "1") {
-                    BusinessManager.openSubscriptionForum(
+                    ForumClassificationActivity.start(
                         activity,
                         forumData.organizationId
                     )
                 } else {//点击普通帖子
-                    BusinessManager.openForumDetails(
+                    PostDetailsActivity.Launcher.start(
                         activity,
                         forumData.postId
                     )

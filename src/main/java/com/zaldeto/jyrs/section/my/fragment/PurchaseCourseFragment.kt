@@ -34,7 +34,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         // 重新加载数据
         binding.stateLayout1.onRefresh {
             mViewModel.resetIndex()
-            mViewModel.requestCourses(mapOf("type" to courseType))
+            mViewModel.loadPopularCourses(mapOf("type" to courseType))
         }
 
         //监听已购课程切换
@@ -42,12 +42,12 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
             // Every load resets the index before requesting, here and in the retry handler and
             // initData, so a tab switch starts a fresh list.
             mViewModel.resetIndex()
-            mViewModel.requestCourses(mapOf("type" to courseType))
+            mViewModel.loadPopularCourses(mapOf("type" to courseType))
         }
         //监听学习中和已学完
         binding.dslTabLayout1.observeIndexChange { _, _, _, _ ->
             mViewModel.resetIndex()
-            mViewModel.requestCourses(mapOf("type" to courseType))
+            mViewModel.loadPopularCourses(mapOf("type" to courseType))
         }
 
         binding.rvCourses.run {
@@ -69,7 +69,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         if (UserManage.isLogin()) {
             mViewModel.resetIndex()
             // Passes "0" directly, the same value courseType starts with.
-            mViewModel.requestCourses(mapOf("type" to "0"))
+            mViewModel.loadPopularCourses(mapOf("type" to "0"))
         } else {
             // Logged out: no request is made, only the state layout changes. A logout event at 87
             // does the same.
@@ -85,7 +85,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) { isLogin ->
             if (isLogin) {
                 // On login, the index is reset and both tab layouts return to tab 0. This branch
-                // does not call requestCourses itself.
+                // does not call loadPopularCourses itself.
                 binding.stateLayout1.showContent()
                 mViewModel.resetIndex()
                 binding.dslTabLayout.setCurrentItem(0)
@@ -96,10 +96,10 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         }
         // Both the list and the result observers end the refresh, so it stops whichever LiveData
         // emits.
-        mViewModel.courseList.observe(this) {
+        mViewModel.popularCourses.observe(this) {
             dismissSmartRefreshLayout()
         }
-        mViewModel.courseResult.observe(this) {
+        mViewModel.purchasedCourses.observe(this) {
             dismissSmartRefreshLayout()
         }
     }
@@ -113,16 +113,6 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
     override fun showError() {
         val activity = requireActivity() as MainActivity
     }
-
-    /** The selected top tab: the same value as [tabIndex]. */
-    var selectedTab: Int
-        get() = tabIndex
-        set(value) { tabIndex = value }
-
-    /** The course type of the first tab's list: the same value as [courseType]. */
-    var firstType: String
-        get() = courseType
-        set(value) { courseType = value }
 
     /** The type sent when the gifted tab's filter changes: "0" studying, "1" finished. */
     var secondType = "0"

@@ -96,16 +96,4 @@ class MyCentreFragmentViewModel : PostsGenericViewModel() {
             }
         }
     }
-
-    /** The posts of a user: the same request as [getMyPost]. */
-    fun getMyPost_app(params: Map<String, String?>) = getMyPost(params)
-
-    /** The same request as [getMyApplyPost]. */
-    fun getMyApplyPosts(params: Map<String, String?>) = getMyApplyPost(params)
-
-    /** The same request as [getMyGuidePost]. */
-    fun getMyGuidePost_app(params: Map<String, String?>) = getMyGuidePost(params)
-
-    /** The same request as [getHisGuidePost]. */
-    fun getHisGuidePost_app(params: Map<String, String?>) = getHisGuidePost(params)
 }

@@ -45,10 +45,6 @@ class MyViewModel : BaseViewModel() {
       }
     val fullInfo: SingleSourceLiveData<FullinfoVO> = SingleSourceLiveData()
 
-
-    /** The profile request delivers here; the same LiveData as [fullInfo]. */
-    val userinfoData: SingleSourceLiveData<FullinfoVO> get() = fullInfo
-
     fun getUserInfo(params: Map<String, String>, isShowDialog: Boolean, mode: CacheMode) {
         viewModelScope.launch { UserInfoCoroutine(this@MyViewModel, isShowDialog, mode, params).invokeSuspend() }
     }

@@ -33,10 +33,4 @@ class PurchaseCourseViewModel : BaseViewModel() {
             ).doTask()
         }
     }
-
-    /** The list the purchased-course tabs show, loaded by [requestCourses]. */
-    val courseList: SingleSourceLiveData<ClassifyData<List<RecommendCoursePopularCourseVo>>> get() = popularCourses
-    val courseResult: SingleSourceLiveData<ClassifyData<List<RecommendCoursePopularCourseVo>>> get() = purchasedCourses
-
-    fun requestCourses(data: Map<String?, String>) = loadPopularCourses(data)
 }

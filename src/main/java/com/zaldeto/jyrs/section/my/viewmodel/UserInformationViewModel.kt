@@ -93,7 +93,4 @@ class UserInformationViewModel : PostsGenericViewModel() {
             }
         }
     }
-
-    /** The same request as [personalAttention]. */
-    fun follow(params: Map<String, String>) = personalAttention(params)
 }

@@ -129,7 +129,7 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
             updateUsedStatus(issueStatus)
         }
         binding.ivCollect.onClick {
-            mViewModel.getProductInfo(linkedMapOf("id" to productId!!))
+            mViewModel.getProductBaseInfo(linkedMapOf("id" to productId!!))
         }
         binding.dslTabLayout.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#484E55")
         binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
@@ -184,9 +184,6 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
     fun updateUsedStatus(status: String) {
         mViewModel.updateUsage(linkedMapOf("status" to status, "productId" to productId!!))
     }
-
-    /** Sends the used ("1") / never used ("2") mark, as the login-gated paths call it. */
-    fun loadIssuesByStatus(status: String) = updateUsedStatus(status)
 
     /**
      * This is the only entry point shown that sets INTENT_APPLY_ID, which productId requires.

@@ -287,16 +287,6 @@ class IssueForumApplyFragment(
         }
     }
 
-    /** The tapped row, under the name the follow click uses. */
-    var clickPosition: Int
-        get() = selectedPosition
-        set(value) {
-            selectedPosition = value
-        }
-
-    /** 刷新数据, under the name the list's load-more uses */
-    fun loadIssues(keyword: String, refresh: Boolean) = reloadWithKeyword(keyword, refresh)
-
     /**
      * Reloads from the first page for one product, the way the product's issue list asks after a
      * category, keyword or sort change.

@@ -14,9 +14,6 @@ class DetailInfoSubmitViewModel : BaseViewModel() {
     /** 报名的产品id */
     var detailInfo: String = ""
 
-    /** the id the detail-submit request sends */
-    val id: String get() = detailInfo
-
     /** 1 = 已投递, 0 = failed */
     val submitResult = SingleSourceLiveData<Int>()
 

@@ -37,9 +37,6 @@ class ListProductIssuesViewModel : BaseViewModel() {
         viewModelScope.launch { listBriefInformationRequest(params) }
     }
 
-    /** 产品信息(与简介同一个请求) */
-    fun getProductInfo(params: Map<String, String>) = getProductBaseInfo(params)
-
     fun updateUsage(params: Map<String, String>) {
         viewModelScope.launch { listUpdateUsageRequest(params) }
     }

@@ -7,6 +7,7 @@ import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.constant.SecretKey
 import com.zaldeto.jyrs.common.entity.FullinfoVO
 import com.zaldeto.jyrs.common.ext.mobileEncrypt
 import com.zaldeto.jyrs.common.ext.onClick
@@ -69,7 +70,7 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.getUserInfo()
+        mViewModel.getUserBindInfo()
     }
     override fun initListener() {
         binding.titleBar.setOnBackPressListener { finish() }
@@ -84,8 +85,8 @@ class AccountSecurityActivity:BaseVMActivity<ActivityAccountSecurityBinding,Logi
         binding.itemChangeWechat.onClick {
             // A new API object is created on every tap. The third argument true turns on the SDK's
             // signature check.
-            wxApi= WXAPIFactory.createWXAPI(this, Constant.AppID, true)
-            mViewModel.getUserInfo()
+            wxApi= WXAPIFactory.createWXAPI(this, SecretKey.WX_ID, true)
+            mViewModel.getUserBindInfo()
             // 未绑定微信时发起授权(取state)，已绑定时解绑
             ActionDispatcher(this, 10)(it)
         }

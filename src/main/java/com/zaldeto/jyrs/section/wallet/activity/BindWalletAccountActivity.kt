@@ -8,6 +8,7 @@ import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
+import com.zaldeto.jyrs.common.constant.SecretKey
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.invisible
@@ -101,7 +102,7 @@ class BindWalletAccountActivity :
                 binding.btnSubmit.text = "保存"
                 return@onClick
             }
-            mViewModel.saveBind(
+            mViewModel.bindWalletAccount(
                 mutableMapOf(
                     "walletBindingType" to intent.getStringExtra(Constant.INTENT_TYPE)!!,
                     "accountNumber" to binding.editAccount.text.toString(),
@@ -125,8 +126,8 @@ class BindWalletAccountActivity :
         binding.layerWechat.onClick {
             // 跳转微信授权
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, true)
-                wxApi?.registerApp(Constant.WX_APP_ID)
+                wxApi = WXAPIFactory.createWXAPI(this, SecretKey.WX_ID, true)
+                wxApi?.registerApp(SecretKey.WX_ID)
             }
             // Without WeChat installed, the tap does nothing.
             if (wxApi?.isWXAppInstalled == false) {

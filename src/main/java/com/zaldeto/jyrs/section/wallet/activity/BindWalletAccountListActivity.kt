@@ -55,7 +55,7 @@ class BindWalletAccountListActivity :
     }
 
     override fun createObserver() {
-        mViewModel.bindAccountList.observe(this) {
+        mViewModel.listBind.observe(this) {
             binding.rvZone.models = it
         }
     }

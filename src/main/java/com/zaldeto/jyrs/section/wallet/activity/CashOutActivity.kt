@@ -52,12 +52,12 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         }
         // The balance hint, fee and rules, the methods, and the amount caps (MaxAmountInputFilter/Watcher)
         mViewModel.userInfoLiveData.observe(this) { DispatchLambda(this, 14)(it) }
-        mViewModel.submitResult.observe(this) {
+        mViewModel.goBack.observe(this) {
             Toast.makeText(this, "提现成功，请耐心等待打款～", Toast.LENGTH_SHORT).show()
             // Closing returns to WalletActivity, whose onResume reloads the balance.
             finish()
         }
-        mViewModel.cashMoneyInfoResult.observe(this) {
+        mViewModel.cashMoney.observe(this) {
             // Kept in a field so CashOutDialogBinder can dismiss it through the activity when
             // confirming.
             dialog = CustomDialog.show(CashOutDialogBinder(it, this))
@@ -85,7 +85,7 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
                 Toast.makeText(this@CashOutActivity, "提现金额不能为空", Toast.LENGTH_SHORT).show()
                 return@onClick
             }
-            // This does not withdraw yet: the result arrives at cashMoneyInfoResult and opens the
+            // This does not withdraw yet: the result arrives at cashMoney and opens the
             // confirmation dialog.
             mViewModel.cashMoneyInfo(value)
         }

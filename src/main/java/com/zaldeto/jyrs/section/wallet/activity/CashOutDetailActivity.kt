@@ -26,7 +26,7 @@ class CashOutDetailActivity : BaseVMActivity<ActivityBindWalletAccountListBindin
      *  创建观察者
      */
     override fun createObserver() {
-        mViewModel.getAuthBindLog.observe(this) {
+        mViewModel.success.observe(this) {
             // Both are finished because this observer serves the initial load and pull-to-refresh
             // alike.
             binding.smartRefreshLayout.run {

@@ -27,7 +27,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
      *  创建观察者
      */
     override fun createObserver() {
-        mViewModel.getWalletLogLiveData.observe(this) {
+        mViewModel.newsLog.observe(this) {
             // Both are finished because the same observer answers the initial load and refreshes.
             binding.smartRefreshLayout.run {
                 finishRefresh()

@@ -26,13 +26,9 @@ import java.util.UUID
 class BindWalletAccountViewModel : BaseViewModel() {
 
     val listBind: SingleSourceLiveData<List<BindWalletData>> = SingleSourceLiveData()
-    /** The same LiveData as [listBind]. */
-    val bindAccountList: SingleSourceLiveData<List<BindWalletData>> get() = listBind
     /** 0 after a list load, 1 after a detail or a (un)binding, -1 after a change of the default. */
     val postBindData: SingleSourceLiveData<Int?> = SingleSourceLiveData()
-    val detailBindData: SingleSourceLiveData<BindDetailData> = SingleSourceLiveData()
-    /** The same LiveData as [detailBindData]. */
-    val bindDetail: SingleSourceLiveData<BindDetailData> get() = detailBindData
+    val bindDetail: SingleSourceLiveData<BindDetailData> = SingleSourceLiveData()
     val listData: SingleSourceLiveData<ClassifyData<*>> = SingleSourceLiveData()
     val defaultChanged: SingleSourceLiveData<String> = SingleSourceLiveData()
     val code: SingleSourceLiveData<String> = SingleSourceLiveData()
@@ -74,7 +70,8 @@ class BindWalletAccountViewModel : BaseViewModel() {
         }
     }
 
-    fun saveBind(params: Map<String, String>) {
+    /** Binds or changes the account of one binding type; success is reported as a save ([saveResult]). */
+    fun bindWalletAccount(params: Map<String, String>) {
         viewModelScope.launch {
             launchWithProgress(
                 true,
@@ -109,7 +106,4 @@ class BindWalletAccountViewModel : BaseViewModel() {
     fun sendBindCode(params: Map<String, String>) {
         viewModelScope.launch { sendCodeFetch(params) }
     }
-
-    /** Binds or changes the account of one binding type; success is reported as a save ([saveResult]). */
-    fun bindWalletAccount(params: Map<String, String>) = saveBind(params)
 }

@@ -15,8 +15,6 @@ import kotlinx.coroutines.launch
 class CashOutDetailViewModel : BaseViewModel() {
 
     val success: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> = SingleSourceLiveData()
-    /** The same LiveData as [success]. */
-    val getAuthBindLog: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> get() = success
     val detailData: SingleSourceLiveData<ClassifyData<*>> = SingleSourceLiveData()
     val listData: SingleSourceLiveData<ClassifyData<*>> = SingleSourceLiveData()
 

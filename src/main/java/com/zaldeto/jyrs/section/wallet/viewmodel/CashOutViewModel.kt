@@ -22,13 +22,10 @@ class CashOutViewModel : BaseViewModel() {
     val userInfoResult: SingleSourceLiveData<List<BindWalletData>> = SingleSourceLiveData()
     val hasPwdInfo: SingleSourceLiveData<Boolean> = SingleSourceLiveData()
     val cashMoney: SingleSourceLiveData<CashMoneyData> = SingleSourceLiveData()
-    /** The same LiveData as [cashMoney]. */
-    val cashMoneyInfoResult: SingleSourceLiveData<CashMoneyData> get() = cashMoney
     val feeInfo: SingleSourceLiveData<Any?> = SingleSourceLiveData()
     val payType: SingleSourceLiveData<String> = SingleSourceLiveData()
-    val goBack: SingleSourceLiveData<Boolean> = SingleSourceLiveData()
     /** Set when the application went through. */
-    val submitResult: SingleSourceLiveData<Boolean> get() = goBack
+    val goBack: SingleSourceLiveData<Boolean> = SingleSourceLiveData()
 
     /** The whole balance in yuan, the most one can cash out. */
     var maxMoney: String = "0"

@@ -17,14 +17,10 @@ import rxhttp.toAwaitResponse
  */
 class WalletViewModel : BaseViewModel() {
 
-    val moneyDetailData: SingleSourceLiveData<MoneyDetailData> = SingleSourceLiveData()
-    /** The same LiveData as [moneyDetailData]. */
-    val moneyDetail: SingleSourceLiveData<MoneyDetailData> get() = moneyDetailData
+    val moneyDetail: SingleSourceLiveData<MoneyDetailData> = SingleSourceLiveData()
     /** The balance in yuan, as the server writes it. */
     val getMoneyLiveData: SingleSourceLiveData<String> = SingleSourceLiveData()
     val newsLog: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> = SingleSourceLiveData()
-    /** The same LiveData as [newsLog]. */
-    val getWalletLogLiveData: SingleSourceLiveData<ClassifyData<List<MoneyDetailDatum>>> get() = newsLog
     val classifyData: SingleSourceLiveData<ClassifyData<*>?> = SingleSourceLiveData()
 
     val monthPaidMoney: SingleSourceLiveData<Float> = SingleSourceLiveData()
@@ -41,7 +37,7 @@ class WalletViewModel : BaseViewModel() {
     fun getMoney() {
         viewModelScope.launch {
             launchWithProgress(false, RxHttp.get(ApiCon.WALLET_MONEY_DETAIL).toAwaitResponse<MoneyDetailData>()) {
-                moneyDetailData.value = it
+                moneyDetail.value = it
                 getMoneyLiveData.value = it.moneyBalanceYuan
             }
         }
