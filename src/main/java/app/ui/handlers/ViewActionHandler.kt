@@ -332,7 +332,7 @@ class ViewActionHandler(
         2 -> {
             val it = p1 as String
             val type = target as SettingViewModel
-            // The string argument is ignored; any value sets logoutTrigger to true.
+            // The string argument is ignored; any value sets logoutResult to true.
             type.logoutResult.setValue(true)
         }
 

@@ -88,11 +88,6 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
 
     }
 
-    /** The row last tapped; the same index [position] the follow event flips. */
-    var lastPosition: Int
-        get() = position
-        set(value) { position = value }
-
     /** Item type of a speaker row when SpeakerUserListData is a class. */
     class SpeakerClassBinder(private val variant: Int) : (Any, Int) -> Int {
         override fun invoke(p1: Any, p2: Int): Int = R.layout.item_live_speaker_live_details

@@ -47,7 +47,4 @@ class FeedbackViewModel : BaseViewModel() {
     fun uploadImage(file: File) {
         viewModelScope.launch { uploadImageContinuation(this@FeedbackViewModel, file) }
     }
-
-    /** The user's feedback records: the same request as [getFeedbackList]. */
-    fun getFeedbacks() = getFeedbackList()
 }

@@ -138,8 +138,6 @@ class SettingViewModel: BaseViewModel() {
         viewModelScope.launch { LogoutCoroutine(this@SettingViewModel).run() }
     }
 
-    /** The same live data as [logoutResult]. */
-    val logoutTrigger: SingleSourceLiveData<Boolean> get() = logoutResult
     /** Sets a new password confirmed by the phone code (phoneCode, newPassword). */
     fun newPassword(params: Map<String, String>) {
         viewModelScope.launch { getChangePasswordByPhone(params) }
