@@ -396,7 +396,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     it.startActivity(
                         Intent(it, AddHospitalActivity::class.java).putExtra(
                             Constant.INTENT_CITY,
-                            JsonConverter.toJson((it.mViewModel as HospitalOptionsViewModel).provinceOptions.value)
+                            JsonConverter.toJson((it.mViewModel as HospitalOptionsViewModel).provinces.value)
                         )
                     )
                 }

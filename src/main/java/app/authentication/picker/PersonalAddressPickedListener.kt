@@ -14,6 +14,6 @@ class PersonalAddressPickedListener(private val activity: PersonalCertificationA
     override fun onAddressPicked(province: ProvinceEntity, city: CityEntity?, county: CountyEntity?) {
         activity.mViewModel.selectedProvince.provinceCode = province.code.orEmpty()
         activity.mViewModel.selectedProvince.cityCode = city?.code.orEmpty()
-        activity.binding.tvProvincialName.text = if (city == null) province.name else province.name + "-" + city.name
+        activity.binding.tvProvincial.text = if (city == null) province.name else province.name + "-" + city.name
     }
 }

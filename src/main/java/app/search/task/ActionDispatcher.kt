@@ -202,7 +202,8 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         val hospitalData = it.hospitalData
                         hospitalData.title = title
                         LiveEventPoster.post(hospitalData, Constant.LIVE_SELECT_HOSPITAL)
-                        it.startActivity(Intent(it, PersonalCertificationActivity::class.java))
+                        // Back to the form, which takes the hospital from the event.
+                        it.finish()
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,12 +13,18 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.manage.UserManage
+import com.zaldeto.jyrs.section.authentication.activity.AddHospitalActivity
+import com.zaldeto.jyrs.section.authentication.activity.CertificationSuccessfulActivity
+import com.zaldeto.jyrs.section.authentication.activity.ChooseSchoolActivity
+import com.zaldeto.jyrs.section.authentication.activity.DepartmentSelectionActivity
 import com.zaldeto.jyrs.section.authentication.activity.GroupCertificationActivity
+import com.zaldeto.jyrs.section.authentication.activity.HospitalOptionsActivity
 import com.zaldeto.jyrs.section.authentication.activity.IdentityActivity
 import com.zaldeto.jyrs.section.authentication.activity.PersonalCertificationActivity
 import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivity
 import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.section.html.WebViewActivity
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 import java.io.File
 
-/** Certification and interest-tag jobs (C1, C2, C6–C9) from the app's start; users 30xx of the seed are this class's own. */
+/** Certification and interest-tag jobs (C1–C9) from the app's start; users 30xx of the seed are this class's own. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobTest {
 
@@ -107,6 +114,131 @@ class CertificationJobTest {
     private fun pickFirstOption() {
         (ShadowDialog.getLatestDialog() as ModalDialog).okView.performClick()
         Screens.settle()
+    }
+
+    private fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** Taps [view] in the row at [position] of the list [list]. */
+    private fun tapRow(activity: Activity, list: Int, position: Int, view: Int) {
+        activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(view).performClick()
+        Screens.settle()
+    }
+
+    /** IdentityActivity -> the form of [role]. */
+    private fun openForm(phone: String, role: Int): PersonalCertificationActivity {
+        Screens.click(openIdentityFromProfile(phone), role)
+        return AppFlow.next()
+    }
+
+    @Test
+    fun afterALoginTheIdentityChoiceCanBeSkippedToTheMainScreen() {
+        val main = AppFlow.startToMain()
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
+        Screens.settle()
+        Screens.click(main, R.id.layer_info)
+        val login = AppFlow.next<LoginActivity<*, *>>(main)
+        Screens.click(login, R.id.tvCode)
+        login.binding.etPhone.setText("13800030006")
+        login.binding.editPwd.setText("abc12345")
+        Screens.click(login, R.id.tvAgreement)
+        Screens.click(login, R.id.btnLogin)
+        Screens.settle()
+        // Robolectric keeps the finished splash alive, which answers the login event by opening MainActivity
+        // once more; the screen the login opens comes last.
+        val opened = generateSequence { shadowOf(login).nextStartedActivity }.last()
+        assertEquals(IdentityActivity::class.java.name, opened.component!!.className)
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, opened).setup().get()
+        assertEquals(View.VISIBLE, identity.findViewById<View>(R.id.tvSkip).visibility)
+        Screens.click(identity, R.id.tvSkip)
+        assertEquals(MainActivity::class.java.name, routed().component!!.className)
+    }
+
+    @Test
+    fun certifiesADoctorWithHospitalDepartmentPostAndTitlePicked() {
+        val form = openForm("13800030007", R.id.clDoctor)
+        openPicker(form, R.id.layerAddImage)
+        pickPicture()
+        form.findViewById<EditText>(R.id.editName).setText("冯医生")
+        form.findViewById<EditText>(R.id.editCode).setText("110101199001011234")
+        Screens.click(form, R.id.editHospital)
+        val hospitals = AppFlow.next<HospitalOptionsActivity>(form)
+        hospitals.findViewById<EditText>(R.id.editSearch).setText("人民")
+        Screens.settle()
+        tapRow(hospitals, R.id.rvHospital, 0, R.id.ll_item)
+        assertEquals("示例人民医院", text(form, R.id.editHospital))
+        Screens.click(form, R.id.editDepartment)
+        val departments = AppFlow.next<DepartmentSelectionActivity>(form)
+        tapRow(departments, R.id.rv, 0, R.id.cl_pick_item)
+        // the system hands the finished screen's result to the form
+        shadowOf(form).receiveResult(departments.intent, shadowOf(departments).resultCode, shadowOf(departments).resultIntent)
+        assertEquals("医技科室-检验科", text(form, R.id.editDepartment))
+        Screens.click(form, R.id.editOffice)
+        pickFirstOption()
+        assertEquals("检验科", text(form, R.id.editOffice))
+        assertEquals("请选择职称", submit(form))
+        Screens.click(form, R.id.editGrade)
+        pickFirstOption()
+        submit(form)
+        assertEquals(CertificationSuccessfulActivity::class.java.name, routed().component!!.className)
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun addsAMissingHospitalWhichTheDoctorFormTakes() {
+        val form = openForm("13800030010", R.id.clDoctor)
+        Screens.click(form, R.id.editHospital)
+        val hospitals = AppFlow.next<HospitalOptionsActivity>(form)
+        Screens.click(hospitals, R.id.tvAddHospital)
+        val add = AppFlow.next<AddHospitalActivity>(hospitals)
+        add.findViewById<EditText>(R.id.edit_name_hospital).setText("新华医院")
+        Screens.click(add, R.id.tvSubmit)
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
+        Screens.click(add, R.id.tvSelect)
+        Screens.settle()
+        pickFirstOption()
+        assertEquals("北京北京市", text(add, R.id.tvSelect))
+        Screens.settle(3000)
+        Screens.click(add, R.id.tvSubmit)
+        assertTrue(add.isFinishing)
+        assertEquals("新华医院", text(form, R.id.editHospital))
+    }
+
+    @Test
+    fun certifiesAStudentWithSchoolDegreeAndYearPicked() {
+        val form = openForm("13800030008", R.id.clStudent)
+        form.findViewById<EditText>(R.id.editName).setText("陈同学")
+        assertEquals("请选择就读学校全称及院区", submit(form))
+        Screens.click(form, R.id.editHospital)
+        val schools = AppFlow.next<ChooseSchoolActivity>(form)
+        tapRow(schools, R.id.rvHospital, 0, R.id.tv_name)
+        assertEquals("示例医学院", text(form, R.id.editHospital))
+        form.findViewById<EditText>(R.id.editDepartment).setText("医学检验技术")
+        Screens.click(form, R.id.editOffice)
+        pickFirstOption()
+        assertEquals("本科", text(form, R.id.editOffice))
+        Screens.click(form, R.id.editJobTitle)
+        pickFirstOption()
+        submit(form)
+        assertEquals(CertificationSuccessfulActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        assertEquals(2L, myProfile().userBase!!.identityType)
+    }
+
+    @Test
+    fun certifiesAPractitionerWithProvinceAndCityPicked() {
+        val form = openForm("13800030009", R.id.clPractitioners)
+        form.findViewById<EditText>(R.id.editName).setText("褚工程师")
+        assertEquals("请选择所在省份城市", submit(form))
+        Screens.click(form, R.id.layerCity)
+        Screens.settle()
+        pickFirstOption()
+        assertEquals("北京-北京市", text(form, R.id.tvProvincial))
+        form.findViewById<EditText>(R.id.editHospital).setText("检验工程师")
+        form.findViewById<EditText>(R.id.editDepartment).setText("示例检验所")
+        form.findViewById<EditText>(R.id.editOffice).setText("检验部")
+        form.findViewById<EditText>(R.id.editJobTitle).setText("主管")
+        submit(form)
+        assertEquals(CertificationSuccessfulActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        assertEquals(3L, myProfile().userBase!!.identityType)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.authentication.activity
 
 import android.os.Bundle
+import app.search.task.ActionDispatcher
+import app.ui.handlers.ViewActionHandler
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseActivity
@@ -24,16 +26,9 @@ class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
         // A missing extra gives 0; any value other than 1 keeps the hospital labels.
         type = intent.getIntExtra("type", 0)
 
-        binding.tvSelect.onClick {
-            // This replaces the previous listener on each tap. The county is only shown in the
-            // label; hospitalData keeps province and city.
-            addressPicker?.setOnAddressPickedListener { province, city, county ->
-                binding.tvSelect.text = "${province}${city}${county}"
-                hospitalData.provinceName = province.toString()
-                hospitalData.cityName = city.toString()
-            }
-            addressPicker?.show()
-        }
+        // The province-city picker over the provinces passed in (ViewActionHandler 11); the pick
+        // is shown in the label and kept in hospitalData.
+        binding.tvSelect.onClick { ViewActionHandler(this, 11)(it) }
 
         // type 1 adds a school instead of a hospital
         if (type == 1) {
@@ -47,13 +42,8 @@ class AddHospitalActivity : BaseActivity<ActivityAddHospitalBinding>() {
             }
         }
 
-        binding.tvSubmit.onClick {
-            // Both fields are copied untrimmed, so an empty field stores an empty string.
-            hospitalData.let { hospital ->
-                hospital.title = binding.editNameHospital.text.toString()
-                hospital.address = binding.editAddressMore.text.toString()
-            }
-        }
+        // Name and address are checked, then the hospital goes to the form (ActionDispatcher 12).
+        binding.tvSubmit.onClick { ActionDispatcher(this, 12)(it) }
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.authentication.activity
 
 import android.content.Intent
 import android.os.Bundle
+import app.binding.callbacks.AdapterSetupHandler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,7 +15,6 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
-import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.HospitalData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityHospitalOptionsBinding
@@ -52,16 +52,8 @@ class ChooseSchoolActivity :
             onBind {
                 findView<TextView>(R.id.tv_name).text = getModel<HospitalData>().title
             }
-            onClick(R.id.tv_name) {
-                val item = getModel<HospitalData>()
-                hospitalData.title = item.title
-                hospitalData.provinceName = item.provinceName
-                hospitalData.cityName = item.cityName
-                // Only the name goes back to the caller. Province and city stay in hospitalData
-                // and are not returned.
-                setResult(RESULT_OK, Intent().putExtra(Constant.INTENT_HOSPITAL, hospitalData.title))
-                finish()
-            }
+            // The picked school goes to the form as LIVE_SELECT_HOSPITAL (AdapterSetupHandler 12).
+            onClick(R.id.tv_name, block = AdapterSetupHandler(this@ChooseSchoolActivity, 12))
         }
     }
 

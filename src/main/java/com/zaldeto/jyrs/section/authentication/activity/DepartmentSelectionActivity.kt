@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.authentication.activity
 
 import android.os.Bundle
-import android.widget.TextView
+import app.handler.ActionHandler
 import com.angcyo.tablayout.DslTabLayout
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
@@ -16,15 +16,8 @@ class DepartmentSelectionActivity :
     BaseVMActivity<ActivityDepartmentSelectionBinding, PersonalCertificationViewModel>() {
 
     override fun createObserver() {
-        // Tabs are rebuilt from scratch on each emission. A null list leaves the tab bar empty.
-        mViewModel.departments.observe(this) { data ->
-            binding.dslTabLayout.removeAllViews()
-            data?.forEach { departmentData ->
-                val title = TextView(this)
-                title.text = departmentData.label
-                binding.dslTabLayout.addView(title)
-            }
-        }
+        // One tab per department and the first department's children as rows (ActionHandler 20).
+        mViewModel.departments.observe(this) { ActionHandler(this, 20)(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

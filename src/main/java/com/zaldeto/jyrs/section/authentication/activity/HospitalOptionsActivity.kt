@@ -11,11 +11,10 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.gson.Gson
-import com.alibaba.android.arouter.launcher.ARouter
+import app.callback.BindingLambda
+import app.handler.ActionHandler
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
-import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityHospitalOptionsBinding
 import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
@@ -31,15 +30,8 @@ class HospitalOptionsActivity :
             startVisible = false
             endVisible = true
             setColor(ContextCompat.getColor(this@HospitalOptionsActivity, R.color.line))
-        }.setup {
-            addType<Hospital>(R.layout.item_hospital)
-            R.id.constraintLayout.onClick {
-                // The picked Hospital is sent as JSON under KEY_INSTITUTION, so receivers must
-                // parse a Hospital from that string.
-                EventBusUtils.postEventBus(MessageEventBus(Constant.KEY_INSTITUTION, Gson().toJson(getModel<Hospital>())))
-                finish()
-            }
-        }
+        // A picked hospital goes to the form as LIVE_SELECT_HOSPITAL (BindingLambda 13, BindingHandler 14).
+        }.setup(BindingLambda(this, 13))
     }
 
     override fun initData() {
@@ -81,12 +73,8 @@ class HospitalOptionsActivity :
                 }
             }
         })
-        binding.tvAddHospital.onClick {
-            ARouter.getInstance()
-                .build(INTENT_SEARCH_ACTIVITY)
-                .withString(Constant.INTENT_SEARCH_TYPE, Constant.INTENT_SEARCH_PROVINCE)
-                .navigation()
-        }
+        // The add-hospital screen, with the provinces for its address picker (ActionHandler 22).
+        binding.tvAddHospital.onClick { ActionHandler(this, 22)(it) }
     }
 
     override fun createObserver() {

@@ -8,7 +8,16 @@ import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
+import app.adapter.ListenerDispatcher
+import app.authentication.listener.CertificationActionHandler
+import app.authentication.listener.JobTitleDataHandler
+import app.authentication.listener.JobTitleOrImageHandler
+import app.authentication.listener.JobTitlePickedListener
 import app.authentication.listener.OfficeClickHandler
+import app.authentication.listener.PersonalCertificationCallback
+import app.authentication.listener.PersonalCertificationClickHandler
+import app.authentication.listener.SchoolOrSuccessHandler
+import app.authentication.listener.SubmitOrJobTitleHandler
 import com.drake.channel.receiveEventLive
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -44,18 +53,12 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
     /**
      * Registered in a property initializer so that registration happens during construction. The
-     * Activity Result API requires registration before the activity reaches STARTED.
+     * Activity Result API requires registration before the activity reaches STARTED. The department
+     * picked on DepartmentSelectionActivity comes back here (ListenerDispatcher.onActivityResult).
      */
     val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()) { result ->
-            when (result.resultCode) {
-                RESULT_OK -> {
-                    result?.data?.let {
-                    }
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), ListenerDispatcher(this, 0))
 
 
     companion object {
@@ -133,51 +136,18 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             //医生不需要选择城市
             binding.layerCity.visibility=View.GONE
 
-            // Clicks on an empty or unloaded list are ignored. This avoids opening a picker with
-            // no rows.
-            binding.editDepartment.onClick{
-                if(!mViewModel.offices.value.isNullOrEmpty()){
-                    optionPicker.setData(mViewModel.offices.value)
-                    optionPicker.setDefaultPosition(defaultIndex)
-                    optionPicker.show()
-                }
+            // Department on its own screen (for a result), post and grade pickers whose first tap
+            // loads their list (the observers below show them), the level picker, the hospital
+            // screen.
+            binding.editDepartment.onClick(block = PersonalCertificationClickHandler(this, 2))
 
-            }
+            binding.editOffice.onClick(block = OfficeClickHandler(this, 2))
 
-            binding.editOffice.onClick{
-                if(!mViewModel.authenticationList.value.isNullOrEmpty()){
-                    optionPicker.setData(mViewModel.authenticationList.value)
-                    optionPicker.setDefaultPosition(0)
-                    optionPicker.show()
-                }
+            binding.editJobTitle.onClick(block = CertificationActionHandler(this, 3))
 
-            }
+            binding.editHospital.onClick { PersonalCertificationCallback(this, 0)(it) }
 
-            binding.editJobTitle.onClick{
-                if(!mViewModel.authenticationOptions.value.isNullOrEmpty()){
-                    editJobTitlePicker.setData(mViewModel.authenticationOptions.value)
-                    editJobTitlePicker.setDefaultPosition(0)
-                    editJobTitlePicker.show()
-                }
-
-            }
-
-            binding.editHospital.onClick{
-                if(!mViewModel.provinceOptions.value.isNullOrEmpty()){
-                    optionPicker.setData(mViewModel.provinceOptions.value)
-                    optionPicker.setDefaultPosition(defaultIndex)
-                    optionPicker.show()
-                }
-            }
-
-            binding.editGrade.onClick{
-                if(!mViewModel.departments.value.isNullOrEmpty()){
-                    optionPicker.setData(mViewModel.departments.value)
-                    optionPicker.setDefaultPosition(defaultIndex)
-                    optionPicker.show()
-                }
-
-            }
+            binding.editGrade.onClick(block = PersonalCertificationClickHandler(this, 0))
             // The ID photo: picked through PictureSelector, then uploaded (OfficeClickHandler kind 0).
             binding.layerAddImage.onClick(block = OfficeClickHandler(this, 0))
             binding.ivAdd.onClick{
@@ -291,18 +261,10 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
                 isFocusable = false  // 不获取焦点
             }
 
-            binding.editOffice.onClick{
-                if(!mViewModel.departments.value.isNullOrEmpty()){
-                    optionPicker.setData(mViewModel.departments.value)
-                    optionPicker.setDefaultPosition(defaultIndex)
-                    optionPicker.show()
-                }
+            // The degree picker (its first tap loads the list) and the school screen.
+            binding.editOffice.onClick(block = JobTitleOrImageHandler(this, 0))
 
-            }
-
-            binding.editHospital.onClick{
-                addressPicker.show()
-            }
+            binding.editHospital.onClick(block = SchoolOrSuccessHandler(this, 0))
 
 
             receiveEventLive<HospitalData>(Constant.LIVE_SELECT_HOSPITAL) {item->
@@ -321,64 +283,10 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
                 showEnrollYearPicker()
             }
 
-            binding.btnSubmit.onClick{
-                binding.apply {
-                    var uri=mViewModel.uploadedImage.value
-                    var name=editName.text.toString()
-                    var code=editCode.text.toString()
-                    var customizedHospitalName=editHospital.text.toString()
-                    // Same stored-hospital rule as the doctor branch, set through the
-                    // LIVE_SELECT_HOSPITAL event.
-                    var hospitalName=mViewModel.getHospitalName()
-                    var departmentName=editDepartment.text.toString()
-                    var officeName=editOffice.text.toString()
-                    var jobTitleName=editJobTitle.text.toString()
-                    if(uri.isNullOrEmpty()){
-                        toast("请上传个人证件照")
-                        return@onClick
-                    }
-
-                    if(name.isNullOrEmpty()){
-                        toast("请输入姓名")
-                        return@onClick
-                    }
-
-                    if(code.isNullOrEmpty()){
-                        toast("请输入身份证号")
-                        return@onClick
-                    }
-                    if(hospitalName.isNullOrEmpty()){
-                        toast("请输入就医医院")
-                        return@onClick
-                    }
-                    if(departmentName.isNullOrEmpty()){
-                        toast("请输入专业")
-                        return@onClick
-                    }
-                    if(officeName.isNullOrEmpty()){
-                        toast("请输入学历")
-                        return@onClick
-                    }
-
-                    if(jobTitleName.isNullOrEmpty()){
-                        toast("请输入学历")
-                        return@onClick
-                    }
-                    // Student role code 1. The field values are passed in the same positions as in
-                    // the doctor branch.
-                    mViewModel.actionAuthentication(this@PersonalCertificationActivity,
-                        1,
-                        uri,
-                        name,
-                        code,
-                        customizedHospitalName,
-                        hospitalName,
-                        departmentName,
-                        officeName,
-                        jobTitleName )
-                }
-
-            }
+            // Name, school, major, degree and year are checked in order; an accepted submit opens
+            // the result page.
+            binding.btnSubmit.onClick(block = PersonalCertificationClickHandler(this, 1))
+            mViewModel.endEvent.observe(this, SchoolOrSuccessHandler(this, 1))
 
 
         }else if(roleType== UserTypeEnum.USER_PRACTITIONERS.type){
@@ -420,10 +328,9 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
             binding.ivArrowhead4.visibility=View.GONE
 
-            // The city row is the only field opened by a picker in this branch.
-            binding.layerCity.onClick{
-                addressPicker.show()
-            }
+            // The city row is the only field opened by a picker in this branch; its first tap
+            // loads the provinces, which the provinceOptions observer hands to the picker.
+            binding.layerCity.onClick(block = CertificationActionHandler(this, 1))
 
 
             binding.editJobTitle.onClick{
@@ -435,67 +342,10 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
             }
 
-            binding.btnSubmit.onClick{
-                binding.apply {
-                    var uri=mViewModel.uploadedImage.value
-                    var name=editName.text.toString()
-                    var code=editCode.text.toString()
-                    var customizedHospitalName=editHospital.text.toString()
-                    var hospitalName=mViewModel.getHospitalName()
-                    var departmentName=editDepartment.text.toString()
-                    var officeName=editOffice.text.toString()
-                    var jobTitleName=editJobTitle.text.toString()
-                    if(uri.isNullOrEmpty()){
-                        toast("请上传个人证件照")
-                        return@onClick
-                    }
-                    if(name.isNullOrEmpty()){
-                        toast("请输入姓名")
-                        return@onClick
-                    }
-
-                    if(code.isNullOrEmpty()){
-                        toast("请输入身份证号")
-                        return@onClick
-                    }
-                    // Only this branch requires the typed value in editHospital.
-                    if(customizedHospitalName.isNullOrEmpty()){
-                        toast("请输入具体从业身份")
-                        return@onClick
-                    }
-                    // Shown as a location prompt here, but it checks the same stored hospital
-                    // value as the other branches.
-                    if(hospitalName.isNullOrEmpty()){
-                        toast("请选择地理位置")
-                        return@onClick
-                    }
-                    if(departmentName.isNullOrEmpty()){
-                        toast("请输入所在单位全称")
-                        return@onClick
-                    }
-                    if(officeName.isNullOrEmpty()){
-                        toast("请输入所属部门")
-                        return@onClick
-                    }
-
-                    if(jobTitleName.isNullOrEmpty()){
-                        toast("请输入职务名称")
-                        return@onClick
-                    }
-                    // Practitioner role code 2.
-                    mViewModel.actionAuthentication(this@PersonalCertificationActivity,
-                        2,
-                        uri,
-                        name,
-                        code,
-                        customizedHospitalName,
-                        hospitalName,
-                        departmentName,
-                        officeName,
-                        jobTitleName )
-                }
-
-            }
+            // Name, province/city, identity, employer, department and post are checked in order;
+            // an accepted submit opens the result page.
+            binding.btnSubmit.onClick(block = SubmitOrJobTitleHandler(this, 0))
+            mViewModel.endEvent.observe(this, SchoolOrSuccessHandler(this, 1))
         }
         // Created after the branches. The click handlers read optionPicker only when tapped, so
         // this later assignment is in place by then.
@@ -518,25 +368,13 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
         mViewModel.departments.observe(this) { wheelItemDataList ->
         }
 
-        // Each list refresh replaces the picker rows. The click handlers still call setData again
-        // before showing.
-        mViewModel.offices.observe(this) { it ->
-            optionPicker.setData(it )
+        // A loaded list goes to the handler that fills its picker and shows it.
+        mViewModel.offices.observe(this) { OfficeClickHandler(this, 1)(it) }
 
-        }
-
-        mViewModel.authenticationList.observe(this) { it ->
-
-            editJobTitlePicker.setData(it)
-
-
-        }
+        mViewModel.authenticationList.observe(this) { JobTitleDataHandler(this, 1)(it) }
 
         // This picker exists only when the doctor branch ran.
-        mViewModel.authenticationOptions.observe(this) { it ->
-
-            newDitJobTitlePicker.setData(it)
-        }
+        mViewModel.authenticationOptions.observe(this) { SubmitOrJobTitleHandler(this, 1)(it) }
 
         mViewModel.uploadedImage.observe(this) { image ->
         }
@@ -547,9 +385,7 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
             }
         }
 
-        mViewModel.provinceOptions.observe(this) { message ->
-            optionPicker.setData(message)
-        }
+        mViewModel.provinceOptions.observe(this) { PersonalCertificationCallback(this, 2)(it) }
 
     }
 
@@ -561,10 +397,8 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
     private fun setupOptionPicker(editText: EditText, title: String) {
         editJobTitlePicker = OptionPicker(this)
         editJobTitlePicker.apply {
-            // The picked item's toString() becomes the field text.
-            setOnOptionPickedListener { position, item ->
-                editText.setText(item.toString())
-            }
+            // The picked item's toString() becomes the field text; its position is kept as cityIndex.
+            setOnOptionPickedListener(JobTitlePickedListener(editText, this@PersonalCertificationActivity))
 
 
             wheelLayout.setOnOptionSelectedListener { position, item ->

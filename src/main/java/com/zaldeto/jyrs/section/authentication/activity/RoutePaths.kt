@@ -8,8 +8,6 @@ const val INTENT_DOCTOR_CERTIFICATION_ACTIVITY = "/authentication/PersonalCertif
 const val INTENT_GENERAL_CERTIFICATION_ACTIVITY = "/authentication/PersonalCertificationActivity"
 const val INTENT_GROUP_CERTIFICATION_ACTIVITY = "/authentication/GroupCertificationActivity"
 const val INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY = "/authentication/CertificationSuccessfulActivity"
-// The hospital screen's "add" entry opens the screen that adds a missing hospital.
-const val INTENT_SEARCH_ACTIVITY = "/authentication/AddHospitalActivity"
 
 // INTENT_PERSONAL_INFORMATION value sent when IdentityActivity must hide its skip button.
 const val HIDE = "hide"

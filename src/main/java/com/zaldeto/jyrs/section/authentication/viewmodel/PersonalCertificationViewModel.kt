@@ -8,7 +8,6 @@ import app.authentication.task.ProvinceCityTask
 import app.authentication.task.ListAllHospitalPosTask
 import app.authentication.task.NewAuthDictionaryTask
 import app.authentication.task.UserAuthenticationTask
-import com.zaldeto.jyrs.common.constant.Constant
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldeto.jyrs.section.authentication.activity.INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -140,14 +139,12 @@ class PersonalCertificationViewModel : BaseViewModel() {
         return infoPairs.value
     }
 
-    /** Loads what the doctor form picks from: departments, posts, post titles and title grades. */
+    /**
+     * Loads the department tree that a department picked on its own screen is labelled from; the
+     * posts and dictionaries load on their field's first tap, and their observers open the pickers.
+     */
     fun initHospitalDepartmentOfficeData() {
-        viewModelScope.launch {
-            loadDepartments()
-            loadPosts()
-            loadDictionary(Constant.AUTHENTICATION_USER_HOSPITAL_POST_TITLE)?.let { authenticationList.value = it }
-            loadDictionary(Constant.AUTHENTICATION_NEW_USER_HOSPITAL_POST_TITLE)?.let { authenticationOptions.value = it }
-        }
+        viewModelScope.launch { loadDepartments() }
     }
 
     private suspend fun loadPosts() {
