@@ -405,13 +405,20 @@ final class Routes {
       JsonElement list = c.json("userIdList");
       if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray())
         if (st.byId("users", e.getAsString()) != null) st.mark("follow", str(u, "id"), e.getAsString(), true);
-      return "ok";
+      return "关注成功";
     });
     s.route(F + "getUserFollower", c -> {
-      String me = c.user() == null ? "" : str(c.user(), "id");
+      JsonObject user = c.user();
+      String me = user == null ? "" : str(user, "id");
       List<JsonObject> r = new ArrayList<>();
       for (JsonObject u : st.find("users", u -> !str(u, "id").equals(me) && !st.marked("follow", me, str(u, "id"))))
         r.add(shape("UserBaseAppVo", userVo(st, u, me)));
+      // 换一批: the app always asks with recommendId 1, so each call starts where the last batch ended
+      if (user != null && !r.isEmpty()) {
+        int from = BackendServer.parseInt(str(user, "recommendFrom"), 0) % r.size();
+        java.util.Collections.rotate(r, -from);
+        user.addProperty("recommendFrom", String.valueOf(from + Math.max(1, c.pageSize())));
+      }
       return page(c, r);
     });
     s.route(F + "getUserHasFollower", c -> {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypeBindingLambda
 import app.ui.binder.ItemBinderFunction
 import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.BindWalletData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
@@ -123,7 +124,8 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as ForumPlateData
         list as Int
 
-        2131493116
+        // the board row that MultiActionListener 3 binds as ItemForumEditLableBinding
+        R.layout.item_forum_edit_lable
       }
 
       13 -> {

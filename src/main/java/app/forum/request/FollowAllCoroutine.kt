@@ -3,7 +3,7 @@ package app.forum.request
 import app.course.coroutine.DispatchLambda
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
 import rxhttp.RxHttp
-import rxhttp.toClass
+import rxhttp.toAwaitResponse
 
 class FollowAllCoroutine (
     private val model: ForumRecommendViewModel,
@@ -11,9 +11,9 @@ class FollowAllCoroutine (
 ) {
     suspend fun run() {
         val await = RxHttp.postJson("/business/forumpost/forum_post/front/addBatchUserFollower").addAll(params)
-            .toClass<String>()
-        // Each key maps to a list, so the JSON body carries arrays. The reply is read as a plain
-        // String.
+            .toAwaitResponse<String>()
+        // Each key maps to a list, so the JSON body carries arrays. The reply's data is read as a
+        // plain String, which the page shows as a toast.
         model.launchWithProgress(true, await, action = DispatchLambda(model, 15))
     }
 }

@@ -15,6 +15,10 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.section.forum.activity.DraftBoxActivity
+import com.zaldeto.jyrs.section.forum.activity.EditCategoryActivity
+import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
+import com.zaldeto.jyrs.common.entity.UserBaseAppVo
+import android.widget.CheckBox
 import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
 import com.zaldeto.jyrs.common.entity.DraftData
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -486,5 +490,107 @@ class ForumJobTest {
         assertEquals("collected at the backend", "1", again.collectFlag)
         assertEquals("liked at the backend", "1", again.upvoteFlag)
         assertEquals("the asker followed", "1", again.userBaseAppVo.followerFlag)
+    }
+
+    // E3
+    @Test
+    fun followsRecommendedPeopleInBulkFromTheFollowedPage() {
+        AppFlow.logIn("13800005003") // 郑技师 follows nobody yet
+        val main = openForum()
+        Screens.clickText(main, "全部关注")
+        Screens.settle()
+        val forum = main.fragment<ForumRecommendationsFragment>()
+        val people = forum.concernFragment.binding.rvZone
+        fun names() = people.rows().filterIsInstance<UserBaseAppVo>().map { it.nickName }
+        val first = names()
+        Screens.shot(main, "E3-recommended-people")
+        assertTrue(first.toString(), first.size == 10 && "孙主任" !in first)
+        forum.binding.tvFollowAll.performClick()
+        Screens.settle()
+        assertEquals("nobody ticked", "请选择关注的人", ShadowToast.getTextOfLatestToast())
+        forum.binding.tvChange.performClick()
+        Screens.settle()
+        val next = names()
+        assertTrue("another batch: $next", next != first && "孙主任" in next)
+        val row = next.indexOf("孙主任")
+        people.tap(row, R.id.checkbox)
+        assertTrue(people.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
+        Screens.settle()
+        forum.binding.tvFollowAll.performClick()
+        Screens.settle()
+        assertTrue(ShadowToast.showedToast("关注成功"))
+        val feed = forum.concernFragment.forumAdapter.models!!.map { (it as ForumData).title }
+        assertTrue(feed.toString(), POST in feed && "血常规复检规则讨论" !in feed)
+        assertEquals("the recommendation is gone", View.GONE, forum.concernFragment.binding.tvRecommend.visibility)
+    }
+
+    private fun QuestionCommentsActivity.pageFinished() {
+        val web = binding.webview
+        shadowOf(web as android.webkit.WebView).webViewClient.onPageFinished(web, "about:blank")
+        Screens.settle()
+    }
+
+    private fun QuestionCommentsActivity.comments() = binding.rvZone.rows().map { it as CommentsData }
+
+    // E19
+    @Test
+    fun anAnswerIsLikedAndItsCommentThreadTakesRepliesAndLikes() {
+        logInAsReader()
+        val issue = openQuestion()
+        val list = issue.binding.rvZone
+        val row = list.rows().indexOfFirst { (it as? CommentsData)?.id == "5402" }
+        val likes = (list.rows()[row] as CommentsData).upvoteNum
+        list.tap(row, R.id.tv_support_answer)
+        Screens.settle()
+        val answer = list.rows()[row] as CommentsData
+        assertEquals("赞 shown on the answer", 1 to likes + 1, answer.upvoteFlag to answer.upvoteNum)
+        list.tap(row, R.id.smart_refresh_layout)
+        val thread = AppFlow.next<QuestionCommentsActivity>(issue)
+        assertEquals("孙主任", thread.binding.tvName.text.toString())
+        thread.pageFinished()
+        thread.binding.editReply.setText("按时复查血沉")
+        assertEquals(View.VISIBLE, thread.binding.tvSend.visibility)
+        Screens.click(thread, R.id.tv_send)
+        Screens.settle()
+        Screens.shot(thread, "E19-answer-comments")
+        assertEquals("the box is cleared", "", thread.binding.editReply.text.toString())
+        assertEquals("an empty box hides 发送", View.GONE, thread.binding.tvSend.visibility)
+        val comment = thread.comments().indexOfFirst { it.content == "按时复查血沉" }
+        assertTrue("the reply is in the thread", comment >= 0)
+        thread.binding.rvZone.tap(comment, R.id.iv_favorite)
+        Screens.settle()
+        val again = reopen(thread).apply { pageFinished() }
+        assertEquals("liked at the backend", 1, again.comments().first { it.content == "按时复查血沉" }.upvoteNum)
+    }
+
+    // E24
+    @Test
+    fun customisesMyBoardsFromTheMoreBoard() {
+        AppFlow.logIn("13800005004") // 冯技师, with the recommended boards
+        val main = openForum()
+        val forum = main.fragment<ForumRecommendationsFragment>()
+        fun RecyclerView.boards() = rows().map { (it as ForumPlateData).title }
+        assertEquals(listOf("临床检验", "微生物", "更多"), forum.binding.rvGrid.boards())
+        forum.binding.rvGrid.tap(2, R.id.tvTitle)
+        val edit = AppFlow.next<EditCategoryActivity>(main)
+        val fixed = edit.binding.rvFixation
+        val all = edit.binding.rvClassify
+        assertEquals(listOf("临床检验", "微生物"), fixed.boards())
+        edit.binding.tvCustomize.performClick()
+        assertEquals("确认", edit.binding.tvCustomize.text.toString())
+        all.tap(all.boards().indexOf("五号检验"), R.id.tv_subject_child)
+        Screens.shot(edit, "E24-edit-boards")
+        assertEquals(listOf("临床检验", "微生物", "五号检验"), fixed.boards())
+        Screens.settle()
+        all.tap(all.boards().indexOf("临床检验"), R.id.tv_subject_child)
+        assertEquals("最少保留4个", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, fixed.rows().size)
+        Screens.settle(3000)
+        edit.binding.tvCustomize.performClick()
+        Screens.settle()
+        assertNotNull(dialogText("是否保存"))
+        BaseDialog.getTopActivity().window.decorView.findViewById<View>(R.id.hint_bt).performClick()
+        Screens.settle()
+        assertEquals(listOf("临床检验", "微生物", "五号检验", "更多"), forum.binding.rvGrid.boards())
     }
 }

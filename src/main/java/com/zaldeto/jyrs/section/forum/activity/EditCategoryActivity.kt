@@ -14,7 +14,8 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.ext.onClick
-import app.adapter.ActionHandler
+import app.callback.BindingActionHandler
+import app.search.task.ActionDispatcher
 import com.zaldeto.jyrs.databinding.ActivityEditCategoryBinding
 import com.zaldeto.jyrs.databinding.ItemEditCategoryBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
@@ -32,7 +33,8 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
     }
 
     /**
-     * True for the 200 ms after a classify tap; taps during that window are ignored.
+     * 编辑状态: set by the 自定义/确认 button (ActionDispatcher 26); while it is on, a classify tap adds or
+     * removes the board and the fixed boards show their remove button.
      */
     var isLoaded = false
 
@@ -56,7 +58,7 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             addType<ForumPlateData>(R.layout.item_swipe_edit)
             onBind {
                 // 编辑状态下显示移除按钮
-                findView<View>(R.id.iv_drag).isVisible = binding.tvCustomize.text == "完成"
+                findView<View>(R.id.iv_drag).isVisible = isEdit
             }
             R.id.iv_drag.onClick {
                 // The position is read once and used for both the removal and the adapter
@@ -66,21 +68,8 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             }
         }
         binding.rvFixation.models = mViewModel.selectForumPlateData
-        binding.rvClassify.linear().setup {
-            addType<ForumPlateData>(R.layout.item_edit_category)
-            R.id.tv_content.onClick {
-                // 上一次操作未完成时忽略点击
-                if (isLoaded) {
-                    return@onClick Unit
-                }
-                isLoaded = true
-                ActionHandler(4, this@EditCategoryActivity, this@setup).invoke(this, modelPosition)
-                // The flag is cleared on a timer, not when changePickingState finishes.
-                binding.rvClassify.postDelayed({
-                    isLoaded = false
-                }, 200)
-            }
-        }
+        // 全部板块: 编辑状态下点选加入/移出固定板块(ActionHandler 4), 否则打开板块
+        binding.rvClassify.linear().setup(BindingActionHandler(this, 22))
     }
 
     override fun initData() {
@@ -101,11 +90,8 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
     override fun initListener() {
         binding.apply {
             titleBar.setOnBackPressListener { finish() }
-            tvCustomize.onClick {
-                // The label is read before the view model toggles state, so the flag reports
-                // whether editing was on. The cast assumes rvFixation's models is a MutableList.
-                mViewModel.changeSortState(tvCustomize.text.toString() == "完成", binding.rvFixation.models as MutableList<ForumPlateData>)
-            }
+            // 自定义: 进入编辑状态; 确认: 询问后保存固定板块
+            tvCustomize.onClick { ActionDispatcher(this@EditCategoryActivity, 26)(it) }
         }
     }
 
@@ -118,6 +104,6 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
         }
     }
 
-    /** 编辑状态(按钮文字为"完成"时) */
-    val isEdit: Boolean get() = binding.tvCustomize.text == "完成"
+    /** 编辑状态 */
+    val isEdit: Boolean get() = isLoaded
 }

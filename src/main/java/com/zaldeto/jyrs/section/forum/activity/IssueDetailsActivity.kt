@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs.section.forum.activity
 
 import app.forum.callbacks.ShareClickListener
+import app.forum.callbacks.IssueDetailsAdapterSetup
+import app.exhibition.showroom.DispatchLambda
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import android.content.Context
 import android.content.Intent
@@ -145,6 +147,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         mViewModel.toastMessage.observe(this) { message ->
             message.showToast()
         }
+        // 回答点赞成功: 翻转该行的点赞状态与数量
+        mViewModel.operationResult.observe(this) { DispatchLambda(this, 8)(it) }
 
         mViewModel.statusMessage.observe(this) { message ->
             when (message) {
@@ -527,6 +531,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             endVisible = false
             setColor(ContextCompat.getColor(this@IssueDetailsActivity, 2131099762))
         }.setup {
+            // 回答的评论页(AdapterSetupAction 17)与回答的点赞; 行的类型以下面的为准
+            IssueDetailsAdapterSetup(this@IssueDetailsActivity, 0)(this, it)
             //回复答案
             addType<CommentsChildrenData>(R.layout.item_comments_issue)
             addType<CommentsData>(R.layout.item_comments)

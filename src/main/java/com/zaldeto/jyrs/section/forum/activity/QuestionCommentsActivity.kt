@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Toast
@@ -36,6 +35,8 @@ import app.binding.callbacks.loadImageWithPlaceholder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.JsonConverter
+import app.actions.ItemActionHandler
+import app.forum.callbacks.ForumDispatchHandler
 import util.KeyboardUtils
 import util.LogUtil
 
@@ -200,6 +201,8 @@ class QuestionCommentsActivity :
                 // Remembers the row so the statusMessage observer can redraw it.
                 currentPosition = modelPosition
             }
+            // 给评论点赞
+            onClick(R.id.iv_favorite, block = ItemActionHandler(this@QuestionCommentsActivity, 24))
         }
         // 软键盘收起时清除回复对象
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
@@ -306,16 +309,8 @@ class QuestionCommentsActivity :
             //置顶
             binding.mNestedScrollView.fullScroll(ScrollView.FOCUS_UP)
         }
-        binding.tvSend.onClick {
-            val inputMethodManager =
-                getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager;
-            inputMethodManager.toggleSoftInput(
-                InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_NOT_ALWAYS
-            );
-            binding.editReply.requestFocus()
-
-        }
+        // 发送: 在回答下发表评论(输入为空时不发)
+        binding.tvSend.onClick(block = ForumDispatchHandler(this, 1))
         //点赞
         binding.llThumbsUp.onClick {
             upvoteStatus = "1"

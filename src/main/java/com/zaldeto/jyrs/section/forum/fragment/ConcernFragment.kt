@@ -1,6 +1,5 @@
 package com.zaldeto.jyrs.section.forum.fragment
 
-import android.widget.TextView
 import com.zaldeto.jyrs.common.widget.ImagePreviewActivity
 import androidx.lifecycle.lifecycleScope
 import com.drake.brv.BindingAdapter
@@ -21,6 +20,12 @@ import forum.ui.ForumAdapters
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import kotlinx.coroutines.launch
+import app.adapter.AdapterActionLambda
+import app.adapter.ItemViewBinder
+import app.course.coroutine.DispatchLambda
+import app.course.detail.CallbackDispatcher
+import app.forum.callbacks.ForumDispatchHandler
+import app.forum.refresh.ItemCheckToggler
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 
@@ -56,11 +61,12 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
 
         // ---- 关注列表 (user) ----
         listAdapter = BindingAdapter().apply {
-            addType<UserBaseAppVo>(R.layout.item_user_place)
-            addType<String>(R.layout.item_user_place)
-            onBind {
-                getModelOrNull<UserBaseAppVo>()?.let { findView<TextView>(R.id.tvName).text = it.nickName }
-            }
+            addType<UserBaseAppVo>(R.layout.item_forum_concern)
+            addType<String>(R.layout.item_forum_concern)
+            onBind(ItemViewBinder(13))
+            // 勾选推荐的人：点选整行或勾选框
+            onChecked(ItemCheckToggler(this))
+            onClick(R.id.checkbox, R.id.cl_concern, block = AdapterActionLambda(this, 1))
             onPayload { payloads ->
                 if (payloads.contains(false)) {
                     notifyItemChanged(modelPosition)
@@ -191,23 +197,14 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
     }
 
     override fun createObserver() {
-        mViewModel.recommendUsers.observe(this) {
-            listAdapter?.models = it
-        }
+        // 无关注时显示推荐的人(两列勾选), 有关注时显示帖子
+        mViewModel.recommendUsers.observe(this) { CallbackDispatcher(this, 15)(it) }
         mViewModel.toastMessageAlias.observe(this) { success ->
             showToast(success)
+            // 一键关注之后刷新列表
+            ForumDispatchHandler(this, 2)(success)
         }
-        mViewModel.recommendData.observe(this) {
-            // zoneAdapter is attached to rvZone the first time data arrives.
-            if (binding.rvZone.adapter != zoneAdapter)
-                binding.rvZone.adapter = zoneAdapter
-            // Page 1 replaces the list, and later pages append to it.
-            if (it.pageNum == 1) {
-                zoneAdapter?.models = it.data
-            } else {
-                zoneAdapter?.addModels(it.data)
-            }
-        }
+        mViewModel.recommendData.observe(this) { DispatchLambda(this, 13)(it) }
         mViewModel.focusMessage.observe(this) {
             toggleUpvote()
         }

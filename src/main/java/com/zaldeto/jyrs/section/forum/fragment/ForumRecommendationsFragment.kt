@@ -24,10 +24,12 @@ import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.databinding.FragmentForumRecommendationsBinding
 import com.zaldeto.jyrs.databinding.ItemHolderCommon08Binding
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
-import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
-import com.zaldeto.jyrs.section.my.activity.ConcernActivity
 import com.zaldeto.jyrs.section.search.PostSearchActivity
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendationsViewModel
+import app.authentication.task.ForumApplyListener
+import app.forum.callbacks.ForumDispatchHandler
+import app.apply.ActivityCallbacks
+import app.callbacks.MultiActionListener
 
 class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendationsBinding, ForumRecommendationsViewModel>() {
 
@@ -63,7 +65,8 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
         }
         mViewModel.forumData.observe(this) { data ->
             flowCount = data?.size ?: 0
-            binding.rvGrid.models = data
+            // 板块之后加上"更多"
+            MultiActionListener(this, 7)(data)
         }
 
 
@@ -93,19 +96,16 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
     }
 
     override fun initListener() {
-        binding.tvChange.onClick {
-            startActivity(Intent(requireContext(), ConcernActivity::class.java))
-        }
+        //换一批
+        binding.tvChange.onClick(block = ForumDispatchHandler(this, 3))
 
         //搜索操作
         binding.tvSearch.onClick {
             startActivity(Intent(requireContext(), PostSearchActivity::class.java))
         }
 
-        //全部关注
-        binding.tvFollowAll.onClick {
-            startActivity(Intent(requireContext(), ConcernActivity::class.java))
-        }
+        //一键关注
+        binding.tvFollowAll.onClick { ForumApplyListener(this, 18)(it) }
     }
 
     /**
@@ -166,10 +166,8 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
                         ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                 }
-                onClick(R.id.tvTitle) {
-                    // The details screen finds the board by this plateId extra.
-                    ForumClassificationActivity.start(requireContext(), getModel<ForumPlateData>().id)
-                }
+                // 板块打开板块详情, "更多"(登录后)打开板块编辑
+                onClick(R.id.tvTitle, block = ActivityCallbacks(3, this@ForumRecommendationsFragment, this))
             }
 
         }

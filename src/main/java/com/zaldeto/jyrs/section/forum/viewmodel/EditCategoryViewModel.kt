@@ -6,6 +6,8 @@ import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import androidx.lifecycle.viewModelScope
+import com.drake.channel.sendEvent
+import com.zaldeto.jyrs.common.constant.Constant
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
@@ -35,7 +37,8 @@ class EditCategoryViewModel : BaseViewModel() {
 
     /**
      * The sort button: leaving edit mode ([editing] true) saves [plates] as the fixed plates, in
-     * their order (the "more" entry, id -999, is not a plate).
+     * their order (the "more" entry, id -999, is not a plate); once saved, the forum page reloads its
+     * plates (SETTING_MORE_PLATE).
      */
     fun changeSortState(editing: Boolean, plates: MutableList<ForumPlateData>) {
         if (!editing) return
@@ -45,7 +48,7 @@ class EditCategoryViewModel : BaseViewModel() {
                 true,
                 RxHttp.postJson("/business/forum/plate/front/settingMorePlate").add("plateIdStr", plateIdStr)
                     .toAwaitResponse<String>()
-            ) { }
+            ) { sendEvent(plateIdStr, Constant.SETTING_MORE_PLATE) }
         }
     }
 }
