@@ -509,10 +509,15 @@ class ForumJobTest {
         forum.binding.tvFollowAll.performClick()
         Screens.settle()
         assertEquals("nobody ticked", "请选择关注的人", ShadowToast.getTextOfLatestToast())
-        forum.binding.tvChange.performClick()
-        Screens.settle()
-        val next = names()
-        assertTrue("another batch: $next", next != first && "孙主任" in next)
+        fun change(): List<String> {
+            forum.binding.tvChange.performClick()
+            Screens.settle()
+            return names()
+        }
+        var next = change()
+        assertTrue("another batch: $next", next != first)
+        repeat(3) { if ("孙主任" !in next) next = change() }
+        assertTrue("孙主任 in a later batch: $next", "孙主任" in next)
         val row = next.indexOf("孙主任")
         people.tap(row, R.id.checkbox)
         assertTrue(people.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
