@@ -740,6 +740,22 @@ final class Routes {
       else o.addProperty("countdownLength", -1);   // started or ended: nothing to count down to
       o.addProperty("liveCategoryIds", str(r, "categoryIds"));
       o.addProperty("liveCategoryIdsStr", str(r, "categoryIdsStr"));
+      // the speakers (_speakerIds) as the JSON text the info page reads, each with whether the caller follows them
+      JsonArray speakers = new JsonArray();
+      String me = c.user() == null ? "" : str(c.user(), "id");
+      for (String id : str(r, "_speakerIds").split(",")) {
+        JsonObject u = st.byId("users", id);
+        if (u == null) continue;
+        JsonObject sp = new JsonObject();
+        sp.addProperty("userId", id);
+        sp.addProperty("name", str(u, "nickName"));
+        sp.addProperty("avatarStr", str(u, "avatarUrl"));
+        sp.addProperty("certificationTitle", str(u, "intro"));
+        sp.addProperty("showVipFlag", 0);
+        sp.addProperty("attentionFlag", st.marked("follow", me, id) ? 1 : 0);
+        speakers.add(sp);
+      }
+      if (speakers.size() > 0) o.addProperty("speakerUserList", speakers.toString());
       return o;
     });
     s.route(L + "addAppoint", c -> liveMark(st, c, "appoint:lives"));

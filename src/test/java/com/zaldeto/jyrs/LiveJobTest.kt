@@ -20,11 +20,15 @@ import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
 import com.zaldeto.jyrs.section.live.activity.WinningInformationListActivity
 import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
+import com.zaldeto.jyrs.section.live.fagment.LiveInfoFragment
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.section.search.LiveSearchActivity
 import com.zaldeto.jyrs.section.search.fragment.LiveSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,10 +49,15 @@ class LiveJobTest {
         @BeforeClass @JvmStatic fun startServer() { TestBackend.start() }
     }
 
-    private fun RecyclerView.tap(position: Int, id: Int) {
+    /** Row [position] as a phone's screen lays it out. */
+    private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        row(position).findViewById<View>(id).performClick()
         Screens.settle(300)
     }
 
@@ -73,6 +82,14 @@ class LiveJobTest {
         UserManage.saveScheme("""{"jumpType":20,"jumpTypeId":"$id","title":"直播"}""")
         val main = AppFlow.startToMain()
         return main to AppFlow.next<LiveDetailsActivity>(main).also { Screens.settle() }
+    }
+
+    /** The live titled [title], tapped in the 直播 tab's list. */
+    private fun openFromLiveTab(title: String): LiveDetailsActivity {
+        val (main, tab) = liveTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_zone)
+        list.tap(titles(list).indexOf(title), R.id.cl_container)
+        return AppFlow.next(main)
     }
 
     /** The comments page of an open live, as the user swipes to it. */
@@ -211,6 +228,41 @@ class LiveJobTest {
         assertFalse(contents(list).contains("能看到吗"))
         val stored = get<Any>("/business/live/comment/front/pageComment", "liveId" to "5802", "rootId" to "0").toString()
         assertFalse(stored, stored.contains("能看到吗"))
+    }
+
+    @Test
+    fun h10SharesALiveThroughTheWeChatMenu() {
+        val detail = openFromLiveTab("质谱仪日常维护")
+        Screens.click(detail, R.id.iv_share)
+        Screens.settle()
+        assertTrue("the share menu offers 微信 and 朋友圈", Screens.shows(detail, "微信") && Screens.shows(detail, "朋友圈"))
+        var weChat = Screens.find(detail.window.decorView) { it is TextView && it.text == "微信" }!!
+        while (weChat.id != R.id.item) weChat = weChat.parent as View
+        weChat.performClick()
+        Screens.settle()
+        // WeChat's stand-in is not installed: nothing opens
+        assertNull(shadowOf(detail).nextStartedActivity)
+    }
+
+    @Test
+    fun h11AGuestIsSentToLoginAndOnceLoggedInFollowsASpeaker() {
+        val detail = openFromLiveTab("质谱仪日常维护")
+        val speakers = detail.supportFragmentManager.fragments.filterIsInstance<LiveInfoFragment>().single().binding.rvZone
+        assertEquals("林教授", speakers.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("+关注", speakers.row(0).findViewById<TextView>(R.id.tvConcern).text.toString())
+        speakers.tap(0, R.id.tv_attention_doctor)
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+
+        AppFlow.logIn("13800059002")
+        Screens.settle()
+        speakers.tap(0, R.id.tv_attention_doctor)
+        Screens.settle()
+        assertEquals("已关注", speakers.row(0).findViewById<TextView>(R.id.tvConcern).text.toString())
+        val following = get<Any>("/business/user/member/front/userAttention").toString()
+        assertTrue(following, following.contains("林教授"))
+
+        speakers.tap(0, R.id.cl_item)
+        assertEquals(UserInformationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -8,7 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.entity.AllOfficialAccountsData
+import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.MeetingData
+import com.zaldeto.jyrs.common.entity.RecommendGuide
+import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
+import com.zaldeto.jyrs.common.js.JSHtmlActivity
+import com.zaldeto.jyrs.section.my.fragment.SearchGuideFragment
+import com.zaldeto.jyrs.section.my.fragment.SearchProvincialFeesFragment
+import com.zaldeto.jyrs.section.my.fragment.SearchSignificanceFragment
 import com.zaldeto.jyrs.common.entity.NewsVideo
 import com.zaldeto.jyrs.section.search.SearchActivity
 import com.zaldeto.jyrs.section.search.fragment.SearchAccountsFragment
@@ -22,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Search jobs from the app's start: the home search bar, history, clearing it, the result tabs. */
@@ -99,6 +108,36 @@ class SearchJobTest {
         while ((tab.parent as View).javaClass.simpleName != "DslTabLayout") tab = tab.parent as View
         tab.performClick()
         Screens.settle()
+    }
+
+    /** Taps the row titled [title] of the shown page of type [T]; returns the address of the H5 page it opens. */
+    private inline fun <reified T : Fragment> SearchActivity.openRow(title: String, id: Int): String {
+        val page = fragments(supportFragmentManager).filterIsInstance<T>().single { it.isResumed }
+        val list = Screens.find(page.requireView()) { it is RecyclerView } as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == title }
+        row.findViewById<View>(id).performClick()
+        val opened = shadowOf(this).nextStartedActivity
+        assertEquals(JSHtmlActivity::class.java.name, opened.component!!.className)
+        return opened.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL)!!
+    }
+
+    // I7: the encyclopedia tab's three pages list what the keyword finds; a row opens its H5 page
+    @Test
+    fun searchesTheEncyclopediaAndOpensAResult() {
+        val search = openSearch()
+        search.type("血")
+        Screens.clickText(search, "检验百科")
+        Screens.settle()
+        assertEquals(listOf("血细胞分析复检专家共识"), search.rows<SearchGuideFragment>().map { (it as RecommendGuide).title })
+        assertEquals("${ApiCon.ENCYCLOPEDIA_GUIDELINE_DETAIL}?id=8001", search.openRow<SearchGuideFragment>("血细胞分析复检专家共识", R.id.btnOptionRightText1))
+        search.tapTab("临床意义")
+        assertEquals(listOf("贫血"), search.rows<SearchSignificanceFragment>().map { (it as WikiClinicalGroupVo).title })
+        assertEquals("${ApiCon.ENCYCLOPEDIA_SIGNIFICANCE}?id=8101&title=%E8%B4%AB%E8%A1%80", search.openRow<SearchSignificanceFragment>("贫血", R.id.cl_pick_item))
+        search.tapTab("各省收费")
+        assertEquals(listOf("血常规"), search.rows<SearchProvincialFeesFragment>().map { (it as WikiClinicalGroupVo).title })
+        assertTrue(search.openRow<SearchProvincialFeesFragment>("血常规", R.id.cl_pick_item).startsWith("${ApiCon.ENCYCLOPEDIA_CHARGE}?groupId=8201&id=8201"))
     }
 
     // K2: the reader (5001) has collected the news 五号检验快讯 on its H5 page (seed marks)

@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.live.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.content.Context
+import app.callback.CallbackDispatcher4
 import app.callback.LiveDetailsDataActions
 import app.callback.LiveUrlCallback
 import android.content.Intent
@@ -167,9 +168,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             }
             // 仅拦截点击事件
             s.layerBackground.onClick{ }
-            s.ivShare.onClick{
-                mViewModel.requestShareCallback(intent.getStringExtra(Constant.INTENT_ID)!!)
-            }
+            s.ivShare.onClick(block = CallbackDispatcher4(this, 1)::invoke)
             s.ivCollections.setOnClickListener{
                 mViewModel.requestCollectCallback(intent.getStringExtra(Constant.INTENT_ID)!!)
             }

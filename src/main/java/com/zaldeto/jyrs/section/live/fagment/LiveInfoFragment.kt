@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.live.fagment
 
+import app.binding.callbacks.AdapterSetupHandler
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -26,12 +27,7 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
 
     override fun initView() {
 
-        binding.rvZone.linear().setup {
-            //指定 Models 的类型
-            addType<SpeakerUserListData>(R.layout.item_live_speaker_live_details)
-
-
-        }
+        binding.rvZone.linear().setup(AdapterSetupHandler(this, 0))
         val speaker = requireArguments().getString(Constant.INTENT_LIVE_SPEAKER)
         // The speaker list and tip appear only when the argument is non-empty; otherwise the list
         // stays unset.

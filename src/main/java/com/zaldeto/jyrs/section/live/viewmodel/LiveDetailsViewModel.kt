@@ -7,10 +7,7 @@ import app.ui.binder.LiveDetailsCoroutine
 import app.ui.binder.LiveMoreFetch
 import app.ui.binder.PlaybackTimeReport
 import app.ui.binder.VideoUrlFetch
-import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.common.constant.ApiCon
-import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
@@ -79,11 +76,6 @@ class LiveDetailsViewModel : BaseLiveGeneralViewModel(){
                     .toAwaitResponse<LiveInfoMsg>()
             ) { commentData.value = it }
         }
-    }
-
-    /** 分享后通知直播间更新分享数量 */
-    fun requestShareCallback(liveId: String) {
-        sendEvent(LiveBusFollowLike(3, 1, liveId), Constant.LIVE_POST_FOLLOW_LIKE)
     }
 
     /** 收藏/取消收藏，完成后刷新详情 */

@@ -1,9 +1,15 @@
 package com.zaldeto.jyrs.section.my.fragment
 
+import androidx.lifecycle.viewModelScope
+import app.binding.callbacks.DispatchingCallback
+import app.callback.BindingLambda
+import app.callback.ViewActionHandler
+import app.my.coroutine.getGuidePost
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
+import kotlinx.coroutines.launch
 
 /**
  *搜索，指南
@@ -21,8 +27,8 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
         // 配置指南列表
         binding.rvZone.run {
             this.linear(scrollEnabled = false)
-            this.divider { }
-            this.setup { }
+            this.divider(DispatchingCallback(this@SearchGuideFragment, 17))
+            this.setup(BindingLambda(this@SearchGuideFragment, 8))
         }
     }
 
@@ -31,6 +37,8 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
         if (loadOnInit) {
             val params = mutableMapOf<String, String>()
             mViewModel.getCollectionGuidePost(params)
+        } else {
+            mViewModel.viewModelScope.launch { getGuidePost(mViewModel, mutableMapOf("searchKey" to searchKeyword)) }
         }
     }
 
@@ -42,6 +50,7 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
         mViewModel.recommendGuides.observe(this) {
             // Any emission ends the refresh, whatever data it carries.
             dismissSmartRefreshLayout()
+            ViewActionHandler(this, 14)(it)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.zaldeto.jyrs.section.my.fragment
 
 import app.my.coroutine.getCollectionToll
+import app.my.coroutine.getTollContinuation
 import androidx.core.content.ContextCompat
+import app.binding.callbacks.BindingHandler
+import app.callback.UiCallbackDispatcher
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.entity.WikiGuidanceVO
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
 import kotlinx.coroutines.launch
@@ -23,14 +23,7 @@ class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragm
     var searchKey: String = ""
     override fun createObserver() {
         mViewModel.wikiClinicalGroups.observe(this){
-            when(it){
-                is ClassifyData.OnSuccess ->{
-                    // Only the OnSuccess branch finishes the refresh indicator and replaces the
-                    // list.
-                    binding.smartRefreshLayout.finishRefresh()
-                    binding.rvZone.models = it.response
-                }
-            }
+            UiCallbackDispatcher(this, 17)(it)
         }
     }
 
@@ -44,6 +37,8 @@ class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragm
                 // model is cleared rather than when the view goes.
                 getCollectionToll(mViewModel, false, map)
             }
+        } else {
+            mViewModel.viewModelScope.launch { getTollContinuation(mViewModel, false, linkedMapOf("searchKey" to searchKey)) }
         }
     }
     override fun initView() {
@@ -64,9 +59,7 @@ class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragm
                 setColor(ContextCompat.getColor(requireActivity(), R.color.line_color))
             }
         )
-        binding.rvZone.setup {
-            addType<WikiGuidanceVO>(R.layout.adapter_search_fee_item)
-        }
+        binding.rvZone.setup(BindingHandler(this, 2))
 
     }
 }

@@ -2,15 +2,14 @@ package com.zaldeto.jyrs.section.my.fragment
 
 import app.my.coroutine.getCollectionSignificance
 import androidx.core.content.ContextCompat
+import app.binding.callbacks.BindingHandler
+import app.callback.UiCallbackDispatcher
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
-import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
 import kotlinx.coroutines.launch
@@ -26,12 +25,7 @@ class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragmen
     var searchKey: String = ""
     override fun createObserver() {
         mViewModel.wikiClinicalGroups.observe(this) {
-            when (it) {
-                is ClassifyData.OnSuccess -> {
-                    binding.smartRefreshLayout.finishRefresh()
-                    binding.rvZone.models = it.response
-                }
-            }
+            UiCallbackDispatcher(this, 18)(it)
         }
     }
 
@@ -69,8 +63,6 @@ class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragmen
                 setColor(ContextCompat.getColor(requireActivity(), R.color.line_color))
             }
         )
-        binding.rvZone.setup {
-            addType<WikiClinicalGroupVo>(R.layout.adapter_search_significance_item)
-        }
+        binding.rvZone.setup(BindingHandler(this, 3))
     }
 }
