@@ -137,7 +137,7 @@ class SearchJobTest {
         assertEquals("${ApiCon.ENCYCLOPEDIA_SIGNIFICANCE}?id=8101&title=%E8%B4%AB%E8%A1%80", search.openRow<SearchSignificanceFragment>("贫血", R.id.cl_pick_item))
         search.tapTab("各省收费")
         assertEquals(listOf("血常规"), search.rows<SearchProvincialFeesFragment>().map { (it as WikiClinicalGroupVo).title })
-        assertTrue(search.openRow<SearchProvincialFeesFragment>("血常规", R.id.cl_pick_item).startsWith("${ApiCon.ENCYCLOPEDIA_CHARGE}?groupId=8201&id=8201"))
+        assertEquals("${ApiCon.ENCYCLOPEDIA_CHARGE}?groupId=8201&id=8201&title=%E8%A1%80%E5%B8%B8%E8%A7%84", search.openRow<SearchProvincialFeesFragment>("血常规", R.id.cl_pick_item))
     }
 
     // K2: the reader (5001) has collected the news 五号检验快讯 on its H5 page (seed marks)

@@ -33,7 +33,7 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
     }
 
     override fun initData() {
-        // With the default false, nothing loads until a refresh is triggered.
+        // loadOnInit (the collections page) loads the collected guides; the search loads the guides found by searchKeyword.
         if (loadOnInit) {
             val params = mutableMapOf<String, String>()
             mViewModel.getCollectionGuidePost(params)
