@@ -405,13 +405,20 @@ final class Routes {
       JsonElement list = c.json("userIdList");
       if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray())
         if (st.byId("users", e.getAsString()) != null) st.mark("follow", str(u, "id"), e.getAsString(), true);
-      return "ok";
+      return "关注成功";
     });
     s.route(F + "getUserFollower", c -> {
-      String me = c.user() == null ? "" : str(c.user(), "id");
+      JsonObject user = c.user();
+      String me = user == null ? "" : str(user, "id");
       List<JsonObject> r = new ArrayList<>();
       for (JsonObject u : st.find("users", u -> !str(u, "id").equals(me) && !st.marked("follow", me, str(u, "id"))))
         r.add(shape("UserBaseAppVo", userVo(st, u, me)));
+      // 换一批: the app always asks with recommendId 1, so each call starts where the last batch ended
+      if (user != null && !r.isEmpty()) {
+        int from = BackendServer.parseInt(str(user, "recommendFrom"), 0) % r.size();
+        java.util.Collections.rotate(r, -from);
+        user.addProperty("recommendFrom", String.valueOf(from + Math.max(1, c.pageSize())));
+      }
       return page(c, r);
     });
     s.route(F + "getUserHasFollower", c -> {
@@ -741,6 +748,22 @@ final class Routes {
       else o.addProperty("countdownLength", -1);   // started or ended: nothing to count down to
       o.addProperty("liveCategoryIds", str(r, "categoryIds"));
       o.addProperty("liveCategoryIdsStr", str(r, "categoryIdsStr"));
+      // the speakers (_speakerIds) as the JSON text the info page reads, each with whether the caller follows them
+      JsonArray speakers = new JsonArray();
+      String me = c.user() == null ? "" : str(c.user(), "id");
+      for (String id : str(r, "_speakerIds").split(",")) {
+        JsonObject u = st.byId("users", id);
+        if (u == null) continue;
+        JsonObject sp = new JsonObject();
+        sp.addProperty("userId", id);
+        sp.addProperty("name", str(u, "nickName"));
+        sp.addProperty("avatarStr", str(u, "avatarUrl"));
+        sp.addProperty("certificationTitle", str(u, "intro"));
+        sp.addProperty("showVipFlag", 0);
+        sp.addProperty("attentionFlag", st.marked("follow", me, id) ? 1 : 0);
+        speakers.add(sp);
+      }
+      if (speakers.size() > 0) o.addProperty("speakerUserList", speakers.toString());
       return o;
     });
     s.route(L + "addAppoint", c -> liveMark(st, c, "appoint:lives"));
