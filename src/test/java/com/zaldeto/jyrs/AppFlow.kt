@@ -29,7 +29,16 @@ object AppFlow {
         }
         assertEquals(View.VISIBLE, complete.visibility)
         if (shots) Screens.shot(splash, "02-guide-last-page")
-        complete.performClick()
+        return completeGuide(splash)
+    }
+
+    /**
+     * Taps the guide's complete button and opens what it starts. Screens of earlier tests stay alive under Robolectric
+     * and may have queued starts of their own meanwhile: those are dropped first.
+     */
+    fun <T : Activity> completeGuide(splash: SplashActivity): T {
+        while (shadowOf(splash).nextStartedActivity != null) Unit
+        splash.findViewById<View>(R.id.btn_guide_complete).performClick()
         return next(splash)
     }
 

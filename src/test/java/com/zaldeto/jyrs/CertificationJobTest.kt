@@ -61,8 +61,7 @@ class CertificationJobTest {
             guide.setCurrentItem(page, true)
             Screens.settle(1000)
         }
-        Screens.click(splash, R.id.btn_guide_complete)
-        return AppFlow.next(splash)
+        return AppFlow.completeGuide(splash)
     }
 
     /** My tab -> personal information -> 更改身份. */
