@@ -4,9 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.ui.binder.ItemBinderFunction
 import com.drake.brv.BindingAdapter
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.BindWalletData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
@@ -58,7 +59,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as BindingAdapter
         list as RecyclerView
 
-        adapter.addType<String>(TypeBindingLambda(1))
+        adapter.addType<String>(ActivityItemLambda(1))
         adapter.onBind(ItemBinderFunction(3) as BindingAdapter.BindingViewHolder.() -> Unit)
         Unit
       }
@@ -123,7 +124,8 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as ForumPlateData
         list as Int
 
-        2131493116
+        // the board row that MultiActionListener 3 binds as ItemForumEditLableBinding
+        R.layout.item_forum_edit_lable
       }
 
       13 -> {

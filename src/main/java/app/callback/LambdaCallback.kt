@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.auth.GeneralUtils
 import app.binding.callbacks.DataHandler
 import app.binding.callbacks.loadImageWithPlaceholder
@@ -94,7 +94,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val response = param as StatusData
                 val activity = target as LiveDetailsActivity
                 activity.updateReserveState(response.status)
-                AnalyticsTracker.post(response.status, Constant.LIVE_LIVE_BOOKING)
+                sendEvent(response.status, Constant.LIVE_LIVE_BOOKING)
                 // Status 1 shows the booked dialog, and any other status the cancelled one. The reserve state and the analytics event are sent
                 // before the dialog is chosen.
                 val remindDialog = if (response.status == 1) {
@@ -135,7 +135,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 val fragment = target as LiveCommentsFragment
                 // pagination gets the refresh layout plus a DataHandler and a ScreenUpdater built
                 // from the same data. The header then shows the total, for example total 12 gives
-                // "共12条评论", and the same number is kept in totalCount.
+                // "共12条评论", and the same number is kept in commentCount.
                 data.pagination(
                     (fragment.binding as FragmentCourseCommentsBinding).smartRefreshLayout,
                     DataHandler(0, data, fragment),
@@ -143,7 +143,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 )
                 (fragment.binding as FragmentCourseCommentsBinding).tvTotal.text =
                     "共${data.total}条评论"
-                fragment.totalCount = data.total
+                fragment.commentCount = data.total
             }
 
             4 -> { // LiveHomeFragment
@@ -160,7 +160,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 // attentionFlag as it is stored, without toggling it.
                 val data =
                     (fragment.binding as FragmentLiveInfoBinding).rvZone.bindingAdapter.models!![fragment.position] as SpeakerUserListData
-                AnalyticsTracker.post(
+                sendEvent(
                     LiveBusFollowLike(
                         0,
                         data.attentionFlag,

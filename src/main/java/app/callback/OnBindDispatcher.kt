@@ -3,7 +3,7 @@ package app.callback
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import app.binding.callbacks.AppUtils
 import app.binding.callbacks.ImageHelper
 import app.binding.callbacks.loadImageWithOptions
@@ -42,7 +42,6 @@ import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.databinding.ItemProductHeaderBinding
 import rxhttp.wrapper.param.Param
 import span.TagDrawable
-import app.util.DimensionUtils
 
 // Item binding, dialog setup and request header callbacks, selected by caseIndex.
 class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
@@ -207,7 +206,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                             tvFirm.text = manufacturerIdStr
                             // The corner radius is converted from 20 dp to pixels here, while the
                             // other round-corner loads pass 12.dp.
-                            ImageHelper.loadRoundCornerImage(eiv, picIdStr, DimensionUtils.dp2px(20f))
+                            ImageHelper.loadRoundCornerImage(eiv, picIdStr, 20f.dp)
 
                             // All five flags are passed together so setFlagImage decides which
                             // single image ivFlag shows.
@@ -237,7 +236,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         tvName.text = getModel<CharSequence>()
                         // The span is built from a tag drawable and the text tvTitle already
                         // holds, so the result depends on that text at bind time.
-                        tvTitle.text = AppUtils.span(AppUtils.socket("1", TagDrawable(context, R.mipmap.v_1).apply {
+                        tvTitle.text = AppUtils.appendSpan(AppUtils.applySpanWhole("1", TagDrawable(context, R.mipmap.v_1).apply {
                             setMargin(0, 10)
                         }), tvTitle.text, null)
                     }
@@ -262,7 +261,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             21 -> {
                 (p as String).apply {
                     Toaster.show("保存成功")
-                    AnalyticsTracker.track("", Constant.SETTING_MORE_PLATE)
+                    sendEvent("", Constant.SETTING_MORE_PLATE)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import util.LogUtil as Logger
+import util.LogUtil
 import util.AppInfo as VersionChecker
 import com.tencent.imsdk.v2.V2TIMCallback
 import android.content.Context
@@ -384,13 +384,8 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
         // The span helpers in the static form the callers write (AppUtils.appendSpan(text, more, span)).
         @JvmStatic @JvmName("appendSpanStatic")
         fun appendSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
-        @JvmStatic fun addSpan(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
-        @JvmStatic fun span(receiver: CharSequence, text: CharSequence, span: Any?) = receiver.appendSpan(text, span)
         @JvmStatic @JvmName("applySpanWholeStatic")
         fun applySpanWhole(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun setSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun withSpan(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
-        @JvmStatic fun socket(receiver: CharSequence, span: Any?) = receiver.applySpanWhole(span)
         @JvmStatic @JvmName("replaceLiteralMatchesStatic")
         fun replaceLiteralMatches(receiver: CharSequence, literals: String, block: (MatchResult) -> Any?) =
             receiver.replaceLiteralMatches(literals, block)
@@ -428,7 +423,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                 VersionChecker.isAppInstalled(context, support_IM_service) && VersionChecker.getAppVersionCode(
                     context,
                     support_IM_service) >= 1017
-            Logger.d(("isSupportStatisticByMcs:" + support_IM) + ",list size:" + tempList.size)
+            LogUtil.log(("isSupportStatisticByMcs:" + support_IM) + ",list size:" + tempList.size)
             // An empty list sends nothing and returns false.
             if (tempList.size <= 0) {
                 return isSupport
@@ -460,7 +455,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                     // was handled.
                     isSupport = true
                 } catch (e: Exception) {
-                    Logger.e("statisticMessage--Exception" + e.message)
+                    LogUtil.e("statisticMessage--Exception" + e.message)
                 }
             }
             return isSupport

@@ -5,10 +5,10 @@ import com.drake.brv.annotaion.DividerOrientation
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
 import app.handler.ShowroomListCallback
-import util.toJson
+import util.JsonConverter
 import app.auth.GeneralUtils.copyDataToLiveData
 import app.my.MyPersonalNavigation
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -196,7 +196,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 data.noticeList.forEach {
                     unReadCount += it!!.num
                 }
-                AnalyticsTracker.track(unReadCount, Constant.LIVE_MESSAGE_CONT)
+                sendEvent(unReadCount, Constant.LIVE_MESSAGE_CONT)
             }
 
             10 -> {
@@ -215,7 +215,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         .putExtra(Constant.INTENT_SELECT_TAB, 1)
                         .putExtra(
                             Constant.SELECT_TAB_DATA,
-                            t.binding.rvLabel.models.toJson()
+                            JsonConverter.toJson(t.binding.rvLabel.models)
                         )
                 )
 

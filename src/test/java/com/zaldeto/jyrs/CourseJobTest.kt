@@ -91,7 +91,7 @@ class CourseJobTest {
     /** The course list (JumpType 2), as the home tab's banner slide 新课上线 opens it. */
     private fun openCourseHome(): CourseHomeActivity {
         val main = AppFlow.startToMain()
-        Screens.tapBannerPage(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().banner!!, 0)
+        Screens.tapBannerPage(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().bannerViewPager!!, 0)
         return AppFlow.next(main)
     }
 

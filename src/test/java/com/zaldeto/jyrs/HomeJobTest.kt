@@ -111,7 +111,7 @@ class HomeJobTest {
         val main = AppFlow.startToMain()
         val feed = main.homeFeed()
         assertEquals("the banner's slides", 2, feed.courseSlideBanner.adapter.itemCount)
-        assertEquals("the top banner's slide", 1, main.home().banner!!.adapter.itemCount)
+        assertEquals("the top banner's slide", 1, main.home().bannerViewPager!!.adapter.itemCount)
         listOf("直播", "形态学专区", "临床意义", "血细胞分析复检专家共识", "北京", "血细胞形态学入门")
             .forEach { assertTrue(it, feed.shows(it)) }
         Screens.tapInRow(main, "血细胞形态学入门", R.id.ll_zone_container)

@@ -8,7 +8,6 @@ import app.authentication.task.ProvinceCityTask
 import app.authentication.task.ListAllHospitalPosTask
 import app.authentication.task.NewAuthDictionaryTask
 import app.authentication.task.UserAuthenticationTask
-import com.zaldeto.jyrs.common.constant.Constant
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldeto.jyrs.section.authentication.activity.INTENT_CERTIFICATION_SUCCESSFUL_ACTIVITY
 import com.zaldeto.jyrs.common.base.BaseViewModel
@@ -79,14 +78,6 @@ class PersonalCertificationViewModel : BaseViewModel() {
 
     }
 
-    // 选中的医院与省份(即 hosInfo 与 selectProvinceData)
-    var selectedHospital: HospitalData?
-        get() = hosInfo
-        set(value) {
-            hosInfo = value
-        }
-    val selectedProvince: SelectProvinceData get() = selectProvinceData
-
     // 工牌图片的 ossId
     var selectedOfficeName = ""
 
@@ -140,14 +131,12 @@ class PersonalCertificationViewModel : BaseViewModel() {
         return infoPairs.value
     }
 
-    /** Loads what the doctor form picks from: departments, posts, post titles and title grades. */
+    /**
+     * Loads the department tree that a department picked on its own screen is labelled from; the
+     * posts and dictionaries load on their field's first tap, and their observers open the pickers.
+     */
     fun initHospitalDepartmentOfficeData() {
-        viewModelScope.launch {
-            loadDepartments()
-            loadPosts()
-            loadDictionary(Constant.AUTHENTICATION_USER_HOSPITAL_POST_TITLE)?.let { authenticationList.value = it }
-            loadDictionary(Constant.AUTHENTICATION_NEW_USER_HOSPITAL_POST_TITLE)?.let { authenticationOptions.value = it }
-        }
+        viewModelScope.launch { loadDepartments() }
     }
 
     private suspend fun loadPosts() {
@@ -166,8 +155,6 @@ class PersonalCertificationViewModel : BaseViewModel() {
     fun loadAuthDictionary(dictType: String) {
         viewModelScope.launch { loadDictionary(dictType)?.let { authenticationList.value = it } }
     }
-
-    fun getAuthenticationList(dictType: String) = loadAuthDictionary(dictType)
 
     /** Loads the title-grade dictionary into authenticationOptions. */
     fun loadNewAuthDictionary(dictType: String) {

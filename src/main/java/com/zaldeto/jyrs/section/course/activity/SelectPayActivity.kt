@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.databinding.ActivitySelectPayBinding
 import com.zaldeto.jyrs.section.course.viewmodel.SelectPayViewModel
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import util.ActivityNavigator
 import util.LogUtil
 
@@ -165,7 +165,7 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
             ActivityNavigator.finishActivity(CourseDetailActivity::class.java)
             ActivityNavigator.finishActivity(SelectPayActivity::class.java)
             activity.startActivity(Intent(activity, PaymentResultsActivity::class.java).putExtra("type", 0).putExtra(Constant.INTENT_COURSE_ID, activity.orderData!!.courseId).putExtra(Constant.INTENT_ORDER_ID, activity.orderData!!.orderId).putExtra("paymentType",activity.intent.getStringExtra(Constant.INTENT_PURCHASE_TYPE)!!))
-            AnalyticsTracker.post("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
+            sendEvent("微信支付成功",Constant.LIVE_PAYMENT_SUCCESSFUL)
         }
     }
 
@@ -178,12 +178,4 @@ class SelectPayActivity : BaseVMActivity<ActivitySelectPayBinding, SelectPayView
 
     /** Alipay is the chosen method. */
     val isAlipay: Boolean get() = binding.cbZfb.isChecked
-
-    /** The same two check-box states under the names the second option's tap handler uses. */
-    var checkBoxSelected: Boolean
-        get() = isStripeMode
-        set(value) { isStripeMode = value }
-    var checkbox2Selected: Boolean
-        get() = isAliPayMode
-        set(value) { isAliPayMode = value }
 }

@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.live.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.content.Context
+import app.callback.CallbackDispatcher4
 import app.callback.LiveDetailsDataActions
 import app.callback.LiveUrlCallback
 import android.content.Intent
@@ -24,7 +25,6 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
-import com.zaldeto.jyrs.common.entity.LiveDoctorBean
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.countLongDownCoroutines
 import com.zaldeto.jyrs.common.ext.dp
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.tryAwait
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /***********************************************************
  * 描述:  直播详情
@@ -95,7 +95,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             includeVisible = false
             setColor(ContextCompat.getColor(this@LiveDetailsActivity, R.color.color_FFFFFF))
         }.setup {
-            addType<LiveDoctorBean>(R.layout.item_doctor)
+            addType<String>(R.layout.item_doctor)
         }
 
         binding.also { s ->
@@ -167,9 +167,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             }
             // 仅拦截点击事件
             s.layerBackground.onClick{ }
-            s.ivShare.onClick{
-                mViewModel.requestShareCallback(intent.getStringExtra(Constant.INTENT_ID)!!)
-            }
+            s.ivShare.onClick(block = CallbackDispatcher4(this, 1)::invoke)
             s.ivCollections.setOnClickListener{
                 mViewModel.requestCollectCallback(intent.getStringExtra(Constant.INTENT_ID)!!)
             }
@@ -262,7 +260,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                 resetPlayer()
             }
         }
-        KeyboardUtils.hideKeyboard(window)
+        KeyboardUtils.hideSoftInput(window)
     }
 
     override fun onPause() {

@@ -67,11 +67,8 @@ class ReplayFragmentViewModel : BaseLiveGeneralViewModel(){
                     .addAll(hashMap as Map<String, Any>)
                     .addIndex(this@ReplayFragmentViewModel)
                     .toAwaitResponse<LiveClassifyData<List<LiveListData>>>(),
-                isList = true
+                isPaging = true
             ) { replayListData.value = it }
         }
     }
-
-    /** 收藏的直播列表: the same request as requestReplayList. */
-    fun getReplayList(isUsed: Boolean, hashMap: LinkedHashMap<String, Any?>) = requestReplayList(isUsed, hashMap)
 }

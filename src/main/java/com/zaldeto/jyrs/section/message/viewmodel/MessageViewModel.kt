@@ -39,7 +39,7 @@ class MessageViewModel : BaseViewModel() {
                 false,
                 RxHttp.get(ApiCon.MESSAGE_LIST).addIndex(this@MessageViewModel).addAll(params)
                     .toAwaitResponse<ClassifyData<List<MessageList>>>(),
-                isPage = true
+                isPaging = true
             ) { classifiedMessageList.value = it }
         }
     }
@@ -56,9 +56,6 @@ class MessageViewModel : BaseViewModel() {
     fun readMessage(message: MessageList) {
         loadMessageDetail(false, mapOf("messageId" to message.messageId))
     }
-
-    /** A page of the messages of one type: the same request as [loadClassifiedMessages]. */
-    fun getMessageList(refresh: Boolean, params: Map<String, String>) = loadClassifiedMessages(refresh, params)
 
     /** The complaint a details screen shows (my complaint or one against me). */
     val detailsLiveData = SingleSourceLiveData<MessageComplainData>()
