@@ -60,7 +60,7 @@ class MyPageJobTest {
         return main
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.text(id: Int) = (Screens.find(window.decorView) { it.id == id && Screens.onScreen(it) } as TextView).text.toString()
 
     /** A request of the logged-in user to the backend replacement, answered as text. */
     private fun call(path: String, vararg params: Pair<String, String>, get: Boolean = false): String = runBlocking {

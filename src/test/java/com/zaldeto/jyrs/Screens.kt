@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
 import org.robolectric.shadows.ShadowLooper
@@ -35,8 +36,9 @@ object Screens {
         println("screenshot: ${file.absolutePath}")
     }
 
+    /** Taps the view [id], the one on screen where another tab's rows carry the same id. */
     fun click(activity: Activity, id: Int) {
-        val view = activity.window.decorView.findViewById<View>(id)
+        val view = find(activity.window.decorView) { it.id == id && onScreen(it) } ?: activity.window.decorView.findViewById<View>(id)
             ?: error("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
         view.performClick()
         settle(300)
@@ -81,6 +83,16 @@ object Screens {
         val pages = (banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(300)
+    }
+
+    /** Whether [view] is shown on the current page of every pager around it (the tabs keep their other pages alive). */
+    fun onScreen(view: View): Boolean {
+        var child = view
+        while (true) {
+            val parent = child.parent as? View ?: return view.isShown
+            if (parent is ViewPager && child.left != parent.scrollX) return false
+            child = parent
+        }
     }
 
     fun find(view: View, test: (View) -> Boolean): View? {
