@@ -12,9 +12,9 @@ suspend fun addCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,para
         .addAll(params)
         .toAwaitResponse<String>()
 
-    // The String response goes to addCollectData; cancelling uses a separate endpoint and
-    // LiveData.
+    // The String response goes to courseTitle, which the detail screen shows as collected;
+    // cancelling uses a separate endpoint and LiveData.
     viewModel.launchWithProgress(true, data, callback = {
-        viewModel.addCollectData.value = it
+        viewModel.courseTitle.value = it
     })
 }

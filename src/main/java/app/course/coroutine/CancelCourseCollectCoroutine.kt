@@ -12,9 +12,9 @@ suspend fun cancelCourseCollectCoroutine(viewModel: CourseDescriptionViewModel,p
         .addAll(params)
         .toAwaitResponse<String>()
 
-    // The result goes to cancelCollectData, not addCollectData, so each observer sees only one
+    // The result goes to courseSubtitle, not courseTitle, so each observer sees only one
     // action's results.
     viewModel.launchWithProgress(true, data, callback = {
-        viewModel.cancelCollectData.value = it
+        viewModel.courseSubtitle.value = it
     })
 }

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import span.ColorClickSpan
 
 /**
- * Branch 0 sends the typed comment, branch 1 shows a course title, branch 2 turns 《购买须知》 into a
+ * Branch 0 sends the typed comment, branch 1 shows the course collected, branch 2 turns 《购买须知》 into a
  * link and branch 3 opens the purchase notice.
  */
 class CourseDetailActionHandler(
@@ -40,7 +40,9 @@ class CourseDetailActionHandler(
             1 ->
                 run {
                     val it = it as String?
-                    activity.binding.tvTitle.text = it
+                    // The course is collected: the next tap cancels (CourseBuyNoticeHandler).
+                    activity.retryCount = 1
+                    activity.binding.ivCollections.background = ContextCompat.getDrawable(activity, R.mipmap.ic_collect_on)
                 }
 
             2 ->

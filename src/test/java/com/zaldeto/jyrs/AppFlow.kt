@@ -2,7 +2,15 @@ package com.zaldeto.jyrs
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
+import com.zaldeto.jyrs.common.js.JSHtmlFragment
+import org.json.JSONObject
+import wendu.dsbridge.DWebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.drake.brv.BindingAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -41,6 +49,29 @@ object AppFlow {
             ?: error("no activity was started")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get().also { Screens.settle() }
+    }
+
+    /** The my tab of [main], then its menu row [name] (MyViewModel's menu) tapped; returns the screen it opens. */
+    fun <T : Activity> myMenu(main: MainActivity, name: String): T {
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
+        Screens.settle()
+        val grid = main.findViewById<RecyclerView>(R.id.rv_nav)
+        val at = (grid.adapter as BindingAdapter).models!!.indexOfFirst { (it as MenuData).name == name }
+        grid.scrollToPosition(at)
+        Screens.settle()
+        grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.ll_root).performClick()
+        Screens.settle()
+        return next(main)
+    }
+
+    /** The meeting tab's page of [main] calls [method] with [data] through its bridge, as the page's script does. */
+    fun pageCalls(main: MainActivity, method: String, data: Map<String, String> = emptyMap()) {
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_meeting
+        Screens.settle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<JSHtmlFragment>().first()
+        val bridge = shadowOf(page.requireView().findViewById<WebView>(R.id.webview)).getJavascriptInterface("_dsbridge") as DWebView.Bridge
+        bridge.call(method, JSONObject().put("data", JSONObject(data).toString()).toString())
+        Screens.settle(300)
     }
 }
 

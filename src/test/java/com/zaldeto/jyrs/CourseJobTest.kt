@@ -53,12 +53,12 @@ class CourseJobTest {
     @Test
     fun collectsACourse() {
         val detail = openCourse("4101")
+        assertTrue("not collected yet", Screens.isDrawable(detail.binding.ivCollections.background, R.drawable.icon_collect))
         Screens.click(detail, R.id.ivCollections)
         Screens.settle()
-        val collected = kotlinx.coroutines.runBlocking {
-            rxhttp.RxHttp.get("/business/course/courseuser/front/myCollect").toAwaitResponse<Any>().await().toString()
-        }
-        assertTrue(collected, collected.contains("血细胞形态学入门"))
+        assertTrue("the collected icon", Screens.isDrawable(detail.binding.ivCollections.background, R.mipmap.ic_collect_on))
+        // opened again, the course comes back collected: the backend kept it
+        assertTrue(Screens.isDrawable(reopen(detail).binding.ivCollections.background, R.mipmap.ic_collect_on))
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.my.activity.MyIntentionsActivity
 import com.drake.brv.utils.models
-import com.zaldeto.jyrs.common.manage.JumpMange
+import android.widget.ImageView
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
-/** Exhibition jobs (jobs.md section J) from the app's start: a brand's page, opened as a banner or push opens it (jumpType 22). */
+/** Exhibition jobs (jobs.md section J) from the app's start: a brand's page, opened as an exhibition page opens it (toExhibitionManufacturerDetail). */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitionJobTest {
 
@@ -29,28 +29,35 @@ class ExhibitionJobTest {
         }
     }
 
+    /** A brand's page as an exhibition page opens it: the meeting tab's page script calls toExhibitionManufacturerDetail. */
+    private fun MainActivity.brandFromPage(id: String): BrandDetailActivity {
+        AppFlow.pageCalls(this, "toExhibitionManufacturerDetail", mapOf("id" to id))
+        return AppFlow.next(this)
+    }
+
+    /** A start as [phone] (null: logged out), then a brand's page from the meeting tab's page. */
+    private fun openBrand(id: String, phone: String? = "13800000001"): BrandDetailActivity {
+        val main = AppFlow.startToMain()
+        if (phone != null) AppFlow.logIn(phone)
+        return main.brandFromPage(id)
+    }
+
+    private fun BrandDetailActivity.collectIcon(): android.graphics.drawable.Drawable? = findViewById<ImageView>(R.id.ivCollect).drawable
+
     @Test
     fun aBrandPageShowsTheBrandAndCollectsIt() {
         val main = AppFlow.startToMain()
         AppFlow.logIn()
-        JumpMange.jumpActivity(main, "3301", 22, "")
-        val brand = AppFlow.next<BrandDetailActivity>(main)
+        val brand = main.brandFromPage("3301")
         Screens.shot(brand, "J5-brand-detail")
         assertTrue(Screens.shows(brand, "示例医疗"))
+        assertTrue("not collected yet", Screens.isDrawable(brand.collectIcon(), R.drawable.icon_wish_list))
         Screens.click(brand, R.id.ivCollect)
         Screens.settle()
         assertEquals("请求成功", ShadowToast.getTextOfLatestToast())
+        assertTrue("the icon shows it collected", Screens.isDrawable(brand.collectIcon(), R.drawable.icon_hasadd))
         // opened again, the page shows the brand collected: the backend kept it
-        JumpMange.jumpActivity(main, "3301", 22, "")
-        assertEquals(1, AppFlow.next<BrandDetailActivity>(main).mViewModel.brandDetail.value?.collectFlag)
-    }
-
-    /** A logged-in start, then a brand's page opened as a link opens it (JumpType 22). */
-    private fun openBrand(id: String): BrandDetailActivity {
-        val main = AppFlow.startToMain()
-        AppFlow.logIn()
-        JumpMange.jumpActivity(main, id, 22, "")
-        return AppFlow.next(main)
+        assertTrue(Screens.isDrawable(main.brandFromPage("3301").collectIcon(), R.drawable.icon_hasadd))
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -85,10 +92,7 @@ class ExhibitionJobTest {
 
     @Test
     fun anUncertifiedUsersInvitationAsksForCertificationFirst() {
-        val main = AppFlow.startToMain()
-        AppFlow.logIn("13800000002")
-        JumpMange.jumpActivity(main, "6603", 22, "")
-        val brand = AppFlow.next<BrandDetailActivity>(main)
+        val brand = openBrand("6603", "13800000002")
         Screens.click(brand, R.id.llSubmit)
         Screens.settle()
         Screens.click(brand, R.id.llInvitation)
@@ -110,14 +114,13 @@ class ExhibitionJobTest {
     /** 我的意向, opened as the my tab's menu row opens it. */
     @Test
     fun myIntentionsListTheProductsOfBrandsIMarked() {
-        AppFlow.startToMain()
+        val main = AppFlow.startToMain()
         AppFlow.logIn()
         kotlinx.coroutines.runBlocking {
             rxhttp.RxHttp.postJson("/business/exhibition/manufacturer/front/informationAddIntention").add("id", "6604")
                 .toAwaitResponse<String>().await()
         }
-        val mine = org.robolectric.Robolectric.buildActivity(MyIntentionsActivity::class.java).setup().get()
-        Screens.settle()
+        val mine = AppFlow.myMenu<MyIntentionsActivity>(main, "我的意向")
         Screens.shot(mine, "J13-my-intentions")
         val rows = mine.binding.rvCourses.models.orEmpty().map { (it as com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct).modelIdStr }
         assertTrue("the list has the marked brand's product: $rows", "QT-66" in rows)
@@ -137,9 +140,7 @@ class ExhibitionJobTest {
 
     @Test
     fun moreBrandInfoAsksALoggedOutUserToLogInFirst() {
-        val main = AppFlow.startToMain()
-        JumpMange.jumpActivity(main, "6604", 22, "")
-        val brand = AppFlow.next<BrandDetailActivity>(main)
+        val brand = openBrand("6604", phone = null)
         val more = brand.findViewById<View>(R.id.dlGetMoreInfo)
         assertTrue("shown for a brand with a details page", more.isShown)
         more.performClick()

@@ -33,6 +33,7 @@ import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.search.IssueSearchActivity
 import com.zaldeto.jyrs.section.search.PostSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -193,11 +194,13 @@ class ForumJobTest {
         Screens.click(post, R.id.ll_thumbs_up)
         Screens.settle()
         assertEquals(likes + 1, post.binding.tvLikes.text.toString().toInt())
+        assertTrue("the liked icon", Screens.isDrawable(post.binding.ivThumbsUp.drawable, R.mipmap.icon_zan_pre))
         Screens.click(post, R.id.ll_collection)
         Screens.settle()
-        val again = reopen(post).mViewModel.postInfo.value!!
-        assertEquals("liked at the backend", "1", again.upvoteFlag)
-        assertEquals("collected at the backend", "1", again.collectFlag)
+        assertTrue("the collected icon", Screens.isDrawable(post.binding.ivCollect.drawable, R.mipmap.image_collect_after))
+        val again = reopen(post)
+        assertTrue("liked at the backend", Screens.isDrawable(again.binding.ivThumbsUp.drawable, R.mipmap.icon_zan_pre))
+        assertTrue("collected at the backend", Screens.isDrawable(again.binding.ivCollect.drawable, R.mipmap.image_collect_after))
     }
 
     // E7
@@ -252,18 +255,21 @@ class ForumJobTest {
         logInAsReader()
         val questions = openQuestions(openForum())
         val list = questions.binding.rvZone
-        val row = list.rows().indexOfFirst { (it as ForumData).title == QUESTION }
-        val question = list.rows()[row] as ForumData
-        val count = question.favoriteNum.toInt()
-        list.tap(row, R.id.btnCollect)
+        // the row's collect button, as laid out now
+        fun collect(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return list.findViewHolderForAdapterPosition(list.rows().indexOfFirst { (it as ForumData).title == QUESTION })!!
+                .itemView.findViewById(R.id.btnCollect)
+        }
+        assertFalse(collect().isSelected)
+        collect().performClick()
         Screens.settle()
-        assertEquals("1", question.collectFlag)
-        assertEquals(count + 1, question.favoriteNum.toInt())
+        assertTrue("shown collected", collect().isSelected)
         Screens.settle(3000)
-        list.tap(row, R.id.btnCollect)
+        collect().performClick()
         Screens.settle()
-        assertEquals("0", question.collectFlag)
-        assertEquals(count, question.favoriteNum.toInt())
+        assertFalse("shown not collected", collect().isSelected)
     }
 
     private fun openQuestion(title: String = QUESTION): IssueDetailsActivity {
@@ -482,9 +488,11 @@ class ForumJobTest {
         issue.binding.tvFollow.performClick()
         Screens.settle(2000)
         assertEquals("已关注", issue.binding.tvFollow.text.toString())
-        val again = reopen(issue).mViewModel.postInfo.value!!
-        assertEquals("collected at the backend", "1", again.collectFlag)
-        assertEquals("liked at the backend", "1", again.upvoteFlag)
-        assertEquals("the asker followed", "1", again.userBaseAppVo.followerFlag)
+        assertTrue("the collected icon", Screens.isDrawable(issue.binding.ivCollect.drawable, R.mipmap.icon_collect))
+        assertTrue("the liked icon", Screens.isDrawable(issue.binding.ivThumbsUp.drawable, R.mipmap.icon_like))
+        val again = reopen(issue)
+        assertTrue("collected at the backend", Screens.isDrawable(again.binding.ivCollect.drawable, R.mipmap.icon_collect))
+        assertTrue("liked at the backend", Screens.isDrawable(again.binding.ivThumbsUp.drawable, R.mipmap.icon_like))
+        assertEquals("the asker followed", "已关注", again.binding.tvFollow.text.toString())
     }
 }

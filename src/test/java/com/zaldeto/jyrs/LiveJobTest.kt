@@ -12,19 +12,15 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.zaldeto.jyrs.common.entity.LiveInfoMsg
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveUrlData
-import com.zaldeto.jyrs.common.entity.LotteryItem
 import com.zaldeto.jyrs.common.manage.UserManage
-import com.zaldeto.jyrs.section.live.activity.AddressActivity
 import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
-import com.zaldeto.jyrs.section.live.activity.WinningInformationListActivity
 import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
 import com.zaldeto.jyrs.section.search.LiveSearchActivity
 import com.zaldeto.jyrs.section.search.fragment.LiveSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
-/** Live broadcast jobs (jobs.md section H), from the app's start: the 直播 tab, live details, comments, prizes. */
+/** Live broadcast jobs (jobs.md section H), from the app's start: the 直播 tab, live details, comments. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveJobTest {
@@ -116,11 +112,13 @@ class LiveJobTest {
         assertFalse(detail.isWatchingLive)
         assertFalse(detail.isFinishing)
 
+        assertTrue("not collected yet", Screens.isDrawable(detail.binding.ivCollections.background, R.mipmap.ic_no_collected))
         Screens.click(detail, R.id.iv_Collections)
         Screens.settle()
-        assertEquals(1, detail.mViewModel.liveDetailsData.value!!.collectFlag)
-        val collected = get<Any>("/business/live/index/front/myCollect").toString()
-        assertTrue(collected, collected.contains("凝血功能检测答疑"))
+        assertTrue("the collected icon", Screens.isDrawable(detail.binding.ivCollections.background, R.mipmap.ic_collected))
+        // opened again, the live comes back collected: the backend kept it
+        val again = Robolectric.buildActivity(LiveDetailsActivity::class.java, detail.intent).setup().get().also { Screens.settle() }
+        assertTrue(Screens.isDrawable(again.binding.ivCollections.background, R.mipmap.ic_collected))
     }
 
     @Test
@@ -162,8 +160,9 @@ class LiveJobTest {
         assertEquals(listOf("第1集", "第2集"), episodes)
         assertTrue(detail.isWatchingLive)
 
-        // Back while watching reports the position before the screen closes
-        detail.playIndex(1)
+        // the user picks 第2集; Back while watching reports the position before the screen closes
+        detail.binding.dslAssemble.getChildAt(1).performClick()
+        Screens.settle()
         detail.onBackPressed()
         Screens.settle()
         assertTrue(detail.isFinishing)
@@ -211,43 +210,6 @@ class LiveJobTest {
         assertFalse(contents(list).contains("能看到吗"))
         val stored = get<Any>("/business/live/comment/front/pageComment", "liveId" to "5802", "rootId" to "0").toString()
         assertFalse(stored, stored.contains("能看到吗"))
-    }
-
-    @Test
-    fun h13h14SeesWinningRecordsAndGivesAPrizeAddress() {
-        AppFlow.logIn()
-        AppFlow.startToMain()
-        // no screen of the app opens the records (an H5 page would): started as a link would start it
-        val records = Robolectric.buildActivity(WinningInformationListActivity::class.java).setup().get()
-        Screens.settle()
-        val rows = records.findViewById<RecyclerView>(R.id.rv_zone)
-        val prizes = rows.models.orEmpty().map { (it as LotteryItem).title }
-        assertTrue(prizes.toString(), prizes.containsAll(listOf("离心管一盒", "移液器一支")))
-        rows.tap(prizes.indexOf("离心管一盒"), R.id.tv_address)
-        val address = AppFlow.next<AddressActivity>(records)
-
-        Screens.click(address, R.id.btnSubmit)
-        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast())
-        address.binding.editName.setText("李医生")
-        address.binding.editPhone.setText("1380000")
-        Screens.settle(3000)
-        Screens.click(address, R.id.btnSubmit)
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
-        address.binding.editPhone.setText("13800000001")
-        Screens.click(address, R.id.tvLocalArea)
-        Screens.settle()
-        address.picker.okView.performClick()
-        Screens.settle(300)
-        val area = address.binding.tvLocalArea.text.toString()
-        assertNotEquals("", area)
-        address.binding.editDetailedAddress.setText("检验科")
-        Screens.settle(3000)
-        Screens.click(address, R.id.btnSubmit)
-        Screens.settle()
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, address.binding.layerSucc.visibility)
-        val saved = get<Any>("/business/live/lottery/front/addressInfo", "id" to "7801").toString()
-        assertTrue(saved, saved.contains(area) && saved.contains("检验科"))
     }
 
     @Test

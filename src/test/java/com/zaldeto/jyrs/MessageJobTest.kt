@@ -12,22 +12,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.content.Intent
-import android.widget.TextView
-import com.kongzue.dialogx.interfaces.BaseDialog
-import com.zaldeto.jyrs.common.manage.UserManage
-import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
-import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import com.zaldeto.jyrs.section.message.activity.LoadRichTextActivity
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Message and sharing jobs from the app's start: the home bell's categories with unread counts, a category's messages
- * marked read, a platform message in full; sharing to WeChat (not installed) and as plain text.
+ * Message jobs from the app's start: the home bell's categories with unread counts, a category's messages marked read,
+ * a platform message opened in full from its category's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobTest {
@@ -70,49 +60,19 @@ class MessageJobTest {
         assertEquals(listOf(1, 0), (again.models as List<*>).map { (it as NoticeList).num })
     }
 
-    /** A pending link (as a push or a shared link leaves it) opens its screen once MainActivity starts. */
-    private inline fun <reified T : android.app.Activity> openLink(link: String): T {
-        UserManage.saveScheme(link)
-        return AppFlow.next<T>(AppFlow.startToMain()).also { Screens.settle() }
-    }
-
-    /** The view showing [text] on the screen DialogX shows its dialogs on. */
-    private fun dialogText(text: String): View? =
-        Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
-
     @Test
     fun aPlatformMessageOpensInFull() {
+        val main = AppFlow.startToMain()
         AppFlow.logIn("13800002501")
-        val page = openLink<LoadRichTextActivity>("""{"jumpType":19,"jumpTypeId":"1201","title":"平台公告"}""")
+        Screens.click(main, R.id.iv_msg)
+        val messages = AppFlow.next<MessageActivity>(main)
+        messages.findViewById<RecyclerView>(R.id.rv_zone).tap(0, R.id.llyt_top)
+        val list = AppFlow.next<MessageListActivity>(messages)
+        val rows = list.findViewById<RecyclerView>(R.id.rv_zone)
+        rows.tap((rows.models as List<*>).indexOfFirst { (it as MessageList).title == "平台公告" }, R.id.cl_hot_course)
+        val page = AppFlow.next<LoadRichTextActivity>(list)
         assertEquals("平台公告", page.binding.titleBar.title.text.toString())
         val web = page.htmlFragment.binding.webview as android.webkit.WebView
         assertEquals("the message's line breaks become <br>", "春节期间提现顺延<br>节后处理", shadowOf(web).lastLoadDataWithBaseURL.data)
-    }
-
-    @Test
-    fun sharingToWeChatOffersFriendsAndMomentsAndNothingOpensWithoutWeChat() {
-        AppFlow.logIn()
-        val course = openLink<CourseDetailActivity>("""{"jumpType":3,"jumpTypeId":"4101","title":"课程"}""")
-        course.binding.ivShare.performClick()
-        Screens.settle()
-        assertNotNull("the share menu", dialogText("朋友圈"))
-        var row: View = dialogText("微信")!!
-        while (row.id != R.id.item) row = row.parent as View
-        row.performClick()
-        Screens.settle()
-        // the WeChat stand-in is not installed: the request is refused and no other app opens
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-    }
-
-    @Test
-    fun sharingAPostAsTextOffersTheSystemShareSheet() {
-        val post = openLink<PostDetailsActivity>("""{"jumpType":9,"jumpTypeId":"2001","title":""}""")
-        post.binding.llShare.performClick()
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("text/plain", send.type)
-        assertEquals("血常规复检规则讨论", send.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

@@ -4,7 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.sdk.android.push.MessageReceiver
+import com.alibaba.sdk.android.push.notification.CPushMessage
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.zaldeto.jyrs.section.search.SearchActivity
+import com.drake.brv.utils.models
+import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
+import com.zaldeto.jyrs.section.my.activity.MyIntentionsActivity
+import com.zaldeto.jyrs.section.search.fragment.GlobalApplyFragment
+import com.zaldeto.jyrs.section.search.fragment.SearchIssueForumApplyFragment
+import org.robolectric.Robolectric
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.manage.JumpMange
@@ -24,7 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Application-experience and product jobs (jobs.md section F), opened as the app's banners and pushes open them (JumpMange). */
+/** Application-experience and product jobs (jobs.md section F) from the app's start: a pushed link, the home bar's search, my intentions. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobTest {
 
@@ -36,61 +50,100 @@ class ProductJobTest {
         }
     }
 
+    /** A pushed link to the 应用心得 home (JumpType 31), its banner tapped: the only way this version offers to that page. */
     @Test
     fun theExperienceHomeListsRecommendedPosts() {
         val main = AppFlow.startToMain()
-        JumpMange.jumpActivity(main, "", 31, "")
+        val link = """{"content":"应用心得上新了","jumpType":31,"jumpTypeId":"","title":"应用心得"}"""
+        assertEquals(1, MessageReceiver.deliverMessage(main.application, CPushMessage("f1-push", "检验人声", link)))
+        Screens.settle()
+        var banner = Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "应用心得上新了" }!!
+        while (!banner.hasOnClickListeners()) banner = banner.parent as View
+        banner.performClick()
+        Screens.settle(300)
         val home = AppFlow.next<ApplyLearnActivity>(main)
         Screens.settle()
         Screens.shot(home, "F1-apply-learn")
         assertTrue("the recommended post is listed", Screens.shows(home, "WBC散点图异常"))
+        // MessageHandler holds each message for 5 s before it takes the next: let that pass, so a later push is taken
+        Screens.settle(4000)
+    }
+
+    /** Taps the view showing [text] under [root] (the nearest view of it that listens), as a finger does. */
+    private fun tap(root: View, text: String) {
+        var view = Screens.find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        Screens.settle()
+    }
+
+    /** An experience post: the home bar's search for [word], its 应用心得 tab, 帖子, the row showing [title] tapped. */
+    private fun openPost(word: String, title: String): ApplyPostDetailsActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        Screens.click(main, R.id.tv_search)
+        val search = AppFlow.next<SearchActivity>(main)
+        search.binding.editSearch.setText(word)
+        search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        Screens.clickText(search, "应用心得")
+        Screens.settle()
+        tap(fragments(search.supportFragmentManager).filterIsInstance<GlobalApplyFragment>().first().requireView(), "帖子")
+        tap(fragments(search.supportFragmentManager).filterIsInstance<SearchIssueForumApplyFragment>().first().requireView(), title)
+        return AppFlow.next(search)
+    }
+
+    /** Whether the image view [id] on this screen shows the drawable [res]. */
+    private fun Activity.shows(id: Int, res: Int) = Screens.isDrawable(findViewById<ImageView>(id).drawable, res)
+
+    /** The same screen opened again, as the user comes back to it. */
+    private fun <T : Activity> reopen(activity: T): T =
+        Robolectric.buildActivity(activity.javaClass, activity.intent).setup().get().also { Screens.settle() }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * A product's details as its row in the my tab's 我的意向 opens them: the user (6606) has its brand (6603) among
+     * the intentions.
+     */
+    private fun openProduct(): ApplyDetailsActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn("13800006606")
+        val mine = AppFlow.myMenu<MyIntentionsActivity>(main, "我的意向")
+        val rows = mine.binding.rvCourses
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 8000)
+        val at = rows.models!!.indexOfFirst { (it as RecommendShowroomSearchProduct).id == "6601" }
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.bt_search).performClick()
+        Screens.settle(300)
+        return AppFlow.next(mine)
     }
 
     @Test
     fun anExperiencePostShowsItsBody() {
-        val main = AppFlow.startToMain()
-        JumpMange.jumpActivity(main, "3201", 18, "")
-        val post = AppFlow.next<ApplyPostDetailsActivity>(main)
+        val post = openPost("WBC", "WBC散点图异常")
         Screens.shot(post, "F3-apply-post")
         assertTrue(Screens.shows(post, "WBC散点图异常"))
     }
 
     @Test
     fun aProductsDetailsShowAndCollectingItIsKept() {
-        val main = AppFlow.startToMain()
-        AppFlow.logIn()
-        JumpMange.jumpActivity(main, "3101", 23, "")
-        val product = AppFlow.next<ApplyDetailsActivity>(main)
+        val product = openProduct()
         Screens.shot(product, "F10-product-details")
-        assertTrue(Screens.shows(product, "五分类血细胞分析仪"))
+        assertTrue(Screens.shows(product, "全自动生化分析仪"))
+        assertTrue("not collected yet", product.shows(R.id.ivCollect, R.mipmap.ic_yjys))
         Screens.click(product, R.id.ivCollect)
         Screens.settle()
+        assertTrue("the icon shows it collected", product.shows(R.id.ivCollect, R.mipmap.ic_yjsc))
         // opened again, the product comes back collected from the backend
-        JumpMange.jumpActivity(main, "3101", 23, "")
-        assertEquals("1", AppFlow.next<ApplyDetailsActivity>(main).mViewModel.applyData.value?.collectFlag)
-    }
-
-    /** A logged-in start, then an experience post opened as a link opens it (JumpType 18). */
-    private fun openPost(id: String): ApplyPostDetailsActivity {
-        val main = AppFlow.startToMain()
-        AppFlow.logIn()
-        JumpMange.jumpActivity(main, id, 18, "")
-        return AppFlow.next(main)
-    }
-
-    /** A logged-in start, then a product's details opened as a link opens them (JumpType 23). */
-    private fun openProduct(id: String): ApplyDetailsActivity {
-        val main = AppFlow.startToMain()
-        AppFlow.logIn()
-        JumpMange.jumpActivity(main, id, 23, "")
-        return AppFlow.next(main)
+        assertTrue(reopen(product).shows(R.id.ivCollect, R.mipmap.ic_yjsc))
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
     fun aCommentOnAnExperiencePostIsSentAndListed() {
-        val post = openPost("6602")
+        val post = openPost("质控", "质控失控后如何复测")
         val send = post.findViewById<View>(R.id.tv_send)
         assertEquals("send is hidden while the box is empty", View.GONE, send.visibility)
         post.findViewById<EditText>(R.id.edit_reply).setText("换了质控批号后复测正常")
@@ -110,13 +163,15 @@ class ProductJobTest {
 
     @Test
     fun anExperiencePostIsLikedCollectedAndItsAuthorFollowed() {
-        val post = openPost("6602")
+        val post = openPost("质控", "质控失控后如何复测")
         Screens.click(post, R.id.ll_collection)
         Screens.settle()
         assertEquals("操作成功", toast())
+        assertTrue("the collected icon", post.shows(R.id.iv_collect, R.mipmap.ic_collect_on))
         Screens.click(post, R.id.ll_thumbs_up)
         Screens.settle()
         assertEquals("1", post.findViewById<TextView>(R.id.tv_likes).text.toString())
+        assertTrue("the liked icon", post.shows(R.id.iv_thumbs_up, R.mipmap.ic_thumbs_up_on))
         Screens.click(post, R.id.tv_follow)
         Screens.settle()
         assertEquals("关注成功", toast())
@@ -127,14 +182,14 @@ class ProductJobTest {
         assertEquals("取消关注成功", toast())
         assertEquals("+关注", post.findViewById<TextView>(R.id.tv_follow).text.toString())
         // opened again, the post comes back liked and collected: the backend kept both
-        val again = AppFlow.next<ApplyPostDetailsActivity>(post.also { JumpMange.jumpActivity(it, "6602", 18, "") })
-        assertEquals("1", again.mViewModel.postInfo.value?.collectFlag)
-        assertEquals("1", again.mViewModel.postInfo.value?.upvoteFlag)
+        val again = reopen(post)
+        assertTrue(again.shows(R.id.iv_collect, R.mipmap.ic_collect_on))
+        assertTrue(again.shows(R.id.iv_thumbs_up, R.mipmap.ic_thumbs_up_on))
     }
 
     @Test
     fun anExperiencePostIsSharedAsText() {
-        val post = openPost("6602")
+        val post = openPost("质控", "质控失控后如何复测")
         Screens.click(post, R.id.iv_share)
         val chooser = shadowOf(post).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -145,7 +200,7 @@ class ProductJobTest {
 
     @Test
     fun aProductWithoutADocumentAsksForContactDetails() {
-        val product = openProduct("6601")
+        val product = openProduct()
         val details = product.findViewById<View>(R.id.btnPost)
         assertTrue("the details button is open before any request", details.isShown && details.isEnabled)
         details.performClick()
@@ -168,7 +223,7 @@ class ProductJobTest {
 
     @Test
     fun aProductIsAddedToMyIntentions() {
-        val product = openProduct("6601")
+        val product = openProduct()
         val add = product.findViewById<View>(R.id.btnAddIntention)
         assertTrue("the intention button is open before it is added", add.isShown && add.isEnabled)
         Screens.click(product, R.id.btnAddIntention)
@@ -186,7 +241,7 @@ class ProductJobTest {
 
     @Test
     fun aProductIsSharedThroughTheWeChatMenu() {
-        val product = openProduct("6601")
+        val product = openProduct()
         Screens.click(product, R.id.ivShare)
         Screens.settle()
         Screens.shot(product, "F13-share-menu")
@@ -195,7 +250,7 @@ class ProductJobTest {
 
     @Test
     fun aProductsDiscussionPageTakesAUsedMarkAndShowsTheUserCount() {
-        val product = openProduct("6601")
+        val product = openProduct()
         // the product header's 评价 opens the product's discussion page
         Screens.click(product, R.id.tvAppraise)
         val issues = AppFlow.next<ListProductIssuesActivity>(product)
@@ -210,7 +265,7 @@ class ProductJobTest {
 
     @Test
     fun searchingExperiencePostsFromAProductsDiscussionPageListsThePostsFound() {
-        val product = openProduct("6601")
+        val product = openProduct()
         Screens.click(product, R.id.tvAppraise)
         val issues = AppFlow.next<ListProductIssuesActivity>(product)
         Screens.click(issues, R.id.tv_search)

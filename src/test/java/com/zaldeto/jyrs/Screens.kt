@@ -4,9 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -49,6 +51,10 @@ object Screens {
     /** Whether a shown text view on [activity] contains [text]. */
     fun shows(activity: Activity, text: String): Boolean =
         find(activity.window.decorView) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
+
+    /** Whether [drawable] (an icon or background the app set) is the app's drawable [res], as the app itself compares them. */
+    fun isDrawable(drawable: Drawable?, res: Int): Boolean =
+        drawable != null && drawable.constantState == RuntimeEnvironment.getApplication().getDrawable(res)?.constantState
 
     fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view

@@ -148,7 +148,7 @@ class SettingsJobTest {
     fun opensTheNotificationSettings() {
         val settings = openSettings()
         Screens.click(settings, R.id.itemNotice)
-        AppFlow.next<MessageNotificationsActivity>(settings)
+        assertEquals(MessageNotificationsActivity::class.java, AppFlow.next<MessageNotificationsActivity>(settings).javaClass)
     }
 
     @Test

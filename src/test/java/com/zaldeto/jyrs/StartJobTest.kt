@@ -115,10 +115,12 @@ class StartJobTest {
     fun anExpiredTokenSendsTheUserBackToLogin() {
         val main = AppFlow.startToMain()
         AppFlow.logIn()
-        started()
-        UserManage.saveToken("expired")
-        Robolectric.buildActivity(com.zaldeto.jyrs.section.wallet.activity.WalletActivity::class.java).setup()
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
         Screens.settle()
+        UserManage.saveToken("expired")
+        // the my tab's 钱包 row: the wallet's first request is refused as not logged in
+        val wallet: android.app.Activity = AppFlow.myMenu(main, "钱包")
+        assertEquals("WalletActivity", wallet.javaClass.simpleName)
         assertFalse(UserManage.isLogin())
         assertEquals("LoginActivity", started())
     }
@@ -136,9 +138,10 @@ class StartJobTest {
     @Test
     fun backToHomeOpensTheHomeTabOnTheGivenInnerPage() {
         val main = relaunch()
-        main.get().findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my
-        Screens.settle()
-        main.newIntent(Intent().putExtra(Constant.INTENT_HOME, 1))
+        started()
+        // the meeting page's script asks for the news page (toNewsIndex): the app brings MainActivity back with it
+        AppFlow.pageCalls(main.get(), "toNewsIndex")
+        main.newIntent(startedIntent()!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         Screens.settle()
         assertEquals(0, main.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
         assertEquals(1, main.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.VP).currentItem)

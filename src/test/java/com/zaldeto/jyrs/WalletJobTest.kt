@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,17 +49,13 @@ class WalletJobTest {
         }
     }
 
-    /**
-     * The wallet as its links open it (JumpType 37, the my tab's 钱包 entry). The my tab itself is not gone through:
-     * once logged in, its layout keeps the main looper busy under Robolectric.
-     */
-    private fun openWallet(phone: String = "13800000001", start: Boolean = true): WalletActivity {
-        if (start) {
-            AppFlow.startToMain()
-        }
+    private var main: MainActivity? = null
+
+    /** The wallet of [phone], from the my tab's 钱包 row (the app started once, each user logged in on it). */
+    private fun openWallet(phone: String = "13800000001"): WalletActivity {
+        val main = main ?: AppFlow.startToMain().also { main = it }
         AppFlow.logIn(phone)
-        started()
-        return Robolectric.buildActivity(WalletActivity::class.java).setup().get().also { Screens.settle() }
+        return AppFlow.myMenu(main, "钱包")
     }
 
     /** The balance the backend replacement keeps for the logged-in user, in yuan. */
@@ -124,11 +119,11 @@ class WalletJobTest {
         assertNotNull("a balance below the minimum only shows a hint", dialogView("无可提现金额"))
         assertNull(started())
 
-        val unbound = openWallet("13800002503", start = false)
+        val unbound = openWallet("13800002503")
         tap(unbound.binding.tvPayouts)
         assertEquals("no bound account: the accounts to bind", "BindWalletAccountListActivity", started())
 
-        val bound = openWallet("13800002501", start = false)
+        val bound = openWallet("13800002501")
         tap(bound.binding.tvPayouts)
         assertEquals("CashOutActivity", started())
     }

@@ -32,10 +32,6 @@ class CourseDescriptionViewModel: BaseViewModel() {
     var isPurchased: Boolean = false
     var isCollected: Boolean = false
 
-    // 收藏、取消收藏的结果
-    val addCollectData = SingleSourceLiveData<String>()
-    val cancelCollectData = SingleSourceLiveData<String>()
-
     /** 课程详情 */
     fun getCourseDetail(map: Map<String, String>) {
         viewModelScope.launch { CourseDetailCoroutine(this@CourseDescriptionViewModel, map).run() }

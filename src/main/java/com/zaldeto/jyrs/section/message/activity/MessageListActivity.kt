@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.message.activity
 
 import android.os.Bundle
+import app.callback.BindingActionHandler
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -70,7 +71,7 @@ class MessageListActivity :
                 this@MessageListActivity,
                 R.color.color_line))
         }.setup {
-            addType<MessageList>(R.layout.item_message_list)
+            BindingActionHandler(this@MessageListActivity, 1)(this, it)
             onClick(R.id.tv_read) {
                 // Uses the model of the row whose tv_read was tapped.
                 mViewModel.readMessage(getModel<MessageList>())

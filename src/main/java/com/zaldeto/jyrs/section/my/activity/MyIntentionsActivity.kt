@@ -7,12 +7,10 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.*
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
-import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.util.DimensionUtils
-import app.adapter.ItemViewBinder
 
 /**
  * Intention products grouped by type tabs, with a course list for the selected type.
@@ -54,10 +52,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
             // 7 dp converted to pixels.
             dividerSpace(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
             linear()
-            setup {
-                addType<RecommendShowroomSearchProduct>(R.layout.item_more_recommend_product)
-                onBind(ItemViewBinder(6))
-            }
+            setup(app.adapter.AdapterSetup(this@MyIntentionsActivity, 0))
         }
 
         // Both refresh callbacks rerun the same search for the current tab.
