@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.sdk.android.push.MessageReceiver
@@ -31,8 +30,6 @@ import com.zaldeto.jyrs.section.product.activity.DetailInfoSubmitIActivity
 import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
 import com.zaldeto.jyrs.section.product.activity.ProductListsActivity
-import com.zaldeto.jyrs.section.search.SearchActivity
-import com.zaldeto.jyrs.section.search.fragment.GlobalApplyFragment
 import com.zaldeto.jyrs.section.search.ApplySearchActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -73,14 +70,6 @@ class ProductJobTest {
         assertTrue("the recommended post is listed", Screens.shows(home, "WBC散点图异常"))
         // MessageHandler holds each message for 5 s before it takes the next: let that pass, so a later push is taken
         Screens.settle(4000)
-    }
-
-    /** Taps the view showing [text] under [root] (the nearest view of it that listens), as a finger does. */
-    private fun tap(root: View, text: String) {
-        var view = Screens.find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" shown")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        Screens.settle()
     }
 
     /** An experience post: the home bar's search for [word], its 应用心得 tab, 帖子, the row showing [title] tapped. */
