@@ -3,7 +3,7 @@ package app.handlers
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LoginData
@@ -13,7 +13,7 @@ import com.zaldeto.jyrs.section.authentication.activity.SelectInterestTabActivit
 import com.zaldeto.jyrs.section.login.activity.BindPhoneActivity
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.rich.oauth.core.RichAuth
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Branch 0 toggles between password and SMS login. Any other value handles the login result.
@@ -24,7 +24,7 @@ class LoginFlowHandler(val activity: LoginActivity<*, *>, val switchValue: Int) 
         when (switchValue) {
             0 -> {
                 value as View
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // The branches read the old mode and set up the UI for the other one. So coming
                 // from password mode shows the code row and hides the password field.
                 if (activity.mViewModel.autoLoginEnabled) {
@@ -68,7 +68,7 @@ class LoginFlowHandler(val activity: LoginActivity<*, *>, val switchValue: Int) 
                         // Token and user info are saved before any routing below.
                         UserManage.saveToken(value.access_token)
                         UserManage.saveUserInfo(value.userImportantInfo)
-                        AnalyticsTracker.track(true, Constant.LIVE_LOGIN_SUCCESS)
+                        sendEvent(true, Constant.LIVE_LOGIN_SUCCESS)
                         // A user without tags goes to interest selection first. Otherwise status
                         // "0" sends them to identity setup. Every path returns RESULT_OK.
                         if (value.userImportantInfo.hasTag != "1") {

@@ -14,6 +14,6 @@ class FollowAllCoroutine (
             .toAwaitResponse<String>()
         // Each key maps to a list, so the JSON body carries arrays. The reply's data is read as a
         // plain String, which the page shows as a toast.
-        model.launchWithProgress(true, await, action = DispatchLambda(model, 15))
+        model.launchWithProgress(true, await, onSuccess = DispatchLambda(model, 15))
     }
 }

@@ -99,12 +99,12 @@ import app.callbacks.FullscreenChromeClient
 import app.callbacks.SubmitCountdownTimer
 import app.auth.GeneralUtils.copyDataToLiveData
 import app.dialog.HintDialogAction
-import analytics.AnalyticsTracker as LiveEventPoster
+import com.drake.channel.sendEvent
 import app.exhibition.brand.JoinRoomSubmit
 import app.forum.ForumActionThunk
 import app.function.OneArgCallback
 import app.handlers.MultiActionHandler
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import util.LogUtil
 import com.zaldeto.jyrs.common.utils.RegexUtil
 import app.util.ResourceColors
@@ -148,7 +148,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 // home.
                 if (UserManage.isLogin()) {
                     UserManage.clearSign()
-                    LiveEventPoster.post(false, Constant.LIVE_LOGIN_SUCCESS)
+                    sendEvent(false, Constant.LIVE_LOGIN_SUCCESS)
                     it.backToTheHomePage()
                 }
             }
@@ -201,7 +201,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         val title = it.binding.editNameHospital.text.toString()
                         val hospitalData = it.hospitalData
                         hospitalData.title = title
-                        LiveEventPoster.post(hospitalData, Constant.LIVE_SELECT_HOSPITAL)
+                        sendEvent(hospitalData, Constant.LIVE_SELECT_HOSPITAL)
                         // Back to the form, which takes the hospital from the event.
                         it.finish()
                     }
@@ -319,7 +319,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
             }
             23 -> (target as BrandDetailHomeFragment).let {
                 val detail = p1 as BrandDetail
-                LogUtil.debug(detail.toString())
+                LogUtil.log(detail.toString())
                 val topVideo = detail.topVideo
                 if (topVideo != null) {
                     it.binding.superPlayerView.visible()
@@ -388,7 +388,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         it.binding.tvAnswerHint.text = answerBrand.remarks
                         val rvAnswer = it.binding.rvAnswer
                         rvAnswer.linear()
-                        rvAnswer.dividerSpace(DimensionUtils.dp2px(12.5f), DividerOrientation.HORIZONTAL)
+                        rvAnswer.dividerSpace(12.5f.dp, DividerOrientation.HORIZONTAL)
                         // setup starts from an empty model list, so addModels leaves only this
                         // brand's myAnswer items in the list.
                         rvAnswer.setup(BindingActionHandler(answerBrand, 21)).models = ArrayList()
@@ -423,10 +423,10 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 ) {
                     it.binding.slContentState.showEmpty()
                     it.binding.slContentState.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = DimensionUtils.dp2px(100f)
+                        topMargin = 100f.dp
                     }
                     it.binding.vLine.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = DimensionUtils.dp2px(100f)
+                        topMargin = 100f.dp
                     }
                 }
             }
@@ -443,7 +443,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                             }
                         } else {
                             productBinding.clItem.updateLayoutParams<GridLayoutManager.LayoutParams> {
-                                topMargin = DimensionUtils.dp2px(19f)
+                                topMargin = 19f.dp
                             }
                         }
                         productBinding.tvName.text = product.title

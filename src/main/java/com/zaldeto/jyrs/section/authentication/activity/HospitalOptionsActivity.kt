@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.authentication.activity
 
 import android.os.Bundle
+import com.zaldeto.jyrs.common.entity.HospitalData
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

@@ -31,7 +31,7 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.gone
 import com.zaldeto.jyrs.common.ext.onClick
-import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.ext.showTips
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.drake.channel.sendEvent
@@ -42,8 +42,8 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.KeyboardUtils
-import util.blog
+import com.blankj.utilcode.util.KeyboardUtils
+import util.LogUtil
 
 class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDetailsViewModel>() {
 
@@ -145,7 +145,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
 
         mViewModel.toastMessage.observe(this) { message ->
-            message.showToast()
+            message.showTips()
         }
         // 回答点赞成功: 翻转该行的点赞状态与数量
         mViewModel.operationResult.observe(this) { DispatchLambda(this, 8)(it) }
@@ -153,13 +153,13 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         mViewModel.statusMessage.observe(this) { message ->
             when (message) {
                 "sendReplySuccess" -> {
-                    blog("答案回复成功")
+                    LogUtil.log("答案回复成功")
                     // A reply sent after an answer goes out with replyTarget "1". The field is
                     // reset to "" below, so the next send starts clean.
                     if (replyTarget == "0") {
                         replyTarget = "1"
                     }
-                    blog("答案回复成功，状态码为：:${replyTarget}")
+                    LogUtil.log("答案回复成功，状态码为：:${replyTarget}")
                     // commentId and replyToId come from the last text_publish click. text is the
                     // content saved when tvSend was pressed, because editReply has already been
                     // cleared.
@@ -178,14 +178,14 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 }
 
                 "Insufficient balance" -> {
-                    blog("提问失败，余额不足")
+                    LogUtil.log("提问失败，余额不足")
                 }
             }
         }
 
 
         mViewModel.comments.observe(this) { page -> page.data.let {
-            blog("评论数据：${it}")
+            LogUtil.log("评论数据：${it}")
             // An empty page leaves the current rows in place.
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, item ->
@@ -198,7 +198,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
         } }
         mViewModel.moreReplies.observe(this) {
-            blog("子评论数据：${it}")
+            LogUtil.log("子评论数据：${it}")
             if (it.data.isNotEmpty()){
                 val id = it.data[0].commentId
                 val data = binding.rvZone.mutable
@@ -421,10 +421,10 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             }
             // Only an exact empty string is rejected; whitespace-only text is still sent.
             if (text == "") {
-                "请输入您的回复问题".showToast()
+                "请输入您的回复问题".showTips()
                 return@onClick
             }
-            blog("回复答案")
+            LogUtil.log("回复答案")
             // First step of a reply: post an answer with replyTarget "0". The "sendReplySuccess"
             // status then triggers sendReply.
             val map = mapOf(
@@ -497,7 +497,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                     if (binding.webview?.contentHeight == 0) {
                         binding.webview?.reload()
                     }
-                    blog("加载完成高度${binding.webview?.contentHeight}")
+                    LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
                     // The cast requires the WebView's parent to be a LinearLayout. contentHeight
                     // is passed through dp and set as the fixed height, so the scrolling parent
                     // shows the whole page.
@@ -584,7 +584,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 // Any later send is treated as a reply to the clicked item. If the model is a
                 // CommentsData, its ids overwrite the child's.
                 replyTarget = "1"
-                blog("编辑评论ID${getModel<CommentsData>().id}")
+                LogUtil.log("编辑评论ID${getModel<CommentsData>().id}")
                 if (getModelOrNull<CommentsChildrenData>() != null) {
                     commentId = getModel<CommentsChildrenData>().commentId
                     replyToId = getModel<CommentsChildrenData>().commentId
@@ -622,8 +622,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         }
         // While the keyboard is open, the input bar is lifted by the keyboard height. On close the
         // margin returns to 0. This only applies when the parent is a RelativeLayout.
-        KeyboardUtils.registerKeyboardListener(this) { visible, height ->
-            if (visible) {
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            if (height > 0) {
                 // 键盘弹出
                 val layoutParams: ViewGroup.LayoutParams = binding.draggableViewGroup.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
@@ -659,7 +659,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         // 清理资源
         binding.webview.destroy()
         // The keyboard listener is dropped so it does not outlive the activity.
-        KeyboardUtils.unregisterKeyboardListener(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     /**

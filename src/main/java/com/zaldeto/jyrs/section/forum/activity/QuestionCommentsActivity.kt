@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import util.JsonConverter
 import app.actions.ItemActionHandler
 import app.forum.callbacks.ForumDispatchHandler
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 class QuestionCommentsActivity :
@@ -70,7 +70,7 @@ class QuestionCommentsActivity :
                     if (binding.webview != null && binding.webview.contentHeight == 0) {
                         binding.webview?.reload()
                     }
-                    LogUtil.debug("加载完成高度${binding.webview?.contentHeight}")
+                    LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
 
                     val layoutParams2 =
                         binding.webview.layoutParams as LinearLayout.LayoutParams

@@ -25,7 +25,6 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.LiveDetailsData
-import com.zaldeto.jyrs.common.entity.LiveDoctorBean
 import com.zaldeto.jyrs.common.ext.countDownCoroutines
 import com.zaldeto.jyrs.common.ext.countLongDownCoroutines
 import com.zaldeto.jyrs.common.ext.dp
@@ -47,7 +46,7 @@ import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.tryAwait
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /***********************************************************
  * 描述:  直播详情
@@ -96,7 +95,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
             includeVisible = false
             setColor(ContextCompat.getColor(this@LiveDetailsActivity, R.color.color_FFFFFF))
         }.setup {
-            addType<LiveDoctorBean>(R.layout.item_doctor)
+            addType<String>(R.layout.item_doctor)
         }
 
         binding.also { s ->
@@ -261,7 +260,7 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
                 resetPlayer()
             }
         }
-        KeyboardUtils.hideKeyboard(window)
+        KeyboardUtils.hideSoftInput(window)
     }
 
     override fun onPause() {

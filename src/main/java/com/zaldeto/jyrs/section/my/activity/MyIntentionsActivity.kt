@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.databinding.ActivityMyIntentionsBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyIntentionsViewModel
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 
 /**
  * Intention products grouped by type tabs, with a course list for the selected type.
@@ -50,7 +50,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
         binding.rvCourses.apply {
             // 7 dp converted to pixels.
-            dividerSpace(DimensionUtils.dpToPx(7f), DividerOrientation.HORIZONTAL)
+            dividerSpace(7f.dp, DividerOrientation.HORIZONTAL)
             linear()
             setup(app.adapter.AdapterSetup(this@MyIntentionsActivity, 0))
         }

@@ -16,9 +16,6 @@ import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.utils.UrlUtils
 import java.io.Serializable
 
-/** A menu entry of the my page: the app's MenuData, routed by its type. */
-typealias MenuBean = MenuData
-
 /** Route of a menu entry: screens by path, H5 pages by URL; unknown types route nowhere. */
 val MenuData.uri: String
     get() = when (type) {
@@ -72,8 +69,6 @@ object BundleBeanConstant {
     const val OPERATE = "operate"
     const val WEB_TYPE = "web_type"
     const val IS_MY_FOLLOWER = "is_my_follower"
-    val WEB_URL: String get() = Constant.INTENT_JS_WEB_VIEW_URL
-    val CONCERN_OR_FANS: String get() = Constant.INTENT_FANS_TYPE
 }
 
 /** Puts [value] as Parcelable or Serializable when it is one, otherwise as its JSON. */

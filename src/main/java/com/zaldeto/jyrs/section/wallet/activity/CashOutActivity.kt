@@ -20,7 +20,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constants
 import com.zaldeto.jyrs.common.entity.CashMoneyData
-import com.zaldeto.jyrs.common.entity.CashZoneInfo
+import com.zaldeto.jyrs.common.entity.BindWalletData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.MathUtil
 import com.zaldeto.jyrs.databinding.ActivityCashOutBinding
@@ -52,12 +52,12 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         }
         // The balance hint, fee and rules, the methods, and the amount caps (MaxAmountInputFilter/Watcher)
         mViewModel.userInfoLiveData.observe(this) { DispatchLambda(this, 14)(it) }
-        mViewModel.submitResult.observe(this) {
+        mViewModel.goBack.observe(this) {
             Toast.makeText(this, "提现成功，请耐心等待打款～", Toast.LENGTH_SHORT).show()
             // Closing returns to WalletActivity, whose onResume reloads the balance.
             finish()
         }
-        mViewModel.cashMoneyInfoResult.observe(this) {
+        mViewModel.cashMoney.observe(this) {
             // Kept in a field so CashOutDialogBinder can dismiss it through the activity when
             // confirming.
             dialog = CustomDialog.show(CashOutDialogBinder(it, this))
@@ -85,7 +85,7 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
                 Toast.makeText(this@CashOutActivity, "提现金额不能为空", Toast.LENGTH_SHORT).show()
                 return@onClick
             }
-            // This does not withdraw yet: the result arrives at cashMoneyInfoResult and opens the
+            // This does not withdraw yet: the result arrives at cashMoney and opens the
             // confirmation dialog.
             mViewModel.cashMoneyInfo(value)
         }
@@ -106,7 +106,7 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
         mViewModel.getUserInfo(true)
         binding.rvZone.setHasFixedSize(true)
         binding.rvZone.linear().setup {
-            addType<CashZoneInfo>(R.layout.item_cash_out_zone)
+            addType<BindWalletData>(R.layout.item_cash_out_zone)
             onClick(R.id.item) {
                 selectedIndex = modelPosition
             }
