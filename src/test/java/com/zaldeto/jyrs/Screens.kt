@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -94,6 +96,9 @@ object Screens {
             child = parent
         }
     }
+    /** Whether [drawable] (an icon or background the app set) is the app's drawable [res], as the app itself compares them. */
+    fun isDrawable(drawable: Drawable?, res: Int): Boolean =
+        drawable != null && drawable.constantState == RuntimeEnvironment.getApplication().getDrawable(res)?.constantState
 
     fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view
