@@ -861,26 +861,21 @@ final class Routes {
       o.add("intention", in);
       JsonObject ab = shape("AnswerBrand", m.get("answerBrand"));
       JsonObject mine = st.byId("answers:manufacturers", me + "/" + id);
+      // the options to pick from (myAnswer rows), until the user has answered: then the rows marked
       if (mine != null) { ab.add("myAnswer", mine.get("myAnswer")); ab.add("rightFlag", mine.get("rightFlag")); ab.addProperty("statusFlag", 1); }
+      else ab.add("myAnswer", options(m, List.of()));
       o.add("answerBrand", ab);
       return o;
     });
     s.route(M + "anwser", c -> {
       JsonObject u = c.requireUser(), m = brand(st, c);
+      // the app sends the picked options' indexes; the seed's _answer names the right options' texts
       JsonElement given = c.json("answer");
-      List<String> want = List.of(str(m, "_answer").split(",")), got = new ArrayList<>();
+      List<String> got = new ArrayList<>();
       if (given != null && given.isJsonArray()) given.getAsJsonArray().forEach(e -> got.add(e.getAsString()));
-      boolean right = !got.isEmpty() && new java.util.HashSet<>(got).equals(new java.util.HashSet<>(want));
-      JsonArray my = new JsonArray();
-      for (int i = 0; i < got.size(); i++) {
-        JsonObject a = new JsonObject();
-        a.addProperty("choice", got.get(i));
-        a.addProperty("index", i);
-        a.addProperty("rightFlag", want.contains(got.get(i)) ? 1 : 0);
-        a.addProperty("statusFlag", 1);
-        a.addProperty("isSelect", true);
-        my.add(a);
-      }
+      JsonArray my = options(m, got);
+      boolean right = !got.isEmpty();
+      for (JsonElement e : my) if (e.getAsJsonObject().get("statusFlag").getAsInt() != e.getAsJsonObject().get("rightFlag").getAsInt()) right = false;
       JsonObject rec = new JsonObject();
       rec.addProperty("id", str(u, "id") + "/" + str(m, "id"));
       rec.add("myAnswer", my);
@@ -890,7 +885,7 @@ final class Routes {
       JsonObject o = rec.deepCopy();
       o.addProperty("code", 0);
       o.addProperty("msg", right ? "回答正确" : "回答错误");
-      o.addProperty("lastIndex", String.valueOf(Math.max(0, got.size() - 1)));
+      o.addProperty("lastIndex", got.isEmpty() ? "" : got.get(0));
       return shape("AnswerResult", o);
     });
     s.route(M + "informationAddIntention", c -> { st.mark("intention:manufacturers", str(c.requireUser(), "id"), str(brand(st, c), "id"), true); return "ok"; });
@@ -932,7 +927,8 @@ final class Routes {
     s.route(M + "settleInApply", c -> {
       String me = str(c.requireUser(), "id");
       JsonObject o = new JsonObject();
-      o.addProperty("activationFlag", st.find("applies", a -> str(a, "userId").equals(me)).isEmpty() ? 0 : 1);
+      // open (1) until the user has applied, as the other status answers
+      o.addProperty("activationFlag", st.find("applies", a -> str(a, "userId").equals(me)).isEmpty() ? 1 : 0);
       o.addProperty("showFlag", 1);
       o.add("status", o.get("activationFlag"));
       return o;
@@ -1147,6 +1143,24 @@ final class Routes {
   }
 
   // ---------------------------------------------------------------- helpers of the remaining endpoints
+
+  /** A brand quiz's options as myAnswer rows: statusFlag 1 on the picked indexes, rightFlag 1 on the right options. */
+  static JsonArray options(JsonObject brand, List<String> picked) {
+    JsonObject ab = brand.has("answerBrand") ? brand.getAsJsonObject("answerBrand") : new JsonObject();
+    JsonArray choices = ab.has("metasJson") ? ab.getAsJsonObject("metasJson").getAsJsonArray("choices") : new JsonArray();
+    List<String> want = List.of(str(brand, "_answer").split(","));
+    JsonArray r = new JsonArray();
+    for (int i = 0; i < choices.size(); i++) {
+      JsonObject a = new JsonObject();
+      a.addProperty("choice", choices.get(i).getAsString());
+      a.addProperty("index", i);
+      a.addProperty("rightFlag", want.contains(choices.get(i).getAsString()) ? 1 : 0);
+      a.addProperty("statusFlag", picked.contains(String.valueOf(i)) ? 1 : 0);
+      a.addProperty("isSelect", false);
+      r.add(a);
+    }
+    return r;
+  }
 
   static List<JsonObject> slides(Store st, String place) { return st.find("slides", r -> str(r, "place").equals(place)); }
 
@@ -1398,8 +1412,9 @@ final class Routes {
 
   /** Showroom products filtered by the productList body (lists or single ids; nulls mean any). */
   static List<JsonObject> showroom(Store st, BackendServer.Call c) {
-    List<String> kind = ids(c, "productKindId"), tpl = ids(c, "productTemplateId"), model = ids(c, "modelId"), man = ids(c, "manufacturerId"),
-        cat = ids(c, "categoryId", "categoryIds"), prod = ids(c, "producer");
+    // a zone's showroom sends its product templates as categoryIds (the app's areaIdentification)
+    List<String> kind = ids(c, "productKindId"), tpl = ids(c, "productTemplateId", "categoryIds"), model = ids(c, "modelId"), man = ids(c, "manufacturerId"),
+        cat = ids(c, "categoryId"), prod = ids(c, "producer");
     return st.find("showroomProducts", p -> in(kind, p, "productKindId") && in(tpl, p, "productTemplateId") && in(model, p, "modelId")
         && in(man, p, "manufacturerId") && in(cat, p, "categoryId") && in(prod, p, "producer"));
   }

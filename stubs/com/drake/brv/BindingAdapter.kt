@@ -249,7 +249,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: throw NoSuchElementException("null model at $position")
-        val block = typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass }?.value
+        val block = (typePool.entries + interfacePool.entries).firstOrNull { it.key.listOf(model) }?.value
+            ?: typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass }?.value
             ?: interfacePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
             ?: typePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true }?.value
             ?: throw NoSuchElementException("No item type added for ${model.javaClass.name}: use addType<M>(layout)")
@@ -355,6 +356,12 @@ private fun Any.modelClass(): KClass<*>? = when (this) {
     is KClass<*> -> this
     is Class<*> -> kotlin
     else -> null
+}
+
+/** Whether a generic list key (addType<List<X>>) takes [model]: a list of that kind whose first element is an X. */
+private fun Any.listOf(model: Any): Boolean {
+    val element = (this as? KType)?.arguments?.singleOrNull()?.type?.classifier as? KClass<*> ?: return false
+    return model is List<*> && modelClass()?.isInstance(model) == true && element.isInstance(model.firstOrNull())
 }
 
 /** itemExpand of a model with getItemExpand()/setItemExpand(), or null when it has none. */

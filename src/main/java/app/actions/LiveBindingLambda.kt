@@ -166,7 +166,7 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                 } else {
                     adapter.typePool.put(BannerBrand::class, typeBlock)
                 }
-                adapter.onBind(BindingCallback(21))
+                adapter.onBind(ItemBinderFunction(21))
                 Unit
             }
             18 -> {

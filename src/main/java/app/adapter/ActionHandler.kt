@@ -72,9 +72,10 @@ class ActionHandler(
                     p2 as RecyclerView;
                     // Each model class maps to one layout, and the adapter picks the row type by
                     // the class of the model.
-                    addType<BrandShowroomActivity.BrandLabelListState>(R.layout.item_brand_showroom_date_type)
-                    addType<BrandShowroomActivity.BrandListState>(R.layout.layout_showroom_footer)
-                    addType<ShowroomBrand>(R.layout.item_reply_tree_item_layout)
+                    // the rows SetupAction 3 and BrandShowroomItemBinder take
+                    addType<BrandShowroomActivity.BrandLabelListState>(R.layout.item_label_header)
+                    addType<BrandShowroomActivity.BrandListState>(R.layout.item_recommend_product_header)
+                    addType<ShowroomBrand>(R.layout.item_brand)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = ItemSetupLambda(15))
                     onCreate(SetupAction(3, list, fragment))
                     onBind(BrandShowroomItemBinder(fragment, this))
@@ -87,10 +88,11 @@ class ActionHandler(
                     val list = target as List<ProductShowroomActivity.ProductListState?>
                     val fragment = payload as ProductShowroomFragment
                     p2 as RecyclerView;
-                    addType<ProductShowroomActivity.ProductFilterListState>(R.layout.item_product_showroom_date_type)
-                    addType<ProductShowroomActivity.ProductLabelListState>(R.layout.layout_bottom_footer_item)
-                    addType<ProductShowroomActivity.ProductListState>(R.layout.layout_bottom_footer_item)
-                    addType<ShowroomProduct>(R.layout.item_brand_showroom)
+                    // the rows ClickActionHandler 2, ShowroomBindAction 0 and the fragment's span sizes take
+                    addType<ProductShowroomActivity.ProductFilterListState>(R.layout.item_label_image_header)
+                    addType<ProductShowroomActivity.ProductLabelListState>(R.layout.item_label_header)
+                    addType<ProductShowroomActivity.ProductListState>(R.layout.item_recommend_product_header)
+                    addType<ShowroomProduct>(R.layout.item_product)
                     onFastClick(*intArrayOf(R.id.showroom_cl), block = BindingClickHandler(fragment, 20))
                     onCreate(ClickActionHandler(2, list, fragment))
                     onBind(ShowroomBindAction(0, fragment, this))

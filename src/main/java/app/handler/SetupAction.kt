@@ -107,10 +107,11 @@ class SetupAction(
             // IndexOutOfBoundsException, and an element of another type leaves the row unbound.
             3 -> {
                 val holder = first as BindingAdapter.BindingViewHolder
-                @Suppress("UNUSED_VARIABLE") val position = second as Int
+                // the view type: the holder has none yet while it is created
+                val viewType = second as Int
                 val items = owner as List<*>
                 val fragment = payload as BrandShowroomFragment
-                when (holder.itemViewType) {
+                when (viewType) {
                     R.layout.item_label_header -> {
                         val state = items[0]
                         if (state is BrandShowroomActivity.BrandLabelListState) {

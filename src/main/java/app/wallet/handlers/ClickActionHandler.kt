@@ -89,8 +89,8 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                 val fragment = (this.extra as ProductShowroomFragment)
 
                 // The view type here is the layout resource id, so each branch matches one header
-                // layout.
-                when (holder.getItemViewType()) {
+                // layout. The holder has no view type yet while it is created: the argument gives it.
+                when (index) {
                     R.layout.item_label_image_header -> {
                         val filterState = dataList.get(0)
                         if (filterState is ProductShowroomActivity.ProductFilterListState) {

@@ -8,6 +8,16 @@ import com.zaldeto.jyrs.section.my.activity.MyIntentionsActivity
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
+import com.zaldeto.jyrs.section.exhibition.activity.BrandShowroomActivity
+import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomActivity
+import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomSuccessActivity
+import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
+import com.zaldeto.jyrs.section.exhibition.activity.ZoneShowroomActivity
+import com.zaldeto.jyrs.section.exhibition.fragment.BrandShowroomFragment
+import com.zaldeto.jyrs.section.home.fragment.HomeFragment
+import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -151,5 +161,106 @@ class ExhibitionJobTest {
         more.performClick()
         Screens.settle()
         assertEquals("加入成功", toast())
+    }
+
+    /** The home tab's 质谱专区 inner tab, then the product row's 查看全部 (scrolled to): the zone's showroom. */
+    private fun openZoneShowroom(main: MainActivity): ZoneShowroomActivity {
+        Screens.clickText(main, "质谱专区")
+        val zone = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<HomeMassSpectrometryFragment>().single()
+        val row = zone.headAdapter.models!!.indexOfFirst { it is List<*> && it.firstOrNull() is RecommendShowroomProduct }
+        zone.requireView().findViewById<RecyclerView>(R.id.rv_zone).scrollToPosition(row)
+        Screens.settle()
+        zone.requireView().findViewById<View>(R.id.tvAll).performClick()
+        return AppFlow.next(main)
+    }
+
+    /** A logged-in start, the zone's showroom, its logo: the product showroom. */
+    private fun openProductShowroom(): ProductShowroomActivity {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        val zone = openZoneShowroom(main)
+        Screens.click(zone, R.id.ivLogo)
+        return AppFlow.next(zone)
+    }
+
+    /** The product showroom's brand button: the brand showroom. */
+    private fun openBrandShowroom(): BrandShowroomActivity {
+        val products = openProductShowroom()
+        Screens.click(products, R.id.ivSearchBrands)
+        return AppFlow.next(products)
+    }
+
+    /** The shown text views of the brand showroom's current tab page. */
+    private fun BrandShowroomActivity.pageShows(text: String): Boolean {
+        val page = supportFragmentManager.fragments.filterIsInstance<BrandShowroomFragment>().single { it.position == binding.rp2Zone.currentItem }
+        return Screens.find(page.requireView()) { it is TextView && it.text.toString() == text && it.isShown } != null
+    }
+
+    @Test
+    fun theMassZonesProductRowOpensTheZoneShowroomAndTheProductShowroom() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        val zone = openZoneShowroom(main)
+        Screens.shot(zone, "J3-zone-showroom")
+        assertTrue("the zone's product template", Screens.shows(zone, "MS-8050"))
+        assertTrue("no other template's products", !Screens.shows(zone, "BC-5000"))
+        Screens.click(zone, R.id.ivLogo)
+        val products = AppFlow.next<ProductShowroomActivity>(zone)
+        Screens.shot(products, "J3-product-showroom")
+        assertTrue("the first kind's products", Screens.shows(products, "BC-5000 血细胞分析仪"))
+    }
+
+    @Test
+    fun theBrandShowroomListsEachCategorysBrands() {
+        val brands = openBrandShowroom()
+        Screens.shot(brands, "J2-brand-showroom")
+        assertTrue(brands.pageShows("示例医疗"))
+        // the tab's text sits in its tab, which takes the tap
+        (Screens.find(brands.binding.dslTabLayout) { it is TextView && it.text == "实验室设备" }!!.parent as View).performClick()
+        Screens.settle()
+        assertTrue("the second category's brands", brands.pageShows("样例仪器"))
+        assertTrue("not the first's", !brands.pageShows("示例医疗"))
+    }
+
+    @Test
+    fun applyingToExhibitChecksTheContactAndEndsOnTheSuccessPage() {
+        val products = openProductShowroom()
+        val checkIn = products.findViewById<View>(R.id.tvCheckIn)
+        assertTrue("open before the user has applied", checkIn.isShown && checkIn.isEnabled)
+        Screens.click(products, R.id.tvCheckIn)
+        val join = AppFlow.next<JoinRoomActivity>(products)
+        join.binding.editName.setText("七号仪器")
+        join.binding.editContacts.setText("Tom")
+        join.binding.editPhone.setText("13800000007")
+        join.binding.editIntroduce.setText("质谱耗材")
+        Screens.click(join, R.id.btnSubmit)
+        Screens.shot(join, "J4-contact-not-chinese")
+        assertTrue(Screens.shows(join, "联系人只能填写中文"))
+        join.binding.editContacts.setText("张三")
+        Screens.settle(3000) // the button takes one tap in 500 ms
+        Screens.click(join, R.id.btnSubmit)
+        Screens.settle()
+        val done = AppFlow.next<Activity>(join)
+        Screens.shot(done, "J4-join-success")
+        assertEquals(JoinRoomSuccessActivity::class.java, done.javaClass)
+    }
+
+    @Test
+    fun aBrandQuizAsksForAnAnswerThenGradesThePickedOne() {
+        val brands = openBrandShowroom()
+        // the brand's row in the grid (the strip above it shows recommended brands)
+        val row = Screens.find(brands.window.decorView) { v -> v.id == R.id.cl_item && Screens.find(v) { it is TextView && it.text == "示例医疗" } != null }!!
+        row.findViewById<View>(R.id.showroom_cl).performClick()
+        Screens.settle(300)
+        val brand = AppFlow.next<BrandDetailActivity>(brands)
+        Screens.click(brand, R.id.llAnswer)
+        assertEquals("请选择答案", toast())
+        (Screens.find(brand.window.decorView) { it is TextView && it.text.toString() == "五分类" }!!.parent as View).performClick()
+        Screens.settle(3000) // the button takes one tap in 500 ms
+        Screens.click(brand, R.id.llAnswer)
+        Screens.settle()
+        Screens.shot(brand, "J8-quiz-answered")
+        assertTrue(Screens.shows(brand, "回答正确"))
     }
 }

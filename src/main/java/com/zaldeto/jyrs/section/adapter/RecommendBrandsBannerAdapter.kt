@@ -10,6 +10,7 @@ import com.drake.brv.annotaion.DividerOrientation as Orientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
+import app.actions.LiveBindingLambda
 
 class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
     override fun getLayoutId(viewType: Int) = R.layout.item_banner_brands
@@ -26,7 +27,7 @@ class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
                 setColor(Color.WHITE)
                 includeVisible = false
             }
-            setup { }.models = data?.brands
+            setup(LiveBindingLambda(17)).models = data?.brands
         }
     }
 }

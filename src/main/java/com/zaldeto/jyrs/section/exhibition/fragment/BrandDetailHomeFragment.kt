@@ -1,6 +1,11 @@
 package com.zaldeto.jyrs.section.exhibition.fragment
 
+import app.authentication.task.ForumApplyListener
+import app.callback.BindingActionHandler
+import app.callbacks.BrandDetailAnswerHandler
 import app.callbacks.SubmitCountdownTimer
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.view.View
@@ -16,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.AnswerBrand
+import com.zaldeto.jyrs.common.entity.AnswerResult
 import com.zaldeto.jyrs.common.entity.BrandDetail
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.utils.SPUtil
@@ -55,7 +61,7 @@ class BrandDetailHomeFragment :
             FunctionObserver {
                 updateBrandInfo(it)
             })
-        mViewModel.answerResult.observe(this, FunctionObserver { handleAnswerResult(it?.lastIndex) })
+        mViewModel.answerResult.observe(this, FunctionObserver { handleAnswerResult(it) })
         mViewModel.toastMessage.observe(this, FunctionObserver { showToast(it) })
         mViewModel.informationVisits.observe(
             this,
@@ -244,8 +250,9 @@ class BrandDetailHomeFragment :
                     .load("file:///android_asset/answer.gif")
                     .into(binding.ivGreeGroupsIcon)
 
-                binding.llAnswer.onClick {
-                }
+                // 选项列表与提交答案
+                binding.rvAnswer.linear().setup(BindingActionHandler(answerBrand!!, 21)).models = answerBrand.myAnswer
+                binding.llAnswer.onClick { ForumApplyListener(this, 9)(it) }
             }
 
             // 已参与
@@ -271,8 +278,8 @@ class BrandDetailHomeFragment :
         }
     }
 
-    private fun handleAnswerResult(result: String?) {
-
+    private fun handleAnswerResult(result: AnswerResult?) {
+        BrandDetailAnswerHandler.AnswerBindSubmit(this)(result)
     }
 
     /**

@@ -23,6 +23,7 @@ import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.BrandShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.BrandShowroomViewModel
 import com.zaldeto.jyrs.section.exhibition.viewmodel.getBrandListResult
+import app.adapter.ActionHandler
 import app.util.DimensionUtils
 
 /**
@@ -32,7 +33,7 @@ class BrandShowroomFragment :
     BaseVMFragment<FragmentRecyclerViewBinding, BrandShowroomViewModel>() {
 
     val hasHeader by lazy { arguments?.getBoolean("hasHeader") ?: false }
-    val position by lazy { arguments?.getInt("position") ?: 0 }
+    val position by lazy { arguments?.getInt("index") ?: 0 }
 
     val emptyView by lazy { createEmptyView() }
     private val headerView by lazy { createHeaderView() }
@@ -102,13 +103,10 @@ class BrandShowroomFragment :
             orientation = DividerOrientation.GRID
             setDivider(16, true)
             setColor(Color.WHITE)
-            setDrawable(2131493078)
         }
 
 
-        binding.rvZone.setup {
-            models = data
-        }
+        binding.rvZone.setup(ActionHandler(1, data, this))
         val layoutManager = binding.rvZone.layoutManager
         // The header and the recommend row take the full width; brand items share a row.
         (layoutManager as GridLayoutManager).spanSizeLookup =

@@ -24,6 +24,7 @@ import com.zaldeto.jyrs.common.ext.margin
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
+import app.adapter.ActionHandler
 import app.util.DimensionUtils
 
 class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, ProductShowroomViewModel>() {
@@ -33,9 +34,9 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
      */
     val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader") ?: true }
 
-    private val zoneIndex: Int by lazy { arguments?.getInt("zoneIndex") ?: 0 }
+    private val zoneIndex: Int by lazy { arguments?.getInt("index") ?: 0 }
 
-    private val initialCategory: String by lazy { arguments?.getString("category") ?: "" }
+    private val initialCategory: String by lazy { arguments?.getString("arguments_areaidentification") ?: "" }
 
     private val viewModel by viewModels<ProductShowroomViewModel>()
 
@@ -96,9 +97,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
             addType(2131493187)
             startVisible = false
             endVisible = false
-        }.setup {
-            models = headerItems
-        }
+        }.setup(ActionHandler(2, headerItems, this))
         (binding.rvZone.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 // The grid has two columns. These three view types span both, and everything else

@@ -85,14 +85,14 @@ class ProductShowroomViewModel : BaseViewModel() {
             // The two requests run at the same time, so the total wait is that of the slower one.
             val recommendListAsync = async {
                 getRecommendList(
-                    categoryId, productKindId, productTemplateIdList, modelIdList,
-                    producerIdList, manufacturerIdList, areaIdentification
+                    categoryId, productKindId, manufacturerIdList, modelIdList,
+                    producerIdList, productTemplateIdList, areaIdentification
                 )
             }
             val productListAsync = async {
                 getProductList(
-                    categoryId, productKindId, productTemplateIdList, modelIdList,
-                    producerIdList, manufacturerIdList, areaIdentification
+                    categoryId, productKindId, manufacturerIdList, modelIdList,
+                    producerIdList, productTemplateIdList, areaIdentification
                 )
             }
             val topRecommendProductList = recommendListAsync.await()

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.home.fragment
 
 import android.graphics.Color
+import android.view.View
 
 import com.drake.brv.BindingAdapter
 import com.drake.channel.receiveEventLive
@@ -20,6 +21,8 @@ import com.zaldeto.jyrs.common.entity.ForumData
 import com.zhpan.bannerview.BannerViewPager
 import app.home.hot.MassFragmentResultHandler
 import app.home.hot.MassItemBinder
+import app.forum.callbacks.ForumDispatchHandler
+import com.zaldeto.jyrs.common.ext.onClick
 
 class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
     /** 轮播（MassFragmentBinder 创建条目时赋值） */
@@ -47,7 +50,10 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
     }
 
     override fun createAdapter() = BindingAdapter().apply {
-        onCreate {
+        onCreate { viewType ->
+            // 产品展厅条目的「全部」打开专区展厅
+            if (viewType == R.layout.item_showroom_product_swiper)
+                findView<View>(R.id.tvAll).onClick { ForumDispatchHandler(this@HomeMassSpectrometryFragment, 10)(it) }
         }
         // Each zone of the home page arrives as a list of its entity type
         addType<List<RecommendCourseSlideVo>>(R.layout.item_home_slide)
