@@ -20,8 +20,8 @@ import app.adapter.ClickDispatcher as CourseClickBlocks
 import app.adapter.ItemViewBinder as ItemBindBlocks
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
-import util.LogUtil as Logger
-import util.KeyboardUtils as SoftInputHelper
+import util.LogUtil
+import com.blankj.utilcode.util.KeyboardUtils
 
 import android.app.Activity
 import android.content.Context
@@ -87,8 +87,7 @@ import com.zaldeto.jyrs.section.my.fragment.MyFragment
 import com.zaldeto.jyrs.section.my.fragment.MyGuideFragment
 import com.zaldeto.jyrs.section.my.fragment.PostFragment
 import com.zaldeto.jyrs.section.my.fragment.PurchaseCourseFragment
-import app.layouts.InterfaceLayoutType as PurchaseCourseFragmentB
-import app.layouts.ClassLayoutType as PurchaseCourseFragmentC
+import app.layouts.ClassLayoutType
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity
@@ -143,7 +142,7 @@ class ItemActionHandler(
                 val activity = target as LiveReplayActivity
                 // If the banner or its data list is missing, the null value fails the non-null
                 // cast and this throws.
-                val item = activity.banner?.data?.get(position) as LiveSlideData
+                val item = activity.bannerViewPager?.data?.get(position) as LiveSlideData
                 JumpMange.jumpActivity(activity, item.jumpTypeId, item.jumpType, item.title)
             }
 
@@ -166,10 +165,10 @@ class ItemActionHandler(
                 val dialog = p1 as CustomDialog
                 val activity = target as UserInformationActivity
                 val viewModel = activity.mViewModel
-                // Any followStatus other than 1 or 2 sends "1", and 1 or 2 sends "0". For example,
+                // Any selectedTab other than 1 or 2 sends "1", and 1 or 2 sends "0". For example,
                 // 0 gives "1" and 2 gives "0".
-                val status = if (activity.followStatus != 1 && activity.followStatus != 2) "1" else "0"
-                viewModel.follow(
+                val status = if (activity.selectedTab != 1 && activity.selectedTab != 2) "1" else "0"
+                viewModel.personalAttention(
                     linkedMapOf(
                         Pair("toUserId", activity.userId),
                         Pair("status", status)
@@ -241,9 +240,9 @@ class ItemActionHandler(
                 if (Modifier.isInterface(RecommendCoursePopularCourseVo::class.java.modifiers)) {
                     // Interface and non-interface registrations use different renderer instances,
                     // both built with 2.
-                    adapter.interfacePool[RecommendCoursePopularCourseVo::class] = PurchaseCourseFragmentB(2)
+                    adapter.interfacePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 } else {
-                    adapter.typePool[RecommendCoursePopularCourseVo::class] = PurchaseCourseFragmentC(2)
+                    adapter.typePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 }
                 adapter.onBind(TargetBindings(fragment, 21))
                 adapter.onClick(2131296497, block = PurchaseCourseClickHandler(fragment, 1))
@@ -270,13 +269,13 @@ class ItemActionHandler(
                 }
                 // This runs for any model, even when neither comment type matched, and then the
                 // reply fields keep their previous values.
-                SoftInputHelper.show()
+                KeyboardUtils.showSoftInput()
             }
 
             11 -> {
                 val adapter = p1 as BindingAdapter
                 val activity = target as ProductCategorySelectionActivity
-                val layoutType = ItemLayoutTypes(11)
+                val layoutType = LiveBindingLambda(11)
                 if (Modifier.isInterface(CategoryProductsData::class.java.modifiers)) {
                     adapter.interfacePool[CategoryProductsData::class] = layoutType as Any.(Int) -> Int
                 } else {
@@ -302,7 +301,7 @@ class ItemActionHandler(
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 val activity = target as CourseSearchActivity
                 // The soft keyboard is hidden before the detail screen is started.
-                SoftInputHelper.hide(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.startActivity(
                     Intent(activity, CourseDetailActivity::class.java)
                         .putExtra(
@@ -337,7 +336,7 @@ class ItemActionHandler(
             16 -> {
                 val adapter = p1 as BindingAdapter
                 val activity = target as CourseDetailActivity
-                val layoutType = ItemLayoutTypes(18)
+                val layoutType = LiveBindingLambda(18)
                 if (Modifier.isInterface(LecturerUserList::class.java.modifiers)) {
                     adapter.interfacePool[LecturerUserList::class] = layoutType as Any.(Int) -> Int
                 } else {
@@ -395,7 +394,7 @@ class ItemActionHandler(
                 } else {
                     BrandDetailActivity.Launcher.launch(brand.id)
                 }
-                Logger.log("\u70b9\u51fbid " + brand.id)
+                LogUtil.log("\u70b9\u51fbid " + brand.id)
             }
 
             21 -> {

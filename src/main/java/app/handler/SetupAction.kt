@@ -4,13 +4,13 @@ import com.drake.brv.utils.*
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemActionHandler
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.binding.callbacks.ItemEventAction
 import app.ui.binder.ItemBinderFunction
 import app.callback.OnBindDispatcher
 import app.course.coroutine.CourseItemBinder
 import app.ui.listeners.CallbackDispatcher
-import app.util.DimensionUtils
+import com.zaldeto.jyrs.common.ext.dp
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.zaldeto.jyrs.R
@@ -71,7 +71,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val activity = owner as BindWalletAccountActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(6)
+                val typeBlock = ActivityItemLambda(6)
                 // String is a final class, never an interface, so the else branch is always the
                 // one taken.
                 if (Modifier.isInterface(String::class.java.modifiers)) {
@@ -90,7 +90,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val activity = owner as CashOutActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(9)
+                val typeBlock = ActivityItemLambda(9)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapter.interfacePool[String::class] = typeBlock as Any.(Int) -> Int
                 } else {
@@ -133,10 +133,10 @@ class SetupAction(
                                 binding.rvLabel.gone()
                             }
                             // Adds 10dp of bottom padding under the label row.
-                            binding.rvLabel.setPadding(0, 0, 0, DimensionUtils.dp(10.0f))
+                            binding.rvLabel.setPadding(0, 0, 0, 10.0f.dp)
                             val rvLabel = binding.rvLabel
                             rvLabel.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
-                            rvLabel.dividerSpace(DimensionUtils.dp(11.0f), com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
+                            rvLabel.dividerSpace(11.0f.dp, com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
                             rvLabel.setup(ItemEventAction(
                                     3,
                                     labels,
@@ -185,7 +185,7 @@ class SetupAction(
                 val recyclerView = second as RecyclerView
                 val activity = owner as ForumClassificationActivity
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(20)
+                val typeBlock = ActivityItemLambda(20)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
                     adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {
@@ -222,7 +222,7 @@ class SetupAction(
                 @Suppress("UNUSED_VARIABLE") val recyclerView = second as RecyclerView
                 val fragment = owner as ForumFragment
                 val dialog = payload as CustomDialog
-                val typeBlock = TypeBindingLambda(22)
+                val typeBlock = ActivityItemLambda(22)
                 if (Modifier.isInterface(SelectLevitationMenuData::class.java.modifiers)) {
                     adapter.interfacePool[SelectLevitationMenuData::class] = typeBlock as Any.(Int) -> Int
                 } else {

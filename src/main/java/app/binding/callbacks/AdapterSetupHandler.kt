@@ -8,7 +8,7 @@ import app.adapter.AdapterSetupAction
 import app.adapter.ClickHandlerLambda
 import app.adapter.ItemBinder as HotSearchBinder
 import app.adapter.ItemViewBinder
-import app.adapter.TypeBindingLambda
+import app.adapter.ActivityItemLambda
 import app.ui.binder.ItemBinderFunction
 import app.callback.ItemBindHandler
 import app.callback.BindingActionHandler
@@ -19,9 +19,9 @@ import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import app.recycler.RecyclerUtils
 import app.authentication.task.ForumApplyListener as CallbackDispatcher
-import analytics.AnalyticsTracker
+import com.drake.channel.sendEvent
 import util.JsonConverter
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
@@ -121,9 +121,9 @@ class AdapterSetupHandler(
                     adapter.typePool[String::class] = LiveBindingLambda(3)
                 }
                 if (Modifier.isInterface(SelectImage::class.java.modifiers)) {
-                    adapter.interfacePool[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.interfacePool[SelectImage::class] = ActivityItemLambda(0)
                 } else {
-                    adapter.typePool[SelectImage::class] = TypeBindingLambda(0)
+                    adapter.typePool[SelectImage::class] = ActivityItemLambda(0)
                 }
                 adapter.onBind(ItemBinderFunction(2))
                 adapter.onClick(R.id.img, block = AdapterActionLambda(adapter, 0))
@@ -281,12 +281,12 @@ class AdapterSetupHandler(
                 val activity = target as ChooseSchoolActivity
                 // The soft keyboard is hidden while the activity is still alive, before finish
                 // below.
-                KeyboardUtils.hide(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.selectedHospital().title = (holder.getModel<Any?>() as HospitalData).title
                 activity.selectedHospital().id = (holder.getModel<Any?>() as HospitalData).id
                 // The tracked object is whatever selectedHospital() returns after the title and id
                 // writes above.
-                AnalyticsTracker.track(
+                sendEvent(
                     activity.selectedHospital(),
                     Constant.LIVE_SELECT_HOSPITAL
                 )
@@ -487,7 +487,7 @@ class AdapterSetupHandler(
                 val fragment = target as HomeFragment
                 // If banner or its data is null, vo is null and the `!!` below throws. A position
                 // past the end of data throws before that.
-                val vo = fragment.banner?.data?.get(position)
+                val vo = fragment.bannerViewPager?.data?.get(position)
                 JumpMange.jumpActivity(
                     fragment.requireActivity(),
                     vo!!.jumpTypeId,

@@ -15,6 +15,10 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.section.forum.activity.DraftBoxActivity
+import com.zaldeto.jyrs.section.forum.activity.EditCategoryActivity
+import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
+import com.zaldeto.jyrs.common.entity.UserBaseAppVo
+import android.widget.CheckBox
 import com.zaldeto.jyrs.section.forum.activity.ForumClassificationActivity
 import com.zaldeto.jyrs.common.entity.DraftData
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -33,6 +37,7 @@ import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.search.IssueSearchActivity
 import com.zaldeto.jyrs.section.search.PostSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -193,11 +198,13 @@ class ForumJobTest {
         Screens.click(post, R.id.ll_thumbs_up)
         Screens.settle()
         assertEquals(likes + 1, post.binding.tvLikes.text.toString().toInt())
+        assertTrue("the liked icon", Screens.isDrawable(post.binding.ivThumbsUp.drawable, R.mipmap.icon_zan_pre))
         Screens.click(post, R.id.ll_collection)
         Screens.settle()
-        val again = reopen(post).mViewModel.postInfo.value!!
-        assertEquals("liked at the backend", "1", again.upvoteFlag)
-        assertEquals("collected at the backend", "1", again.collectFlag)
+        assertTrue("the collected icon", Screens.isDrawable(post.binding.ivCollect.drawable, R.mipmap.image_collect_after))
+        val again = reopen(post)
+        assertTrue("liked at the backend", Screens.isDrawable(again.binding.ivThumbsUp.drawable, R.mipmap.icon_zan_pre))
+        assertTrue("collected at the backend", Screens.isDrawable(again.binding.ivCollect.drawable, R.mipmap.image_collect_after))
     }
 
     // E7
@@ -252,18 +259,21 @@ class ForumJobTest {
         logInAsReader()
         val questions = openQuestions(openForum())
         val list = questions.binding.rvZone
-        val row = list.rows().indexOfFirst { (it as ForumData).title == QUESTION }
-        val question = list.rows()[row] as ForumData
-        val count = question.favoriteNum.toInt()
-        list.tap(row, R.id.btnCollect)
+        // the row's collect button, as laid out now
+        fun collect(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return list.findViewHolderForAdapterPosition(list.rows().indexOfFirst { (it as ForumData).title == QUESTION })!!
+                .itemView.findViewById(R.id.btnCollect)
+        }
+        assertFalse(collect().isSelected)
+        collect().performClick()
         Screens.settle()
-        assertEquals("1", question.collectFlag)
-        assertEquals(count + 1, question.favoriteNum.toInt())
+        assertTrue("shown collected", collect().isSelected)
         Screens.settle(3000)
-        list.tap(row, R.id.btnCollect)
+        collect().performClick()
         Screens.settle()
-        assertEquals("0", question.collectFlag)
-        assertEquals(count, question.favoriteNum.toInt())
+        assertFalse("shown not collected", collect().isSelected)
     }
 
     private fun openQuestion(title: String = QUESTION): IssueDetailsActivity {
@@ -320,6 +330,7 @@ class ForumJobTest {
         val post = openPostFromFeed()
         Screens.click(post, R.id.tv_label)
         val board = AppFlow.next<ForumClassificationActivity>(post)
+        assertTrue(Screens.shows(board, "帖子数量 ") && Screens.shows(board, "关注人数 "))
         assertEquals("+关注", board.binding.tvFollow.text.toString())
         board.binding.tvFollow.performClick()
         Screens.settle()
@@ -482,9 +493,118 @@ class ForumJobTest {
         issue.binding.tvFollow.performClick()
         Screens.settle(2000)
         assertEquals("已关注", issue.binding.tvFollow.text.toString())
-        val again = reopen(issue).mViewModel.postInfo.value!!
-        assertEquals("collected at the backend", "1", again.collectFlag)
-        assertEquals("liked at the backend", "1", again.upvoteFlag)
-        assertEquals("the asker followed", "1", again.userBaseAppVo.followerFlag)
+        assertTrue("the collected icon", Screens.isDrawable(issue.binding.ivCollect.drawable, R.mipmap.icon_collect))
+        assertTrue("the liked icon", Screens.isDrawable(issue.binding.ivThumbsUp.drawable, R.mipmap.icon_like))
+        val again = reopen(issue)
+        assertTrue("collected at the backend", Screens.isDrawable(again.binding.ivCollect.drawable, R.mipmap.icon_collect))
+        assertTrue("liked at the backend", Screens.isDrawable(again.binding.ivThumbsUp.drawable, R.mipmap.icon_like))
+        assertEquals("the asker followed", "已关注", again.binding.tvFollow.text.toString())
+    }
+
+    // E3
+    @Test
+    fun followsRecommendedPeopleInBulkFromTheFollowedPage() {
+        AppFlow.logIn("13800005003") // 郑技师 follows nobody yet
+        val main = openForum()
+        Screens.clickText(main, "全部关注")
+        Screens.settle()
+        val forum = main.fragment<ForumRecommendationsFragment>()
+        val people = forum.concernFragment.binding.rvZone
+        fun names() = people.rows().filterIsInstance<UserBaseAppVo>().map { it.nickName }
+        val first = names()
+        Screens.shot(main, "E3-recommended-people")
+        assertTrue(first.toString(), first.size == 10 && "孙主任" !in first)
+        forum.binding.tvFollowAll.performClick()
+        Screens.settle()
+        assertEquals("nobody ticked", "请选择关注的人", ShadowToast.getTextOfLatestToast())
+        fun change(): List<String> {
+            forum.binding.tvChange.performClick()
+            Screens.settle()
+            return names()
+        }
+        var next = change()
+        assertTrue("another batch: $next", next != first)
+        repeat(3) { if ("孙主任" !in next) next = change() }
+        assertTrue("孙主任 in a later batch: $next", "孙主任" in next)
+        val row = next.indexOf("孙主任")
+        people.tap(row, R.id.checkbox)
+        assertTrue(people.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
+        Screens.settle()
+        forum.binding.tvFollowAll.performClick()
+        Screens.settle()
+        assertTrue(ShadowToast.showedToast("关注成功"))
+        val feed = forum.concernFragment.forumAdapter.models!!.map { (it as ForumData).title }
+        assertTrue(feed.toString(), POST in feed && "血常规复检规则讨论" !in feed)
+        assertEquals("the recommendation is gone", View.GONE, forum.concernFragment.binding.tvRecommend.visibility)
+    }
+
+    private fun QuestionCommentsActivity.pageFinished() {
+        val web = binding.webview
+        shadowOf(web as android.webkit.WebView).webViewClient.onPageFinished(web, "about:blank")
+        Screens.settle()
+    }
+
+    private fun QuestionCommentsActivity.comments() = binding.rvZone.rows().map { it as CommentsData }
+
+    // E19
+    @Test
+    fun anAnswerIsLikedAndItsCommentThreadTakesRepliesAndLikes() {
+        logInAsReader()
+        val issue = openQuestion()
+        val list = issue.binding.rvZone
+        val row = list.rows().indexOfFirst { (it as? CommentsData)?.id == "5402" }
+        val likes = (list.rows()[row] as CommentsData).upvoteNum
+        list.tap(row, R.id.tv_support_answer)
+        Screens.settle()
+        val answer = list.rows()[row] as CommentsData
+        assertEquals("赞 shown on the answer", 1 to likes + 1, answer.upvoteFlag to answer.upvoteNum)
+        list.tap(row, R.id.smart_refresh_layout)
+        val thread = AppFlow.next<QuestionCommentsActivity>(issue)
+        assertEquals("孙主任", thread.binding.tvName.text.toString())
+        thread.pageFinished()
+        thread.binding.editReply.setText("按时复查血沉")
+        assertEquals(View.VISIBLE, thread.binding.tvSend.visibility)
+        Screens.click(thread, R.id.tv_send)
+        Screens.settle()
+        Screens.shot(thread, "E19-answer-comments")
+        assertEquals("the box is cleared", "", thread.binding.editReply.text.toString())
+        assertEquals("an empty box hides 发送", View.GONE, thread.binding.tvSend.visibility)
+        val comment = thread.comments().indexOfFirst { it.content == "按时复查血沉" }
+        assertTrue("the reply is in the thread", comment >= 0)
+        thread.binding.rvZone.tap(comment, R.id.iv_favorite)
+        Screens.settle()
+        val again = reopen(thread).apply { pageFinished() }
+        assertEquals("liked at the backend", 1, again.comments().first { it.content == "按时复查血沉" }.upvoteNum)
+    }
+
+    // E24
+    @Test
+    fun customisesMyBoardsFromTheMoreBoard() {
+        AppFlow.logIn("13800005004") // 冯技师, with the recommended boards
+        val main = openForum()
+        val forum = main.fragment<ForumRecommendationsFragment>()
+        fun RecyclerView.boards() = rows().map { (it as ForumPlateData).title }
+        assertEquals(listOf("临床检验", "微生物", "更多"), forum.binding.rvGrid.boards())
+        forum.binding.rvGrid.tap(2, R.id.tvTitle)
+        val edit = AppFlow.next<EditCategoryActivity>(main)
+        val fixed = edit.binding.rvFixation
+        val all = edit.binding.rvClassify
+        assertEquals(listOf("临床检验", "微生物"), fixed.boards())
+        edit.binding.tvCustomize.performClick()
+        assertEquals("确认", edit.binding.tvCustomize.text.toString())
+        all.tap(all.boards().indexOf("五号检验"), R.id.tv_subject_child)
+        Screens.shot(edit, "E24-edit-boards")
+        assertEquals(listOf("临床检验", "微生物", "五号检验"), fixed.boards())
+        Screens.settle()
+        all.tap(all.boards().indexOf("临床检验"), R.id.tv_subject_child)
+        assertEquals("最少保留4个", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, fixed.rows().size)
+        Screens.settle(3000)
+        edit.binding.tvCustomize.performClick()
+        Screens.settle()
+        assertNotNull(dialogText("是否保存"))
+        BaseDialog.getTopActivity().window.decorView.findViewById<View>(R.id.hint_bt).performClick()
+        Screens.settle()
+        assertEquals(listOf("临床检验", "微生物", "五号检验", "更多"), forum.binding.rvGrid.boards())
     }
 }

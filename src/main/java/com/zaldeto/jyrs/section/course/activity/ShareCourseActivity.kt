@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.databinding.ActivityShareCourseBinding
 import com.zaldeto.jyrs.section.course.viewmodel.ShareCourseViewModel
 import handler.ClickHandler
 import image.ImageLoader
-import util.JsonConverter as JsonHelper
+import util.JsonConverter
 import listener.BackPressListener
 
 /** 分享课程Activity */
@@ -32,11 +32,11 @@ class ShareCourseActivity : BaseVMActivity<ActivityShareCourseBinding, ShareCour
 
     override fun initListener() {
         binding.titleBar.setOnBackPressListener(BackPressListener(this, 15))
-        binding.ivGroup.onClick(onRequest = ClickHandler(this, 13))
-        binding.ivFriend.onClick(onRequest = ClickAction(this, 11))
-        binding.tvShare.onClick(onRequest = ExtCallback(this, 13))
-        binding.ivAdd.onClick(onRequest = ViewAction(this, 23))
-        binding.tvUpload.onClick(onRequest = UploadCallback(this, 20))
+        binding.ivGroup.onClick(block = ClickHandler(this, 13))
+        binding.ivFriend.onClick(block = ClickAction(this, 11))
+        binding.tvShare.onClick(block = ExtCallback(this, 13))
+        binding.ivAdd.onClick(block = ViewAction(this, 23))
+        binding.tvUpload.onClick(block = UploadCallback(this, 20))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class ShareCourseActivity : BaseVMActivity<ActivityShareCourseBinding, ShareCour
             linkedMapOf("courseId" to intent.getStringExtra(Constant.INTENT_COURSE_ID)!!),
         )
         // 分享示例配置：按 dictLabel 取群与好友的示例图
-        (JsonHelper.fromJson(UserManage.courseShareExample, MyHelpUrlListToken().type) as List<MyHelpURL>?)
+        (JsonConverter.fromJson(UserManage.courseShareExample, MyHelpUrlListToken().type) as List<MyHelpURL>?)
             ?.let { list ->
                 val groupData: MyHelpURL? =
                     list.firstOrNull {

@@ -27,7 +27,7 @@ import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.ext.dp
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.common.ext.visible
-import com.zaldeto.jyrs.common.ext.showToast
+import com.zaldeto.jyrs.common.ext.showTips
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.zaldeto.jyrs.databinding.ActivityPostDetailsBinding
@@ -36,7 +36,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.LogUtil
 
 /**
@@ -159,7 +159,7 @@ class PostDetailsActivity :
                 // A user who is not logged in always sees the uncollected state.
                 collectState = "0"
                 binding.ivCollect.setImageResource(R.mipmap.image_collect)
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
@@ -179,7 +179,7 @@ class PostDetailsActivity :
         }
         binding.tvFollow.onClick {
             if (!UserManage.isLogin()) {
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
@@ -196,13 +196,13 @@ class PostDetailsActivity :
         }
         binding.llThumbsUp.onClick {
             if (!UserManage.isLogin()) {
-                "请先登录".showToast()
+                "请先登录".showTips()
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
             // Asks for the opposite of the post's current likeStatus, where "1" is liked.
             val state = if (mViewModel.postInfo.value?.upvoteFlag == "1") "0" else "1"
-            mViewModel.likeForum(
+            mViewModel.forumThumbsUp(
                 buildMap {
                     put("forumPostId", forumPostId)
                     put("lickStatus", state)
@@ -293,7 +293,7 @@ class PostDetailsActivity :
             }
         }
         //#endregion
-        KeyboardUtils.observeKeyboard(this) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight == 0) {
                 binding.editReply.clearFocus()
             }
@@ -319,7 +319,7 @@ class PostDetailsActivity :
         // The WebView is destroyed before super.onDestroy.
         binding.webview.destroy()
         super.onDestroy()
-        KeyboardUtils.releaseKeyboard(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     /**
@@ -408,9 +408,6 @@ class PostDetailsActivity :
 
     /** Set while a reply is on its way. */
     var loaded = false
-
-    /** Shows the like state that the post's like request came back with. */
-    fun collectPost(flag: String) = updateLikeState(flag)
 
     /** The comment a reply is sent under; set when a comment's replies are opened. */
     var parentId = ""

@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
 import com.drake.brv.utils.addModels
 import util.JsonConverter
 import kotlin.coroutines.Continuation
-import util.KeyboardUtils as KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 
 class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding, LiveCommentViewModel>() {
 
-    private var roomId: String = ""
-    private var commentCount = 0
+    var roomId: String = ""
+    var commentCount = 0
     var liveId: String = ""
     private var groupMessageListener: V2TIMSimpleMsgListener? = null
-    private var roomStatus: Int = 0
+    var roomStatus: Int = 0
 
     override fun getRecyclerView(): RecyclerView {
         return binding.rvZone
@@ -62,7 +62,7 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
             binding.tvTotal.setText("共${commentCount}条评论")
             this.lifecycleScope.launch {
                 delay(200)
-                KeyboardHelper.hideSoftInput(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
             }
             // The scroll to position 0 runs 100 ms later, after the keyboard job is scheduled and
             // the update is observed.
@@ -200,17 +200,6 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         super.onDestroy()
     }
 
-    /** The IM group of this live room (the room id). */
-    val groupId: String get() = roomId
-
-    /** The room's status flag; a non-zero status forwards new comments to the IM group. */
-    val liveStatus: Int get() = roomStatus
-
-    /** Comments counted in the header, "共N条评论". */
-    var totalCount: Int
-        get() = commentCount
-        set(value) { commentCount = value }
-
     /** The next comment goes to the root again: no reply target is kept. */
     fun resetReplyInput() {
         parentId = "0"
@@ -222,7 +211,7 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
 
         override suspend fun invoke(scope: CoroutineScope) {
             delay(200)
-            KeyboardHelper.hideSoftInput(fragment.requireActivity())
+            KeyboardUtils.hideSoftInput(fragment.requireActivity())
         }
     }
 

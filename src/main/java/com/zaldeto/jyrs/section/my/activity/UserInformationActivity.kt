@@ -1,5 +1,7 @@
 package com.zaldeto.jyrs.section.my.activity
 
+import com.zaldeto.jyrs.common.entity.AllOfficialAccountsData
+import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
@@ -39,8 +41,6 @@ class UserInformationActivity :
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0 // 默认选中的标签索引
-
-        fun start(activity: Activity, id: String) = ActivityLauncher.start(activity, id)
     }
 
     /**
@@ -119,15 +119,15 @@ class UserInformationActivity :
             setDivider(16, true)
             setColor(0)
         }.grid(4).setup {
-            addType<Remark>(R.layout.layout_sub_account)
+            addType<AllOfficialAccountsData>(R.layout.layout_sub_account)
             onBind {
-                val itemData = getModel<Remark>()
-                findView<TextView>(R.id.tv_name).setText(itemData.title)
+                val itemData = getModel<AllOfficialAccountsData>()
+                findView<TextView>(R.id.tv_name).setText(itemData.accountsTitle)
             }
             R.id.rl_root.onClick {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<AllOfficialAccountsData>()
                 // Subscription items open course details by item id.
-                startActivity(Intent(this@UserInformationActivity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, itemData.id))
+                startActivity(Intent(this@UserInformationActivity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, itemData.accountsId))
             }
         }
 
@@ -137,13 +137,13 @@ class UserInformationActivity :
             setDivider(16, true)
             setColor(0)
         }.grid(4).setup {
-            addType<Remark>(R.layout.layout_sub_account)
+            addType<ForumPlateVo>(R.layout.layout_sub_account)
             onBind {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<ForumPlateVo>()
                 findView<TextView>(R.id.tv_name).setText(itemData.title)
             }
             R.id.rl_root.onClick {
-                val itemData = getModel<Remark>()
+                val itemData = getModel<ForumPlateVo>()
                 // Section items open another profile by item id.
                 UserInformationActivity.ActivityLauncher.start(this@UserInformationActivity,itemData.id)
             }
@@ -187,9 +187,6 @@ class UserInformationActivity :
             binding.rvSubscriptionAccounts.models = accounts
         }
     }
-
-    /** The follow code last shown (0 not followed, 1 followed, 2 mutual). */
-    val followStatus: Int get() = selectedTab
 
     object ActivityLauncher {
 
@@ -245,7 +242,4 @@ class UserInformationActivity :
             }
         }
     }
-
-    /** Loads the shown user's info again (after the profile was edited). */
-    fun refreshData() = initData()
 }
