@@ -250,7 +250,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: throw NoSuchElementException("null model at $position")
-        val block = typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass && it.key.fits(model) }?.value
+        val block = (typePool.entries + interfacePool.entries).firstOrNull { it.key.listOf(model) }?.value
+            ?: typePool.entries.firstOrNull { it.key.modelClass()?.javaObjectType == model.javaClass && it.key.fits(model) }?.value
             ?: interfacePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true && it.key.fits(model) }?.value
             ?: typePool.entries.firstOrNull { it.key.modelClass()?.isInstance(model) == true && it.key.fits(model) }?.value
             ?: throw NoSuchElementException("No item type added for ${model.javaClass.name}: use addType<M>(layout)")
@@ -363,6 +364,13 @@ private fun Any.modelClass(): KClass<*>? = when (this) {
     is KClass<*> -> this
     is Class<*> -> kotlin
     else -> null
+}
+
+/** Whether a generic list key (addType<List<X>>) takes [model]: a list of that kind of X's (a TypeList by its own type, another list by its first element). */
+private fun Any.listOf(model: Any): Boolean {
+    val element = (this as? KType)?.arguments?.singleOrNull()?.type?.classifier as? KClass<*> ?: return false
+    return model is List<*> && modelClass()?.isInstance(model) == true &&
+        if (model is TypeList<*>) fits(model) else element.isInstance(model.firstOrNull())
 }
 
 /** itemExpand of a model with getItemExpand()/setItemExpand(), or null when it has none. */
