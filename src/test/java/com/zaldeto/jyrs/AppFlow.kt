@@ -1,6 +1,8 @@
 package com.zaldeto.jyrs
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
@@ -13,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,7 @@ object AppFlow {
 
     /** Starts SplashActivity, agrees, swipes the guide to its last page and taps complete; returns MainActivity. */
     fun startToMain(shots: Boolean = false): MainActivity {
+        closeEarlierScreens()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.settle()
         if (shots) Screens.shot(splash, "01-splash-agreement")
@@ -40,12 +44,40 @@ object AppFlow {
         return completeGuide(splash)
     }
 
+    /** The screens of the test under way; [closeEarlierScreens] watches each test's app once. */
+    private val screens = mutableListOf<Activity>()
+    private var watched: Application? = null
+
     /**
-     * Taps the guide's complete button and opens what it starts. Screens of earlier tests stay alive under Robolectric
-     * and may have queued starts of their own meanwhile: those are dropped first.
+     * Robolectric leaves the screens of earlier tests alive: their requests, timers and event receivers would act on this
+     * test's app (a late "not logged in" answer logging it out, a start queued among this test's). A new process has
+     * none of them, so they are destroyed.
      */
+    fun closeEarlierScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        if (watched === app) return
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in screens) {
+            if (activity.isDestroyed) continue
+            for (step in listOf(instrumentation::callActivityOnPause, instrumentation::callActivityOnStop, instrumentation::callActivityOnDestroy)) {
+                try { step(activity) } catch (e: Throwable) { }
+            }
+        }
+        screens.clear()
+        watched = app
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Taps the guide's complete button and opens what it starts. */
     fun <T : Activity> completeGuide(splash: SplashActivity): T {
-        while (shadowOf(splash).nextStartedActivity != null) Unit
         splash.findViewById<View>(R.id.btn_guide_complete).performClick()
         return next(splash)
     }
@@ -87,6 +119,7 @@ object AppFlow {
 /** Logs a seeded user in with the backend replacement's password login and stores the result as the app does on success. */
 fun AppFlow.logIn(phone: String = "13800000001", password: String = "abc12345"): com.zaldeto.jyrs.common.entity.LoginData =
     kotlinx.coroutines.runBlocking {
+        closeEarlierScreens()
         rxhttp.RxHttp.postJson("/auth/front/login")
             .add("grantType", "frontpassword").add("username", phone).add("password", password)
             .toAwaitResponse<com.zaldeto.jyrs.common.entity.LoginData>().await()
