@@ -3,6 +3,8 @@ package com.zaldeto.jyrs
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.webkit.WebView
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
@@ -26,7 +28,7 @@ object AppFlow {
 
     /** Starts SplashActivity, agrees, swipes the guide to its last page and taps complete; returns MainActivity. */
     fun startToMain(shots: Boolean = false): MainActivity {
-        closeEarlierScreens()
+        stopEarlierScreens()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.settle()
         if (shots) Screens.shot(splash, "01-splash-agreement")
@@ -44,23 +46,25 @@ object AppFlow {
         return completeGuide(splash)
     }
 
-    /** The screens of the test under way; [closeEarlierScreens] watches each test's app once. */
+    /** The screens of the test under way; [stopEarlierScreens] watches each test's app once. */
     private val screens = mutableListOf<Activity>()
     private var watched: Application? = null
 
     /**
-     * Robolectric leaves the screens of earlier tests alive: their requests, timers and event receivers would act on this
-     * test's app (a late "not logged in" answer logging it out, a start queued among this test's). A new process has
-     * none of them, so they are destroyed.
+     * Robolectric leaves the screens of earlier tests resumed: their observers would act on this test's app (a late "not
+     * logged in" answer logging it out). They are stopped, as screens in the background are; destroying them would not
+     * take their windows away, which still lay out.
      */
-    fun closeEarlierScreens() {
+    fun stopEarlierScreens() {
         val app = RuntimeEnvironment.getApplication()
         if (watched === app) return
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         for (activity in screens) {
-            if (activity.isDestroyed) continue
-            for (step in listOf(instrumentation::callActivityOnPause, instrumentation::callActivityOnStop, instrumentation::callActivityOnDestroy)) {
-                try { step(activity) } catch (e: Throwable) { }
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
+            try {
+                if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            } catch (e: Throwable) {
             }
         }
         screens.clear()
@@ -119,7 +123,7 @@ object AppFlow {
 /** Logs a seeded user in with the backend replacement's password login and stores the result as the app does on success. */
 fun AppFlow.logIn(phone: String = "13800000001", password: String = "abc12345"): com.zaldeto.jyrs.common.entity.LoginData =
     kotlinx.coroutines.runBlocking {
-        closeEarlierScreens()
+        stopEarlierScreens()
         rxhttp.RxHttp.postJson("/auth/front/login")
             .add("grantType", "frontpassword").add("username", phone).add("password", password)
             .toAwaitResponse<com.zaldeto.jyrs.common.entity.LoginData>().await()
