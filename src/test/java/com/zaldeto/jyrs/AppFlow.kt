@@ -1,6 +1,10 @@
 package com.zaldeto.jyrs
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.webkit.WebView
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
@@ -15,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.entity.MenuData
 import com.zaldeto.jyrs.section.login.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +30,7 @@ object AppFlow {
 
     /** Starts SplashActivity, agrees, swipes the guide to its last page and taps complete; returns MainActivity. */
     fun startToMain(shots: Boolean = false): MainActivity {
+        stopEarlierScreens()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.settle()
         if (shots) Screens.shot(splash, "01-splash-agreement")
@@ -42,12 +48,42 @@ object AppFlow {
         return completeGuide(splash)
     }
 
+    /** The screens of the test under way; [stopEarlierScreens] watches each test's app once. */
+    private val screens = mutableListOf<Activity>()
+    private var watched: Application? = null
+
     /**
-     * Taps the guide's complete button and opens what it starts. Screens of earlier tests stay alive under Robolectric
-     * and may have queued starts of their own meanwhile: those are dropped first.
+     * Robolectric leaves the screens of earlier tests resumed: their observers would act on this test's app (a late "not
+     * logged in" answer logging it out). They are stopped, as screens in the background are; destroying them would not
+     * take their windows away, which still lay out.
      */
+    fun stopEarlierScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        if (watched === app) return
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in screens) {
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
+            try {
+                if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            } catch (e: Throwable) {
+            }
+        }
+        screens.clear()
+        watched = app
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Taps the guide's complete button and opens what it starts. */
     fun <T : Activity> completeGuide(splash: SplashActivity): T {
-        while (shadowOf(splash).nextStartedActivity != null) Unit
         splash.findViewById<View>(R.id.btn_guide_complete).performClick()
         return next(splash)
     }
@@ -89,6 +125,7 @@ object AppFlow {
 /** Logs a seeded user in with the backend replacement's password login and stores the result as the app does on success. */
 fun AppFlow.logIn(phone: String = "13800000001", password: String = "abc12345"): com.zaldeto.jyrs.common.entity.LoginData =
     kotlinx.coroutines.runBlocking {
+        stopEarlierScreens()
         rxhttp.RxHttp.postJson("/auth/front/login")
             .add("grantType", "frontpassword").add("username", phone).add("password", password)
             .toAwaitResponse<com.zaldeto.jyrs.common.entity.LoginData>().await()
