@@ -34,7 +34,7 @@ class AppStartTest {
         val tabs = listOf(R.id.navigation_home, R.id.navigation_forum, R.id.navigation_live, R.id.navigation_meeting, R.id.navigation_my)
         tabs.forEachIndexed { index, id ->
             nav.selectedItemId = id
-            Screens.settle()
+            Screens.settle(3000) // the first start's home rows come from two requests
             assertEquals(index, pager.currentItem)
             Screens.shot(main, "%02d-main-%s".format(3 + index, main.resources.getResourceEntryName(id).removePrefix("navigation_")))
         }

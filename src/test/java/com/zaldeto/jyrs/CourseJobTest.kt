@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
 import com.zaldeto.jyrs.section.course.activity.CategorizedCoursesActivity
 import com.zaldeto.jyrs.section.course.activity.ClaimCodeActivity
@@ -111,6 +112,9 @@ class CourseJobTest {
     @Test
     fun browsesTheCourseListAndOpensACourse() {
         val home = openCourseHome()
+        // the user scrolls the list down to the course
+        home.binding.recyclerView.scrollToPosition(home.binding.recyclerView.models!!.indexOfFirst { (it as RecommendCourseTopCourseVo).title == "W7质控实战" })
+        Screens.settle()
         Screens.tapInRow(home, "W7质控实战", R.id.cl_hot_course)
         val detail = AppFlow.next<CourseDetailActivity>(home)
         assertEquals("W7质控实战", detail.binding.tvTitle.text.toString())

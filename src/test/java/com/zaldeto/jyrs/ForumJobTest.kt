@@ -348,6 +348,7 @@ class ForumJobTest {
         search.binding.editSearch.setText("溶血")
         search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screens.settle()
+        Screens.shot(search, "E26-post-search")
         val found = search.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
         assertEquals(listOf(POST), found)
         assertEquals(View.VISIBLE, search.binding.flSearchIng.visibility)

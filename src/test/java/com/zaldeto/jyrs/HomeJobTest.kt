@@ -2,6 +2,7 @@ package com.zaldeto.jyrs
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -52,10 +53,14 @@ class HomeJobTest {
         Screens.find(requireView()) { it is TextView && it.text.toString().contains(text) && it.isShown } != null
 
     /** The user scrolls the 推荐 page down past the header rows to the posts. */
-    private fun Fragment.scrollToThePosts() {
+    /** The user scrolls the list down row by row until it shows [text]; false when no row does. */
+    private fun Fragment.scrollToShow(text: String): Boolean {
         val list = requireView().findViewById<RecyclerView>(R.id.rv_zone)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Screens.settle()
+        return (0 until list.adapter!!.itemCount).any { row ->
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(row, 0)
+            Screens.settle(300)
+            shows(text)
+        }
     }
 
     private fun Fragment.loadedUrl(): String = shadowOf(requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
@@ -79,9 +84,8 @@ class HomeJobTest {
         val main = AppFlow.startToMain()
         assertEquals("index2 counts the user's unread message", View.VISIBLE, main.findViewById<View>(R.id.iv_red_dots).visibility)
         val feed = main.homeFeed()
-        feed.scrollToThePosts()
-        assertTrue("the feed shows the recommended posts", feed.shows("血常规复检规则讨论"))
-        assertTrue(feed.shows("血培养阳性报警后的处理"))
+        assertTrue("the feed shows the recommended posts", feed.scrollToShow("血常规复检规则讨论"))
+        assertTrue(feed.scrollToShow("血培养阳性报警后的处理"))
     }
 
     @Test
@@ -101,9 +105,8 @@ class HomeJobTest {
         val main = AppFlow.startToMain()
         val zone = main.home().swipeTo(3) as HomeMassSpectrometryFragment
         assertTrue("the zone's sections", (zone.headAdapter.models?.size ?: 0) > 0)
-        zone.scrollToThePosts()
-        assertTrue("the zone's posts: its plate's", zone.shows("血培养阳性报警后的处理"))
-        assertTrue("not another plate's", !zone.shows("血常规复检规则讨论"))
+        assertTrue("the zone's posts: its plate's", zone.scrollToShow("血培养阳性报警后的处理"))
+        assertTrue("not another plate's", !zone.scrollToShow("血常规复检规则讨论"))
     }
 
     @Test
@@ -113,7 +116,7 @@ class HomeJobTest {
         assertEquals("the banner's slides", 2, feed.courseSlideBanner.adapter.itemCount)
         assertEquals("the top banner's slide", 1, main.home().bannerViewPager!!.adapter.itemCount)
         listOf("直播", "形态学专区", "临床意义", "血细胞分析复检专家共识", "北京", "血细胞形态学入门")
-            .forEach { assertTrue(it, feed.shows(it)) }
+            .forEach { assertTrue(it, feed.scrollToShow(it)) }
         Screens.tapInRow(main, "血细胞形态学入门", R.id.ll_zone_container)
         val course = AppFlow.next<CourseDetailActivity>(main)
         assertEquals("血细胞形态学入门", course.binding.tvTitle.text.toString())
@@ -121,7 +124,7 @@ class HomeJobTest {
 
     @Test
     fun aGuestLogsInToLikeOrFollowAndALikeCountsAtOnce() {
-        val main = AppFlow.startToMain().also { it.homeFeed().scrollToThePosts() }
+        val main = AppFlow.startToMain().also { it.homeFeed().scrollToShow("血培养阳性报警后的处理") }
         listOf(R.id.tv_number_support, R.id.tv_follow).forEach {
             Screens.tapInRow(main, "血培养阳性报警后的处理", it)
             assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -146,7 +149,6 @@ class HomeJobTest {
         Screens.settle()
         val page = zone.supportFragmentManager.fragments.filterIsInstance<HomeMorphologyFragment>().single()
         assertTrue(Screens.shows(zone, "形态学专区"))
-        page.scrollToThePosts()
-        assertTrue("the zone's posts: its plate's", page.shows("血常规复检规则讨论"))
+        assertTrue("the zone's posts: its plate's", page.scrollToShow("血常规复检规则讨论"))
     }
 }

@@ -32,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -118,9 +119,11 @@ class MyPageJobTest {
         (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myPageShowsMyProfileAndCounters() {
         AppFlow.logIn()
         val main = openMyTab()
+        Screens.shot(main, "my-tab-logged-in")
         assertEquals("李医生", main.text(R.id.tv_name))
         assertEquals("1", main.text(R.id.tvNumberOfPosts))
         assertEquals("0", main.text(R.id.tvNumberOfFollowers))

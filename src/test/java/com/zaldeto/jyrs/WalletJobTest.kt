@@ -27,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -106,8 +107,10 @@ class WalletJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheBalance() {
         val wallet = openWallet()
+        Screens.shot(wallet, "wallet")
         assertEquals(MathUtil.format(backendBalance().toPlainString()), wallet.binding.tvAmount.text.toString())
         assertTrue(wallet.binding.tvMoneyAble.text.endsWith(MathUtil.format(backendBalance().toPlainString())))
     }
