@@ -91,8 +91,8 @@ class MultiActionListener(
                 tv.text = item.title
                 iv.loadImageWithPlaceholder(item.iconUrl, R.drawable.default_detail)
                 // The delete icon shows only while the activity is in edit mode. Rows are
-                // re-bound, so toggling isEdit takes effect only once they are bound again.
-                ivDel.visibility = if (ins.isEdit) View.VISIBLE else View.GONE
+                // re-bound, so toggling isLoaded takes effect only once they are bound again.
+                ivDel.visibility = if (ins.isLoaded) View.VISIBLE else View.GONE
                 if (item.isChecked) {
                     binding.ivState.loadImageRes(R.drawable.ic_lable_check_select)
                 } else {

@@ -58,7 +58,7 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             addType<ForumPlateData>(R.layout.item_swipe_edit)
             onBind {
                 // 编辑状态下显示移除按钮
-                findView<View>(R.id.iv_drag).isVisible = isEdit
+                findView<View>(R.id.iv_drag).isVisible = isLoaded
             }
             R.id.iv_drag.onClick {
                 // The position is read once and used for both the removal and the adapter
@@ -103,7 +103,4 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             binding.cvGuideIndicator.animatePageSelected(pageIndex)
         }
     }
-
-    /** 编辑状态 */
-    val isEdit: Boolean get() = isLoaded
 }
