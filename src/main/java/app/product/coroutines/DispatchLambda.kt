@@ -283,7 +283,7 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             // The current province options are passed as a JSON string. A null value is serialized
             // as well rather than skipped.
             intent.putExtra(Constant.INTENT_CITY, JsonConverter.toJson(
-                (activity.mViewModel as HospitalOptionsViewModel).provinceOptions.value)
+                (activity.mViewModel as HospitalOptionsViewModel).provinces.value)
             )
             // putExtra returns the same Intent, so callback is this intent carrying both the city
             // JSON and type 1.

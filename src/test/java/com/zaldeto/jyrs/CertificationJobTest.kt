@@ -3,6 +3,7 @@ package com.zaldeto.jyrs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -199,6 +200,38 @@ class CertificationJobTest {
         Screens.click(add, R.id.tvSubmit)
         assertTrue(add.isFinishing)
         assertEquals("新华医院", text(form, R.id.editHospital))
+    }
+
+    @Test
+    fun aTappedDepartmentListsItsOwnSubDepartments() {
+        val form = openForm("13800030010", R.id.clDoctor)
+        Screens.click(form, R.id.editDepartment)
+        val departments = AppFlow.next<DepartmentSelectionActivity>(form)
+        assertTrue(Screens.shows(departments, "检验科"))
+        departments.findViewById<ViewGroup>(R.id.dslTabLayout).getChildAt(1).performClick()
+        Screens.settle()
+        assertTrue(Screens.shows(departments, "内科") && !Screens.shows(departments, "检验科"))
+        tapRow(departments, R.id.rv, 0, R.id.cl_pick_item)
+        shadowOf(form).receiveResult(departments.intent, shadowOf(departments).resultCode, shadowOf(departments).resultIntent)
+        assertEquals("临床科室-内科", text(form, R.id.editDepartment))
+    }
+
+    @Test
+    fun addsAMissingSchoolWhichTheStudentFormTakes() {
+        val form = openForm("13800030010", R.id.clStudent)
+        Screens.click(form, R.id.editHospital)
+        val schools = AppFlow.next<ChooseSchoolActivity>(form)
+        Screens.click(schools, R.id.tvAddHospital)
+        val add = AppFlow.next<AddHospitalActivity>(schools)
+        assertEquals("请填写学校名称", add.findViewById<EditText>(R.id.edit_name_hospital).hint.toString())
+        add.findViewById<EditText>(R.id.edit_name_hospital).setText("新华医学院")
+        Screens.click(add, R.id.tvSelect)
+        Screens.settle()
+        pickFirstOption()
+        assertEquals("北京北京市", text(add, R.id.tvSelect))
+        Screens.click(add, R.id.tvSubmit)
+        assertTrue(add.isFinishing)
+        assertEquals("新华医学院", text(form, R.id.editHospital))
     }
 
     @Test

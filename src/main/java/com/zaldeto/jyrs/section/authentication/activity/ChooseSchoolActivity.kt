@@ -1,8 +1,8 @@
 package com.zaldeto.jyrs.section.authentication.activity
 
-import android.content.Intent
 import android.os.Bundle
 import app.binding.callbacks.AdapterSetupHandler
+import app.product.coroutines.DispatchLambda
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -41,6 +41,8 @@ class ChooseSchoolActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The initial list is requested with no parameters.
         mViewModel.provinceOption(linkedMapOf())
+        // The provinces with their cities, for the add screen's address picker.
+        mViewModel.getProvinceCityList(LinkedHashMap())
 
         binding.rvHospital.linear().divider {
             setDivider(1)
@@ -99,11 +101,9 @@ class ChooseSchoolActivity :
             }
         })
 
-        binding.tvAddHospital.onClick {
-            // This is not started for a result, so a hospital added there is not returned here. No
-            // "type" extra is passed, so that screen keeps the hospital labels.
-            startActivity(Intent(this@ChooseSchoolActivity, AddHospitalActivity::class.java))
-        }
+        // The add screen as a school form (type 1) with the provinces for its address picker
+        // (DispatchLambda 20); the school added there goes to the form as LIVE_SELECT_HOSPITAL.
+        binding.tvAddHospital.onClick { DispatchLambda(this, 20)(it) }
     }
 
     /** The hospital being chosen on this screen. */

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.authentication.activity
 
 import android.os.Bundle
 import app.handler.ActionHandler
+import app.my.FragmentSelectionHandler
 import com.angcyo.tablayout.DslTabLayout
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
@@ -52,8 +53,8 @@ class DepartmentSelectionActivity :
     }
 
     override fun initListener() {
-        binding.dslTabLayout.observeIndexChange { _, _, _, _ ->
-        }
+        // A tapped department lists its own sub-departments (FragmentSelectionHandler 2).
+        binding.dslTabLayout.observeIndexChange { from, to, reselect, fromUser -> FragmentSelectionHandler(this, 2)(from, to, reselect, fromUser) }
 
         binding.titleBar.let { title ->
             title.setOnBackPressListener {
