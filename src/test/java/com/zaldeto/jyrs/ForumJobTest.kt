@@ -321,6 +321,8 @@ class ForumJobTest {
         val posts = board.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
         assertTrue(posts.toString(), "血常规复检规则讨论" in posts && POST !in posts)
         assertNotNull(shownText(board.window.decorView, "问答"))
+        Screens.click(board, R.id.ivSearch)
+        assertEquals(IssueSearchActivity::class.java.name, startedActivity(board))
     }
 
     // E22

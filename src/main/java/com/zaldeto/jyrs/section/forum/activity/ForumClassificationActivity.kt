@@ -109,6 +109,8 @@ class ForumClassificationActivity : BaseVMActivity<ActivityForumClassificationBi
             ivShare.onClick {
                 ForumClassificationActions(this@ForumClassificationActivity, 0).invoke(it)
             }
+            // The question search (DispatchLambda 8).
+            ivSearch.onClick { app.course.coroutine.DispatchLambda(this@ForumClassificationActivity, 8)(it) }
             marqueeView.setOnItemClickListener { _, _, position ->
                 showHintDialog({ c: HintDialogConfig -> c.title = mViewModel.notices[position].title; c.content = mViewModel.notices[position].digest })
             }
