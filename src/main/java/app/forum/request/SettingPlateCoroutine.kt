@@ -1,5 +1,6 @@
 package app.forum.request
 
+import app.callback.OnBindDispatcher
 import com.zaldeto.jyrs.section.forum.viewmodel.EditCategoryViewModel
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
@@ -15,8 +16,7 @@ suspend fun EditCategoryViewModel.SettingPlateCoroutine(
         request = RxHttp.postJson("/business/forum/plate/front/settingMorePlate")
             .addAll(dataMap)
             .toAwaitResponse<String>(),
-        onSuccess = {
-
-        }
+        // 保存成功: the forum page reloads its plates (OnBindDispatcher 21, SETTING_MORE_PLATE).
+        onSuccess = OnBindDispatcher(21)
     )
 }

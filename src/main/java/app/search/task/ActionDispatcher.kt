@@ -79,7 +79,6 @@ import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.CashOutViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.zaldeto.jyrs.common.widget.TowDialogConfig
-import com.zaldeto.jyrs.common.entity.ForumPlateData
 import app.adapter.ItemBinder
 import com.drake.brv.utils.models
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
@@ -480,12 +479,9 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                     it.binding.tvCustomize.setText("确认")
                     it.binding.tvCustomize.setTextColor(Color.parseColor("#006AA9"))
                 } else {
-                    // "是否保存": OK saves the fixed plates in their order and closes the dialog.
-                    showHintDialog({ c: TowDialogConfig -> ItemBinder(11)(c) }, { dialog: CustomDialog, _: View ->
-                        @Suppress("UNCHECKED_CAST")
-                        it.mViewModel.changeSortState(true, it.binding.rvFixation.models as MutableList<ForumPlateData>)
-                        dialog.dismiss()
-                    })
+                    // "是否保存": OK saves the fixed plates in their order, puts the label back to 自定义
+                    // and leaves the edit state (BindingLambda 16).
+                    showHintDialog({ c: TowDialogConfig -> ItemBinder(11)(c) }, BindingLambda(it, 16))
                 }
                 // isLoaded is set to true whenever the label reads 确认 after the toggle, so the
                 // flag follows the label. Both lists are rebound to pick up the new state.

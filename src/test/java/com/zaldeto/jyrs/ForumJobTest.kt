@@ -608,6 +608,7 @@ class ForumJobTest {
         assertNotNull(dialogText("是否保存"))
         BaseDialog.getTopActivity().window.decorView.findViewById<View>(R.id.hint_bt).performClick()
         Screens.settle()
+        assertEquals("自定义", edit.binding.tvCustomize.text.toString())
         assertEquals(listOf("临床检验", "微生物", "五号检验", "更多"), forum.binding.rvGrid.boards())
     }
 }

@@ -6,8 +6,6 @@ import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import androidx.lifecycle.viewModelScope
-import com.drake.channel.sendEvent
-import com.zaldeto.jyrs.common.constant.Constant
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
@@ -32,23 +30,6 @@ class EditCategoryViewModel : BaseViewModel() {
                 RxHttp.get("/business/forum/plate/front/getMorePlate")
                     .toAwaitResponse<ClassifyData<List<ForumMorePlateData>>>()
             ) { moreCategories.value = it.data }
-        }
-    }
-
-    /**
-     * The sort button: leaving edit mode ([editing] true) saves [plates] as the fixed plates, in
-     * their order (the "more" entry, id -999, is not a plate); once saved, the forum page reloads its
-     * plates (SETTING_MORE_PLATE).
-     */
-    fun changeSortState(editing: Boolean, plates: MutableList<ForumPlateData>) {
-        if (!editing) return
-        val plateIdStr = plates.filter { it.id != "-999" }.joinToString(",") { it.id }
-        viewModelScope.launch {
-            launchWithProgress(
-                true,
-                RxHttp.postJson("/business/forum/plate/front/settingMorePlate").add("plateIdStr", plateIdStr)
-                    .toAwaitResponse<String>()
-            ) { sendEvent(plateIdStr, Constant.SETTING_MORE_PLATE) }
         }
     }
 }
