@@ -22,15 +22,15 @@ internal val channelBus = MutableSharedFlow<ChannelEvent>()
 @PublishedApi
 internal val channelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-/** Sends [event] to the receivers of its type: those without tags when [tag] is null, else those listing [tag]. */
+/** Sends [event] to the receivers of its type: those without tags, and those listing [tag]. */
 fun sendEvent(event: Any?, tag: String? = null): Job = channelScope.launch {
     channelBus.emit(ChannelEvent(event, tag))
 }
 
-/** Whether a receiver for [tags] takes an event sent with [tag]. */
+/** Whether a receiver for [tags] takes an event sent with [tag]: with no tags the type is enough, else one must match. */
 @PublishedApi
 internal fun matches(tags: Array<out String?>, tag: String?): Boolean =
-    if (tags.isEmpty()) tag == null else tag in tags
+    tags.isEmpty() || tag in tags
 
 /** A scope on the main thread that ends when this owner's lifecycle reaches [lifeEvent] (or is destroyed). */
 @PublishedApi

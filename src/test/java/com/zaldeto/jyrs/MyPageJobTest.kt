@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -276,6 +277,23 @@ class MyPageJobTest {
         Screens.clickText(page, "应用心得")
         Screens.settle()
         assertEquals("my one experience", 1, page.fragment<MyApplyPostFragment>().binding.rvZone.rows())
+    }
+
+    @Test
+    fun myHomepageShowsTheNameEditedFromIt() {
+        AppFlow.logIn(ME)
+        val page = openHomepage("3001")
+        page.binding.include.tvEdit.performClick()
+        val profile = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        Screens.settle()
+        Screens.click(profile.get(), R.id.ll_nick_name)
+        (Screens.find(profile.get().window.decorView) { it is EditText && it.isShown } as EditText).setText("周教授")
+        Screens.clickText(profile.get(), "确定")
+        Screens.settle()
+        // back to the homepage: the system stops the profile
+        profile.pause().stop()
+        Screens.settle()
+        assertEquals("周教授", page.binding.include.tvName.text.toString())
     }
 
     /** My tab 意见反馈 -> the feedback page (H5), whose script opens the native form (feedbackAdd). */
