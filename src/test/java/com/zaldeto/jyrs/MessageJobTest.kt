@@ -7,6 +7,7 @@ import com.zaldeto.jyrs.common.entity.MessageList
 import com.zaldeto.jyrs.common.entity.NoticeList
 import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.message.activity.MessageListActivity
+import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Message jobs from the app's start: the home bell's categories with unread counts, a category's messages marked read,
- * a platform message opened in full from its category's list.
+ * a like of my post opening the post, a platform message opened in full from its category's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobTest {
@@ -58,6 +59,19 @@ class MessageJobTest {
         Screens.click(main, R.id.iv_msg)
         val again = AppFlow.next<MessageActivity>(main).findViewById<RecyclerView>(R.id.rv_zone)
         assertEquals(listOf(1, 0), (again.models as List<*>).map { (it as NoticeList).num })
+    }
+
+    @Test
+    fun aLikeOfMyPostOpensThePost() {
+        val main = AppFlow.startToMain()
+        AppFlow.logIn()
+        Screens.click(main, R.id.iv_msg)
+        val messages = AppFlow.next<MessageActivity>(main)
+        messages.findViewById<RecyclerView>(R.id.rv_zone).tap(1, R.id.llyt_top)
+        val list = AppFlow.next<MessageListActivity>(messages)
+        list.findViewById<RecyclerView>(R.id.rv_zone).tap(0, R.id.cl_hot_course)
+        val post = AppFlow.next<PostDetailsActivity>(list)
+        assertEquals("血常规复检规则讨论", post.binding.tvTitle.text.toString())
     }
 
     @Test
