@@ -12,6 +12,6 @@ suspend fun addPostCommentCoroutine(viewModel: CourseCommentViewModel,params: Ma
         .toAwaitResponse<CommentsData>()
 
     viewModel.launchWithProgress(true, data, onSuccess = {
-        viewModel.addCommentData.value = it
+        viewModel.commentResultData.value = it
     })
 }

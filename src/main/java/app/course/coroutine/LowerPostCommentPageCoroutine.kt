@@ -14,6 +14,6 @@ suspend fun lowerPostCommentPageCoroutine(viewModel: CourseCommentViewModel,para
         .toAwaitResponse<ClassifyData<List<CommentsChildrenData>>>()
 
     viewModel.launchWithProgress(false, data, onSuccess = {
-        viewModel.lowerCommentListData.value = it
+        viewModel.replyTypeData.value = it
     })
 }

@@ -14,6 +14,6 @@ suspend fun upvoteCommentCoroutine(viewModel: CourseCommentViewModel,params: Map
         .toAwaitResponse<String>()
 
     viewModel.launchWithProgress(true, data, onSuccess = {
-        viewModel.upvoteLiveData.value = it
+        viewModel.errorMessage.value = it
     })
 }

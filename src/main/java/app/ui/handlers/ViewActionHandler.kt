@@ -128,7 +128,7 @@ class ViewActionHandler(
         22 -> {
             val it = p1 as String
             val type = target as CourseCommentViewModel
-            type.upvoteLiveData.setValue(it)
+            type.errorMessage.setValue(it)
         }
 
         21 -> {

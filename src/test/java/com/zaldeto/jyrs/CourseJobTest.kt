@@ -3,6 +3,11 @@ package com.zaldeto.jyrs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldeto.jyrs.common.entity.CommentsChildrenData
+import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.section.course.fragment.CourseCommentsFragment
+import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -250,11 +256,24 @@ class CourseJobTest {
         assertEquals("the course shows as bought", View.GONE, reopen(detail).binding.layerButton.visibility)
     }
 
+    /** The user scrolls the comments down row by row until [detail] shows [text]; false when no row does. */
+    private fun CourseCommentsFragment.scrollToShow(detail: CourseDetailActivity, text: String): Boolean =
+        (0 until binding.rvZone.adapter!!.itemCount).any {
+            (binding.rvZone.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, 0)
+            Screens.settle(300)
+            Screens.shows(detail, text)
+        }
+
+    /** On a taller phone: the course's header leaves the default screen's pager a strip too low for a row. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun commentsOnACourse() {
         val detail = openCourse("7702")
         detail.binding.vpZone.currentItem = 2
         Screens.settle()
+        val comments = detail.commentsFragment
+        assertTrue("the course's comment is listed", Screens.shows(detail, "W7讲解到位"))
+        assertEquals("共1条评论", comments.binding.tvTotal.text.toString())
         assertEquals(View.VISIBLE, detail.binding.llButt.visibility)
         detail.binding.editReply.setText("W7")
         detail.binding.editReply.setText("")
@@ -263,11 +282,26 @@ class CourseJobTest {
         assertEquals(View.VISIBLE, detail.binding.tvSend.visibility)
         Screens.click(detail, R.id.tvSend)
         Screens.settle()
-        val comments = kotlinx.coroutines.runBlocking {
-            rxhttp.RxHttp.get("/business/course/comment/front/getCourseCommentPage").add("courseId", "7702")
-                .toAwaitResponse<Any>().await().toString()
-        }
-        assertTrue(comments, comments.contains("W7讲得很清楚"))
+        assertTrue("the sent comment is listed", Screens.shows(detail, "W7讲得很清楚"))
+        assertEquals("the box clears", "", detail.binding.editReply.text.toString())
+        assertEquals("共2条评论", comments.binding.tvTotal.text.toString())
+        Screens.tapInRow(detail, "W7讲解到位", R.id.iv_favorite)
+        Screens.settle()
+        assertEquals("赞 counts", "1", (Screens.inRow(detail, "W7讲解到位", R.id.tv_favorite_count) as TextView).text.toString())
+        Screens.tapInRow(detail, "W7讲解到位", R.id.layer_more_reply)
+        Screens.settle()
+        assertTrue("its reply loads", comments.scrollToShow(detail, "W7例题很实用"))
+        comments.scrollToShow(detail, "W7讲解到位")
+        Screens.tapInRow(detail, "W7讲解到位", R.id.iv_reply)
+        detail.binding.editReply.setText("W7同意")
+        Screens.click(detail, R.id.tvSend)
+        Screens.settle()
+        val rows = comments.binding.rvZone.models!!.map { (it as? CommentsData)?.content ?: (it as CommentsChildrenData).content }
+        assertEquals("the reply goes right under its comment", rows.indexOf("W7讲解到位") + 1, rows.indexOf("W7同意"))
+        assertTrue(comments.scrollToShow(detail, "W7同意"))
+        comments.scrollToShow(detail, "W7讲解到位")
+        Screens.tapInRow(detail, "W7讲解到位", R.id.iv_forum_avatar)
+        assertEquals("the avatar opens the profile", UserInformationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,6 +1,15 @@
 package com.zaldeto.jyrs.section.comments
 
 import com.drake.brv.utils.*
+import adapter.ActionDispatcher
+import app.authentication.task.ForumApplyListener
+import app.binding.callbacks.BindingHandler
+import app.binding.callbacks.DataHandler
+import app.callback.BindingActionHandler
+import app.callback.BindingLambda
+import app.comments.ui.CommentClickHandler
+import app.comments.ui.CommentItemBinder
+import app.handler.ActionHandler
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -72,11 +81,15 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
         initCommentsRequest()
 
         mViewModel.errorMessage.observe(this) {
+            ActionHandler(this, 27)(it)
         }
         mViewModel.commentResultData.observe(this) {
+            ForumApplyListener(this, 1)(it)
         }
         mViewModel.replyTypeData.observe(this) {
+            ActionDispatcher(this, 27)(it)
         }
+        requestData()
 
     }
 
@@ -112,36 +125,33 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
              * 评论
              */
             if (Modifier.isInterface(CommentsData::class.java.modifiers)) {
-                interfacePool[CommentsData::class] = { R.layout.layout_reply_item }
+                interfacePool[CommentsData::class] = { R.layout.item_comment_p }
             } else {
-                typePool[CommentsData::class] = { R.layout.layout_reply_item }
+                typePool[CommentsData::class] = { R.layout.item_comment_p }
             }
 
             if (Modifier.isInterface(CommentsChildrenData::class.java.modifiers)) {
-                interfacePool[CommentsChildrenData::class] = { R.layout.layout_live_comment_item }
+                interfacePool[CommentsChildrenData::class] = { R.layout.item_comment_c }
             } else {
-                typePool[CommentsChildrenData::class] = { R.layout.layout_live_comment_item }
+                typePool[CommentsChildrenData::class] = { R.layout.item_comment_c }
             }
 
             // 条目类型-实时评论
-            val liveInfoType: Any.(Int) -> Int = { R.layout.layout_three_comment_item }
+            val liveInfoType: Any.(Int) -> Int = { R.layout.item_live_comment_p }
             if (Modifier.isInterface(LiveInfoMsg::class.java.modifiers)) {
                 interfacePool[LiveInfoMsg::class] = liveInfoType
             } else {
                 typePool[LiveInfoMsg::class] = liveInfoType
             }
 
-            bindingAdapter.onBind {
-            }
-            bindingAdapter.onClick(2131296888) {
-            }
-            bindingAdapter.onClick(2131296922) {
-            }
-            bindingAdapter.onClick(2131296880) {
-            }
+            bindingAdapter.onBind(CommentItemBinder(0, sourceId, activity))
+            bindingAdapter.onClick(2131296888, block = CommentClickHandler(activity, 0))
+            bindingAdapter.onClick(2131296922, block = BindingHandler(this@BaseCommentsFragment, 15))
+            bindingAdapter.onClick(2131296880, block = BindingLambda(this@BaseCommentsFragment, 14))
             // 二级评论的点击
-            bindingAdapter.onFastClick(*intArrayOf(R.id.tv_reply_content, R.id.tv_update)) {
-            }
+            bindingAdapter.onFastClick(*intArrayOf(R.id.tv_reply_content, R.id.tv_update), block = BindingActionHandler(this@BaseCommentsFragment, 17))
+            // 评论点赞
+            bindingAdapter.onClick(R.id.iv_favorite) { DataHandler(11, this, this@BaseCommentsFragment)() }
             // Assigned last so every layout type and click handler is registered before the
             // RecyclerView binds items.
             adapter = bindingAdapter

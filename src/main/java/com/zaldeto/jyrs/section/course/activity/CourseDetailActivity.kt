@@ -90,7 +90,7 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
      */
     val coursesFragment by lazy { ListCoursesFragment() }
     val learnMoreFragment by lazy { LearnMoreFragment() }
-    val commentsFragment by lazy { CourseCommentsFragment() }
+    val commentsFragment by lazy { CourseCommentsFragment().apply { courseId = intent.getStringExtra(Constant.INTENT_COURSE_ID) } }
 
     /**
      * Every LiveData is routed through FunctionObserver to a handler built with code 1. The click

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.course.fragment
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ClickHandler
 import com.zaldeto.jyrs.common.ext.invisible
 import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentCourseCommentsBinding
@@ -69,6 +70,7 @@ class CourseCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBindin
 
     override fun requestData() {
         mViewModel.commentListData.observe(this) { result ->
+            ClickHandler(this, 26)(result)
         }
     }
 }

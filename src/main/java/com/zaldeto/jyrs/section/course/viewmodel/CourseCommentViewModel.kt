@@ -6,29 +6,20 @@ import app.course.coroutine.forumPostCommentPageCoroutine
 import app.course.coroutine.lowerPostCommentPageCoroutine
 import app.course.coroutine.upvoteCommentCoroutine
 import com.zaldeto.jyrs.common.entity.ClassifyData
-import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import com.zaldeto.jyrs.section.comments.BaseCommentsViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Course comments: pages of top-level comments, pages of replies under one comment, new comments
- * and upvotes, each result in its own live data.
+ * Course comments: pages of top-level comments here; pages of replies under one comment, new
+ * comments and upvotes answer into BaseCommentsViewModel's replyTypeData, commentResultData and
+ * errorMessage, which BaseCommentsFragment observes.
  */
 class CourseCommentViewModel : BaseCommentsViewModel() {
 
-    // 新增评论的结果
-    val addCommentData = SingleSourceLiveData<CommentsData>()
-
     // 一级评论分页
     val commentListData = SingleSourceLiveData<ClassifyData<List<CommentsData>>>()
-
-    // 二级评论分页
-    val lowerCommentListData = SingleSourceLiveData<ClassifyData<List<CommentsChildrenData>>>()
-
-    // 点赞/取消点赞的结果
-    val upvoteLiveData = SingleSourceLiveData<String>()
 
     /** 课程评论分页: courseId, the page index goes in from this view model. */
     fun getCoursePostCommentList(map: Map<String, Any?>) {
