@@ -4,10 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.jyrs.common.entity.CommentsChildrenData
 import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.section.course.activity.CourseActivity
 import com.zaldeto.jyrs.section.course.fragment.CourseCommentsFragment
+import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+import com.zaldeto.jyrs.section.search.CourseSearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldeto.jyrs.common.entity.RecommendCourseTopCourseVo
 import com.zaldeto.jyrs.common.utils.pay.WxtPay
@@ -302,6 +306,34 @@ class CourseJobTest {
         comments.scrollToShow(detail, "W7讲解到位")
         Screens.tapInRow(detail, "W7讲解到位", R.id.iv_forum_avatar)
         assertEquals("the avatar opens the profile", UserInformationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** The course list screen, as the 推荐 page's selected-courses row opens it. */
+    private fun openCourseList(): CourseActivity {
+        val main = AppFlow.startToMain()
+        val feed = main.homeFeed().requireView().findViewById<RecyclerView>(R.id.rv_zone)
+        (0 until feed.adapter!!.itemCount).first {
+            (feed.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, 0)
+            Screens.settle(300)
+            Screens.shows(main, "血细胞形态学入门")
+        }
+        Screens.tapInRow(main, "血细胞形态学入门", R.id.tv_course_more)
+        return AppFlow.next(main)
+    }
+
+    @Test
+    fun theCourseListOpensSearchNewcomersAndMyCourses() {
+        val list = openCourseList()
+        Screens.click(list, R.id.tvSearch)
+        assertTrue(AppFlow.next<Activity>(list) is CourseSearchActivity)
+        Screens.click(list, R.id.tvSeeMoreNewcomers)
+        assertTrue(AppFlow.next<Activity>(list) is NewcomerPurchaseActivity)
+        Screens.click(list, R.id.tvCheckIn)
+        assertEquals("a guest logs in first", LoginActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        AppFlow.logIn()
+        Screens.settle(3000)
+        Screens.click(list, R.id.tvCheckIn)
+        assertTrue("then the purchased courses", AppFlow.next<Activity>(list) is PurchaseCourseActivity)
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.authentication.task.ForumApplyListener
+import app.handlers.ActionInvoker
+import app.ui.handlers.ViewActionHandler
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
@@ -17,6 +20,7 @@ import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.common.entity.RecommendCourseSlideVo
 import com.zaldeto.jyrs.common.ext.onClick
+import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.common.utils.ButtonDelayUtil
 import com.zaldeto.jyrs.databinding.ActivityCourseBinding
 import com.zaldeto.jyrs.section.adapter.CourseBannerImageAdapter
@@ -119,6 +123,7 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
     override fun initListener() {
 
         binding.tvSeeMoreNewcomers.onClick{
+            ViewActionHandler(this, 17)(it)
         }
 
         binding.run {
@@ -129,9 +134,11 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
             }
 
             tvCheckIn.onClick {
+                toLoginActivity(online = ActionInvoker(this@CourseActivity, 6))
             }
 
             tvSearch.onClick {
+                ForumApplyListener(this@CourseActivity, 2)(it)
             }
 
             // Inside binding.run a bare bannerView resolves to binding.bannerView, so the typed
