@@ -16,6 +16,8 @@ import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomSuccessActivity
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.activity.ZoneShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.fragment.BrandShowroomFragment
+import com.zaldeto.jyrs.section.exhibition.fragment.ProductShowroomFragment
+import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.home.fragment.HomeFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
 import org.junit.Assert.assertEquals
@@ -185,6 +187,53 @@ class ExhibitionJobTest {
         return AppFlow.next(zone)
     }
 
+    /** Whether a text view on this screen shows exactly [text]. */
+    private fun Activity.showsExactly(text: String): Boolean =
+        Screens.find(window.decorView) { it is TextView && it.text.toString() == text && it.isShown } != null
+
+    /** The showroom's page on screen, its rows laid out at full length (the pager below the header leaves them a strip). */
+    private fun ProductShowroomActivity.page(): ProductShowroomFragment =
+        supportFragmentManager.fragments.filterIsInstance<ProductShowroomFragment>()
+            .single { it.requireArguments().getInt("index") == binding.rp2Zone.currentItem }
+            .also { val rows = it.binding.rvZone
+                rows.measure(View.MeasureSpec.makeMeasureSpec(rows.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rows.layout(rows.left, rows.top, rows.right, rows.top + 4000) }
+
+    @Test
+    fun aShowroomProductRowOpensTheProduct() {
+        val products = openProductShowroom()
+        products.page()
+        Screens.tapInRow(products, "CA-600 全自动生化分析仪", R.id.showroom_cl)
+        val product = AppFlow.next<ApplyDetailsActivity>(products)
+        Screens.shot(product, "J3-showroom-product")
+        assertTrue(Screens.shows(product, "全自动生化分析仪"))
+    }
+
+    @Test
+    fun theShowroomFilterRowShowsTheKindsCategoriesAndFiltersByThem() {
+        val products = openProductShowroom()
+        products.page()
+        Screens.shot(products, "J3-showroom-filters")
+        assertTrue("the kind's categories", products.showsExactly("血液分析仪") && products.showsExactly("生化分析仪"))
+        listOf("品牌", "型号", "产地", "种类").forEach { assertTrue(it, products.showsExactly(it)) }
+        assertTrue(products.showsExactly("BC-5000 血细胞分析仪"))
+        Screens.tapInRow(products, "生化分析仪", R.id.cl_select_item)
+        Screens.settle()
+        products.page()
+        assertTrue("the category's products", products.showsExactly("CA-800 全自动生化分析仪"))
+        assertTrue("not the other category's", !products.showsExactly("BC-5000 血细胞分析仪"))
+    }
+
+    @Test
+    fun aKindWithoutCategoriesShowsTheEmptyView() {
+        val products = openProductShowroom()
+        (Screens.find(products.binding.dslTabLayout) { it is TextView && it.text == "质谱" }!!.parent as View).performClick()
+        Screens.settle()
+        Screens.shot(products, "J3-showroom-empty")
+        assertEquals(1, products.binding.rp2Zone.currentItem)
+        assertTrue("the empty view shows", products.page().emptyView.isShown)
+    }
+
     /** The product showroom's brand button: the brand showroom. */
     private fun openBrandShowroom(): BrandShowroomActivity {
         val products = openProductShowroom()
@@ -208,6 +257,7 @@ class ExhibitionJobTest {
         assertTrue("no other template's products", !Screens.shows(zone, "BC-5000"))
         Screens.click(zone, R.id.ivLogo)
         val products = AppFlow.next<ProductShowroomActivity>(zone)
+        products.page()
         Screens.shot(products, "J3-product-showroom")
         assertTrue("the first kind's products", Screens.shows(products, "BC-5000 血细胞分析仪"))
     }

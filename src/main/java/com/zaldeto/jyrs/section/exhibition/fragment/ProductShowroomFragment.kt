@@ -25,13 +25,14 @@ import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.exhibition.activity.ProductShowroomActivity
 import com.zaldeto.jyrs.section.exhibition.viewmodel.ProductShowroomViewModel
 import app.adapter.ActionHandler
+import app.authentication.task.ForumApplyListener
 
 class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, ProductShowroomViewModel>() {
 
     /**
      * Missing arguments default to showing the header, zone 0, and no fixed category.
      */
-    val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader") ?: true }
+    val headerEnabled: Boolean by lazy { arguments?.getBoolean("showHeader", true) ?: true }
 
     private val zoneIndex: Int by lazy { arguments?.getInt("index") ?: 0 }
 
@@ -138,9 +139,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
     override fun createObserver() {
         // Every filter update reloads products from a reset.
         showroomViewModel?.productFilterCategory?.let {
-            it.observe(this) { _ ->
-                loadProducts(true)
-            }
+            it.observe(this) { filters -> ForumApplyListener(this, 10)(filters) }
         }
 
         showroomViewModel.brandProductList.observe(this) { products ->

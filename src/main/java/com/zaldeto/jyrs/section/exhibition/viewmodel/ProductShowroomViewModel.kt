@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.exhibition.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.handlers.MultiActionHandler
 import app.exhibition.brand.HomeBannerListFetcher
 import app.exhibition.brand.ProductCategoryFetch
 import app.exhibition.brand.ProductKindListFetcher
@@ -51,7 +52,8 @@ class ProductShowroomViewModel : BaseViewModel() {
 
     /*筛选*/
     private val productSelectEvent: MutableList<SelectProductFilter> by lazy {
-        mutableListOf<SelectProductFilter>()
+        @Suppress("UNCHECKED_CAST")
+        MultiActionHandler(this, 8)() as MutableList<SelectProductFilter>
     }
 
 
