@@ -92,7 +92,7 @@ class TabSelectFunction(
                             } else {
                                 activity.binding.dslTabLayout.setCurrentItem(p2)
                                 activity.applyFragment!!.reloadWithKeyword(
-                                    p1.findViewById<TextView>(R.id.title).text.toString(),
+                                    p1.findViewById<TextView>(R.id.tv_item_new).text.toString(),
                                     true
                                 )
                                 activity.tabPosition = p2

@@ -340,6 +340,44 @@ class ProductJobTest {
         assertTrue("the product's keyword is a tab", Screens.find(issues.binding.dslTabLayout) { it is TextView && it.text.toString() == "质控" } != null)
     }
 
+    /** Lays [rows] out at full length: the page's header leaves the list a strip of the test's screen. */
+    private fun layOutFull(rows: androidx.recyclerview.widget.RecyclerView) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(rows.left, rows.top, rows.right, rows.top + 4000)
+    }
+
+    @Test
+    fun aDiscussionTabFiltersThePostsByItsKeyword() {
+        val issues = openDiscussionPage()
+        layOutFull(issues.applyFragment!!.binding.rvZone)
+        assertTrue("a post without the keyword is listed", Screens.shows(issues, "试剂针堵塞报警"))
+        tap(issues.binding.dslTabLayout, "质控")
+        layOutFull(issues.applyFragment!!.binding.rvZone)
+        Screens.shot(issues, "F7-keyword-tab")
+        assertTrue(Screens.shows(issues, "质控失控后如何复测"))
+        assertTrue("only the keyword's posts", !Screens.shows(issues, "试剂针堵塞报警"))
+    }
+
+    /** Whether the discussion page's collect icon shows the product collected. */
+    private fun ListProductIssuesActivity.showsCollected() = Screens.isDrawable(binding.ivCollect.background, R.mipmap.ic_collect_on)
+
+    @Test
+    fun theDiscussionPagesCollectIconCollectsTheProduct() {
+        val issues = openDiscussionPage()
+        assertTrue("collected before the page opened", issues.showsCollected())
+        Screens.click(issues, R.id.iv_collect)
+        Screens.settle()
+        assertTrue("uncollected", !issues.showsCollected())
+        Screens.settle(3000) // the icon takes one tap in 500 ms
+        Screens.click(issues, R.id.iv_collect)
+        Screens.settle()
+        Screens.shot(issues, "F9-product-collected")
+        assertTrue("collected again", issues.showsCollected())
+        assertTrue("no used-count dialog", !Screens.shows(issues, "人使用过这款仪器"))
+        // opened again, the product comes back collected from the backend
+        assertTrue(reopen(issues).showsCollected())
+    }
+
     /** The editor as the page started it: JSHtmlActivity with the posting page for the product. */
     private fun editorUrl(from: Activity): Uri {
         val started = shadowOf(from).nextStartedActivity

@@ -22,6 +22,8 @@ import com.gongwen.marqueen.SimpleMarqueeView
 import app.apply.ListProductIssuesBindHandler
 import app.apply.ViewActionLambda
 import app.callback.LambdaDispatcher
+import app.callback.CallbackDispatcher4
+import app.callback.LambdaCallback
 import com.zaldeto.jyrs.section.product.fragment.IssueForumApplyFragment
 import com.zaldeto.jyrs.section.product.viewmodel.ListProductIssuesViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -74,6 +76,8 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         })
         // A used / never used mark that reached the backend shows the user-count dialog.
         mViewModel.collectResult.observe(this, Observer { app.callback.CallbackDispatcher2(this, 21)(it) })
+        // A collect that reached the backend flips the product's flag and the icon.
+        mViewModel.collectState.observe(this, Observer { LambdaCallback(this, 28)(it) })
         // Builds one TextView per keyword record for the marquee, then the keyword tabs and the
         // page of posts (applyFragment) as LambdaDispatcher 22 does.
         mViewModel.keywordData.observe(this, Observer { result ->
@@ -128,12 +132,11 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
             issueStatus = "2"
             updateUsedStatus(issueStatus)
         }
-        binding.ivCollect.onClick {
-            mViewModel.getProductBaseInfo(linkedMapOf("id" to productId!!))
-        }
+        binding.ivCollect.onClick(block = CallbackDispatcher4(this, 28)::invoke)
         binding.dslTabLayout.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#484E55")
         binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
         binding.dslTabLayout.configTabLayoutConfig {
+            ListProductIssuesBindHandler(this@ListProductIssuesActivity, 0)(this)
         }
         binding.marqueeView.setOnItemClickListener { textView, _, position ->
         }

@@ -26,8 +26,11 @@ class ListProductIssuesViewModel : BaseViewModel() {
     /** 推荐和关键字 */
     val keywordData = SingleSourceLiveData<ApplyKeywordData>()
 
-    /** 收藏/使用标记的结果 */
+    /** 使用标记的结果 */
     val collectResult = SingleSourceLiveData<String>()
+
+    /** 收藏的结果 */
+    val collectState = SingleSourceLiveData<String>()
 
     fun searchKeyWord(params: Map<String, String>) {
         viewModelScope.launch { listKeyWordRequest(params) }
@@ -59,6 +62,6 @@ class ListProductIssuesViewModel : BaseViewModel() {
     }
 
     fun clickBack(result: String) {
-        collectResult.value = result
+        collectState.value = result
     }
 }
