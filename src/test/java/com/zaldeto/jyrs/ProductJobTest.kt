@@ -378,6 +378,24 @@ class ProductJobTest {
         assertTrue(reopen(issues).showsCollected())
     }
 
+    @Test
+    fun aCommentsLikeCountsOnTheSpot() {
+        val post = openPost("WBC", "WBC散点图异常")
+        // the WebView engine reports the post body drawn: the page then asks for the comments
+        shadowOf(post.binding.webview as android.webkit.WebView).webViewClient.onPageFinished(post.binding.webview, "about:blank")
+        Screens.settle()
+        layOutFull(post.binding.rvZone)
+        val comment = "更换稀释液后散点图恢复"
+        assertEquals("2", (Screens.inRow(post, comment, R.id.tv_favorite_count) as TextView).text.toString())
+        Screens.tapInRow(post, comment, R.id.iv_favorite)
+        Screens.settle()
+        layOutFull(post.binding.rvZone)
+        Screens.shot(post, "F5-comment-liked")
+        assertEquals("操作成功", toast())
+        assertEquals("3", (Screens.inRow(post, comment, R.id.tv_favorite_count) as TextView).text.toString())
+        assertTrue("the liked icon", Screens.isDrawable((Screens.inRow(post, comment, R.id.iv_favorite) as ImageView).drawable, R.mipmap.ic_favorite_after))
+    }
+
     /** The editor as the page started it: JSHtmlActivity with the posting page for the product. */
     private fun editorUrl(from: Activity): Uri {
         val started = shadowOf(from).nextStartedActivity

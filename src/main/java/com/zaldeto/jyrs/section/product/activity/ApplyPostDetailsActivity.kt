@@ -1,6 +1,9 @@
 package com.zaldeto.jyrs.section.product.activity
 
 import forum.ui.ForumAdapters
+import app.apply.CommentUpvoteHandler
+import app.binding.callbacks.BindingHandler
+import com.zaldeto.jyrs.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -103,6 +106,8 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 replyTo = getModel<CommentsData>().userBaseAppVo.nickName
                 binding.editReply.requestFocus()
             }
+            // 给评论点赞
+            onClick(R.id.iv_favorite, block = BindingHandler(this@ApplyPostDetailsActivity, 5))
         }
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {
@@ -326,6 +331,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                     }
                     4 -> {
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
+                        CommentUpvoteHandler(this, 0)("")
                     }
                     1002 -> {
                         binding.tvFollow.setText("+关注")
