@@ -26,11 +26,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
 /** Exhibition jobs (jobs.md section J) from the app's start: a brand's page, opened as an exhibition page opens it (toExhibitionManufacturerDetail). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExhibitionJobTest {
 
     companion object {
@@ -207,6 +209,12 @@ class ExhibitionJobTest {
         val product = AppFlow.next<ApplyDetailsActivity>(products)
         Screens.shot(product, "J3-showroom-product")
         assertTrue(Screens.shows(product, "全自动生化分析仪"))
+        // each showroom product is a product the backend knows: BC-5000 opens 3101 with its title and brand
+        products.page()
+        Screens.tapInRow(products, "BC-5000 血细胞分析仪", R.id.showroom_cl)
+        val second = AppFlow.next<ApplyDetailsActivity>(products)
+        Screens.shot(second, "J3-showroom-product-2")
+        listOf("五分类血细胞分析仪", "示例医疗").forEach { assertTrue(it, Screens.shows(second, it)) }
     }
 
     @Test
