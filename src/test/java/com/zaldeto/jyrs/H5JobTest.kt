@@ -40,6 +40,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
@@ -48,6 +49,7 @@ import java.io.RandomAccessFile
 
 /** H5 pages and the calls their scripts make through the DSBridge (window._dsbridge.call), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class H5JobTest {
 
     companion object {

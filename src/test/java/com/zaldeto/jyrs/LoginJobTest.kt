@@ -31,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
  * password, read the agreement pages, log out from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobTest {
 
     companion object {
@@ -191,7 +193,7 @@ class LoginJobTest {
 
     @Test
     fun registersWithPhoneCodeAndPassword() {
-        val register = AppFlow.next<RegisterActivity>(openLogin().also { Screens.click(it, R.id.tvRegister) })
+        val register = AppFlow.next<RegisterActivity>(openLogin().also { Screens.clickText(it, "注册账号") })
         assertFalse("register waits for the agreement", register.binding.btnRegister.isEnabled)
         assertEquals(0.5f, register.binding.btnRegister.alpha)
         register.binding.etPhone.setText("13900021306")
@@ -215,7 +217,7 @@ class LoginJobTest {
     @Test
     fun resetsAForgottenPassword() {
         registered("13900021307", "Old12345!")
-        val forget = AppFlow.next<ForgetPasswordActivity>(openLogin().also { Screens.click(it, R.id.tvForgotPwd) })
+        val forget = AppFlow.next<ForgetPasswordActivity>(openLogin().also { Screens.clickText(it, "忘记密码") })
         Screens.click(forget, R.id.tvSendCode)
         assertEquals("手机号不能为空", toast())
         forget.binding.editMobile.setText("123")
@@ -244,7 +246,7 @@ class LoginJobTest {
         AppFlow.logIn()
         val settings = openSettings(main)
         assertEquals(View.VISIBLE, settings.binding.btnSignOut.visibility)
-        Screens.click(settings, R.id.btnSignOut)
+        Screens.clickText(settings, "退出登录")
         assertEquals("退出登录成功", toast())
         assertFalse(UserManage.isLogin())
         val login = shadowOf(settings).nextStartedActivity

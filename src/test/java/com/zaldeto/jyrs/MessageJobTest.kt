@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import com.zaldeto.jyrs.section.message.activity.LoadRichTextActivity
 import org.robolectric.Shadows.shadowOf
 
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * a like of my post opening the post, a platform message opened in full from its category's list.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageJobTest {
 
     companion object {

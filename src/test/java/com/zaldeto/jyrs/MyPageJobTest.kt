@@ -42,6 +42,7 @@ import java.io.File
 
 /** My page jobs (M1–M11) from the app's start; users 30xx of the seed are this class's own. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPageJobTest {
 
     companion object {
@@ -120,7 +121,6 @@ class MyPageJobTest {
         (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myPageShowsMyProfileAndCounters() {
         AppFlow.logIn()
         val main = openMyTab()

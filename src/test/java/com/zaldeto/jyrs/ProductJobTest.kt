@@ -40,9 +40,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Application-experience and product jobs (jobs.md section F) from the app's start: a pushed link, the home bar's search, my intentions. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobTest {
 
     companion object {
@@ -326,7 +328,7 @@ class ProductJobTest {
         tap(apply, "产品")
         tap(apply, "全自动生化分析仪")
         val product = AppFlow.next<ApplyDetailsActivity>(search)
-        Screens.click(product, R.id.tvAppraise)
+        Screens.clickText(product, "评价")
         return AppFlow.next(product)
     }
 
@@ -356,6 +358,13 @@ class ProductJobTest {
         Screens.shot(issues, "F7-keyword-tab")
         assertTrue(Screens.shows(issues, "质控失控后如何复测"))
         assertTrue("only the keyword's posts", !Screens.shows(issues, "试剂针堵塞报警"))
+        // the first tab shows 全部 and lists all posts again
+        var all = Screens.find(issues.binding.dslTabLayout) { it is TextView && it.hint == "全部" && it.isShown }!!
+        while (!all.hasOnClickListeners()) all = all.parent as View
+        all.performClick()
+        Screens.settle()
+        layOutFull(issues.applyFragment!!.binding.rvZone)
+        assertTrue(Screens.shows(issues, "试剂针堵塞报警") && Screens.shows(issues, "质控失控后如何复测"))
     }
 
     /** Whether the discussion page's collect icon shows the product collected. */

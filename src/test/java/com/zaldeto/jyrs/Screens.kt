@@ -46,18 +46,26 @@ object Screens {
         settle(300)
     }
 
+    /** Taps the word [text] as a user does: the shown text view, or the row or control around it that takes the tap. */
     fun clickText(activity: Activity, text: String) {
         val view = find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
             ?: error("no view showing \"$text\" on ${activity.javaClass.simpleName}")
-        view.performClick()
+        tapper(view).performClick()
         settle(300)
     }
 
     fun clickText(dialog: android.app.Dialog, text: String) {
         val view = find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text && it.isShown }
             ?: error("no view showing \"$text\" on the dialog")
-        view.performClick()
+        tapper(view).performClick()
         settle(300)
+    }
+
+    /** [view], or the nearest view around it that has a click listener. */
+    private fun tapper(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: return view
+        return v
     }
 
     /** Whether a shown text view on [activity] contains [text]. */

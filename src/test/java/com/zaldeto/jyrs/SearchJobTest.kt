@@ -30,11 +30,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Search jobs from the app's start: the home search bar, history, clearing it, the result tabs. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobTest {
 
     companion object {
@@ -47,7 +49,7 @@ class SearchJobTest {
 
     private fun openSearch(): SearchActivity {
         val main = AppFlow.startToMain()
-        Screens.click(main, R.id.tv_search)
+        Screens.clickText(main, "搜索")
         return AppFlow.next(main)
     }
 

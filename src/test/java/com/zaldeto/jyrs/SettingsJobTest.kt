@@ -31,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +45,7 @@ import java.io.File
  * bind (stand-in: no WeChat) and unbind WeChat, cancel the account.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobTest {
 
     companion object {
@@ -92,14 +94,14 @@ class SettingsJobTest {
 
     /** Settings → 账号与安全. */
     private fun openSecurity(settings: SettingActivity): AccountSecurityActivity {
-        Screens.click(settings, R.id.itemAccountSecurity)
+        Screens.clickText(settings, "账号与安全")
         return AppFlow.next(settings)
     }
 
     /** Settings → 账号与安全 → 修改密码. */
     private fun openChangePassword(settings: SettingActivity): ChangePasswordActivity {
         val security = openSecurity(settings)
-        Screens.click(security, R.id.item_change_password)
+        Screens.clickText(security, "修改密码")
         return AppFlow.next(security)
     }
 
@@ -112,7 +114,7 @@ class SettingsJobTest {
         val settings = openSettings()
         assertNotEquals("0MB", settings.binding.itemClearCache.tvContent.text.toString())
         assertTrue(settings.binding.itemClearCache.tvContent.text.endsWith("MB"))
-        Screens.click(settings, R.id.itemClearCache)
+        Screens.clickText(settings, "清除缓存")
         assertFalse(File(settings.cacheDir, "w2/cached.bin").exists())
         assertEquals("0MB", settings.binding.itemClearCache.tvContent.text.toString())
     }
@@ -128,15 +130,15 @@ class SettingsJobTest {
     @Test
     fun opensAboutAgreementPrivacyAndFiling() {
         val settings = openSettings()
-        Screens.click(settings, R.id.itemAbout)
+        Screens.clickText(settings, "关于我们")
         val about = AppFlow.next<AboutActivity>(settings)
         assertEquals("当前版本${AppUtils.getAppVersionName()}", about.binding.tvVersion.text.toString())
-        Screens.click(settings, R.id.itemAgreement)
+        Screens.clickText(settings, "用户协议")
         Screens.settle()
         val agreement = shadowOf(settings).nextStartedActivity
         assertEquals(JSHtmlActivity::class.java.name, agreement.component!!.className)
         assertEquals(UserManage.userRegister, agreement.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL))
-        Screens.click(settings, R.id.itemPrivacy)
+        Screens.clickText(settings, "隐私政策")
         assertEquals(UserManage.userPrivacy, shadowOf(settings).nextStartedActivity.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL))
         Screens.click(settings, R.id.tvFilings)
         val filing = shadowOf(settings).nextStartedActivity
@@ -147,7 +149,7 @@ class SettingsJobTest {
     @Test
     fun opensTheNotificationSettings() {
         val settings = openSettings()
-        Screens.click(settings, R.id.itemNotice)
+        Screens.clickText(settings, "消息通知")
         assertEquals(MessageNotificationsActivity::class.java, AppFlow.next<MessageNotificationsActivity>(settings).javaClass)
     }
 
@@ -259,7 +261,7 @@ class SettingsJobTest {
     @Test
     fun cancelsTheAccount() {
         val settings = openSettings("13900022610")
-        Screens.click(settings, R.id.itemCancelAccount)
+        Screens.clickText(settings, "账号注销")
         assertTrue(Screens.shows(settings, "您真的真的决定要注销账号嘛？"))
         Screens.clickText(settings, "确定")
         Screens.settle()

@@ -40,6 +40,7 @@ import java.math.BigDecimal
  * Alipay account to change or unbind.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletJobTest {
 
     companion object {
@@ -100,14 +101,13 @@ class WalletJobTest {
     /** From the wallet of [phone]: 提现, or the bound-account list (提现账号), to the account row [row]. */
     private fun openBinding(phone: String, row: Int): BindWalletAccountActivity {
         val wallet = openWallet(phone)
-        tap(wallet.binding.tvMoneyBind)
+        Screens.clickText(wallet, "提现账号")
         val list = AppFlow.next<BindWalletAccountListActivity>(wallet)
         tap(list.binding.rvZone.row(row))
         return AppFlow.next(list)
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheBalance() {
         val wallet = openWallet()
         Screens.shot(wallet, "wallet")
@@ -135,7 +135,7 @@ class WalletJobTest {
     fun cashesOutAndTheBalanceKeepsTheRest() {
         val wallet = openWallet("13800002501")
         val before = backendBalance()
-        tap(wallet.binding.tvPayouts)
+        Screens.clickText(wallet, "提现")
         val cash = AppFlow.next<CashOutActivity>(wallet)
         assertEquals("账户余额${MathUtil.format(before.toPlainString())}", cash.binding.editMoney.hint.toString())
 

@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zaldeto.jyrs.R
 
-/** Settings row: a title on the left and a value (tvContent) before the arrow on the right. */
+/** Settings row: a title (the layout's app:title) on the left and a value (tvContent) before the arrow on the right. */
 class ArrowItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
@@ -22,5 +23,9 @@ class ArrowItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         gravity = Gravity.CENTER_VERTICAL
         addView(tvTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(tvContent, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        context.obtainStyledAttributes(attrs, R.styleable.ArrowItemView).apply {
+            tvTitle.text = getText(R.styleable.ArrowItemView_title)
+            recycle()
+        }
     }
 }

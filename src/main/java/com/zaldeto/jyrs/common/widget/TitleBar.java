@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.common.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -11,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.zaldeto.jyrs.R;
+
 /**
- * Title bar of the app's screens: a back image on the left, the title in the middle and an
- * optional image on the right. Back taps go to the OnBackPressListener; without one the
- * hosting activity handles Back.
+ * Title bar of the app's screens: a back image on the left, the title (the layout's app:title,
+ * unless the screen sets one) in the middle and an optional image on the right. Back taps go to
+ * the OnBackPressListener; without one the hosting activity handles Back.
  */
 public class TitleBar extends FrameLayout {
 
@@ -38,12 +41,16 @@ public class TitleBar extends FrameLayout {
     super(context, attrs);
     leftLayout = new FrameLayout(context);
     leftImage = new ImageView(context);
+    leftImage.setImageResource(R.mipmap.ic_left);
     leftLayout.addView(leftImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     addView(leftLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
     title = new TextView(context);
     title.setGravity(Gravity.CENTER);
     title.setSingleLine(true);
     addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+    title.setText(a.getText(R.styleable.TitleBar_title));
+    a.recycle();
     rightLayout = new FrameLayout(context);
     rightImage = new ImageView(context);
     rightLayout.addView(rightImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
