@@ -258,6 +258,7 @@ class ForumJobTest {
     fun theQuestionsTabListsQuestionsAndCollectsOne() {
         logInAsReader()
         val questions = openQuestions(openForum())
+        assertTrue("the tab shows a question's title", Screens.shows(questions.requireActivity(), "尿沉渣镜检和仪器结果不一致怎么办？"))
         val list = questions.binding.rvZone
         // the row's collect button, as laid out now
         fun collect(): View {

@@ -85,7 +85,11 @@ class QuestionsAnswersFragment (
             val activity = requireActivity()
             onCreate { itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white)) }
             addType<ForumData>(R.layout.layout_bbs_card) //圈子内容类型
-            onBind { findView<TextView>(R.id.btnCollect).isSelected = getModel<ForumData>().collectFlag == "1" }
+            onBind {
+                findView<TextView>(R.id.btnCollect).isSelected = getModel<ForumData>().collectFlag == "1"
+                findView<TextView>(R.id.tvTitle).text = getModel<ForumData>().title
+                findView<TextView>(R.id.llContent).text = getModel<ForumData>().content
+            }
             onClick(R.id.llContent) { IssueDetailsActivity.Launcher.start(activity, getModel<ForumData>().id) }
             onClick(R.id.tvComment) { IssueDetailsActivity.Launcher.start(activity, getModel<ForumData>().id) }
             onClick(R.id.btnCollect) {
