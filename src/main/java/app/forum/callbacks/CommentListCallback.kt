@@ -1,6 +1,7 @@
 package app.forum.callbacks
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.function.OneArgCallback
 import com.drake.brv.BindingAdapter
@@ -202,6 +203,12 @@ class CommentListCallback(
                     } else {
                         mBinding.progressBar.visibility = View.INVISIBLE
                     }
+                } else if (holder.itemViewType == R.layout.item_comments) {
+                    // An answer of the question: who answered, the answer, its likes
+                    val itemData3 = holder.getModel<CommentsData>()
+                    holder.findView<TextView>(R.id.tv_name).text = itemData3.userBaseAppVo.nickName
+                    holder.findView<TextView>(R.id.tv_content).text = itemData3.content
+                    holder.findView<TextView>(R.id.tv_support_answer).text = itemData3.upvoteNum.toString()
                 }
             }
         }

@@ -294,6 +294,7 @@ class ForumJobTest {
         assertEquals(QUESTION, issue.binding.tvTitle.text.toString())
         assertEquals("孙主任", issue.binding.tvAuthor.text.toString())
         assertTrue(issue.answers().any { it.content == "结合临床，一周后复查。" })
+        assertTrue("the answer row shows the answer", Screens.shows(issue, "结合临床，一周后复查。"))
     }
 
     // E16
@@ -594,6 +595,7 @@ class ForumJobTest {
         val fixed = edit.binding.rvFixation
         val all = edit.binding.rvClassify
         assertEquals(listOf("临床检验", "微生物"), fixed.boards())
+        assertNotNull("a fixed board shows its title", shownText(fixed, "微生物"))
         edit.binding.tvCustomize.performClick()
         assertEquals("确认", edit.binding.tvCustomize.text.toString())
         all.tap(all.boards().indexOf("五号检验"), R.id.tv_subject_child)

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -266,7 +267,9 @@ class MyPageJobTest {
         assertTrue("the 社区 tab lists the one collected post", posts.any { it.binding.rvZone.rows() == 1 })
     }
 
+    /** On a taller phone: the homepage's header leaves the default screen's pager no room for a row. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun myOwnHomepageListsMyPostsAndExperiences() {
         AppFlow.logIn()
         val page = openHomepage("1001")
@@ -277,6 +280,7 @@ class MyPageJobTest {
         Screens.clickText(page, "应用心得")
         Screens.settle()
         assertEquals("my one experience", 1, page.fragment<MyApplyPostFragment>().binding.rvZone.rows())
+        assertTrue("the experience row shows its title", Screens.shows(page, "WBC散点图异常"))
     }
 
     @Test

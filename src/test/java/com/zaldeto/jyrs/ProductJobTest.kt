@@ -271,6 +271,7 @@ class ProductJobTest {
         Screens.shot(search, "F16-apply-search")
         val posts = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
         assertEquals("the one post about 质控 is listed", 1, posts.adapter!!.itemCount)
+        assertTrue("the post row shows its title", Screens.shows(search, "质控失控后如何复测"))
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.forum.activity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
@@ -59,6 +60,7 @@ class EditCategoryActivity : BaseVMActivity<ActivityEditCategoryBinding, EditCat
             onBind {
                 // 编辑状态下显示移除按钮
                 findView<View>(R.id.iv_drag).isVisible = isLoaded
+                findView<TextView>(R.id.tv_title).text = getModel<ForumPlateData>().title
             }
             R.id.iv_drag.onClick {
                 // The position is read once and used for both the removal and the adapter

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.my.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
@@ -58,6 +59,10 @@ class MyApplyPostFragment :
             }
             setup {
                 addType<ForumData>(R.layout.item_forum_featured)
+                onBind {
+                    findView<TextView>(R.id.iv_avatar).text = getModel<ForumData>().nickName
+                    findView<TextView>(R.id.tv_title).text = getModel<ForumData>().title
+                }
                 onClick(R.id.iv_avatar) {
                     val itemBean = getModel<ForumData>()
                     // Both kinds of item open the author's profile page (UserInformationActivity,

@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.my.fragment
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
@@ -56,6 +57,7 @@ class MyCourseFragment(val userId: String) :
             }
             setup {
                 addType<RecommendCourseTopCourseVo>(R.layout.item_course_recommendation)
+                onBind { findView<TextView>(R.id.root).text = getModel<RecommendCourseTopCourseVo>().title }
                 onClick(R.id.iv_more) {
 
                 }

@@ -4,6 +4,7 @@ import com.zaldeto.jyrs.common.constant.Constant
 import android.graphics.Color
 import com.zaldeto.jyrs.common.js.JSHtmlActivity
 import android.os.Bundle
+import android.widget.TextView
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -57,6 +58,7 @@ class MyGuideFragment(val userId: String) :
             }
             setup {
                 addType<RecommendGuide>(R.layout.item_guide_recommendations)
+                onBind { findView<TextView>(R.id.root).text = getModel<RecommendGuide>().title }
                 onClick(R.id.root) {
                     Bundle().apply {
                         // A row tap passes the whole guide bean. The comment and praise taps pass

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.product.fragment
 
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.bindingAdapter
@@ -54,6 +55,7 @@ class ProductPostsSearchFragment :
             setColor(ContextCompat.getColor(requireActivity(), R.color.colorPlate))
         }.setup {
             addType<ForumData>(R.layout.include_product_post_item_layout)
+            onBind { findView<TextView>(R.id.clItem).text = getModel<ForumData>().title }
             R.id.clItem.onClick {
                 //跳转发帖详情
                 sendEvent(getModel<ForumData>(modelPosition))
