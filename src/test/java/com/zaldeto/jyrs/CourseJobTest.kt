@@ -151,6 +151,7 @@ class CourseJobTest {
         Screens.settle()
         Screens.click(main, R.id.tvSeeMoreNewcomers)
         val newcomers = AppFlow.next<NewcomerPurchaseActivity>(main)
+        assertTrue("the row shows its course", Screens.shows(newcomers, "W7免费入门课"))
         Screens.click(newcomers, R.id.tv_buy_now)
         val detail = AppFlow.next<CourseDetailActivity>(newcomers)
         assertEquals("W7免费入门课", detail.binding.tvTitle.text.toString())
@@ -339,6 +340,9 @@ class CourseJobTest {
     @Test
     fun readsThePurchaseNotice() {
         val detail = openCourse("7702")
+        detail.binding.vpZone.currentItem = 3
+        Screens.settle()
+        assertTrue("学习更多 lists its rows", Screens.find(detail.learnMoreFragment.requireView()) { it is TextView && it.text == "W7第一讲 试听" && it.isShown } != null)
         val text = detail.binding.tvAgreement.text as android.text.Spanned
         text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).first().onClick(detail.binding.tvAgreement)
         val page = shadowOf(detail).nextStartedActivity

@@ -266,6 +266,7 @@ class ExhibitionJobTest {
     fun theBrandShowroomListsEachCategorysBrands() {
         val brands = openBrandShowroom()
         Screens.shot(brands, "J2-brand-showroom")
+        assertTrue("the banner shows its title", Screens.shows(brands, "示例医疗展厅"))
         assertTrue(brands.pageShows("示例医疗"))
         // the tab's text sits in its tab, which takes the tap
         (Screens.find(brands.binding.dslTabLayout) { it is TextView && it.text == "实验室设备" }!!.parent as View).performClick()

@@ -105,6 +105,7 @@ class HomeJobTest {
         val main = AppFlow.startToMain()
         val zone = main.home().swipeTo(3) as HomeMassSpectrometryFragment
         assertTrue("the zone's sections", (zone.headAdapter.models?.size ?: 0) > 0)
+        assertTrue("the zone's guides", zone.scrollToShow("临床质谱检测指南"))
         assertTrue("the zone's posts: its plate's", zone.scrollToShow("血培养阳性报警后的处理"))
         assertTrue("not another plate's", !zone.scrollToShow("血常规复检规则讨论"))
     }

@@ -9,6 +9,7 @@ import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.message.activity.MessageListActivity
 import com.zaldeto.jyrs.section.forum.activity.PostDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class MessageJobTest {
         val messages = AppFlow.next<MessageActivity>(main)
         val categories = messages.findViewById<RecyclerView>(R.id.rv_zone)
         assertEquals(listOf("系统通知" to 1, "互动消息" to 1), (categories.models as List<*>).map { (it as NoticeList).description to it.num })
+        assertTrue("the rows show their categories", Screens.shows(messages, "互动消息"))
 
         categories.tap(1, R.id.llyt_top)
         val list = AppFlow.next<MessageListActivity>(messages)

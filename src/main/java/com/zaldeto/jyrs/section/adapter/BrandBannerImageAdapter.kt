@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.zaldeto.jyrs.common.manage.JumpMange
 import android.widget.ImageView
+import android.widget.TextView
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.BrandBanner
 import com.zaldeto.jyrs.common.ext.netInt2Boolean
@@ -21,6 +22,7 @@ class BrandBannerImageAdapter : BaseBannerAdapter<BrandBanner>() {
 
     override fun onBind(holder: BaseViewHolder, data: BrandBanner, position: Int) {
         holder.findViewById<ImageView>(R.id.image_view).loadImage(data.picIdStr)
+        holder.findViewById<TextView>(R.id.card_view).text = data.title
         // Each bind replaces the card's click listener, so clicks always reach the item currently
         // shown.
         holder.findViewById<View>(R.id.card_view).setOnClickListener { view -> JumpMange.jumpActivity(view.context as Activity, data.jumpTypeId, data.jumpType, data.title) }

@@ -89,7 +89,7 @@ class CourseDetailActivity : BaseVMActivity<ActivityCourseDescriptionBinding, Co
      * the comments page.
      */
     val coursesFragment by lazy { ListCoursesFragment() }
-    val learnMoreFragment by lazy { LearnMoreFragment() }
+    val learnMoreFragment by lazy { LearnMoreFragment().apply { courseId = intent.getStringExtra(Constant.INTENT_COURSE_ID).orEmpty() } }
     val commentsFragment by lazy { CourseCommentsFragment().apply { courseId = intent.getStringExtra(Constant.INTENT_COURSE_ID) } }
 
     /**

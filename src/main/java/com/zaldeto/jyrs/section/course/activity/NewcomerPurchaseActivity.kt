@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.course.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import app.callback.BindingActionHandler
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -57,6 +58,8 @@ class NewcomerPurchaseActivity :
                 // screen.
                 finish()
             }
+            // the row's cover, title, learners and price, and the row's tap
+            BindingActionHandler(this@NewcomerPurchaseActivity, 20)(this, it)
         }
     }
 

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.course.fragment
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import app.binding.callbacks.AdapterSetupHandler
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -36,6 +37,8 @@ class LearnMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDesc
                 R.id.click.onClick {
                     findNavController().navigate(R.id.course_details_two)
                 }
+                // the more-courses rows the list gets (CourseWareByCourseVo): bound and opened by their handler
+                AdapterSetupHandler(this@LearnMoreFragment, 15)(this, it)
             }
         }
     }
@@ -59,13 +62,13 @@ class LearnMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDesc
         }
     }
 
-    /** Item type of a more-courses row (model registered as an interface). */
+    /** Item type of a more-courses row (model registered as an interface): the course row ItemBinder 9 binds. */
     class ItemRenderer(private val variant: Int) : (Any, Int) -> Int {
-        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_zone
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_course_hot_course
     }
 
-    /** Item type of a more-courses row (model registered as a class). */
+    /** Item type of a more-courses row (model registered as a class): the course row ItemBinder 9 binds. */
     class ItemRendererAlt(private val variant: Int) : (Any, Int) -> Int {
-        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_courses_details_zone
+        override fun invoke(p1: Any, p2: Int): Int = R.layout.item_course_hot_course
     }
 }

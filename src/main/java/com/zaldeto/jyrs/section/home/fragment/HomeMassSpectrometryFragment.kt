@@ -2,8 +2,12 @@ package com.zaldeto.jyrs.section.home.fragment
 
 import android.graphics.Color
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.drake.channel.receiveEventLive
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
@@ -21,6 +25,7 @@ import com.zaldeto.jyrs.common.entity.ForumData
 import com.zhpan.bannerview.BannerViewPager
 import app.home.hot.MassFragmentResultHandler
 import app.home.hot.MassItemBinder
+import app.home.hot.MassSpectrometryAdapterHandler
 import app.forum.callbacks.ForumDispatchHandler
 import com.zaldeto.jyrs.common.ext.onClick
 
@@ -50,6 +55,9 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
             // 产品展厅条目的「全部」打开专区展厅
             if (viewType == R.layout.item_showroom_product_swiper)
                 findView<View>(R.id.tvAll).onClick { ForumDispatchHandler(this@HomeMassSpectrometryFragment, 10)(it) }
+            // 指南条目的列表
+            if (viewType == R.layout.item_home_course_guide)
+                findView<RecyclerView>(R.id.rv_teacher).linear(scrollEnabled = false).setup(MassSpectrometryAdapterHandler.MassSpectrometryAdapterHandler_0(this@HomeMassSpectrometryFragment))
         }
         // Each zone of the home page arrives as a list of its entity type
         addType<List<RecommendCourseSlideVo>>(R.layout.item_home_slide)
@@ -65,6 +73,8 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
         addType<String>(R.layout.item_home_divider_view)
 
         onBind {
+            // the guide section's list gets the section's guides (its item type here is the outer list's)
+            itemView.findViewById<RecyclerView>(R.id.rv_teacher)?.models = getModel<List<Any?>>()
         }
     }
     override fun initialPage() = 2131230916

@@ -2,6 +2,7 @@ package com.zaldeto.jyrs.section.message.fragment
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -56,6 +57,7 @@ class MessageFragment : BaseVMFragment<ActivityRecyclerViewBinding, MessageViewM
                 // This `resources` is the local map and hides the fragment's own `resources`
                 // inside this scope. Types outside keys 1–6 fall back to the bell icon.
                 findView<View>(R.id.llyt_top).setBackgroundResource(resources[model.id] ?: R.mipmap.icon_msg_bell)
+                findView<TextView>(R.id.llyt_top).text = model.description
             }
             onClick(R.id.llyt_top) {
                 val model = getModel<NoticeList>()
