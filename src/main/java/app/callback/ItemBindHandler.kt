@@ -4,17 +4,16 @@ import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.actions.ItemBinder
 import app.binding.callbacks.loadImageWithPlaceholder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.ForumPlateVo
 import com.zaldeto.jyrs.common.entity.HomeHotInfoData
-import com.zaldeto.jyrs.common.entity.RecommendCourseLingyuanVo
 import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.common.ext.setFlagImage
 import com.zaldeto.jyrs.databinding.ItemCourseHotCourseBinding
 import com.zaldeto.jyrs.databinding.ItemHomeHotRankingListBinding
-import com.zaldeto.jyrs.databinding.ItemNewcomerPurchaseBinding
 
 /**
  * Row binder handed to BRV's onBind; [kind] picks the list:
@@ -45,17 +44,8 @@ class ItemBindHandler(val kind: Int) : (Any?) -> Unit {
                 binding.tvState.text = Html.fromHtml("<b>&yen; ${data.priceYuan}</b>")
             }
 
-            9 -> {
-                val binding = holder.getBinding<ItemNewcomerPurchaseBinding>()
-                val data = holder.getModel<RecommendCourseLingyuanVo>()
-                binding.eivCover.loadImageWithPlaceholder(data.picUrl)
-                binding.tvNumber.text = data.studyUserNum.toString() + " 人加入学习"
-                binding.tvTitle.text = data.title
-                // The newcomer gets the course for nothing; the struck price is what it costs otherwise.
-                binding.tvPrice.text = Html.fromHtml(
-                    "<b>0元领&nbsp;&nbsp;&nbsp;</b><s>&yen;" + data.priceYuan + "</s>"
-                )
-            }
+            // the newcomer's free courses: the first commit's ItemBinder kind 9 binds them
+            9 -> ItemBinder(9)(holder)
 
             else -> {
                 val binding = ItemHomeHotRankingListBinding.bind(holder.itemView)
