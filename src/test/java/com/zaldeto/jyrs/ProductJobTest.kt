@@ -62,9 +62,8 @@ class ProductJobTest {
         val link = """{"content":"应用心得上新了","jumpType":31,"jumpTypeId":"","title":"应用心得"}"""
         assertEquals(1, MessageReceiver.deliverMessage(main.application, CPushMessage("f1-push", "检验人声", link)))
         Screens.settle()
-        var banner = Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "应用心得上新了" }!!
-        while (!banner.hasOnClickListeners()) banner = banner.parent as View
-        banner.performClick()
+        val banner = Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "应用心得上新了" }!!
+        Screens.tapper(banner).performClick()
         Screens.settle(300)
         val home = AppFlow.next<ApplyLearnActivity>(main)
         Screens.settle()
@@ -301,9 +300,8 @@ class ProductJobTest {
 
     /** Taps the row or tab that shows [text] under [root]: the nearest view up from the text that takes clicks. */
     private fun tap(root: View, text: String) {
-        var view = Screens.find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no \"$text\" shown")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        val view = Screens.find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no \"$text\" shown")
+        Screens.tapper(view).performClick()
         Screens.settle()
     }
 
@@ -360,9 +358,7 @@ class ProductJobTest {
         assertTrue(Screens.shows(issues, "质控失控后如何复测"))
         assertTrue("only the keyword's posts", !Screens.shows(issues, "试剂针堵塞报警"))
         // the first tab shows 全部 and lists all posts again
-        var all = Screens.find(issues.binding.dslTabLayout) { it is TextView && it.hint == "全部" && it.isShown }!!
-        while (!all.hasOnClickListeners()) all = all.parent as View
-        all.performClick()
+        Screens.tapper(Screens.find(issues.binding.dslTabLayout) { it is TextView && it.hint == "全部" && it.isShown }!!).performClick()
         Screens.settle()
         layOutFull(issues.applyFragment!!.binding.rvZone)
         assertTrue(Screens.shows(issues, "试剂针堵塞报警") && Screens.shows(issues, "质控失控后如何复测"))

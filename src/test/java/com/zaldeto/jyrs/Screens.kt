@@ -62,7 +62,7 @@ object Screens {
     }
 
     /** [view], or the nearest view around it that has a click listener. */
-    private fun tapper(view: View): View {
+    fun tapper(view: View): View {
         var v = view
         while (!v.hasOnClickListeners()) v = v.parent as? View ?: return view
         return v

@@ -261,9 +261,7 @@ class StartJobTest {
         Screens.settle()
         val banners = dialogTexts("新课程上线了")
         assertEquals("the same messageId is shown once", 1, banners.size)
-        var box: View = banners[0]
-        while (!box.hasOnClickListeners()) box = box.parent as View
-        box.performClick()
+        Screens.tapper(banners[0]).performClick()
         Screens.settle()
         val target = startedIntent()!!
         assertEquals("CourseDetailActivity", target.component!!.className.substringAfterLast('.'))
