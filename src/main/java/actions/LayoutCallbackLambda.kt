@@ -80,6 +80,8 @@ import app.handler.ViewCallbackDispatcher
 import com.blankj.utilcode.util.KeyboardUtils
 import maps.MapUtils
 import app.wallet.handlers.ItemCheckedCallback
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Shared two-argument callback for list clicks, adapter setup and dialog buttons;
@@ -115,7 +117,7 @@ class LayoutCallbackLambda(
             val userId = (holder.getModel<Any?>() as SpeakerUserListData).userId
             // A speaker whose userId is "0" has no profile to open; position is recorded only when
             // the profile is actually launched.
-            if (userId != "0") {
+            if (userId != null && userId != "0") {
                 fragment.position = holder.bindingAdapterPosition
                 UserInformationActivity.ActivityLauncher.start(
                     fragment.requireActivity(),
@@ -363,9 +365,11 @@ class LayoutCallbackLambda(
                 holder.context,
                 (holder.getModel<Any?>() as ForumData).id
             )
-            // listen for follow/like changes made on the details page
-            fragment.receiveEventLive<String>(Constant.LIVE_PRODUCTS_FOLLOW_LIKE) {
-                fragment.handleFollowLike(it)
+            // listen for follow/like changes made on the details page, once per fragment
+            if (followLikeFragments.add(fragment)) {
+                fragment.receiveEventLive<String>(Constant.LIVE_PRODUCTS_FOLLOW_LIKE) {
+                    fragment.handleFollowLike(it)
+                }
             }
             Unit
         }
@@ -516,5 +520,10 @@ class LayoutCallbackLambda(
             )
             Unit
         }
+    }
+
+    private companion object {
+        private val followLikeFragments: MutableSet<IssueForumApplyFragment> =
+            Collections.newSetFromMap(WeakHashMap<IssueForumApplyFragment, Boolean>())
     }
 }
