@@ -304,8 +304,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val comments = models[target.currentItemPosition] as CommentsData
                     //刷新回复
                     BaseCommentsFragment.appendComments(comments, classifyData as ClassifyData<List<CommentsChildrenData>>)
-                    target.getRecyclerView().bindingAdapter.notifyItemChanged(target.articleId.toInt(), false)
-                    target.getRecyclerView().addModels(classifyData.data as List<Any?>?, index = target.articleId.toInt() + 1)
+                    target.getRecyclerView().bindingAdapter.notifyItemChanged(target.currentItemPosition, false)
+                    target.getRecyclerView().addModels(classifyData.data as List<Any?>?, index = target.currentItemPosition + 1)
                 }
             }
             28 -> {
