@@ -38,7 +38,7 @@ internal class RefreshStateText(context: Context, private val isHeader: Boolean)
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         if (!isHeader && noMoreData) return
         label.text = when (newState) {
-            RefreshState.None, RefreshState.PullDownToRefresh -> "下拉可以刷新"
+            RefreshState.None, RefreshState.PullDownToRefresh -> if (isHeader) "下拉可以刷新" else "上拉加载更多"
             RefreshState.ReleaseToRefresh -> "释放立即刷新"
             RefreshState.Refreshing, RefreshState.RefreshReleased -> "正在刷新..."
             RefreshState.PullUpToLoad -> "上拉加载更多"
