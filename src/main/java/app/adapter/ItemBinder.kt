@@ -133,6 +133,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                 binding.tvLabel.text = data.titleFull
                 // Without an icon URL no image load is started.
                 if (data.iconUrl.isNullOrEmpty()) {
+                    binding.ivLabel.setImageDrawable(null)
                     return
                 }
                 // 12.dp converts the corner radius to pixels for the current density.
