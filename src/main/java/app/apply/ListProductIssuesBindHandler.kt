@@ -32,8 +32,8 @@ class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivi
                 val b = activity
                 val it = p0 as CategoryProductsData
                 b.binding.tvModel.text = it.modelCh
-                b.binding.tvName.text = it.brandCh
-                b.binding.tvBrandCh.text = it.title
+                b.binding.tvName.text = it.title
+                b.binding.tvBrandCh.text = it.brandCh
                 // Keeps the title as the keyword so later searches use this product.
                 b.keyword = it.title
                 b.binding.tvModelT.text = "你用过${it.title}吗?"
