@@ -88,7 +88,7 @@ class PostDetailsCallback(val _this: ApplyPostDetailsActivity, val id: Int) :
                     }
                     //话题
                     if (!data.forumPlateName.isNullOrBlank()) {
-                        binding.tvLabel.text = "#${data.keyWord}"
+                        binding.tvLabel.text = "#${data.forumPlateName}"
                     } else {
                         binding.tvLabel.gone()
                     }
