@@ -74,19 +74,19 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                     // "a/name".
                     temp = if (nowSourcePath.endsWith(separator)) File(nowSourcePath + path) else File(nowSourcePath + separator + path)
                     if (temp.isFile) {
-                        val input = FileInputStream(temp)
-                        // An existing file of the same name in newPath is overwritten.
-                        val output = FileOutputStream(newPath + "/" + temp.name)
-                        // Copies in 5120-byte chunks; len is the count actually read, so the last
-                        // partial chunk writes only its own bytes.
-                        val b = ByteArray(1024 * 5)
-                        var len: Int
-                        while (input.read(b).also { len = it } != -1) {
-                            output.write(b, 0, len)
+                        FileInputStream(temp).use { input ->
+                            // An existing file of the same name in newPath is overwritten.
+                            FileOutputStream(newPath + "/" + temp.name).use { output ->
+                                // Copies in 5120-byte chunks; len is the count actually read, so the last
+                                // partial chunk writes only its own bytes.
+                                val b = ByteArray(1024 * 5)
+                                var len: Int
+                                while (input.read(b).also { len = it } != -1) {
+                                    output.write(b, 0, len)
+                                }
+                                output.flush()
+                            }
                         }
-                        output.flush()
-                        output.close()
-                        input.close()
                     }
                     if (temp.isDirectory) {
                         // If it is a folder
@@ -278,14 +278,14 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                         is List<*> -> {
                             for (item in value) {
                                 if (item != null) {
-                                    result.applySpanRange(item, range.first, range.last + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    result.applySpanRange(item, range.first + offset, range.last + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                             }
                         }
                         is Array<*> -> {
                             for (item in value) {
                                 if (item != null) {
-                                    result.applySpanRange(item, range.first, range.last + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    result.applySpanRange(item, range.first + offset, range.last + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                             }
                         }
@@ -304,7 +304,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
                             builder.replace(replaceStart, replaceStart + length, value)
                             offset += value.length - length
                         }
-                        else -> result.applySpanRange(value, range.first, range.last + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        else -> result.applySpanRange(value, range.first + offset, range.last + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
