@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.addUserSignOut
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.recyclerview.widget.RecyclerView
 import app.course.coroutine.CourseItemBinder as UserBinders
 import app.callback.OnBindDispatcher as ItemBinders
@@ -89,6 +90,8 @@ class BindingHandler(
     private val target: Any,
     private val kind: Int
 ) : (Any?, Any?) -> Unit {
+    private var followLikeJob: Job? = null
+
     /**
      * The kind picks how arg1, arg2 and target are cast. A kind paired with the wrong target or
      * arguments throws ClassCastException. Any kind outside 0 to 21, negatives included, falls to
@@ -128,10 +131,11 @@ class BindingHandler(
                 // The clicked row is stored before the detail screen starts.
                 frag.choosePosition = holder.bindingAdapterPosition
                 PostDetailsActivity.Launcher.start(holder.context, (holder.getModel<Any?>() as ForumData).id)
-                // Each click registers another receiver. Each one stays active until the fragment
-                // reaches ON_DESTROY and passes every LIVE_POST_FOLLOW_LIKE string to
-                // followHandle.
-                frag.receiveEventLive<String>(Constant.LIVE_POST_FOLLOW_LIKE, lifeEvent = Lifecycle.Event.ON_DESTROY) {
+                // Each click registers a receiver in place of the one from the previous click. It
+                // stays active until the fragment reaches ON_DESTROY and passes every
+                // LIVE_POST_FOLLOW_LIKE string to followHandle.
+                followLikeJob?.cancel()
+                followLikeJob = frag.receiveEventLive<String>(Constant.LIVE_POST_FOLLOW_LIKE, lifeEvent = Lifecycle.Event.ON_DESTROY) {
                     frag.toggleUpvote()
                 }
             }
