@@ -113,8 +113,9 @@ class DeferredUiAction(
                 if ((data.data as List<*>).isEmpty()) {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
-                    // Unlike branches 2 and 4, this branch sets models without calling
-                    // showContent first.
+                    // Like branches 2 and 4, this branch calls showContent before setting
+                    // models.
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
@@ -144,6 +145,7 @@ class DeferredUiAction(
                 if ((data.data as List<*>).isEmpty()) {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     RecyclerUtils.setModels(
                         (fragment.binding as FragmentRecyclerViewBinding).rvZone,
                         (data.data as List<*>)
