@@ -66,6 +66,8 @@ import com.zaldeto.jyrs.section.search.AggregateSearchActivity
 import com.zaldeto.jyrs.section.search.ShowroomSearchMoreActivity
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * 一个单参数回调类，它可以根据提供的情况ID和目标分派到不同的代码块。
@@ -74,6 +76,9 @@ import com.zaldeto.jyrs.section.search.viewmodel.ShowroomSearchViewModel
  * @param caseId 情况ID，用于区分不同的回调逻辑。
  */
 class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
+    private companion object {
+        val refreshReceivers: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+    }
     /**
      * 调用方法，根据情况ID执行相应的逻辑。
      */
@@ -227,8 +232,10 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 t as UserInformationActivity
                 t.startActivity(Intent(t, PersonalInformationActivity::class.java))
                 //注册消息接收Receiver
-                t.receiveEventLive<String>(Constant.LIVE_USER_INFO_REFRESH) {
-                    t.initData()
+                if (refreshReceivers.add(t)) {
+                    t.receiveEventLive<String>(Constant.LIVE_USER_INFO_REFRESH) {
+                        t.initData()
+                    }
                 }
             }
 
@@ -295,6 +302,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         )
                     } else {
                         if (data.pageNum == data.pageMax) {
+                            t.binding.rvCourses.addModels(data.data as List<Any?>)
                             t.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             t.binding.rvCourses.addModels(data.data as List<Any?>)
@@ -340,10 +348,11 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 var data = v as ClassifyData<*>
                 t as ForumApplyFragment
                 // An empty list hides the banner instead of passing it no items; the non-empty
-                // branch does not call visible().
+                // branch makes it visible again.
                 if ((data.data as List<*>).isEmpty()) {
                     t.binding.bannerView.gone()
                 } else {
+                    t.binding.bannerView.visible()
                     t.binding.bannerView.create(data.data as List<Nothing>)
                 }
             }
