@@ -464,6 +464,7 @@ class ImageHelper : V2TIMCallback, ObjectConstructor<Any> {
                         val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
                         error.errorCode = 0
+                        error.errorDetail = if (isMainThreadError) "networkOnMainThreadError" else "connectionError"
                         return ANResponse(error)
                     } finally {
                         // Runs on every return and exception; response is still null when the call
@@ -491,6 +492,7 @@ class ImageHelper : V2TIMCallback, ObjectConstructor<Any> {
                         val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
                         error.errorCode = 0
+                        error.errorDetail = if (isMainThreadError) "networkOnMainThreadError" else "connectionError"
                         return ANResponse(error)
                     }
                 }
@@ -517,6 +519,7 @@ class ImageHelper : V2TIMCallback, ObjectConstructor<Any> {
                         val error = ANError(e)
                         val isMainThreadError = e is NetworkOnMainThreadException
                         error.errorCode = 0
+                        error.errorDetail = if (isMainThreadError) "networkOnMainThreadError" else "connectionError"
                         return ANResponse(error)
                     } finally {
                         SourceCloseUtil.close(response, request)
