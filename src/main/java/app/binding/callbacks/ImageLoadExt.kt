@@ -66,6 +66,6 @@ fun ImageView.setImageUrl(url: String?, @DrawableRes errorResId: Int = R.mipmap.
 /** Loads [url] with its corners rounded by [radiusPx] pixels (none when not positive), centre-cropped. */
 fun ImageView.loadRoundCornerImage(url: String?, radiusPx: Int) {
     var request = Glide.with(this).load(url).placeholder(R.mipmap.image_default).error(R.mipmap.image_default)
-    if (radiusPx > 0) request = request.transform(CenterCrop(), RoundedCorners(radiusPx))
+    request = if (radiusPx > 0) request.transform(CenterCrop(), RoundedCorners(radiusPx)) else request.transform(CenterCrop())
     request.into(this)
 }
