@@ -130,6 +130,7 @@ class IndexedAction(
                 if (data.isEmpty()) {
                     (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
                 } else {
+                    (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                     // Non-empty data goes through the adapter's addModels rather than setModels.
                     RecyclerUtils.getBindingAdapter((fragment.binding as FragmentRecyclerViewBinding).rvZone)
                         .addModels(data, true)
