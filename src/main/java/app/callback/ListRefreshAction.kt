@@ -60,6 +60,7 @@ class ListRefreshAction(
                 if (list.isEmpty()) {
                     ((payload as FansActivity).binding.stateLayout).showEmpty()
                 } else {
+                    ((payload as FansActivity).binding.stateLayout).showContent()
                     RecyclerUtils.setModels((payload as FansActivity).binding.rvList, list)
                 }
             }
