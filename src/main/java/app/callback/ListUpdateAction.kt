@@ -72,6 +72,7 @@ class ListUpdateAction(
                 if (list.isEmpty()) {
                     ((target as FeedbackRecordActivity).binding.stateLayout).showEmpty()
                 } else {
+                    ((target as FeedbackRecordActivity).binding.stateLayout).showContent()
                     RecyclerUtils.setModels((target as FeedbackRecordActivity).binding.rvZone, list)
                 }
             }
