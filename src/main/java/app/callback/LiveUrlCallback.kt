@@ -54,6 +54,7 @@ class LiveUrlCallback(
                             // 回看播放
                             if (liveUrlData.status == 0) {
                                 activity.binding.dslAssemble.visible()
+                                activity.binding.dslAssemble.removeAllViews()
                                 val superPlayerModelList = ArrayList<SuperPlayerModel>()
                                 // Each episode gets one player model and one tab, in list order,
                                 // so a tab's position matches its model's index in
