@@ -234,11 +234,13 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     getBinding<ItemPostBinding>().apply {
                         ImageHelper.loadImage(eivAvatar, "https://img1.baidu.com/it/u=1546227440,2897989905&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500")
                         tvName.text = getModel<CharSequence>()
-                        // The span is built from a tag drawable and the text tvTitle already
-                        // holds, so the result depends on that text at bind time.
+                        // The span is built from a tag drawable and the text tvTitle held when
+                        // it was first bound, kept in a keyed tag so rebinding reuses it.
+                        val baseTitle = (tvTitle.getTag(R.id.tvTitle) as? CharSequence)
+                            ?: tvTitle.text.also { tvTitle.setTag(R.id.tvTitle, it) }
                         tvTitle.text = AppUtils.appendSpan(AppUtils.applySpanWhole("1", TagDrawable(context, R.mipmap.v_1).apply {
                             setMargin(0, 10)
-                        }), tvTitle.text, null)
+                        }), baseTitle, null)
                     }
                 }
             }
