@@ -70,7 +70,7 @@ class TabSelectFunction(
             //   1) p4 与 p3 均为 true 时：
             //   2) 若点击原选中 tab → 回到首个标签（tabPosition=0，reloadWithKeyword("")）
             //   3) 否则 → tabPosition=p2，按标签文字 reloadWithKeyword
-            //   p4 为 false 时仅按未选中样式刷新该标签。
+            //   p4 为 false 时按选中位置刷新各标签样式。
             else -> {
                 p1 as View
                 p2 as Int
@@ -100,8 +100,11 @@ class TabSelectFunction(
                         }
                     }
                 } else {
-                    // A non-selected update only restyles the tab. No reload happens.
-                    tabLayoutConfig.onUpdateItemStyle(p1, p2, false)
+                    // A programmatic selection only restyles the tabs: the tab at p2 shows as
+                    // selected, every other tab as unselected. No reload happens.
+                    activity.binding.dslTabLayout.dslSelector.visibleViewList.forEachIndexed { i, v ->
+                        tabLayoutConfig.onUpdateItemStyle(v, i, p3 && i == p2)
+                    }
                 }
                 true
             }
