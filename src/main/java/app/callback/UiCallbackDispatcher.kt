@@ -298,6 +298,7 @@ class UiCallbackDispatcher(
                     } else if (data.pageNum == data.pageMax) {
                         // This is reached only for pages after the first that equal pageMax. Any
                         // other later page goes to e.
+                        binding.rvCourses.addModels(data.data as List<Any?>)
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.rvCourses.addModels(data.data as List<Any?>)
