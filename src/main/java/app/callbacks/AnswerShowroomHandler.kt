@@ -50,6 +50,7 @@ internal abstract class AnswerShowroomHandler(
             val choice = holder.getModel<MyAnswer>()
             // 设置选中答案样式
             answerItemBinding.tvTitle.text = choice.choice
+            answerItemBinding.ivAnswerFlag.setImageDrawable(null)
             // A set statusFlag means the option was already answered: gray background plus a
             // correct or wrong icon. Otherwise only a selected option is gray. Background 0 clears
             // any background left on a reused view.
