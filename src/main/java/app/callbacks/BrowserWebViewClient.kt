@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -19,7 +20,10 @@ class BrowserWebViewClient : WebViewClient() {
         var url = request?.url.toString()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         view?.context?.run {
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return true
     }
