@@ -59,11 +59,11 @@ class CommentClickHandler(activity: FragmentActivity, val kind: Int) : (BindingV
                 }
                 when (holder.getModel<Any>()) {
                     is LiveInfoMsg -> {
-                        if (holder.getModel<LiveInfoMsg>().userBaseAppVo?.nickName == "匿名") {
+                        if (holder.getModel<LiveInfoMsg>().userBaseAppVo == null || holder.getModel<LiveInfoMsg>().userBaseAppVo?.nickName == "匿名") {
                             return
                         }
-                        // A null userBaseAppVo never matches the current user here, so the !!
-                        // below throws for it.
+                        // A null userBaseAppVo has returned above and opens nothing, so the !!
+                        // below always holds a value.
                         if (holder.getModel<LiveInfoMsg>().userBaseAppVo?.userId == UserManage.getUserId()) {
                             UserInformationActivity.ActivityLauncher.start(
                                 context, ""
