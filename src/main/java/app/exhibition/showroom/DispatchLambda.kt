@@ -88,7 +88,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     with(binding.rp2Zone) {
                         // Keeping as many offscreen pages as there are tabs keeps every tab's
                         // fragment alive. A null tabList falls back to 1.
-                        offscreenPageLimit = mViewModel.getFilterTabs()?.size ?: 1
+                        offscreenPageLimit = mViewModel.getFilterTabs()?.size?.takeIf { n -> n > 0 } ?: 1
                         this.adapter = adapter
                         // Binding happens after the adapter is set, so tabs and pages start with
                         // the same count.
@@ -110,7 +110,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     }
                     val adapter = ViewPager2Adapter(this, fragments)
                     with(binding.rp2Zone) {
-                        offscreenPageLimit = mViewModel.switchProductTag()?.size ?: 1
+                        offscreenPageLimit = mViewModel.switchProductTag()?.size?.takeIf { n -> n > 0 } ?: 1
                         this.adapter = adapter
                         ViewPager2Delegate.install(this, binding.dslTabLayout)
                     }
@@ -179,6 +179,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                     if (introduce.isNullOrEmpty()) {
                         binding.tvIntroduce.gone()
                     } else {
+                        binding.tvIntroduce.visible()
                         binding.tvIntroduce.text = "简介：$introduce"
                     }
                 }
