@@ -50,6 +50,8 @@ class ForumApplyIssueBinder(
         val data = holder.getModel<ForumData>()
         //用户信息
         data.userBaseAppVo?.let { userInfo ->
+            itemBind.layerInfo.visible()
+            itemBind.layerNum.visible()
             if (userInfo.avatarUrl.isNullOrBlank()) {
                 ImageHelper.loadImageDefault(itemBind.eivAvatar, R.mipmap.image_default)
             } else {
@@ -72,6 +74,9 @@ class ForumApplyIssueBinder(
                     itemBind.tvName.text = userInfo.nickName
                     itemBind.tvAttribute.text = userInfo.showMsg
                 }
+            } else {
+                itemBind.tvName.text = ""
+                itemBind.tvAttribute.text = ""
             }
             // The follow button is hidden for anonymous posts, but its text and colour are still
             // set below.
