@@ -33,10 +33,10 @@ class ForumItemHandler(
         when (type) {
             0 -> {
                 val data = (p1 as BindingAdapter.BindingViewHolder).getModel<ForumData>()
-                // Anonymous posts open no profile; otherwise userBaseAppVo must be non-null or the
-                // !! throws.
+                // Anonymous posts open no profile; otherwise the profile opens only when
+                // userBaseAppVo is present.
                 if (data.anonymityFlag != "1") {
-                    UserInformationActivity.ActivityLauncher.start(context, data.userBaseAppVo!!.userId)
+                    data.userBaseAppVo?.let { UserInformationActivity.ActivityLauncher.start(context, it.userId) }
                 }
             }
             else -> {
