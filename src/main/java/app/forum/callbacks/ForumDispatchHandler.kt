@@ -8,7 +8,6 @@ import app.helper.CommonHelpers
 import app.state.StateUpdater
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
-import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.common.constant.Constant
@@ -133,8 +132,6 @@ internal class ForumDispatchHandler (
             4 -> {
                 val adapter = p1 as BindingAdapter
                 val fragment = target as ListPostsFragment
-
-                Toaster.show(adapter)
 
                 adapter.onClick(R.id.picture_rl, block = AdapterSetupHandler(fragment, 24))
             }
