@@ -28,11 +28,11 @@ class PostDetailsFollowHandler(private val activity: PostDetailsActivity, privat
                 }
                 else -> {
                     updateFollowButton(mViewModel.postInfo.value!!.userBaseAppVo!!.followerFlag) //是否关注
-                    // upvoteFlag must be a numeric string, or toInt throws.
+                    // followerFlag must be a numeric string, or toInt throws.
                     sendEvent(
                         LiveBusFollowLike(
                             0,
-                            mViewModel.postInfo.value!!.upvoteFlag.toInt(),
+                            mViewModel.postInfo.value!!.userBaseAppVo!!.followerFlag.toInt(),
                             mViewModel.postInfo.value!!.userBaseAppVo!!.userId
                         ), Constant.LIVE_POST_FOLLOW_LIKE
                     )
