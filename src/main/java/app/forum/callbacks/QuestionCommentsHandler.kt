@@ -74,12 +74,14 @@ class QuestionCommentsHandler(
                     they = activity.binding.rvZone.models
                     (they!![activity.replyTo.toInt()] as CommentsData).run {
                         // Flag flips first, then the count moves: 0→1 adds one, 1→0 subtracts one.
-                        // At a count of 0 it returns before the row refresh, so the count never
+                        // At a count of 0 it refreshes the row and returns, so the count never
                         // goes negative.
                         upvoteFlag = if (upvoteFlag == 1) 0 else 1
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
                         } else if (upvoteNum == 0) {
+                            activity.binding.rvZone.bindingAdapter
+                                .notifyItemChanged(activity.replyTo.toInt(), false)
                             return Unit
                         } else {
                             upvoteNum -= 1
@@ -94,6 +96,8 @@ class QuestionCommentsHandler(
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
                         } else if (upvoteNum == 0) {
+                            activity.binding.rvZone.bindingAdapter
+                                .notifyItemChanged(activity.replyTo.toInt(), false)
                             return Unit
                         } else {
                             upvoteNum -= 1
