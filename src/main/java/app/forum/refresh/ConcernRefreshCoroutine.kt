@@ -10,8 +10,8 @@ class ConcernRefreshCoroutine(
     private val fragment: ConcernFragment
 ) {
   suspend fun refreshToFollow() {
-    // The flags are flipped on Dispatchers.IO. The list is then redrawn after a 300 ms pause.
-    withContext(Dispatchers.IO) {
+    // The flags are flipped on Dispatchers.Main. The list is then redrawn after a 300 ms pause.
+    withContext(Dispatchers.Main) {
         ConcernFollowFlagUpdater(fragment).update()
     }
     delay(300L)
