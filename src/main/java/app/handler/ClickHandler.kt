@@ -20,7 +20,7 @@ class ClickHandler(
             0 -> {
                 val fold = target as FoldLayout
                 fold.clicked = true
-                throw NullPointerException()
+                return
             }
             1 -> {
                 // Navigation is resolved from the clicked view itself.
