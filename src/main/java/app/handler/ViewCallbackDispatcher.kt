@@ -376,7 +376,7 @@ class ViewCallbackDispatcher(
                     setColor(ContextCompat.getColor(target, R.color.lineColor))
                 }.setup {
                     addType<Any>(R.layout.item_hospital_options_description)
-                }.models = provinces[0]!!.children
+                }.models = provinces.firstOrNull()?.children
                 return Unit
             }
             27 -> {
