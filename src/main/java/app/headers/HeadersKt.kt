@@ -61,7 +61,7 @@ fun IHeaders.setHeadersMap(map: Map<String, String>): Param<*> {
     return this as Param<*>
 }
 fun IHeaders.addHeaderIfAbsent(name: String, value: String): Param<*> {
-    this.headersBuilder.add(name, value)
+    if (this.headersBuilder.get(name) == null) this.headersBuilder.add(name, value)
     return this as Param<*>
 }
 fun IHeaders.replaceHeader(name: String, value: String): Param<*> {
