@@ -13,7 +13,7 @@ class HomeHotRefreshFollow(private val fragment: HomeHotFragment) {
      * Following an author from one post updates every post by that author.
      */
     suspend fun refreshFollow() {
-        val sp = Dispatchers.IO
+        val sp = Dispatchers.Main
         // flip the follow flag on every post by the selected user
         withContext(sp) {
             val rv = fragment.binding.rvForum
@@ -30,8 +30,7 @@ class HomeHotRefreshFollow(private val fragment: HomeHotFragment) {
                 }
             }
         }
-        // The redraw happens after withContext returns, so it runs on the caller's dispatcher
-        // rather than IO, 100 ms after the loop ends.
+        // The redraw happens after withContext returns, 100 ms after the loop ends.
         val pause = 100L
         delay(pause)
         val rv = fragment.binding.rvForum
