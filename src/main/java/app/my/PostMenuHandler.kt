@@ -95,7 +95,7 @@ class PostMenuHandler private constructor(
                 if (selected) return Unit
                 fun trueChecked() {
                     val context: Context = it.context
-                    textView.setTextColor(if (selected) ContextCompat.getColor(context, R.color.color_A03E78)
+                    textView.setTextColor(if (!selected) ContextCompat.getColor(context, R.color.color_A03E78)
                     else ContextCompat.getColor(context, R.color.color_333333))
                     it.itemView.findViewById<ImageView>(R.id.ivElectCheck).setVisibility(if (!selected) View.VISIBLE else View.GONE)
                     adapter.setChecked(it.layoutPosition,!selected)
