@@ -2,7 +2,9 @@ package app.product.coroutines
 
 import android.content.Intent
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter.ClickDispatcher
@@ -76,7 +78,12 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.CashOutDetailViewModel
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import java.math.BigDecimal
+import java.util.WeakHashMap
+
+// The amount watcher currently attached to each cash-out money field.
+private val cashOutWatchers = WeakHashMap<TextView, WeakReference<TextWatcher>>()
 
 // Shared one-argument callback; caseIndex selects which owner's handler runs on the receiver.
 class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
@@ -257,7 +264,10 @@ class DispatchLambda(val receiver: Any, val caseIndex: Int) : (Any?) -> Any? {
             // 设置输入过滤器
             val filter = CashOutActivity.MaxAmountInputFilter(maxAmount)
             activity.binding.editMoney.filters = arrayOf<InputFilter>(filter)
-            activity.binding.editMoney.addTextChangedListener(CashOutActivity.MaxAmountWatcher(maxAmount, activity))
+            val watcher: TextWatcher = CashOutActivity.MaxAmountWatcher(maxAmount, activity)
+            cashOutWatchers.put(activity.binding.editMoney, WeakReference(watcher))?.get()
+                ?.let { activity.binding.editMoney.removeTextChangedListener(it) }
+            activity.binding.editMoney.addTextChangedListener(watcher)
             Unit
         }
         15 -> {
