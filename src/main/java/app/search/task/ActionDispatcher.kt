@@ -500,9 +500,10 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                 // selectedTab must be a valid index into the adapter's models, and the models list
                 // must be non-null, or this throws.
                 val data = it.binding.rvZone.bindingAdapter.models!![it.selectedTab] as IssueHelpData
-                // favoriteNum must parse as an Int, e.g. "5" becomes "6". Non-numeric text throws
+                // favoriteNum must parse as an Int; it drops by one when collectFlag was "1" and
+                // rises by one otherwise, e.g. "5" becomes "6". Non-numeric text throws
                 // NumberFormatException.
-                data.favoriteNum = (data.favoriteNum.toInt() + 1).toString()
+                data.favoriteNum = (data.favoriteNum.toInt() + if (data.collectFlag == "1") -1 else 1).toString()
                 // "1" becomes "0", and any other value, including "0", becomes "1".
                 data.collectFlag = if(data.collectFlag == "1")"0" else  "1"
                 // A payload is passed, so only the changed item is rebound instead of the whole
