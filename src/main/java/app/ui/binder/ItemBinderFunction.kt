@@ -400,6 +400,7 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
                 // SelectImage model shows its url and reveals the delete icon.
                 if (holder.getModelOrNull<String>() != null) {
                     holder.getBinding<ItemSelectImageBinding>().eivImage.loadImageRes(R.mipmap.select_image)
+                    holder.getBinding<ItemSelectImageBinding>().ivDel.gone()
                 }
                 holder.getModelOrNull<SelectImage>()?.let { image ->
                     holder.getBinding<ItemSelectImageBinding>().apply {
