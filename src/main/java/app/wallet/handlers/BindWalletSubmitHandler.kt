@@ -23,32 +23,32 @@ class BindWalletSubmitHandler(
                     // changes the empty-account prompt. The checks run code, account, then name,
                     // and stop at the first empty field.
                     if (activity.intent.getStringExtra(Constant.INTENT_TYPE)!!  == "1") {
-                        if (activity.binding.editCode.text.toString().isEmpty()) {
+                        if (activity.binding.editCode.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入验证码")
                     return
-                    }else if (activity.binding.editAccount.text.toString().isEmpty()) {
+                    }else if (activity.binding.editAccount.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入账号")
                         return
-                    }else if (activity.binding.editName.text.toString().isEmpty()) {
+                    }else if (activity.binding.editName.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入真是姓名")
                     return
                     }
 
                     } else {
-                        if (activity.binding.editCode.text.toString().isEmpty()) {
+                        if (activity.binding.editCode.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入验证码")
                     return
-                    }else if (activity.binding.editAccount.text.toString().isEmpty()) {
+                    }else if (activity.binding.editAccount.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请绑定账号")
                         return
-                    }else if (activity.binding.editName.text.toString().isEmpty()) {
+                    }else if (activity.binding.editName.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入真是姓名")
                     return
                     }
 
                     }
-                    // Values are trimmed only here. A field of only spaces passes the emptiness
-                    // checks above and is sent as an empty string.
+                    // Values are trimmed in the checks above and here, so a field of only spaces
+                    // counts as empty.
                     activity.mViewModel.bindWalletAccount(
                         linkedMapOf(
                             "walletBindingType" to activity.intent.getStringExtra(Constant.INTENT_TYPE)!!,
