@@ -473,6 +473,10 @@ public class CmccLoginModel {
         u0.f tokenCallback = new u0.f() {
             @Override
             public void onGetTokenComplete(int reqCode, JSONObject jsonObject) {
+                if (jsonObject == null) {
+                    callback.onGetAccessCodeFailureResult(JsonBuildUtil.getJsonString(55551, "移动登陆接口数据返回异常"), 2);
+                    return;
+                }
                 int code = jsonObject.optInt("resultCode");
                 String msg = jsonObject.optString("token");
 
