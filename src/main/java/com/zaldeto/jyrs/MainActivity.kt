@@ -220,10 +220,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             delay(1_000L)
             // 获取剪贴板数据-消息推送
             if (!UserManage.isLogin()) {
-                ClipboardHelper().readClipboard(this@MainActivity)?.let { clipboardText ->
-                    JsonConverter.fromJson(clipboardText, MessageList::class.java).let {
-                        JumpMange.jumpActivity(this@MainActivity, it.jumpTypeId, it.jumpType, "")
+                try {
+                    ClipboardHelper().readClipboard(this@MainActivity)?.let { clipboardText ->
+                        JsonConverter.fromJson(clipboardText, MessageList::class.java).let {
+                            JumpMange.jumpActivity(this@MainActivity, it.jumpTypeId, it.jumpType, "")
+                        }
                     }
+                } catch (ignoreException: Exception) {
+                    // Json转换异常
                 }
             }
             delay(3_000L)
