@@ -77,32 +77,32 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
     fun registorDefUIChange(viewModel: BaseViewModel? = null) {
         if (viewModel == null) return
         //显示弹窗
-        viewModel.loadingChange.showDialog.observe(this, Observer {
+        viewModel.loadingChange.showDialog.observe(viewLifecycleOwner, Observer {
             showLoading(it)
         })
 
         //关闭弹窗
-        viewModel.loadingChange.dismissDialog.observe(this, Observer {
+        viewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner, Observer {
             dismissLoading()
         })
 
         //关闭刷新
-        viewModel.loadingChange.dismissSmartRefreshLayout.observe(this, Observer {
+        viewModel.loadingChange.dismissSmartRefreshLayout.observe(viewLifecycleOwner, Observer {
             dismissSmartRefreshLayout()
         })
 
         //登录失效
-        viewModel.loadingChange.loginIsOutdated.observe(this) {
+        viewModel.loadingChange.loginIsOutdated.observe(viewLifecycleOwner) {
             UserManage.signOut(requireActivity())
         }
 
         //网络异常
-        viewModel.loadingChange.networkError.observe(this) {
+        viewModel.loadingChange.networkError.observe(viewLifecycleOwner) {
             showError()
         }
 
         //认证检测
-        viewModel.loadingChange.authentication.observe(this) {
+        viewModel.loadingChange.authentication.observe(viewLifecycleOwner) {
             showBigHintDialog({
                 it.title = "认证提醒"
                 it.okText = "前往认证"
@@ -116,7 +116,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         }
 
         //收到刷新事件后重新加载数据
-        receiveEventLive<String>(Constant.LIVE_REFRESH) {
+        viewLifecycleOwner.receiveEventLive<String>(Constant.LIVE_REFRESH) {
             // Any LIVE_REFRESH event reloads data, whatever its string payload.
             initData()
         }
