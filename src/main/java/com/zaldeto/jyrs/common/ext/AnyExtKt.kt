@@ -243,16 +243,16 @@ fun Activity.toLoginActivity(
     // when one is given so the result returns to the caller.
     if (UserManage.isLogin()) online() else
         apply {
-            intent = if (UserManage.isOneClickLogin()) {
+            val intent = if (UserManage.isOneClickLogin()) {
                 Intent(this, LoginActivity::class.java).setFlags(
-                    Intent.FLAG_ACTIVITY_NEW_TASK
+                    if (launcher == null) Intent.FLAG_ACTIVITY_NEW_TASK else 0
                 )
             } else
                 Intent(this, LoginActivity::class.java).setFlags(
-                    Intent.FLAG_ACTIVITY_NEW_TASK
+                    if (launcher == null) Intent.FLAG_ACTIVITY_NEW_TASK else 0
                 )
-            overridePendingTransition(com.zaldeto.jyrs.R.anim.slide_in_from_bottom, com.zaldeto.jyrs.R.anim.stay_still)
             launcher?.launch(intent) ?: startActivity(intent)
+            overridePendingTransition(com.zaldeto.jyrs.R.anim.slide_in_from_bottom, com.zaldeto.jyrs.R.anim.stay_still)
         }
 
 }
