@@ -43,6 +43,8 @@ class PostIssueItemBinder(val context: Activity, val kind:Int) : OneArgCallback 
                         }
                         if (user.nickName != null) {
                             mBinding.tvName.text = user.nickName
+                        } else {
+                            mBinding.tvName.text = ""
                         }
                         //职位 公司
                         mBinding.tvAttribute.text = user.showMsg
