@@ -32,6 +32,7 @@ import com.tencent.smtt.sdk.WebView
 import app.binding.callbacks.loadImageWithOptions
 import util.JsonConverter
 import util.LogUtil
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -151,9 +152,10 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
     }
 
     fun clearWebView() {
-        lifecycleScope.launch {
+        val webView = binding.webview
+        lifecycleScope.launch(NonCancellable) {
             delay(500)
-            binding.webview.destroy()
+            webView.destroy()
         }
     }
 
