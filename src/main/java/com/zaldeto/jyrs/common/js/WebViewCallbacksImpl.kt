@@ -135,11 +135,13 @@ class WebViewCallbacksImpl(
     @JavascriptInterface
     override fun setStatusBar(json: Any): String {
         val jsData = JsonConverter.fromJson(json.toString(), JsData::class.java)
-        ImmersionBar.with(activity)
-            .fitsSystemWindows(true)
-            .statusBarColor(jsData.color)
-            .statusBarDarkFont(true)   //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加上透明度，否则不执行透明度
-            .init()
+        activity.runOnUiThread {
+            ImmersionBar.with(activity)
+                .fitsSystemWindows(true)
+                .statusBarColor(jsData.color)
+                .statusBarDarkFont(true)   //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加上透明度，否则不执行透明度
+                .init()
+        }
         return "200"
     }
 
