@@ -48,7 +48,7 @@ public class SingleSourceLiveData<T> extends MutableLiveData<T> {
             }
 
             this.lastSource = src;
-            if (this.hasActiveObservers()) {
+            if (src != null && this.hasActiveObservers()) {
                 this.lastSource.observeForever(this.observer);
             }
 
