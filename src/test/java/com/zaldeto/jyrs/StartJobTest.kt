@@ -227,7 +227,7 @@ class StartJobTest {
     }
 
     @Test
-    fun upgradingStartsTheDownloadWithItsProgressDialog() {
+    fun upgradingStartsTheDownloadAndAFailedDownloadClosesItsProgressDialog() {
         AppDialog.INSTANCE.dismissDialog()
         withBackendVersion("2") {
             val app = RuntimeEnvironment.getApplication()
@@ -243,8 +243,10 @@ class StartJobTest {
             Screens.find(root) { it is TextView && it.text.toString() == "升级" }!!.performClick()
             Screens.settle()
             assertFalse("the update dialog closes", AppDialog.INSTANCE.dialog?.isShowing == true)
-            assertNotNull("the progress dialog", Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "下载中" && it.isShown })
-            assertTrue("an update is downloading: no new check until it ends", UserManage.getEscalationState())
+            // the backend has no such file: the download fails, its progress dialog goes and the user is told
+            assertEquals("下载失败，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            assertNull("the progress dialog", Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == "下载中" && it.isShown })
+            assertFalse("no update counts as downloading", UserManage.getEscalationState())
         }
     }
 

@@ -44,6 +44,8 @@ import java.util.Locale
 
 object UserManage {
 
+    private var downloadDialog: MessageDialog? = null
+
     fun getUIConfig(activity: Activity, closeThePage: () -> Unit) = UIConfigBuild.Builder().apply {
         // 自定义控件使用setAuthContentView
         setAuthContentView(getContentView(activity, R.layout.layout_custom_one_key, closeThePage))
@@ -167,10 +169,10 @@ object UserManage {
     }
 
     fun appUpdater(it: AppVersion, context: Activity, noTips: Boolean = false) {
-        // The prompt appears only when the server version sorts after the installed version code,
+        // The prompt appears only when the server version is numerically greater than the installed version code,
         // and then only if it was not dismissed today, `noTips` is set, or `isForce` is "1". A
         // forced update ignores the daily dismissal.
-        if (it.appversion.compareTo(AppInfo.versionCode().toString()) > 0 && (shouldShowTodayPrompt() || noTips || it.isForce == "1")) {
+        if ((it.appversion.toLongOrNull() ?: 0L) > AppInfo.versionCode().toString().toLong() && (shouldShowTodayPrompt() || noTips || it.isForce == "1")) {
             val config = AppDialogConfig(context)
             // Lazy, so the progress bar and download dialog are built only when first needed and
             // then shared by `onStart`, `onProgress` and `onFinish`.
@@ -178,11 +180,11 @@ object UserManage {
                 createProgressBar(context)
             }
             val dialogDelegate = lazy {
-                buildDownloadDialog(progressBarDelegate)
+                buildDownloadDialog(progressBarDelegate).also { d -> downloadDialog = d }
             }
-            // A new config is wired only when no update dialog exists. An existing one that is
+            // A new config is wired only when no update dialog is showing. An existing one that is
             // already showing, or a running download dialog, makes this call a no-op.
-            if (AppDialog.INSTANCE.getDialog() == null) {
+            if (AppDialog.INSTANCE.getDialog()?.isShowing != true && downloadDialog?.isShow != true) {
                 val url = it.url
                 val versionCode: Long = it.appversion.toLong()
                 val forceUpdate = it.isForce == "1"
@@ -226,9 +228,14 @@ object UserManage {
                             }
 
                             override fun onCancel() {
+                                if (dialogDelegate.isInitialized()) dialogDelegate.value.dismiss()
+                                saveEscalationState(false)
                             }
 
                             override fun onError(e: Exception?) {
+                                if (dialogDelegate.isInitialized()) dialogDelegate.value.dismiss()
+                                saveEscalationState(false)
+                                Toaster.showShort("下载失败，请稍后重试")
                             }
                         })
                         updater.start()
@@ -243,7 +250,7 @@ object UserManage {
                     keyCode == KeyEvent.KEYCODE_BACK
                 }
             } else if (AppDialog.INSTANCE.getDialog()?.isShowing == true) return
-            else if (dialogDelegate.value?.isShow == true) return
+            else if (downloadDialog?.isShow == true) return
             else {
                 AppDialog.INSTANCE.showDialog(config)
             }
