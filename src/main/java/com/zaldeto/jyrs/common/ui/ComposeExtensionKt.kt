@@ -7,7 +7,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 
 /**
@@ -19,25 +18,25 @@ fun Modifier.clickableDebounce(
     indication: Indication = LocalIndication.current,
     onClick: () -> Unit
 ): Modifier {
-    // Starting at 0 makes the first composition enabled, since any current time minus 0 exceeds
+    // Starting at 0 lets the first click through, since any current time minus 0 exceeds
     // debounceMillis.
     val lastClickTime = remember { mutableLongStateOf(0L) }
-    // Holds the time taken at this composition, not the time of a later click.
-    val currentTime = rememberUpdatedState(System.currentTimeMillis())
-    // Worked at composition: with 200 ms, a gap of 150 disables the click and 250 enables it.
-    val isEnabled: Boolean = currentTime.value - lastClickTime.longValue > debounceMillis
     // Remembered so the same source survives recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    // Records the click time before forwarding the click
+    // A click within debounceMillis of the last forwarded one is dropped; with 200 ms, a gap of
+    // 150 drops the click and 250 forwards it.
     val debounceClick = {
-        lastClickTime.longValue = currentTime.value
-        onClick()
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime.longValue > debounceMillis) {
+            lastClickTime.longValue = now
+            onClick()
+        }
     }
     return this
         .clickable(
             interactionSource = interactionSource,
             indication = indication,
-            enabled = isEnabled,
+            enabled = true,
             onClick = debounceClick
         )
 }
