@@ -21,8 +21,12 @@ class ImageCompression(private val maxSide: Int = 1280, private val quality: Int
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return@withContext null
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: return@withContext null
+        val scale = maxSide.toFloat() / maxOf(decoded.width, decoded.height)
+        val bitmap = if (scale >= 1f) decoded else Bitmap.createScaledBitmap(decoded,
+            maxOf(1, (decoded.width * scale).toInt()), maxOf(1, (decoded.height * scale).toInt()), true)
+        if (bitmap !== decoded) decoded.recycle()
         val out = File(Utils.getApp().cacheDir, "compress_${System.currentTimeMillis()}.jpg")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
         bitmap.recycle()
