@@ -11,6 +11,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.AddressParser;
 import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class TextAddressLoader implements AddressLoader {
@@ -26,7 +27,8 @@ public class TextAddressLoader implements AddressLoader {
     public void loadJson(@NonNull AddressReceiver receiver, @NonNull AddressParser parser) {
         // Parses on a new single-thread executor and then delivers the result on the main looper.
         // A parse exception drops the result, and the receiver is never called.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 List data = parser.parseData(cityJson);
                 new Handler(Looper.getMainLooper()).post(() -> receiver.onAddressReceived(data));
@@ -34,5 +36,6 @@ public class TextAddressLoader implements AddressLoader {
                 // do nothing
             }
         });
+        executor.shutdown();
     }
 }
