@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.binding.callbacks.ImageHelper
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,6 +131,7 @@ class WeChatShareHelper(var context: BaseActivity<*>) {
             msg.title = title
         }
         if (description != null) msg.description = description
+        if (bitmap != null) msg.setThumbImage(bitmap)
         val req = SendMessageToWX.Req()
         // Uses the bare timestamp, without the type prefix that buildTransaction adds.
         req.transaction = System.currentTimeMillis().toString()
@@ -216,13 +218,15 @@ class WeChatShareHelper(var context: BaseActivity<*>) {
                 if (!jsData.url.isNullOrEmpty()) {
                     shareWebPage(jsData.url, jsData.title, jsData.content, bitmap, scene)
                 } else {
-                    sharePic(bitmap!!, scene)
+                    sharePic(bitmap!!.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false), scene)
                 }
 
                 dialog?.dismiss()
             } catch (e: Exception) {
 
                 context.dismissLoading(false)
+                if (e is CancellationException) throw e
+                Toaster.show(e.message)
             }
         }
     }
