@@ -213,7 +213,7 @@ public class X5WebViewScrollUtil implements NestedScrollingChild {
                             int dyConsumed = newScrollY - oldY;
                             int dyUnconsumed = deltaY - dyConsumed;
 
-                            if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, mScrollOffset)) {
+                            if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
                                 // The parent's shift after the scroll is folded into the last y
                                 // and the running offset, as in the pre-scroll step.
                                 mLastMotionY -= mScrollOffset[1];
@@ -223,10 +223,11 @@ public class X5WebViewScrollUtil implements NestedScrollingChild {
 
                         }
                         trackedEvent.recycle();
-                        returnValue = webView.super_onTouchEvent(event);
                     }
-                    // no break: a move also stops the nested scroll and passes the event on again
+                    returnValue = webView.super_onTouchEvent(event);
+                    break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     stopNestedScroll();
                     returnValue = webView.super_onTouchEvent(event);
                     break;
