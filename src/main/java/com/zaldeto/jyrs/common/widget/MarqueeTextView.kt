@@ -78,4 +78,14 @@ class MarqueeTextView @JvmOverloads constructor(
     fun stopScrolling() {
         animator?.cancel()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.pause()
+        super.onDetachedFromWindow()
+    }
 }
