@@ -50,8 +50,8 @@ class FigureIndicatorView @JvmOverloads constructor(
             val currentNum = (currentPosition + 1).toString()
             val totalNum = "/$pageSize"
 
-            val currentNumWidth = mPaint.measureText(currentNum).toInt()
-            val totalNumWidth = mPaint2.measureText(totalNum).toInt()
+            val currentNumWidth = mPaint2.measureText(currentNum).toInt()
+            val totalNumWidth = mPaint.measureText(totalNum).toInt()
             // baseline that centres the text vertically in the view
             val radiusOff = (measuredHeight - mPaint.fontMetricsInt.bottom + mPaint.fontMetricsInt.top)/2 - mPaint.fontMetricsInt.top
 
