@@ -111,10 +111,10 @@ public final class ActivityExhibitionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal id instead of an R.id constant. It must equal the id that the
+      // This lookup uses the R.id constant of the slogan view. It must equal the id that the
       // tvSlogan view carries in the inflated layout, and a miss is reported through
       // getResourceName like the others.
-      id = 2131297535;
+      id = R.id.tv_slogan;
       TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
