@@ -18,9 +18,11 @@ class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() 
     override fun getLayoutId(viewType: Int) = R.layout.item_inquiry_price
 
     override fun onBind(holder: BaseViewHolder?, data: RecommendPricesItem?, position: Int) {
-        // When the name is null, the producer text is left unchanged.
+        // When the name is null, the producer text is cleared.
         if (data?.countryProvinceName != null) {
             holder!!.findViewById<TextView>(R.id.tv_producer).text = data.countryProvinceName
+        } else {
+            holder!!.findViewById<TextView>(R.id.tv_producer).text = null
         }
 
         holder!!.findViewById<TextView>(R.id.tv_product_name).text = data?.title
