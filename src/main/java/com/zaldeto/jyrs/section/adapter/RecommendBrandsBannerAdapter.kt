@@ -16,12 +16,12 @@ class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
     override fun getLayoutId(viewType: Int) = R.layout.item_banner_brands
 
     override fun onBind(holder: BaseViewHolder?, data: RecommendBrand?, position: Int) {
-        // The holder is kept out of recycling. The grid and divider below are added on every bind
-        // with no check for an existing decoration.
+        // The holder is kept out of recycling. The grid below is set on every bind; the divider
+        // is added only when the list has no decoration yet.
         holder?.setIsRecyclable(false)
         holder?.findViewById<RecyclerView>(R.id.recycler_view)?.run {
             grid(3)
-            divider {
+            if (itemDecorationCount == 0) divider {
                 orientation = Orientation.GRID
                 setDivider(9, true)
                 setColor(Color.WHITE)
