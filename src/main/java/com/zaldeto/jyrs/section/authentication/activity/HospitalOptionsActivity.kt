@@ -56,9 +56,9 @@ class HospitalOptionsActivity :
             }
 
             override fun afterTextChanged(s: Editable) {
-                // The length check counts spaces, but the keyword is trimmed. For example, "  abc
-                // " searches "abc" and "   " searches an empty keyword.
-                when (s.length != 0) {
+                // The check and the keyword are both trimmed. For example, "  abc
+                // " searches "abc" and "   " counts as empty.
+                when (s.toString().trim().isNotEmpty()) {
                     true -> {
                         binding.layerCity.visibility = View.GONE
                         binding.rvHospital.visibility = View.VISIBLE
