@@ -293,8 +293,8 @@ class PersonalCertificationActivity : BaseVMActivity<ActivityPersonalCertificati
 
             binding.editName.filters = arrayOf<InputFilter>(ChineseInputFilter())
             addressPicker = AddressPicker(this)
-            // Empty title. editJobTitlePicker fills editOffice here.
-            setupOptionPicker(binding.editOffice,"")
+            // Empty title. editJobTitlePicker fills editJobTitle here.
+            setupOptionPicker(binding.editJobTitle,"")
             binding.layerAddImage.visibility=View.GONE
 
             binding.layerCity.visibility=View.VISIBLE
