@@ -193,6 +193,9 @@ class CourseGPTDetailActivity :
         ScreenOrientationHelper.toggleFullScreen(this)
         if (currentPage == 2) {
             binding.llButt.visible()
+        } else {
+            binding.layerButton.visibility = View.VISIBLE
+            binding.ivGift.visibility = View.VISIBLE
         }
     }
 
