@@ -73,8 +73,9 @@ class NewcomerPurchaseActivity :
             true -> binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             else -> binding.smartRefreshLayout.finishLoadMore()
         }
-        // Rows are appended to those already shown, and a null list adds nothing.
-        binding.rvList.bindingAdapter.addModels(courses ?: emptyList())
+        // The first page replaces the rows shown; later pages are appended, and a null list adds nothing.
+        if (mViewModel.mPageNo == 0) binding.rvList.bindingAdapter.models = courses ?: emptyList()
+        else binding.rvList.bindingAdapter.addModels(courses ?: emptyList())
     }
 
     private fun getData() {
