@@ -28,8 +28,9 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
 
     override fun initData() {
         // The course id extra is required and is sent as "id". Every reload reads it again from
-        // the intent.
-        mViewModel.loadPopularCourses(true, mutableMapOf(Pair("id", intent.getStringExtra(Constant.INTENT_COURSE_ID)!!)))
+        // the intent, and asks for the page after mPageNo.
+        mViewModel.loadPopularCourses(true, mutableMapOf(Pair("id", intent.getStringExtra(Constant.INTENT_COURSE_ID)!!),
+            Pair("pageSize", mViewModel.pageSize.toString()), Pair("pageNum", (mViewModel.mPageNo + 1).toString())))
     }
 
     override fun initListener() {
@@ -42,7 +43,7 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
         binding.smartRefreshLayout.setOnRefreshListener {
             getData()
         }
-        binding.smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             getData(mViewModel.mPageNo + 1)
         }
         binding.titleBar.setTitle(intent.getStringExtra(Constant.INTENT_TITLE))
@@ -66,8 +67,9 @@ class RankingActivity : BaseVMActivity<ActivityCommonTitlebarRecyclerviewBinding
             true -> binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             else -> binding.smartRefreshLayout.finishLoadMore()
         }
-        // Rows are appended, and a null list adds nothing.
-        binding.rvList.bindingAdapter.addModels(
+        // The first page replaces the rows, later pages are appended, and a null list adds nothing.
+        if (mViewModel.mPageNo == 0) binding.rvList.bindingAdapter.models = topRanking ?: emptyList()
+        else binding.rvList.bindingAdapter.addModels(
             topRanking
                 ?: emptyList()
         )
