@@ -81,6 +81,7 @@ class BrandDetailHomeFragment :
             // repeated submits.
             binding.llSubmit.isEnabled = false
             binding.llSubmit.alpha = 0.5f
+            countDownTimer?.cancel()
             countDownTimer = null
             // The timer receives the binding so it can update the views while it counts down.
             countDownTimer = SubmitCountdownTimer(this, Ref.IntRef().apply { element = 200 }, 200000)
@@ -234,10 +235,12 @@ class BrandDetailHomeFragment :
         binding.llExpired.visibility = View.GONE
         // This runs for every status. A null answerBrand or formContent renders as the text
         // "null".
-        binding.webView.loadData(
+        binding.webView.loadDataWithBaseURL(
+            null,
             answerBrand?.stem.toString(),
             "text/html",
-            "UTF-8"
+            "UTF-8",
+            null
         )
         // Statuses are compared as strings. Null or unknown values leave all three layouts hidden.
         when (answerStatus) {
@@ -377,6 +380,8 @@ class BrandDetailHomeFragment :
         // webView的暂停
         binding?.webView?.onPause()
         binding?.webViewBrandInfo?.onPause()
+        val wasPaused =
+            binding?.superPlayerView?.playerState === SuperPlayerDef.PlayerState.PAUSE
         // In FLOAT mode the player is left running while the fragment is paused.
         if (binding?.superPlayerView?.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
             binding?.superPlayerView?.onPause()
@@ -386,8 +391,7 @@ class BrandDetailHomeFragment :
         if (binding?.superPlayerView?.playerMode != SuperPlayerDef.PlayerMode.FLOAT) {
             // Records whether playback was already paused, so onResume does not restart a video
             // the user had paused.
-            playerPausedByUser =
-                binding?.superPlayerView?.playerState === SuperPlayerDef.PlayerState.PAUSE
+            playerPausedByUser = wasPaused
             binding?.superPlayerView?.onPause()
             binding?.superPlayerView?.needToPause = true
         }
