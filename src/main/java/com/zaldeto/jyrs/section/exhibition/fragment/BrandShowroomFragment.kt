@@ -57,7 +57,7 @@ class BrandShowroomFragment :
         // Reuses the header model already at slot 0, so any labels set in initView survive each
         // refresh.
         data.add(binding.rvZone.mutable[0])
-        data.add(BrandShowroomActivity.BrandListState(recommendBrandList!!.toMutableList()))
+        data.add(BrandShowroomActivity.BrandListState(recommendBrandList.orEmpty().toMutableList()))
         data.addAll(list)
         binding.rvZone.bindingAdapter.models = data
     }
