@@ -123,9 +123,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 if (matchingPath != null) {
                     val formattedUrl = formatUrl(url)
                     // 替换 <a> 标签内的链接
-                    val formattedTag = "<a href=\"$formattedUrl\" target=\"_blank\">"
-                    val originalTag = "<a href=\"$url\" target=\"_blank\">"
-                    updatedContentBuilder.append(processedContent.replace(originalTag, formattedTag))
+                    updatedContentBuilder.append(formattedUrl)
                     lastIndex = startIndex + url.length
                 } else {
                     updatedContentBuilder.append(url)
@@ -330,6 +328,9 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             ShareClickListener(this).onClick(it)
         }
         binding.tvLabel.onClick {
+            if (!hasLoaded) {
+                return@onClick
+            }
             val intent = Intent(this, ForumClassificationActivity::class.java)
             intent.putExtra(Constant.INTENT_PLATE_ID, mViewModel.postInfo.value!!.forumPlateId)
             startActivity(intent)
@@ -584,7 +585,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 // Any later send is treated as a reply to the clicked item. If the model is a
                 // CommentsData, its ids overwrite the child's.
                 replyTarget = "1"
-                LogUtil.log("编辑评论ID${getModel<CommentsData>().id}")
+                LogUtil.log("编辑评论ID${getModelOrNull<CommentsData>()?.id}")
                 if (getModelOrNull<CommentsChildrenData>() != null) {
                     commentId = getModel<CommentsChildrenData>().commentId
                     replyToId = getModel<CommentsChildrenData>().commentId
