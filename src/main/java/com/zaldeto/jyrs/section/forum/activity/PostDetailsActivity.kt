@@ -68,6 +68,7 @@ class PostDetailsActivity :
 
         // 帖子是否收藏
         mViewModel.statusMessage.observe(this) {
+            collectState = it
             updateCollectIcon(it)
         }
 
@@ -105,15 +106,16 @@ class PostDetailsActivity :
             // Clear the flag so the next "more replies" click can send a request.
             isLoad = false
             val adapter = binding.rvZone.bindingAdapter
-            // The loaded replies go into the row at selectIndex. The like and reply clicks also
-            // set selectIndex, so a click there before this arrives moves the merge to another
-            // row.
-            mergeComments(adapter.getModel<CommentsData>(selectIndex), it)
-            adapter.notifyItemChanged(selectIndex)
+            // The loaded replies go into the row at selectedIndex, which only the "more replies"
+            // click sets.
+            mergeComments(adapter.getModel<CommentsData>(selectedIndex), it)
+            adapter.notifyItemChanged(selectedIndex)
         }
 
         // 评论点赞
         mViewModel.likeCommentMessage.observe(this) {
+            val comment = binding.rvZone.bindingAdapter.getModel<CommentsData>(selectIndex)
+            comment.upvoteFlag = if (comment.upvoteFlag == 0) 1 else 0
             binding.rvZone.bindingAdapter.notifyItemChanged(selectIndex)
         }
     }
@@ -163,13 +165,12 @@ class PostDetailsActivity :
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@onClick
             }
-            // collectState flips before the request is sent. The icon only changes when
-            // statusMessage arrives.
-            collectState = if (collectState == "0") "1" else "0"
+            // collectState and the icon only change when statusMessage arrives.
+            val state = if (collectState == "0") "1" else "0"
             mViewModel.requestCollect(
                 buildMap {
                     put("contentId", forumPostId)
-                    put("status", collectState)
+                    put("status", state)
                     put("dictType", "A")
                 }
             )
@@ -257,7 +258,7 @@ class PostDetailsActivity :
                 // childComments delivers.
                 if (isLoad) return@onClick Unit
                 isLoad = true
-                selectIndex = modelPosition
+                selectedIndex = modelPosition
                 val comment = getModel<CommentsData>()
                 comment.loading = true
                 // Each comment keeps its own page counter. For example, comment.page 1 requests
