@@ -55,6 +55,7 @@ class QuestionCommentsActivity :
 
     /** 当前操作的评论位置,-1 表示没有 */
     private var currentPosition = -1
+    private var webviewReloaded = false
     override fun initView(savedInstanceState: Bundle?) {
         showLoading()
         binding.llCollection.gone()
@@ -66,8 +67,9 @@ class QuestionCommentsActivity :
                     dismissLoading(true)
                     delay(100)
                     // The page can report finished before it has a height; after 100 ms a zero
-                    // height triggers a reload, which runs this callback again.
-                    if (binding.webview != null && binding.webview.contentHeight == 0) {
+                    // height triggers one reload, which runs this callback again.
+                    if (!webviewReloaded && binding.webview != null && binding.webview.contentHeight == 0) {
+                        webviewReloaded = true
                         binding.webview?.reload()
                     }
                     LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
@@ -179,6 +181,7 @@ class QuestionCommentsActivity :
                 val model = getModel<CommentsData>()
                 model.loading = true
                 currentPosition = modelPosition
+                selectedIndex = modelPosition
                 this@apply.notifyItemChanged(modelPosition)
                 mViewModel.childComments(
                     mutableMapOf(
@@ -281,12 +284,12 @@ class QuestionCommentsActivity :
 
         //子评论
         mViewModel.childComments.observe(this) {
-            // currentPosition was set when "more replies" was tapped; if that row no longer exists
+            // selectedIndex was set when "more replies" was tapped; if that row no longer exists
             // the reply page is dropped.
-            val item = binding.rvZone.bindingAdapter.getModelOrNull<CommentsData>(currentPosition)
+            val item = binding.rvZone.bindingAdapter.getModelOrNull<CommentsData>(selectedIndex)
                 ?: return@observe
             appendChildren(item, it)
-            binding.rvZone.bindingAdapter.notifyItemChanged(currentPosition)
+            binding.rvZone.bindingAdapter.notifyItemChanged(selectedIndex)
         }
         //点赞
         mViewModel.statusMessage.observe(this) {
