@@ -152,9 +152,13 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             }
             "3" -> {
                 lifecycleScope.launch {
-                    val resp = RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
-                        .toAwaitResponse<FollowerFlagData>()
-                        .await()
+                    val resp = try {
+                        RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
+                            .toAwaitResponse<FollowerFlagData>()
+                            .await()
+                    } catch (e: Exception) {
+                        return@launch
+                    }
                     mViewModel.followerFlag = resp.followerFlag
                     // Posts with searchType "3" are fetched only when the server reports that the
                     // user follows someone. Otherwise the follower state is loaded.
@@ -244,6 +248,7 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
             selectedPosition,
             false
         )
+        selectedPosition = -1
     }
 
     /** The follow filter menu's list (全部关注/关注的人/关注的版块), built the first time the menu opens. */
