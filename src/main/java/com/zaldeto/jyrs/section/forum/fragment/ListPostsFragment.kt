@@ -101,7 +101,8 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         binding.rvZone.isNestedScrollingEnabled = false
 
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            requestData(selectType, true)
+            // Continues from the current page; requestData would restart at the first page.
+            mViewModel.fetchNextPage(true, mapOf("searchType" to selectType, "forumPlateId" to forumPlateId!!, "collection" to collection!!), page)
         }
 
         binding.smartRefreshLayout.setEnableAutoLoadMore(true)
