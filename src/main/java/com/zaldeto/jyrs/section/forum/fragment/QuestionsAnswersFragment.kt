@@ -30,6 +30,7 @@ class QuestionsAnswersFragment (
     private val showTabs :Boolean=false
 ) : BaseVMFragment<FragmentForumRecyclerViewBinding, QuestionsViewModel>() {
     private var requestTag = ""
+    private var firstPage = true
     /**
      * A pageType of -1 sends an empty searchType, so the query is not filtered by type.
      */
@@ -126,7 +127,12 @@ class QuestionsAnswersFragment (
 
     override fun createObserver() {
         mViewModel.questionList.observe(this) {
-            // Results are appended here. Existing rows are never replaced in this observer.
+            // A first page replaces the rows shown. Later pages are appended.
+            if (firstPage) {
+                dataList.clear()
+                binding.rvZone.bindingAdapter.notifyDataSetChanged()
+                firstPage = false
+            }
             binding.rvZone.bindingAdapter.addModels(it.data)
         }
 
@@ -156,6 +162,7 @@ class QuestionsAnswersFragment (
      */
     fun loadData(type: String,mProgressView:Boolean=false) {
         requestTag = ""
+        firstPage = true
         // Resetting the page index makes every fresh load start from the first page. Load-more
         // skips this and continues from the current page.
         mViewModel.resetIndex()
@@ -174,6 +181,7 @@ class QuestionsAnswersFragment (
      */
     fun search(searchKey: String, callback: ((Boolean) -> Unit)) {
         requestTag = ""
+        firstPage = true
         mViewModel.resetIndex()
         // Search leaves searchType untouched. A later refresh therefore goes back to the tab query
         // instead of the search key.
