@@ -30,6 +30,7 @@ class HtmlFragment  : BaseVMFragment<FragmentHtmlBinding, CourseDescriptionViewM
 
 
     fun loadHtml(html: String) {
+        var reloaded = false
         binding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String) {
@@ -40,9 +41,10 @@ class HtmlFragment  : BaseVMFragment<FragmentHtmlBinding, CourseDescriptionViewM
                     // fires.
                     delay(100)
 
-                    // A zero height reloads the page, which fires onPageFinished again and repeats
+                    // A zero height reloads the page once, which fires onPageFinished again and repeats
                     // this pass; the height below is still applied on this pass.
-                    if (binding.webview?.contentHeight == 0) {
+                    if (binding.webview?.contentHeight == 0 && !reloaded) {
+                        reloaded = true
                         binding.webview?.reload()
                     }
                     LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
