@@ -108,12 +108,12 @@ class LiveDetailsActivity : BaseVMActivity<ActivityLiveDetailsBinding, LiveDetai
 
         // 观看中定时上报播放进度
         lifecycleScope.launch {
-            // The loop ends the first time isWatchingLive is false, and it is not restarted here.
+            // While isWatchingLive is false the loop only waits and checks again.
             // The flag is checked again after each 10-second wait, so no report is sent once
             // watching has stopped.
             while (true) {
-                // 不在观看中，退出当前循环
-                if(!isWatchingLive)break
+                // 不在观看中，等待下一轮
+                if(!isWatchingLive){ delay(10000); continue }
                 // 每10秒上报1次
                 delay(10000)
                 if(isWatchingLive){
