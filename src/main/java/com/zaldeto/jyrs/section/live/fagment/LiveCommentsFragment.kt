@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
 import util.JsonConverter
 import kotlin.coroutines.Continuation
 import com.blankj.utilcode.util.KeyboardUtils
@@ -77,12 +78,12 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         }
         mViewModel.classifyMessages.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
-            // A null or empty page shows the empty state and appends nothing.
+            // A null or empty page shows the empty state and sets nothing.
             if (it.data.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
             } else {
                 binding.stateLayout.showContent()
-                binding.rvZone.addModels(it.data)
+                binding.rvZone.models = it.data
             }
         }
     }
@@ -191,12 +192,10 @@ class LiveCommentsFragment : BaseCommentsFragment<FragmentCourseCommentsBinding,
         // later group messages away from a destroyed view.
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMessageListener)
         // 离开群组
-        if (roomStatus.netInt2Boolean()) {
-            V2TIMManager.getInstance().quitGroup(roomId, object : V2TIMCallback {
-                override fun onSuccess() {}
-                override fun onError(code: Int, desc: String?) {}
-            })
-        }
+        V2TIMManager.getInstance().quitGroup(roomId, object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
         super.onDestroy()
     }
 
