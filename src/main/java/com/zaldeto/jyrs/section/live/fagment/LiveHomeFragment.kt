@@ -37,9 +37,9 @@ class LiveHomeFragment : BaseLiveFragment<ActivityLiveHomepageBinding, LiveHomep
             binding.tvSeeMoreNewcomers.visible()
             //下拉布局设置完成
             binding.smartRefreshLayout.apply {
-                // Every homepage result turns load-more back off, overriding the enable in
+                // Every homepage result keeps load-more on, as enabled in
                 // setupViews, and clears any earlier no-more-data footer state.
-                setEnableLoadMore(false)
+                setEnableLoadMore(true)
                 resetNoMoreData()
             }
         }
