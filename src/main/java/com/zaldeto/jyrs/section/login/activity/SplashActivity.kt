@@ -83,9 +83,10 @@ class SplashActivity : BaseVMActivity<SplashActivityBinding, SplashViewModel>() 
                 tvDescription.text = "我们非常重视您的个人信息和隐私保护，在您使用我们的产品及相关服务前，请您务必仔细阅读并完全理解完整版《检验人声隐私政策》和《检验人声用户服务协议》内的所有条款，尤其是：".agreement(this@SplashActivity)
 
                 v.findViewById<View>(R.id.btn_pro_agree).onClick {
-                    // Agreeing only records consent and closes the dialog. Leaving the splash
-                    // waits for the guide's complete button.
+                    // Agreeing records consent, hides the splash image and closes the dialog.
+                    // Leaving the splash waits for the guide's complete button.
                     mViewModel.agreementConfirm()
+                    binding.ivSplash.visibility = View.GONE
                     dialog.dismiss()
                 }
 
