@@ -34,6 +34,7 @@ class MessageListActivity :
             // load-more produced the data.
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
+            binding.stateLayout.showContent()
             binding.rvZone.models = it.data
         }
     }
