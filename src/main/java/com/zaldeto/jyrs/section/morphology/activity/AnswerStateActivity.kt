@@ -33,7 +33,7 @@ class AnswerStateActivity : BaseVMActivity<ActivityAnswerStateBinding, AnswerSta
             mViewModel.categoryId = it
         }
 
-        // The loading view stays until answerDetails reports success.
+        // The loading view stays until answerDetails reports a result.
         binding.stateLayout.showLoading()
     }
 
@@ -65,7 +65,7 @@ class AnswerStateActivity : BaseVMActivity<ActivityAnswerStateBinding, AnswerSta
                 parseState(resultState, {
                     binding.stateLayout.showContent()
                 }, { errMsg ->
-
+                    binding.stateLayout.showError()
                 })
             }
         }

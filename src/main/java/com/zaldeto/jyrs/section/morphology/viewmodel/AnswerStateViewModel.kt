@@ -44,11 +44,12 @@ class AnswerStateViewModel : BaseViewModel() {
         }
     }
 
-    /** 答题详情: the paper whose id categoryId holds (the answer screen puts it there) */
+    /** 答题详情: the paper whose id categoryId holds (the answer screen puts it there); null when the request fails */
     suspend fun loadData() {
         launchWithProgress(
             true,
             RxHttp.get("/business/survey/surveyPaperBank/front/getInfo").add("id", categoryId).toAwaitResponse<AnswerDetails>(),
+            onError = { answerDetails.value = null },
             onSuccess = { answerDetails.value = it }
         )
     }
