@@ -84,8 +84,8 @@ class FansActivity : BaseVMActivity<ActivityFansBinding, FansViewModel>() {
             binding.titleBar.title.text = "我的粉丝"
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // Loading more starts only once fansList has received a value.
-            mViewModel.fansList.value?.let {
+            // Loading more starts only once fansList or attentionList has received a value.
+            (mViewModel.fansList.value ?: mViewModel.attentionList.value)?.let {
                 loadFansData()
             }
         }
