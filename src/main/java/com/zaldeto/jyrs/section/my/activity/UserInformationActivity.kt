@@ -57,7 +57,7 @@ class UserInformationActivity :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        userId = intent.getStringExtra(Constant.INTENT_USER_ID).toString()
+        userId = intent.getStringExtra(Constant.INTENT_USER_ID) ?: ""
 
         setFitSystemForFullScreenTheme(isFitTitleBar = true, titleBar = binding.titleBar)
         val tabList = ArrayList<String>()
@@ -169,12 +169,12 @@ class UserInformationActivity :
             mViewModel.onFollowClick(1, userId,this@UserInformationActivity::updateFollowState)
         }
 
+        // 资料修改后刷新页面
+        receiveEventLive<String> {
+            initData()
+        }
         binding.include.tvEdit.onClick {
             startActivity(Intent(this, PersonalInformationActivity::class.java))
-            // 资料修改后刷新页面
-            receiveEventLive<String> {
-                initData()
-            }
         }
     }
 
