@@ -60,7 +60,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
         binding.rvNav.run {
             // Four-column vertical grid for the menu entries.
             grid(4, RecyclerView.VERTICAL, false, false)
-            divider { }
+            if (itemDecorationCount == 0) divider { }
             setup {
                 addType<MenuData> {
                     R.layout.item_menu
@@ -84,7 +84,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
         binding.rvFeedback.run {
             linear()
-            divider {
+            if (itemDecorationCount == 0) divider {
                 setDivider(1)
                 startVisible = false
                 endVisible = true
