@@ -24,6 +24,8 @@ class MyPostFragment(val userId: String) :
      */
     var choosePosition: Int = -1
 
+    private var likeReceiverAdded = false
+
     override fun initView() {
         binding.smartRefreshLayout.setOnRefreshListener {
             initData()
@@ -65,9 +67,12 @@ class MyPostFragment(val userId: String) :
             2131297674.onClick {
                 choosePosition = modelPosition
                 // 点赞事件到达时同步列表中的点赞状态
-                receiveEventLive<LiveBusFollowLike> {
-                    if (it.type == 1) {
-                        toggleUpvote()
+                if (!likeReceiverAdded) {
+                    likeReceiverAdded = true
+                    receiveEventLive<LiveBusFollowLike> {
+                        if (it.type == 1) {
+                            toggleUpvote()
+                        }
                     }
                 }
             }
