@@ -22,6 +22,7 @@ class PostFragment: BaseFragment<FragmentRecyclerViewBinding>() {
         listMenu.add("老师1")
         listMenu.add("老师2")
         listMenu.add("老师3")
+        listMenu.add("老师4")
 
         binding.rvZone.linear().divider {
             setDivider(1)
