@@ -21,8 +21,12 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
     override fun initView() {
         // 配置刷新控件
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // Every refresh requests with an empty parameter map.
-            mViewModel.getCollectionGuidePost(mutableMapOf())
+            // The collections page requests with an empty parameter map; the search requests by searchKeyword.
+            if (loadOnInit) {
+                mViewModel.getCollectionGuidePost(mutableMapOf())
+            } else {
+                mViewModel.viewModelScope.launch { getGuidePost(mViewModel, mutableMapOf("searchKey" to searchKeyword)) }
+            }
         }
         // 配置指南列表
         binding.rvZone.run {
