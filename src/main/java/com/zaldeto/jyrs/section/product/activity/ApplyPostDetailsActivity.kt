@@ -92,6 +92,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 this@setup.notifyItemChanged(modelPosition)
                 showLoading()
                 mViewModel.getForumPostCommentPage(mutableMapOf("apparatusProblemId" to forumId, "rootId" to commentId))
+                commentId = "0"
             }
             2131296880.onClick {
                 // Replying to the comment itself: commentId becomes the rootId sent with the
@@ -112,11 +113,12 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {
                 // Runs after a 100 ms delay so contentHeight has had time to update; a height of 0
-                // reloads the page, which ends in another onPageFinished.
+                // reloads the page once, which ends in another onPageFinished.
                 lifecycleScope.launch {
                     dismissLoading(true)
                     delay(100)
-                    if (binding.webview?.contentHeight == 0) {
+                    if (binding.webview?.contentHeight == 0 && !webReloaded) {
+                        webReloaded = true
                         binding.webview?.reload()
                     }
                     LogUtil.log("加载完成高度${binding.webview?.contentHeight}")
@@ -151,8 +153,8 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Checked before trimming, so whitespace-only text still shows the send button.
-                if (editable.isEmpty()) {
+                // Whitespace-only text counts as empty and hides the send button.
+                if (editable.isBlank()) {
                     binding.tvSend.visibility = View.GONE
                 } else {
                     binding.tvSend.visibility = View.VISIBLE
@@ -295,6 +297,8 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
             // load-more.
             if (classifyData.data.size < pageSize) {
                 binding.smartRefreshLayout.finishLoadMore(0, true, true)
+            } else {
+                binding.smartRefreshLayout.finishLoadMore()
             }
         }
         mViewModel.commentData.observe(this) { classifyData ->
@@ -352,6 +356,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                         mViewModel.postInfo.value!!.commentNum = (mViewModel.postInfo.value!!.commentNum?.toInt()!! + 1).toString()
                         binding.tvReplies.text = mViewModel.postInfo.value!!.commentNum
                         binding.editReply.text = null
+                        commentId = "0"
                         binding.stateLayout.showContent()
                         binding.tvFollow.visible()
                         // Back to page 1 so the reloaded list replaces the current one instead of
@@ -399,6 +404,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
     var likeState = "0"
     private var moreId = ""
     var forumId = ""
+    private var webReloaded = false
 
     override fun initData() {
         mViewModel.getForumPostInfo(mutableMapOf("apparatusProblemId" to intent.getStringExtra(Constant.INTENT_FORUM_ID)!!))
