@@ -32,10 +32,10 @@ class ProductPostsSearchFragment :
             // A null list leaves that list's rows unchanged.
             it.apparatusProblemList?.let { posts ->
                 //搜索内容
-                binding.rvPost.bindingAdapter.addModels(posts, true)
+                binding.rvPost.bindingAdapter.models = posts
             }
             it.productVoList?.let { applies ->
-                binding.rvApply.bindingAdapter.addModels(applies.map { apply -> ProductPostsApplyData(apply.id) }, true)
+                binding.rvApply.bindingAdapter.models = applies.map { apply -> ProductPostsApplyData(apply.id) }
             }
             onRefreshResult.invoke(false)
         })
