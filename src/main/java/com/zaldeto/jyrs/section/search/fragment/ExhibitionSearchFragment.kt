@@ -24,9 +24,9 @@ class ExhibitionSearchFragment :
             .setup {
                 showroomProductRows(brands = searchType != 0)
             }
-        // Refresh and load-more both run initData, so the page call depends only on searchType,
-        // not on which gesture fired.
+        // Refresh starts again from the first page; load-more runs initData for the next page.
         binding.smartRefreshLayout.setOnRefreshListener {
+            mViewModel.resetIndex()
             initData()
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
