@@ -26,8 +26,12 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
     override fun createObserver() {
         mViewModel.apply {
             questionList.observe(this@SearchAnswersFragment) {
-                // addModels appends, so each later page is added below the rows already shown.
-                binding.rvZone.addModels(it.data)
+                // The first page replaces the rows shown; each later page is added below them.
+                if (it.pageNum == 1) {
+                    binding.rvZone.models = it.data
+                } else {
+                    binding.rvZone.addModels(it.data)
+                }
             }
 
             loadingChange.dismissSmartRefreshLayout.observe(this@SearchAnswersFragment) {
