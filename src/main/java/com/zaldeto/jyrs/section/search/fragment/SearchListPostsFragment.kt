@@ -2,7 +2,6 @@ package com.zaldeto.jyrs.section.search.fragment
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.map
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -19,6 +18,7 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.databinding.FragmentForumRecyclerViewBinding
 import com.zaldeto.jyrs.section.forum.viewmodel.ForumRecommendViewModel
 import ext.bind
+import extensions.finishRefreshOrLoadMore
 import kotlinx.coroutines.launch
 
 open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, ForumRecommendViewModel>() {
@@ -32,8 +32,7 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
         binding.rvZone.isNestedScrollingEnabled = true
         // Setup SmartRefreshLayout
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            mViewModel.resetIndex()
-            search(searchKey, searchCallback)
+            mViewModel.searchPosts(mutableMapOf("searchValue" to searchKey))
         }
         binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
@@ -70,10 +69,11 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
 
     override fun createObserver() {
         mViewModel.loadingChange.dismissSmartRefreshLayout.observe(this) { dismissSmartRefreshLayout() }
-        mViewModel.recommendFeedsData.map { it.data }.observe(this) { posts ->
-            binding.rvZone.models = posts
-            // The callback receives true when the result is null or empty.
-            searchCallback(posts.isNullOrEmpty())
+        mViewModel.recommendFeedsData.observe(this) { page ->
+            // The first page replaces the rows and a later page is appended.
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(page, binding.rvZone, page.total)
+            // The callback receives true when the first page is null or empty.
+            if (page.pageNum <= 1) searchCallback(page.data.isNullOrEmpty())
         }
         // The search is re-run with the stored key and callback.
         mViewModel.focusMessage.observe(this) { search(searchKey, searchCallback) }
