@@ -41,14 +41,14 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
             else -> {
             }
         }
-        // Load-more and refresh make the same call, with the type taken from searchKey and the
-        // flag true.
+        // Load-more and refresh make the same call, with the type taken from searchKey; the
+        // flag is true for load-more and false for refresh.
         binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
         }
         binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.smartRefreshLayout.setOnRefreshListener {
-            mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), true)
+            mViewModel.getSearchResult(ShowroomSearchActivity.SearchKeyType.fromValue(searchKey), false)
         }
 
         binding.rvSearchBrand.linear().setup(BrandRows(8))
@@ -78,7 +78,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
             // A null emission is skipped, so the products already shown stay.
             it?.let {
                 onResult(it.pageNum == 1 && it.data.isEmpty(), it.total)
-                bindRecommendProducts(it.data)
+                binding.rvSearchProduct.models = if (it.pageNum == 1) it.data else (binding.rvSearchProduct.models.orEmpty() + it.data)
             }
         }
     }

@@ -69,6 +69,7 @@ class ShowroomSearchViewModel : BaseViewModel() {
                             .add("searchValue", searchValue)
                             .addIndex(this@ShowroomSearchViewModel)
                             .toAwaitResponse<ClassifyData<List<ShowroomBrand>>>(),
+                    isPaging = true,
                     showErrorToast = true
             ) { data ->
                 brandClassify.value = data
@@ -86,6 +87,7 @@ class ShowroomSearchViewModel : BaseViewModel() {
                             .add("searchValue", searchValue)
                             .addIndex(this@ShowroomSearchViewModel)
                             .toAwaitResponse<ClassifyData<List<RecommendShowroomSearchProduct>>>(),
+                    isPaging = true,
                     showErrorToast = true
             ) { data ->
                 productClassify.value = data
