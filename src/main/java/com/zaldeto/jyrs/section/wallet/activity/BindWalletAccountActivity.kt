@@ -89,7 +89,7 @@ class BindWalletAccountActivity :
         }
 
         binding.tvSendCode.onClick {
-            mViewModel.sendSms(binding.editAccount.text.toString())
+            mViewModel.sendSms(UserManage.getPhone())
         }
 
         binding.btnSubmit.onClick {
