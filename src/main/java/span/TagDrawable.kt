@@ -34,8 +34,8 @@ class TagDrawable(context: Context, @DrawableRes res: Int) : ReplacementSpan() {
         if (textSize > 0) Paint(paint).also { it.textSize = textSize.toFloat() } else paint
 
     private fun imageWidth(paint: Paint, text: CharSequence, start: Int, end: Int): Int = when {
-        drawableWidth >= 0 && !(textVisible && drawableWidth == -1) -> drawableWidth
-        else -> textPaint(paint).measureText(text, start, end).toInt() + 2 * paddingHorizontal
+        drawableWidth >= 0 && !textVisible -> drawableWidth
+        else -> maxOf(drawableWidth, textPaint(paint).measureText(text, start, end).toInt() + 2 * paddingHorizontal)
     }
 
     private fun imageHeight(paint: Paint): Int =
