@@ -77,7 +77,7 @@ public class AndroidPrep {
     List<Path> resDirs = new ArrayList<>();
     if (!cached) deleteTree(resOut);
     for (Lib l : libs) if (Files.isDirectory(l.dir.resolve("res"))) resDirs.add(resOut.resolve(l.name));
-    if (!cached) for (Lib l : libs) {
+    for (Lib l : libs) {
       Path res = l.dir.resolve("res");
       if (!Files.isDirectory(res)) continue;
       try (Stream<Path> s = Files.walk(res)) {
@@ -93,6 +93,7 @@ public class AndroidPrep {
         Path res = l.dir.resolve("res");
         if (Files.isDirectory(res)) copyFiltered(res, resOut.resolve(l.name), l.name);
       }
+      Files.createDirectories(resOut);
       Files.write(work.resolve("filter-report.txt"), report);
       Files.write(resOut.resolve(".removed-styleable-attrs"), removedStyleableAttrs);
       Files.writeString(keyFile, key);
@@ -181,7 +182,7 @@ public class AndroidPrep {
     StringBuilder bc = new StringBuilder("package " + opt.get("appPackage") + ";\n\npublic final class BuildConfig {\n");
     for (Map.Entry<String, String> e : opt.entrySet())
       if (e.getKey().startsWith("bc."))
-        bc.append("  public static final String ").append(e.getKey().substring(3)).append(" = \"").append(e.getValue()).append("\";\n");
+        bc.append("  public static final String ").append(e.getKey().substring(3)).append(" = \"").append(e.getValue().replace("\\", "\\\\").replace("\"", "\\\"")).append("\";\n");
     Path bcFile = out.resolve(opt.get("appPackage").replace('.', '/')).resolve("BuildConfig.java");
     Files.createDirectories(bcFile.getParent());
     Files.writeString(bcFile, bc.append("}\n"));
