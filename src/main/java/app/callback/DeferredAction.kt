@@ -42,12 +42,14 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
         // Empty data shows the empty state and leaves the current models. Otherwise the list is
         // replaced by assignment.
         2 -> (arg as MyGuideFragment).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
-            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+            binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
+            binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
         3 -> (target as SearchGuideFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         4 -> (target as SearchProvincialFeesFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         5 -> (target as SearchSignificanceFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         6 -> (arg as ApplyPostDetailsActivity).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
-            binding.stateLayout.showEmpty() } else { binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
+            binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
+            binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }
         7 -> (target as ProductListsActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         8 -> (target as IssueForumApplyFragment).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
         9 -> (target as BalanceDetailActivity).run { binding.rvZone.addModels((arg as ClassifyData<*>).data as List<Any?>) }
@@ -68,7 +70,7 @@ class DeferredAction(val kind: Int, val target: Any, val arg: Any?) : () -> Unit
             }
             com.blankj.utilcode.util.KeyboardUtils.showSoftInput()
         }
-        // Unlike kinds 2 and 6, this kind also calls showContent before replacing the models.
+        // Like kinds 2 and 6, this kind calls showContent before replacing the models.
         11 -> (arg as DraftBoxActivity).run { if (((target as ClassifyData<*>).data as List<*>).isEmpty()) {
             binding.stateLayout.showEmpty() } else { binding.stateLayout.showContent()
             binding.rvZone.models = (target as ClassifyData<*>).data as List<Any?> } }

@@ -135,6 +135,7 @@ class DataHandler : () -> Unit {
             if ((syncedData.data as List<Any?>).isEmpty()) {
                 (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showEmpty()
             } else {
+                (fragment.binding as FragmentRecyclerViewBinding).stateLayout.showContent()
                 (fragment.binding as FragmentRecyclerViewBinding).rvZone.models = syncedData.data as List<Any?>
             }
             return
