@@ -456,9 +456,14 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                                 it.upvoteNum += 1
                             } else {
                                 // The flag has already been flipped at this point. A count of 0
-                                // returns before decrementing, so the count never goes negative,
-                                // and the row is not refreshed.
-                                if (it.upvoteNum == 0) return Unit
+                                // refreshes the row and returns before decrementing, so the count
+                                // never goes negative.
+                                if (it.upvoteNum == 0) {
+                                    getRecyclerView().bindingAdapter.notifyItemChanged(
+                                        articleId.toInt(), false
+                                    )
+                                    return Unit
+                                }
                                 //取消点赞递减
                                 it.upvoteNum -= 1
                             }
@@ -475,8 +480,13 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                                 it.upvoteNum += 1
                             } else {
                                 // Same guard as for top-level comments: the count stays at 0 and
-                                // the row is not redrawn.
-                                if (it.upvoteNum == 0) return Unit
+                                // the row is redrawn.
+                                if (it.upvoteNum == 0) {
+                                    getRecyclerView().bindingAdapter.notifyItemChanged(
+                                        articleId.toInt(), false
+                                    )
+                                    return Unit
+                                }
                                 //取消点赞递减
                                 it.upvoteNum -= 1
                             }
@@ -507,6 +517,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     if (p1.isEmpty()) {
                         it.binding.stateLayout.showEmpty()
                     } else {
+                        it.binding.stateLayout.showContent()
                         it.binding.rvZone.models = p1
                     }
                 }
