@@ -33,7 +33,8 @@ class CommentUpvoteHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (
                                 upvoteNum++
                             } else {
                                 if (upvoteNum == 0) {
-
+                                    binding.rvZone.bindingAdapter
+                                        .notifyItemChanged(replyTo.toInt(), false)
                                     return
                                 }
                                 upvoteNum--
@@ -60,7 +61,8 @@ class CommentUpvoteHandler(val _this: ApplyPostDetailsActivity, val id: Int) : (
                                 upvoteNum++
                             } else {
                                 if (upvoteNum == 0) {
-
+                                    binding.rvZone.bindingAdapter
+                                        .notifyItemChanged(replyTo.toInt(), false)
                                     return
                                 }
                                 upvoteNum--

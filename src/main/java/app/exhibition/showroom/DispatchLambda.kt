@@ -220,9 +220,12 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
                         } else {
-                            // The count never goes below zero. In that case the method returns
-                            // before notifyItemChanged, with the flag already toggled.
-                            if (upvoteNum == 0) return Unit
+                            // The count never goes below zero. In that case the row is redrawn
+                            // and the method returns, with the flag already toggled.
+                            if (upvoteNum == 0) {
+                                binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
+                                return Unit
+                            }
                             upvoteNum -= 1
                         }
                     }
@@ -234,7 +237,10 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : OneArgCa
                         if (upvoteFlag == 1) {
                             upvoteNum += 1
                         } else {
-                            if (upvoteNum == 0) return Unit
+                            if (upvoteNum == 0) {
+                                binding.rvZone.bindingAdapter.notifyItemChanged(text.toInt(), false)
+                                return Unit
+                            }
                             upvoteNum -= 1
                         }
                     }

@@ -38,9 +38,12 @@ class PostDetailsClickHandler(private val activity: PostDetailsActivity, private
                             if (upvoteFlag == 1) {
                                 upvoteNum++
                             } else {
-                                // Unliking at zero returns early. The flag is already 0, but the
-                                // count stays at zero and the row is not redrawn.
-                                if (upvoteNum == 0) return
+                                // Unliking at zero redraws the row and returns early. The flag is
+                                // already 0, and the count stays at zero.
+                                if (upvoteNum == 0) {
+                                    binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
+                                    return
+                                }
                                 upvoteNum--
                             }
                             binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
@@ -52,7 +55,10 @@ class PostDetailsClickHandler(private val activity: PostDetailsActivity, private
                             if (upvoteFlag == 1) {
                                 upvoteNum++
                             } else {
-                                if (upvoteNum == 0) return
+                                if (upvoteNum == 0) {
+                                    binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
+                                    return
+                                }
                                 upvoteNum--
                             }
                             binding.rvZone.bindingAdapter.notifyItemChanged(this@PostDetailsClickHandler.activity.content.toInt(), false)
