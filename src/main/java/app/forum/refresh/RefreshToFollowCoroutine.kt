@@ -15,7 +15,7 @@ class RefreshToFollowCoroutine(
     private val fragment: ListPostsFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             fragment.dataList.forEach {
                 if (it is ForumData && fragment.userId == it.userBaseAppVo.userId) {
                     it.userBaseAppVo.followerFlag = if (it.userBaseAppVo.followerFlag == "1") "0" else "1"

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
     class RefreshToFollowCoroutine(private val fragment: NewHomeHotFragment<*, *>) {
          suspend operator fun invoke() {
-            withContext(Dispatchers.IO){
+            withContext(Dispatchers.Main){
                 // Flips followerFlag for every post by followUserId; "1" becomes "0", any other
                 // value becomes "1".
                 fragment.recyclerAdapter?.models?.forEach { item->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun ListPostsFragment.refreshToFollow() {
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         // Flips the follow flag on every post or user row whose id equals userId; throws if models
         // is null.
         binding.rvZone.bindingAdapter.models!!.forEach {
