@@ -32,8 +32,7 @@ class IndexedClickListener(
             1 -> {
                 val foldLayout = target as FoldLayout
                 foldLayout.expanded = false
-                // This path always ends in a NullPointerException.
-                throw NullPointerException()
+                return
             }
 
             // The function-type cast checks only that target is a one-argument function. Wrong
