@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.common.js
 
 import com.zaldeto.jyrs.common.entity.ImageData
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -148,7 +149,10 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
 
     /** H5里的下载链接交给系统打开 */
     fun openDownloadUrl(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     fun clearWebView() {
@@ -188,7 +192,10 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
         )
         binding.webview.addJavascriptObject(WebViewCallbacksImpl(WeakReference(me.requireActivity() as BaseActivity<*>).get()!!, WeakReference(mViewModel).get()!!, if (requireActivity() is MainActivity) "1" else "0"), null)
         binding.webview.setDownloadListener { url, _, _, _, _ ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onHideCustomView() {

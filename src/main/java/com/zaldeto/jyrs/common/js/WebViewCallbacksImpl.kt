@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.js
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
@@ -316,7 +317,10 @@ class WebViewCallbacksImpl(
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(jsData.url)
             }
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return "200"
     }
