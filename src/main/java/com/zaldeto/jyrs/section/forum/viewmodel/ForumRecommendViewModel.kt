@@ -11,6 +11,7 @@ import app.forum.request.RecommendedPostsCoroutine2
 import app.forum.request.RecommendedOrFavoritesCoroutine
 import app.forum.request.ChangeBatchCoroutine
 import app.forum.request.SearchRecommendedPostsCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
 import rxhttp.async
@@ -71,14 +72,20 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
      */
     fun loadFollowerState() {
         viewModelScope.launch {
-            // Show the loading dialog before the first request. Both outcomes of the later request
-            // dismiss it again.
+            // Show the loading dialog before the first request. A failure of the first request, or
+            // either outcome of the later request, dismisses it again.
             loadingChange.showDialog.value = ""
             //1 获取当前关注状态
-            val apiResut = RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
-                .addIndex(this@ForumRecommendViewModel)
-                .asAppResponseClass<FollowerFlagData>()
-                .await()
+            val apiResut = try {
+                RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
+                    .addIndex(this@ForumRecommendViewModel)
+                    .asAppResponseClass<FollowerFlagData>()
+                    .await()
+            } catch (e: Throwable) {
+                loadingChange.dismissDialog.value = true
+                if (e is CancellationException) throw e
+                return@launch
+            }
             // Stored before branching, so the follow state is kept even if the next request fails.
             followerFlag = apiResut.followerFlag
             if (apiResut.followerFlag!=0) { //有关注
