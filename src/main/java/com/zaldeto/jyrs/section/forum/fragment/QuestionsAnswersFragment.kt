@@ -68,12 +68,12 @@ class QuestionsAnswersFragment (
             setOnRefreshListener { loadData(searchType) }
             setEnableLoadMore(true)
             // Load-more sends the same parameters as loadData, so the next page matches the
-            // current tab.
+            // current tab; the non-empty page moves pageIndex on to that next page.
             setOnLoadMoreListener { mViewModel.loadQuestions(true,linkedMapOf(
                 "searchType" to searchType,
                 "palteId" to plateId,
                 "collection" to  collection
-            ),requestTag) }
+            ),"next") }
         }
         //列表布局与分割线
         binding.rvZone.linear().divider {
@@ -154,6 +154,7 @@ class QuestionsAnswersFragment (
             } else {
                 toggleUpvote()
             }
+            selectedPosition = -1
         }
     }
 
@@ -164,7 +165,7 @@ class QuestionsAnswersFragment (
         requestTag = ""
         firstPage = true
         // Resetting the page index makes every fresh load start from the first page. Load-more
-        // skips this and continues from the current page.
+        // skips this and moves on to the next page.
         mViewModel.resetIndex()
         // The chosen type is stored so pull-to-refresh and load-more repeat the same query as the
         // active tab.

@@ -53,6 +53,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
                 } else {//点赞
                     toggleUpvote()
                 }
+                selectedPosition = -1
             }
         }
     }
