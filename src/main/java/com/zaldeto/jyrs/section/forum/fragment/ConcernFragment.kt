@@ -52,7 +52,8 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
 
     override fun initView() {
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            refreshForum(selectType)
+            // Continues from the current page; a plain refreshForum restarts at the first page.
+            refreshForum(selectType, firstPage = false)
         }
         menuItems.clear()
         menuItems.add(SelectMenuData("全部关注"))
@@ -142,8 +143,8 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
         }
     }
 
-    fun refreshForum(selectType: String) {
-        mViewModel.resetIndex()
+    fun refreshForum(selectType: String, firstPage: Boolean = true) {
+        if (firstPage) mViewModel.resetIndex()
         // Values other than "5", "3" and "4" only reset the index and load nothing.
         this.selectType = selectType.ifEmpty { "5" }
         when (this.selectType) {
