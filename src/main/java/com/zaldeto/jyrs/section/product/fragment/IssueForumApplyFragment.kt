@@ -47,6 +47,8 @@ class IssueForumApplyFragment(
     //点击条目下标管理
     var selectedPosition = -1
 
+    private var followLikeReceiverAdded = false
+
     override fun createObserver() {
         //申请论坛对象
         mViewModel.forumList.observe(this, Observer {
@@ -172,16 +174,19 @@ class IssueForumApplyFragment(
             2131297639.onClick {
                 sendEvent(getModel<ForumData>().userBaseAppVo)
             }
-            // Each tap registers another receiver tied to the fragment. A type 0 event toggles
+            // The first tap registers one receiver tied to the fragment. A type 0 event toggles
             // follow; any other type toggles upvote, both on the row saved here.
             2131297611.onClick {
                 selectedPosition = modelPosition
                 //接收关注和点赞的变化
-                this@IssueForumApplyFragment.receiveEventLive<LiveBusFollowLike> {
-                    if (it.type == 0) {
-                        toggleFollow()
-                    } else {
-                        toggleUpvote()
+                if (!followLikeReceiverAdded) {
+                    followLikeReceiverAdded = true
+                    this@IssueForumApplyFragment.receiveEventLive<LiveBusFollowLike> {
+                        if (it.type == 0) {
+                            toggleFollow()
+                        } else {
+                            toggleUpvote()
+                        }
                     }
                 }
             }
