@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.constant.Constant
@@ -46,7 +47,12 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
 
     override fun createObserver() {
         mViewModel.surveyPaperBanks.observe(this) {
-            binding.rvZone.addModels(it.data)
+            // The first page replaces the rows shown; each later page is added below them.
+            if (it.pageNum == 1) {
+                binding.rvZone.models = it.data
+            } else {
+                binding.rvZone.addModels(it.data)
+            }
         }
     }
 
