@@ -199,7 +199,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 // trimming. The request is sent only when all three pass.
                 if ((activity.binding as ActivityRegisterBinding).editPhone.text.toString().length < 11)
                     Toaster.showShort(2131886302)
-                else if ((activity.binding as ActivityRegisterBinding).reditCode.text.toString().isEmpty())
+                else if ((activity.binding as ActivityRegisterBinding).reditCode.text.toString().trim().isEmpty())
                     Toaster.showShort("请输入验证码")
                 else if ((activity.binding as ActivityRegisterBinding).editPwd.text.toString().trim() !=
                     (activity.binding as ActivityRegisterBinding).editConfirmPwd.text.toString().trim()

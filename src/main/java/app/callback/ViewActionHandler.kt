@@ -154,7 +154,7 @@ class ViewActionHandler(
                         Toaster.showShort(R.string.err_phone)
                     }
                     
-                    activity.binding.editCode.text.toString().isEmpty() -> {
+                    activity.binding.editCode.text.toString().trim().isEmpty() -> {
                         Toaster.showShort("请输入验证码")
                     }
                     

@@ -257,7 +257,7 @@ class ViewCallbackDispatcher(
             12 -> {
                 value as View
                 target as BindWalletAccountActivity
-                if (target.binding.editCode.text.toString().isEmpty()) {
+                if (target.binding.editCode.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入验证码")
                     return Unit
                 }

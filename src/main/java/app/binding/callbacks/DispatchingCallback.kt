@@ -142,7 +142,7 @@ class DispatchingCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (t.binding.editPhone.text.toString().length < 11) {
                     Toaster.showShort(R.string.phone_number_cannot_be_less_than_11)
                     return
-                } else if (t.binding.reditCode.text.toString().isEmpty()) {
+                } else if (t.binding.reditCode.text.toString().trim().isEmpty()) {
                     Toaster.showShort("请输入验证码")
                     return
                 } else {
