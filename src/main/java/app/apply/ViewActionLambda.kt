@@ -100,6 +100,8 @@ class ViewActionLambda(
                         //昵称
                         if (userBaseAppVo.nickName != null) {
                             recommendBinding.tvName.text = userBaseAppVo.nickName
+                        } else {
+                            recommendBinding.tvName.text = ""
                         }
                         //会员图标
                         recommendBinding.ivLogotype.setVipImage(userBaseAppVo.showVipFlag)
