@@ -87,15 +87,14 @@ class ChooseSchoolActivity :
             override fun afterTextChanged(editable: Editable) {
                 // An empty field restores the city layer and drops the results, so old hits do not
                 // show when typing resumes.
-                if (editable.isEmpty()) {
+                if (editable.toString().trim().isEmpty()) {
                     binding.layerCity.visibility = View.VISIBLE
                     binding.rvHospital.visibility = View.GONE
                     binding.rvHospital.models = null
                 } else {
                     binding.layerCity.visibility = View.GONE
                     binding.rvHospital.visibility = View.VISIBLE
-                    // This runs on every edit. Input of only spaces is not empty, so it sends an
-                    // empty keyword after trimming.
+                    // This runs on every edit.
                     mViewModel.hospitalOption(linkedMapOf("keyword" to editable.toString().trim()))
                 }
             }
