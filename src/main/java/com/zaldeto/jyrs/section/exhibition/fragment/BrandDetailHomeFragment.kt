@@ -366,8 +366,8 @@ class BrandDetailHomeFragment :
         // reads it.
         SuperPlayerGlobalConfig.getInstance().enablePIP = false
         // Placeholder text shows until the real HTML is loaded.
-        binding?.webView?.loadData("加载中...", "text/html", "UTF-8")
-        binding?.webViewBrandInfo?.loadData("加载中...", "text/html", "UTF-8")
+        binding?.webView?.loadDataWithBaseURL(null, "加载中...", "text/html", "UTF-8", null)
+        binding?.webViewBrandInfo?.loadDataWithBaseURL(null, "加载中...", "text/html", "UTF-8", null)
     }
 
     override fun onDestroy() {
