@@ -59,6 +59,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
      */
     var hasLoaded: Boolean = false
     var replyTarget: String = ""
+    private var webReloaded = false
 
     companion object {
         /**
@@ -145,6 +146,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         mViewModel.toastMessage.observe(this) { message ->
             message.showTips()
         }
+        // 收藏成功: the new status
+        mViewModel.collectMessage.observe(this) { updateCollectIcon(it) }
         // 回答点赞成功: 翻转该行的点赞状态与数量
         mViewModel.operationResult.observe(this) { DispatchLambda(this, 8)(it) }
 
@@ -358,21 +361,19 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                     "postId" to forumId,
                     "markStatus" to "1"
                 )
+                // 当前是未收藏图标; the icon changes only when collectMessage arrives
                 lifecycleScope.launch {
                     mViewModel.collection(map)
                 }
-                // 当前是未收藏图标
-                binding.ivCollect.setImageResource(R.mipmap.icon_collect)
             } else {
                 val map = mapOf(
                     "postId" to forumId,
                     "markStatus" to "0"
                 )
+                // 当前是收藏图标
                 lifecycleScope.launch {
                     mViewModel.collection(map)
                 }
-                // 当前是收藏图标
-                binding.ivCollect.setImageResource(R.mipmap.icon_not_collect)
             }
         }
         binding.llGoTop.onClick {
@@ -490,12 +491,13 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
         binding.webview.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {
 
-                // Waits 100ms after the page finishes, then reloads if the WebView still reports
-                // zero height.
+                // Waits 100ms after the page finishes, then reloads once if the WebView still
+                // reports zero height.
                 lifecycleScope.launch {
                     dismissLoading(true)
                     delay(100)
-                    if (binding.webview?.contentHeight == 0) {
+                    if (binding.webview?.contentHeight == 0 && !webReloaded) {
+                        webReloaded = true
                         binding.webview?.reload()
                     }
                     LogUtil.log("加载完成高度${binding.webview?.contentHeight}")

@@ -55,6 +55,7 @@ class PostDetailsActivity :
     var forumPostId: String = ""
     private var companyId: String = ""
     var replyTo: String = ""
+    private var webReloaded = false
 
     override fun createObserver() {
         // 帖子详情
@@ -275,10 +276,11 @@ class PostDetailsActivity :
                 dismissLoading(true)
                 lifecycleScope.launch {
                     // contentHeight is read 100 ms after onPageFinished. If it is still 0, the
-                    // page is reloaded.
+                    // page is reloaded once.
                     delay(100)
                     // 内容高度为0时重新加载
-                    if (binding.webview?.contentHeight == 0) {
+                    if (binding.webview?.contentHeight == 0 && !webReloaded) {
+                        webReloaded = true
                         binding.webview?.reload()
                     }
                     LogUtil.log("加载完成高度" + binding.webview?.contentHeight)

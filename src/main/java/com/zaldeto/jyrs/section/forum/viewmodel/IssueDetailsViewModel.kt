@@ -28,7 +28,7 @@ class IssueDetailsViewModel : PostsGenericViewModel() {
     val moreReplies     = SingleSourceLiveData<ClassifyData<List<CommentsChildrenData>>>()
     /** 回答点赞的结果(like) */
     val operationResult = SingleSourceLiveData<String>()
-    /** 收藏/取消收藏问题后的新状态(issueFavoriteRequest) */
+    /** 收藏/取消收藏问题后的新状态(collection, issueFavoriteRequest) */
     val collectMessage  = SingleSourceLiveData<String>()
 
     /** The question whose answers were loaded last (askId). */
@@ -92,7 +92,7 @@ class IssueDetailsViewModel : PostsGenericViewModel() {
         }
     }
 
-    /** 收藏/取消收藏问题(postId, markStatus 1/0) */
+    /** 收藏/取消收藏问题(postId, markStatus 1/0)；成功后新状态进入 collectMessage */
     fun collection(params: Map<String, String>) {
         viewModelScope.launch {
             launchWithProgress(
@@ -100,7 +100,7 @@ class IssueDetailsViewModel : PostsGenericViewModel() {
                 RxHttp.postJson(ApiCon.FORUM_FAVORITE_ASK)
                     .add("id", params["postId"]).add("status", params["markStatus"])
                     .toAwaitResponse<String>()
-            ) { }
+            ) { collectMessage.value = params["markStatus"] ?: "" }
         }
     }
 
