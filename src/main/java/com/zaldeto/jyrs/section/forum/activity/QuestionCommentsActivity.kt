@@ -299,6 +299,15 @@ class QuestionCommentsActivity :
                 binding.rvZone.bindingAdapter.notifyItemChanged(currentPosition)
             }
         }
+        //评论点赞: replyTo is the liked row's position (ItemActionHandler 24)
+        mViewModel.success.observe(this) {
+            val position = replyTo.toIntOrNull() ?: return@observe
+            when (val comment = binding.rvZone.bindingAdapter.getModelOrNull<Any?>(position)) {
+                is CommentsData -> comment.upvoteFlag = if (comment.upvoteFlag == 1) 0 else 1
+                is CommentsChildrenData -> comment.upvoteFlag = if (comment.upvoteFlag == 1) 0 else 1
+            }
+            binding.rvZone.bindingAdapter.notifyItemChanged(position)
+        }
     }
 
     override fun initData() {}
