@@ -11,7 +11,7 @@ class CourseHomepageTask(private val viewModel: CourseViewModel) {
 
     /**
      * No parameters are sent. The toast is off, and showError is left at launchWithProgress's
-     * default.
+     * default. A failed request posts null to homePage.
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = false,
@@ -21,6 +21,7 @@ class CourseHomepageTask(private val viewModel: CourseViewModel) {
             BaseRxHttp.Companion,
             RxHttp.get("/business/course/course/front/courseIndex")
         ),
+        onError = { viewModel.homePage.value = null },
         onSuccess = ClickHandler(viewModel, 29)
     )
 }

@@ -158,10 +158,11 @@ class CourseActivity : BaseVMActivity<ActivityCourseBinding, CourseViewModel>() 
 
     override fun createObserver() {
         // Both the first load and each pull-to-refresh end here on every emission: the refresh
-        // spinner stops and the loading state from initView gives way to content.
+        // spinner stops and the loading state from initView gives way to content, or to the
+        // error view when the request failed (null).
         mViewModel.homePage.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
-            binding.stateLayout.showContent()
+            if (it == null) binding.stateLayout.showError() else binding.stateLayout.showContent()
         }
     }
 

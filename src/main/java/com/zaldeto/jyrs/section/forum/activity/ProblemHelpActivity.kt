@@ -29,6 +29,11 @@ class ProblemHelpActivity :
 
     override fun createObserver() {
         mViewModel.issueDetail.observe(this) {
+            // A failed request posts null and shows the error view.
+            if (it == null) {
+                binding.stateLayout.showError()
+                return@observe
+            }
             // An empty list shows the empty view. Models are still assigned, so old rows are
             // cleared.
             if (it.list.size == 0) {
