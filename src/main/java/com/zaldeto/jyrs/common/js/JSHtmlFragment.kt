@@ -105,18 +105,18 @@ class JSHtmlFragment : BaseVMFragment<ActivityPostBinding, PostViewModel>() {
     }
 
      override fun createObserver() {
-        mViewModel.coverImage.observe(this) {
+        mViewModel.coverImage.observe(viewLifecycleOwner) {
             binding.webview.callHandler("editorAddImage", arrayOf<Any?>(JsonConverter.toJson(it))) { _: String -> }
         }
 
-        mViewModel.contentImage.observe(this) {
+        mViewModel.contentImage.observe(viewLifecycleOwner) {
             binding.webview.callHandler("editorAddVideo", arrayOf<Any?>(JsonConverter.toJson(it))) { _: String -> }
         }
 
-        receiveEventLive<String>(INTENT_JS_PRODUCT) {
+        viewLifecycleOwner.receiveEventLive<String>(INTENT_JS_PRODUCT) {
             binding.webview.callHandler("selectProductCallback", arrayOf<Any>(it)) { _: String -> }
         }
-        receiveEventLive<Boolean>(LIVE_LOGIN_SUCCESS) {
+        viewLifecycleOwner.receiveEventLive<Boolean>(LIVE_LOGIN_SUCCESS) {
             binding.webview.reload()
         }
 

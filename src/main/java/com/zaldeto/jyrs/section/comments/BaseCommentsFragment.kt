@@ -80,13 +80,13 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
         // observer is registered.
         initCommentsRequest()
 
-        mViewModel.errorMessage.observe(this) {
+        mViewModel.errorMessage.observe(viewLifecycleOwner) {
             ActionHandler(this, 27)(it)
         }
-        mViewModel.commentResultData.observe(this) {
+        mViewModel.commentResultData.observe(viewLifecycleOwner) {
             ForumApplyListener(this, 1)(it)
         }
-        mViewModel.replyTypeData.observe(this) {
+        mViewModel.replyTypeData.observe(viewLifecycleOwner) {
             ActionDispatcher(this, 27)(it)
         }
         requestData()

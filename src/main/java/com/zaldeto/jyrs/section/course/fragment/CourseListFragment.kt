@@ -51,7 +51,7 @@ class CourseListFragment(@JvmField val id: String = "", @JvmField val title: Str
     }
 
     override fun createObserver() {
-        mViewModel.topCourses.observe(this) {
+        mViewModel.topCourses.observe(viewLifecycleOwner) {
             topCourses = it
             // A null result is stored but leaves the shown list unchanged.
             it?.let { binding.rvList.models = it }

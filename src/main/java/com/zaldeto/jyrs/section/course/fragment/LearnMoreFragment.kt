@@ -56,7 +56,7 @@ class LearnMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, CourseDesc
 
     override fun createObserver() {
         // Each emission replaces the whole list.
-        mViewModel.courseWares.observe(this) {
+        mViewModel.courseWares.observe(viewLifecycleOwner) {
             //课程更多推荐
             binding.rvZone.models = it
         }

@@ -36,7 +36,7 @@ class SmartPreviewFragment :
     }
 
     override fun createObserver() {
-        mViewModel.smartPreviewData.observe(this) { model ->
+        mViewModel.smartPreviewData.observe(viewLifecycleOwner) { model ->
             binding.rvZone.models = model
             // The check reads back the adapter's models after assignment, so a null list and an
             // empty list both show the empty state.
@@ -49,7 +49,7 @@ class SmartPreviewFragment :
 
         // This list is also fed by courseContentData, so whichever source emits last decides the
         // rows shown.
-        mViewModel.courseContentData.observe(this) { model ->
+        mViewModel.courseContentData.observe(viewLifecycleOwner) { model ->
             binding.rvZone.models = model
             if (binding.rvZone.models.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()

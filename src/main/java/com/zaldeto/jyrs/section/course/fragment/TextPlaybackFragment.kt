@@ -76,7 +76,7 @@ class TextPlaybackFragment :
     override fun createObserver() {
         // The emptiness check reads the adapter's models after assignment, so a null list and an
         // empty list both show the empty state.
-        mViewModel.textPlaybackData.observe(this) { model ->
+        mViewModel.textPlaybackData.observe(viewLifecycleOwner) { model ->
             binding.rvZone.models = model
             if (binding.rvZone.models.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
@@ -86,7 +86,7 @@ class TextPlaybackFragment :
         }
         // This shares the list with textPlaybackData, and the latest emission from either source
         // replaces all rows.
-        mViewModel.courseContentData.observe(this) { model ->
+        mViewModel.courseContentData.observe(viewLifecycleOwner) { model ->
             binding.rvZone.models = model
             if (binding.rvZone.models.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()

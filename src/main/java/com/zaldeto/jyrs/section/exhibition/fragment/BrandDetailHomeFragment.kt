@@ -50,7 +50,7 @@ class BrandDetailHomeFragment :
     var savedScrollY: Int = 0
 
     override fun createObserver() {
-        mViewModel.intentionStatus.observe(this, FunctionObserver { updateIntentionStatus(it?.showFlag?.toString()) })
+        mViewModel.intentionStatus.observe(viewLifecycleOwner, FunctionObserver { updateIntentionStatus(it?.showFlag?.toString()) })
         mViewModel.visitStatus.observe(
             this,
             FunctionObserver {
@@ -61,8 +61,8 @@ class BrandDetailHomeFragment :
             FunctionObserver {
                 updateBrandInfo(it)
             })
-        mViewModel.answerResult.observe(this, FunctionObserver { handleAnswerResult(it) })
-        mViewModel.toastMessage.observe(this, FunctionObserver { showToast(it) })
+        mViewModel.answerResult.observe(viewLifecycleOwner, FunctionObserver { handleAnswerResult(it) })
+        mViewModel.toastMessage.observe(viewLifecycleOwner, FunctionObserver { showToast(it) })
         mViewModel.informationVisits.observe(
             this,
             FunctionObserver { updateBrandInformationStatus(it?.msg?.takeIf { msg -> msg.toIntOrNull() != null }) })

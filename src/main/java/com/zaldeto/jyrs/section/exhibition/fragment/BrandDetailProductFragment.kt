@@ -25,7 +25,7 @@ class BrandDetailProductFragment :
     override fun createObserver() {
         // Failed results leave the current list on screen; a success without a list passes null to
         // the adapter.
-        viewModel.showroomProducts.observe(this) {
+        viewModel.showroomProducts.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateAdapterData(it.data)
             }

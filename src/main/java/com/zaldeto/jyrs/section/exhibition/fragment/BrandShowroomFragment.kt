@@ -40,7 +40,7 @@ class BrandShowroomFragment :
 
 
     override fun createObserver() {
-        viewModel.brandListResult.observe(this) { result ->
+        viewModel.brandListResult.observe(viewLifecycleOwner) { result ->
             updateAdapterData(result?.brandList?.data ?: mutableListOf(), result?.recommendBrandList)
         }
         registorDefUIChange(viewModel)

@@ -139,10 +139,10 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
     override fun createObserver() {
         // Every filter update reloads products from a reset.
         showroomViewModel?.productFilterCategory?.let {
-            it.observe(this) { filters -> ForumApplyListener(this, 10)(filters) }
+            it.observe(viewLifecycleOwner) { filters -> ForumApplyListener(this, 10)(filters) }
         }
 
-        showroomViewModel.brandProductList.observe(this) { products ->
+        showroomViewModel.brandProductList.observe(viewLifecycleOwner) { products ->
             submitItems(products.brandList?.data ?: emptyList(), products.recommendBrandList)
         }
         registorDefUIChange(showroomViewModel)

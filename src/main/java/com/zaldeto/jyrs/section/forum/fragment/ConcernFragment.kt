@@ -203,17 +203,17 @@ class ConcernFragment : BaseVMFragment<FragmentConcernBinding, ForumRecommendVie
 
     override fun createObserver() {
         // 无关注时显示推荐的人(两列勾选), 有关注时显示帖子
-        mViewModel.recommendUsers.observe(this) { CallbackDispatcher(this, 15)(it) }
-        mViewModel.toastMessageAlias.observe(this) { success ->
+        mViewModel.recommendUsers.observe(viewLifecycleOwner) { CallbackDispatcher(this, 15)(it) }
+        mViewModel.toastMessageAlias.observe(viewLifecycleOwner) { success ->
             showToast(success)
             // 一键关注之后刷新列表
             ForumDispatchHandler(this, 2)(success)
         }
-        mViewModel.recommendData.observe(this) { DispatchLambda(this, 13)(it) }
-        mViewModel.focusMessage.observe(this) {
+        mViewModel.recommendData.observe(viewLifecycleOwner) { DispatchLambda(this, 13)(it) }
+        mViewModel.focusMessage.observe(viewLifecycleOwner) {
             toggleUpvote()
         }
-        mViewModel.thumbsMessage.observe(this) {
+        mViewModel.thumbsMessage.observe(viewLifecycleOwner) {
             toggleUpvote()
         }
     }

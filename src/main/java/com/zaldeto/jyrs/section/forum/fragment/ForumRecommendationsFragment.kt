@@ -60,17 +60,17 @@ class ForumRecommendationsFragment : BaseVMFragment<FragmentForumRecommendations
 
     override fun createObserver() {
         // A new plate list rebuilds the tabs so that they follow the current login state.
-        mViewModel.plates.observe(this) {
+        mViewModel.plates.observe(viewLifecycleOwner) {
             rebuildTabs()
         }
-        mViewModel.forumData.observe(this) { data ->
+        mViewModel.forumData.observe(viewLifecycleOwner) { data ->
             flowCount = data?.size ?: 0
             // 板块之后加上"更多"
             MultiActionListener(this, 7)(data)
         }
 
 
-        receiveEventLive<String>(Constant.SETTING_MORE_PLATE) {
+        viewLifecycleOwner.receiveEventLive<String>(Constant.SETTING_MORE_PLATE) {
             mViewModel.loadForumPlates()
         }
     }

@@ -33,7 +33,7 @@ import com.angcyo.tablayout.DslTabLayoutConfig
  */
 open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, ForumRecommendViewModel>() {
     override fun createObserver() {
-        mViewModel.recommendData.observe(this) {
+        mViewModel.recommendData.observe(viewLifecycleOwner) {
             // page 1 replaces the rows, later pages append
             dataList = if (it.pageNum <= 1) it.data else dataList + it.data
             binding.rvZone.bindingAdapter.models = dataList
@@ -41,15 +41,15 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             onResult(true)
         }
         // search() results come through recommendFeedsData; they are shown as the list
-        mViewModel.recommendFeedsData.observe(this) { mViewModel.recommendData.value = it }
-        mViewModel.focusMessage.observe(this) {
+        mViewModel.recommendFeedsData.observe(viewLifecycleOwner) { mViewModel.recommendData.value = it }
+        mViewModel.focusMessage.observe(viewLifecycleOwner) {
             binding.rvZone.bindingAdapter.notifyDataSetChanged()
         }
-        mViewModel.thumbsMessage.observe(this) {
+        mViewModel.thumbsMessage.observe(viewLifecycleOwner) {
             toggleLike()
         }
 
-        receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {
+        viewLifecycleOwner.receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {
             if (it.type == 0) {
                 userId = it.userId
                 lifecycleScope.launch {

@@ -126,7 +126,7 @@ class QuestionsAnswersFragment (
     }
 
     override fun createObserver() {
-        mViewModel.questionList.observe(this) {
+        mViewModel.questionList.observe(viewLifecycleOwner) {
             // A first page replaces the rows shown. Later pages are appended.
             if (firstPage) {
                 dataList.clear()
@@ -136,18 +136,18 @@ class QuestionsAnswersFragment (
             binding.rvZone.bindingAdapter.addModels(it.data)
         }
 
-        mViewModel.toastMessage.observe(this) {
+        mViewModel.toastMessage.observe(viewLifecycleOwner) {
             showToast(it)
             // Every toast message also reloads the list from the first page with the progress view
             // shown.
             loadData(searchType, true)
         }
 
-        mViewModel.statusMessage.observe(this) {
+        mViewModel.statusMessage.observe(viewLifecycleOwner) {
             binding.rvZone.bindingAdapter.addModels(listOf(it))
         }
 
-        receiveEventLive<LiveBusFollowLike>(Constant.LIVE_ISSUE_FOLLOW_LIKE) {
+        viewLifecycleOwner.receiveEventLive<LiveBusFollowLike>(Constant.LIVE_ISSUE_FOLLOW_LIKE) {
             // Type 0 toggles the favorite state. Every other type toggles the upvote.
             if (it.type == 0) {
                 toggleCollect()

@@ -52,16 +52,16 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
 
     override fun createObserver() {
         // Bound to the fragment's lifecycle, so updates stop being delivered once it is destroyed.
-        mViewModel.hotDataLiveData.observe(this, Observer { dataBean->
+        mViewModel.hotDataLiveData.observe(viewLifecycleOwner, Observer { dataBean->
             lifecycleScope.launch {
                 HomeDataLoadStep(this@HomeHotFragment,dataBean)
             }
         })
-        mViewModel.bannerLiveData.observe(this, Observer {
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner, Observer {
         })
-        mViewModel.priceLiveData.observe(this, Observer {
+        mViewModel.priceLiveData.observe(viewLifecycleOwner, Observer {
         })
-        mViewModel.toastLiveData.observe(this, Observer {
+        mViewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
 
         })
         // Type 0 carries a userId for a follow change. Any other type is taken as a like toggle,

@@ -165,31 +165,31 @@ open class NewHomeHotFragment<VB : FragmentMassRecyclerViewBinding, VM : HomeHot
 
     override fun createObserver() {
         homePageListener()
-        mViewModel.firstObjectListLiveData.observe(this) {
+        mViewModel.firstObjectListLiveData.observe(viewLifecycleOwner) {
             NewHomeHotCallback.NewHomeHotCallback_1(this)(it)
         }
         // a like's or a follow's answer: the row last tapped shows its new count, the author's rows their follow
-        mViewModel.thumbsMessage.observe(this) {
+        mViewModel.thumbsMessage.observe(viewLifecycleOwner) {
             HomeHotBindAction(this, 1)(it)
         }
-        mViewModel.focusMessage.observe(this) {
+        mViewModel.focusMessage.observe(viewLifecycleOwner) {
             HomeHotClickAction(this, 2)(it)
         }
         // The header models hold the ViewModel's own menuList and hotClassifyList, so a full
         // notify shows their changes without replacing the models.
-        mViewModel.categoryListLiveData.observe(this) {
+        mViewModel.categoryListLiveData.observe(viewLifecycleOwner) {
             headAdapter.notifyDataSetChanged()
         }
-        mViewModel.infoLiveData.observe(this) {
+        mViewModel.infoLiveData.observe(viewLifecycleOwner) {
             headAdapter.notifyDataSetChanged()
         }
-        mViewModel.priceLiveData.observe(this) {
+        mViewModel.priceLiveData.observe(viewLifecycleOwner) {
             headAdapter.notifyDataSetChanged()
         }
-        mViewModel.jsDataAliasLiveData.observe(this) {
+        mViewModel.jsDataAliasLiveData.observe(viewLifecycleOwner) {
             headAdapter.notifyDataSetChanged()
         }
-        mViewModel.toastLiveData.observe(this) {
+        mViewModel.toastLiveData.observe(viewLifecycleOwner) {
             headAdapter.notifyDataSetChanged()
         }
 

@@ -39,7 +39,7 @@ abstract class BaseLiveFragment<VB : ViewBinding, VM : BaseLiveGeneralViewModel>
      */
     final override fun createObserver() {
         setupObservers()
-        mViewModel.statusData.observe(this) {
+        mViewModel.statusData.observe(viewLifecycleOwner) {
             // Every status emission reuses the same lazily built dialog instance.
             val dialog = tipDialog
             dialog.show()

@@ -56,7 +56,7 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
      */
     override fun createObserver() {
         //关注、点赞
-        receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) { bus ->
+        viewLifecycleOwner.receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) { bus ->
             if (bus.type == 0) {
                 (binding.rvZone.models!![position] as SpeakerUserListData).apply {
                     // Flips 0 to 1 and any other value to 0 locally, without refetching.
@@ -70,7 +70,7 @@ class LiveInfoFragment : BaseVMFragment<FragmentLiveInfoBinding, LiveInfoViewMod
             }
         }
         //关注与取关的刷新
-        mViewModel.focusMessage.observe(this) {
+        mViewModel.focusMessage.observe(viewLifecycleOwner) {
             //发送直播关注与取关成功
             val speaker = binding.rvZone.models!![position] as SpeakerUserListData
             sendEvent(LiveBusFollowLike(0, if (speaker.attentionFlag == 0) 1 else 0, speaker.userId), Constant.LIVE_POST_FOLLOW_LIKE)

@@ -28,7 +28,7 @@ class LiveRecommendFragment : BaseVMFragment<FragmentRecommendBinding, LiveDetai
     }
 
     override fun createObserver() {
-        mViewModel.liveListData.observe(this) {
+        mViewModel.liveListData.observe(viewLifecycleOwner) {
 
         }
     }

@@ -29,7 +29,7 @@ class MessageFragment : BaseVMFragment<ActivityRecyclerViewBinding, MessageViewM
     }
 
     override fun createObserver() {
-        mViewModel.noticeList.observe(this) {
+        mViewModel.noticeList.observe(viewLifecycleOwner) {
             binding.rvZone.models = it?.noticeList?.filterNotNull()
         }
     }

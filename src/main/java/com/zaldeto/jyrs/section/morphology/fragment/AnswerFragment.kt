@@ -46,7 +46,7 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
     }
 
     override fun createObserver() {
-        mViewModel.surveyPaperBanks.observe(this) {
+        mViewModel.surveyPaperBanks.observe(viewLifecycleOwner) {
             // The first page replaces the rows shown; each later page is added below them.
             if (it.pageNum == 1) {
                 binding.rvZone.models = it.data

@@ -16,7 +16,7 @@ class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
 
     private var keyword = ""
     override fun createObserver() {
-        mViewModel.courseClassify.observe(this) {
+        mViewModel.courseClassify.observe(viewLifecycleOwner) {
             // Stops the refresh indicator on every emission, whether the load came from initData
             // or from a pull.
             binding.smartRefreshLayout.finishRefresh()

@@ -18,7 +18,7 @@ class BookmarkMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meet
     }
 
     override fun createObserver() {
-        mViewModel.meetingsAlias.observe(this, Observer {
+        mViewModel.meetingsAlias.observe(viewLifecycleOwner, Observer {
             binding.rvZone.bindingAdapter.models = it.data
         })
     }

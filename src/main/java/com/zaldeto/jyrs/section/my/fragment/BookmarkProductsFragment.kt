@@ -19,7 +19,7 @@ class BookmarkProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Boo
     }
 
     override fun createObserver() {
-        mViewModel.applyList.observe(this, Observer {
+        mViewModel.applyList.observe(viewLifecycleOwner, Observer {
             binding.rvZone.bindingAdapter.models = it.data
         })
 

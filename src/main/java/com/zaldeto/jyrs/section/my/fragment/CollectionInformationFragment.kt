@@ -20,7 +20,7 @@ class CollectionInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding
     var intentType: String? = null
 
     override fun createObserver() {
-        mViewModel.newsVideoData.observe(this, Observer {
+        mViewModel.newsVideoData.observe(viewLifecycleOwner, Observer {
             binding.rvZone.bindingAdapter.models = it.data
         })
     }

@@ -29,7 +29,7 @@ class MyApplyPostFragment :
     override fun createObserver() {
         // Page 1 replaces the whole list so a refresh drops stale rows. Later pages are appended
         // to what is already shown.
-        mViewModel.forumFeatured.observe(this) { pageBean ->
+        mViewModel.forumFeatured.observe(viewLifecycleOwner) { pageBean ->
             if (pageBean.curPage == 1) {
                 binding.rvZone.models = pageBean.data
             } else {

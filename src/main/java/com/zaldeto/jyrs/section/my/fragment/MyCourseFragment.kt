@@ -22,7 +22,7 @@ class MyCourseFragment(val userId: String) :
     override fun createObserver() {
         // Page 1 replaces the list and later pages append. Refresh is always finished, and
         // load-more stops once hasMore is false.
-        mViewModel.courseRecommendations.observe(this) { pageBean ->
+        mViewModel.courseRecommendations.observe(viewLifecycleOwner) { pageBean ->
             if (pageBean.curPage == 1) {
                 binding.rvZone.models = pageBean.data
             } else {

@@ -30,7 +30,7 @@ import rxhttp.wrapper.cache.CacheMode
 class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
 
     override fun createObserver() {
-        mViewModel.fullInfo.observe(this) {
+        mViewModel.fullInfo.observe(viewLifecycleOwner) {
             // Every user-info emission bumps the save counter and reruns initView. That also
             // rebuilds the menu and help adapters each time.
             ++LoginType.saveStatus
@@ -38,7 +38,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
             initView()
         }
         // The stored user is cleared before showError runs.
-        mViewModel.loadingChange.loginIsOutdated.observe(this) {
+        mViewModel.loadingChange.loginIsOutdated.observe(viewLifecycleOwner) {
             mViewModel.clearUserInfo()
             showError()
         }

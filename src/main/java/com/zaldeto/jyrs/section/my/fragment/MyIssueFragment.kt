@@ -70,7 +70,7 @@ class MyIssueFragment(val userId: String) :
     }
 
     override fun createObserver() {
-        mViewModel.forumPosts.observe(this) {
+        mViewModel.forumPosts.observe(viewLifecycleOwner) {
             // Stop refreshing on every emission, so an empty or null result also ends the spinner.
             binding.smartRefreshLayout.finishRefresh()
             binding.rvZone.models = it?.data

@@ -88,7 +88,7 @@ class MyPostFragment(val userId: String) :
     }
 
     override fun createObserver() {
-        mViewModel.forumPosts.observe(this) {
+        mViewModel.forumPosts.observe(viewLifecycleOwner) {
             binding.smartRefreshLayout.finishRefresh()
             binding.rvZone.models = it?.data
             if (it?.data.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class MyPostFragment(val userId: String) :
             }
         }
         // Any userPosts emission flips the chosen row, whatever value it carries.
-        mViewModel.userPosts.observe(this) {
+        mViewModel.userPosts.observe(viewLifecycleOwner) {
             toggleUpvote()
         }
     }

@@ -36,7 +36,7 @@ class MyVideoFragment : BaseVMFragment<FragmentRecyclerViewBinding, MyVideoViewM
 
 
     override fun createObserver() {
-        mViewModel.videoList.observe(this) {
+        mViewModel.videoList.observe(viewLifecycleOwner) {
             binding.rvZone.addModels(it.list)
         }
     }

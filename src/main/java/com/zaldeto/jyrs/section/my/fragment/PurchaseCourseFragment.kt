@@ -82,7 +82,7 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
 
     override fun createObserver() {
         // 登录状态变化后刷新页面
-        receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) { isLogin ->
+        viewLifecycleOwner.receiveEventLive<Boolean>(Constant.LIVE_LOGIN_SUCCESS) { isLogin ->
             if (isLogin) {
                 // On login, the index is reset and both tab layouts return to tab 0. This branch
                 // does not call loadPopularCourses itself.
@@ -96,10 +96,10 @@ class PurchaseCourseFragment : BaseVMFragment<FragmentPurchaseCourseBinding, Pur
         }
         // Both the list and the result observers end the refresh, so it stops whichever LiveData
         // emits.
-        mViewModel.popularCourses.observe(this) {
+        mViewModel.popularCourses.observe(viewLifecycleOwner) {
             dismissSmartRefreshLayout()
         }
-        mViewModel.purchasedCourses.observe(this) {
+        mViewModel.purchasedCourses.observe(viewLifecycleOwner) {
             dismissSmartRefreshLayout()
         }
     }

@@ -51,7 +51,7 @@ class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<Frag
 
     override fun createObserver() {
         //请求返回数据
-        mViewModel.recommendGuides.observe(this) {
+        mViewModel.recommendGuides.observe(viewLifecycleOwner) {
             // Any emission ends the refresh, whatever data it carries.
             dismissSmartRefreshLayout()
             ViewActionHandler(this, 14)(it)

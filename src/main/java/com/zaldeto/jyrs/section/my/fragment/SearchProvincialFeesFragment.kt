@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
     var searchKey: String = ""
     override fun createObserver() {
-        mViewModel.wikiClinicalGroups.observe(this){
+        mViewModel.wikiClinicalGroups.observe(viewLifecycleOwner){
             UiCallbackDispatcher(this, 17)(it)
         }
     }

@@ -24,7 +24,7 @@ class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragmen
      */
     var searchKey: String = ""
     override fun createObserver() {
-        mViewModel.wikiClinicalGroups.observe(this) {
+        mViewModel.wikiClinicalGroups.observe(viewLifecycleOwner) {
             UiCallbackDispatcher(this, 18)(it)
         }
     }

@@ -51,7 +51,7 @@ class IssueForumApplyFragment(
 
     override fun createObserver() {
         //申请论坛对象
-        mViewModel.forumList.observe(this, Observer {
+        mViewModel.forumList.observe(viewLifecycleOwner, Observer {
             // Every forum response, success or failure, ends loading with the no-more-data state,
             // so the footer stops offering more pages after each response.
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -68,18 +68,18 @@ class IssueForumApplyFragment(
             }
         })
         //相关产品
-        mViewModel.categoryProducts.observe(this, Observer {
+        mViewModel.categoryProducts.observe(viewLifecycleOwner, Observer {
             //设置相关的标签
             binding.rvProducts.bindingAdapter.addModels(it, true)
             binding.layerProducts.visible()
         })
         // Any content emission is treated as an error: loading stops and the error state is shown.
-        mViewModel.content.observe(this, Observer {
+        mViewModel.content.observe(viewLifecycleOwner, Observer {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             binding.smartRefreshLayout.finishRefresh()
             binding.stateLayout.showError()
         })
-        mViewModel.title.observe(this, Observer {
+        mViewModel.title.observe(viewLifecycleOwner, Observer {
             // Any title containing 查询不到 or 暂无 shows the empty state. Other titles show content and
             // stop loading.
             if (it.contains("查询不到") || it.contains("暂无相关") || it.contains("暂无")) {

@@ -25,10 +25,10 @@ class ProductDetailsFragment : BaseVMFragment<FragmentProductDetailsBinding, App
     }
 
     override fun createObserver() {
-        mViewModel.productDetails.observe(this, Observer { showProductsStore(it) })
-        mViewModel.noDataEvent.observe(this, Observer { noData(it) })
-        mViewModel.hasDataEvent.observe(this, Observer { hasData(it) })
-        mViewModel.productStoreEvent.observe(this, Observer { switchToProductStore(it) })
+        mViewModel.productDetails.observe(viewLifecycleOwner, Observer { showProductsStore(it) })
+        mViewModel.noDataEvent.observe(viewLifecycleOwner, Observer { noData(it) })
+        mViewModel.hasDataEvent.observe(viewLifecycleOwner, Observer { hasData(it) })
+        mViewModel.productStoreEvent.observe(viewLifecycleOwner, Observer { switchToProductStore(it) })
     }
 
     override fun initData() {

@@ -28,7 +28,7 @@ class ProductPostsSearchFragment :
     var onRefreshResult: (Boolean) -> Unit = {}
 
     override fun createObserver() {
-        mViewModel.searchData.observe(this, Observer {
+        mViewModel.searchData.observe(viewLifecycleOwner, Observer {
             // A null list leaves that list's rows unchanged.
             it.apparatusProblemList?.let { posts ->
                 //搜索内容

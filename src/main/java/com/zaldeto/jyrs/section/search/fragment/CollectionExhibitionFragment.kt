@@ -36,12 +36,12 @@ class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding,
     }
 
     override fun createObserver() {
-        mViewModel.exhibitionCollection.observe(this, CollectionExhibitionObserver {
+        mViewModel.exhibitionCollection.observe(viewLifecycleOwner, CollectionExhibitionObserver {
             if (it is MutableList<*>) {
                 binding.rvZone.setData(it as MutableList<Parcelable>?)
             }
         })
-        mViewModel.hallCollection.observe(this, CollectionExhibitionObserver {
+        mViewModel.hallCollection.observe(viewLifecycleOwner, CollectionExhibitionObserver {
             if (it is MutableList<*>) {
                 binding.rvZone.setData(it as MutableList<Parcelable>?)
             }

@@ -26,7 +26,7 @@ class ComprehensiveSearchFragment : BaseVMFragment<FragmentRecyclerViewBinding, 
     }
 
     override fun createObserver() {
-        mViewModel.searchResult.observe(this, ComprehensiveSearchObserver {
+        mViewModel.searchResult.observe(viewLifecycleOwner, ComprehensiveSearchObserver {
 
         })
     }

@@ -46,7 +46,7 @@ class CourseSearchFragment :
 
     override fun createObserver() {
         //课程品类
-        mViewModel.courseClassify.observe(this) {
+        mViewModel.courseClassify.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list, and an empty list clears it.
             binding.rvZone.models = it.data
         }

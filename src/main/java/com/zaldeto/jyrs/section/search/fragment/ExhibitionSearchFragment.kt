@@ -48,11 +48,11 @@ class ExhibitionSearchFragment :
     override fun createObserver() {
         // Both result streams end the pending refresh or load-more the same way and pass
         // result.totalNum to it.
-        mViewModel.courseProductsA.observe(this) { result ->
+        mViewModel.courseProductsA.observe(viewLifecycleOwner) { result ->
             binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
 
-        mViewModel.courseProductsB.observe(this) { result ->
+        mViewModel.courseProductsB.observe(viewLifecycleOwner) { result ->
             binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
     }

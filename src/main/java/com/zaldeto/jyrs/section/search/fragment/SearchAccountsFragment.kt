@@ -27,9 +27,9 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     private var keyword = ""
 
     override fun createObserver() {
-        mViewModel.officialAccounts.observe(this, Observer(ValueConsumer(this, 25)))
+        mViewModel.officialAccounts.observe(viewLifecycleOwner, Observer(ValueConsumer(this, 25)))
 
-        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(this, Observer(a_2(this, 27)))
+        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(viewLifecycleOwner, Observer(a_2(this, 27)))
     }
 
     override fun initListener() {

@@ -47,7 +47,7 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
                 resultCallback(isEmpty)
             }
 
-            receiveEventLive<LiveBusFollowLike>(Constant.LIVE_ISSUE_FOLLOW_LIKE) {
+            viewLifecycleOwner.receiveEventLive<LiveBusFollowLike>(Constant.LIVE_ISSUE_FOLLOW_LIKE) {
                 if (it.type == 0) { //关注
                     toggleFavorite()
                 } else {//点赞

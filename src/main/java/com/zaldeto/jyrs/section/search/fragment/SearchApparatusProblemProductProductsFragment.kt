@@ -22,7 +22,7 @@ class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRec
 
     override fun createObserver() {
         // The observer is tied to the fragment's own lifecycle, not to its view.
-        mViewModel.applyList.observe(this, Observer(m_2(this, 4)))
+        mViewModel.applyList.observe(viewLifecycleOwner, Observer(m_2(this, 4)))
     }
 
     override fun initView() {

@@ -26,7 +26,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun createObserver() {
 
-        mViewModel.brandSearchList.observe(this, Observer(a_2(this, 29)))
+        mViewModel.brandSearchList.observe(viewLifecycleOwner, Observer(a_2(this, 29)))
     }
 
     override fun initListener() {

@@ -25,7 +25,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
     private var keyword = ""
 
     override fun createObserver() {
-        mViewModel.newsVideoData.observe(this, Observer(o(this, 28)))
+        mViewModel.newsVideoData.observe(viewLifecycleOwner, Observer(o(this, 28)))
     }
 
     override fun initListener() {

@@ -22,7 +22,7 @@ class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding
 
     override fun createObserver() {
 
-        mViewModel.applyForumList.observe(this, Observer(j(this, 0)))
+        mViewModel.applyForumList.observe(viewLifecycleOwner, Observer(j(this, 0)))
     }
 
     override fun initView() {

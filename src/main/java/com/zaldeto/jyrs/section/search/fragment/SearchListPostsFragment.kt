@@ -68,18 +68,18 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
     }
 
     override fun createObserver() {
-        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(this) { dismissSmartRefreshLayout() }
-        mViewModel.recommendFeedsData.observe(this) { page ->
+        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(viewLifecycleOwner) { dismissSmartRefreshLayout() }
+        mViewModel.recommendFeedsData.observe(viewLifecycleOwner) { page ->
             // The first page replaces the rows and a later page is appended.
             binding.smartRefreshLayout.finishRefreshOrLoadMore(page, binding.rvZone, page.total)
             // The callback receives true when the first page is null or empty.
             if (page.pageNum <= 1) searchCallback(page.data.isNullOrEmpty())
         }
         // The search is re-run with the stored key and callback.
-        mViewModel.focusMessage.observe(this) { search(searchKey, searchCallback) }
+        mViewModel.focusMessage.observe(viewLifecycleOwner) { search(searchKey, searchCallback) }
 
         // 监听关注或点赞的事件
-        receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {
+        viewLifecycleOwner.receiveEventLive<LiveBusFollowLike>(Constant.LIVE_POST_FOLLOW_LIKE) {
             try {
                 // Type 0 only stores the user id and redraws every row. It does not toggle the
                 // like on the selected row.
@@ -95,7 +95,7 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
             }
         }
 
-        receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { liveBusDelPost ->
+        viewLifecycleOwner.receiveEventLive<LiveBusDelPost>(Constant.LIVE_POST_DEL) { liveBusDelPost ->
             val recyclerView = binding.rvZone
             val forumDataModels =
                 recyclerView.bindingAdapter.models as MutableList<ForumData>

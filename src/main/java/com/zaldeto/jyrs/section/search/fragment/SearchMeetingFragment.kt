@@ -27,7 +27,7 @@ class SearchMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meetin
 
     override fun createObserver() {
         // Each emission replaces the whole list shown.
-        mViewModel.meetings.observe(this) { binding.rvZone.models = it.data }
+        mViewModel.meetings.observe(viewLifecycleOwner) { binding.rvZone.models = it.data }
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ class SearchProductsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bookm
     var searchKeyword = ""
 
     override fun createObserver() {
-        mViewModel.applyList.observe(this) { binding.rvZone.models = it.data }
+        mViewModel.applyList.observe(viewLifecycleOwner) { binding.rvZone.models = it.data }
     }
 
     override fun initData() {

@@ -69,12 +69,12 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
     }
 
     override fun createObserver() {
-        mViewModel.brandClassify.observe(this) { showBrands(it) }
+        mViewModel.brandClassify.observe(viewLifecycleOwner) { showBrands(it) }
         // Every search result, empty ones included, ends the pending refresh or load-more.
-        mViewModel.searchResult.observe(this) {
+        mViewModel.searchResult.observe(viewLifecycleOwner) {
             dismissSmartRefreshLayout()
         }
-        mViewModel.productClassify.observe(this) {
+        mViewModel.productClassify.observe(viewLifecycleOwner) {
             // A null emission is skipped, so the products already shown stay.
             it?.let {
                 onResult(it.pageNum == 1 && it.data.isEmpty(), it.total)

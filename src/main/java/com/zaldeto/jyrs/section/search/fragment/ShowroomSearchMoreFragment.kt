@@ -73,8 +73,8 @@ class ShowroomSearchMoreFragment : BaseVMFragment<FragmentRecyclerViewBinding, S
     }
 
     override fun createObserver() {
-        mViewModel.productClassify.observe(this) { showPage(it) }
-        mViewModel.brandClassify.observe(this) { showPage(it) }
+        mViewModel.productClassify.observe(viewLifecycleOwner) { showPage(it) }
+        mViewModel.brandClassify.observe(viewLifecycleOwner) { showPage(it) }
     }
 
     private fun showPage(data: ClassifyData<*>) {
