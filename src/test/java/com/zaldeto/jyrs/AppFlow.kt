@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import org.json.JSONObject
@@ -34,7 +35,16 @@ object AppFlow {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.settle()
         if (shots) Screens.shot(splash, "01-splash-agreement")
-        Screens.click(splash, R.id.btn_pro_agree)
+        // an earlier test's splash screen can leave its agreement dialog on this window too: every shown one is agreed to
+        val agree = mutableListOf<View>()
+        fun collect(v: View) {
+            if (v.id == R.id.btn_pro_agree && v.isShown) agree += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(splash.window.decorView)
+        agree.forEach { it.performClick() }
+        Screens.settle(300)
+        assertEquals("agreeing uncovers the guide", View.GONE, splash.findViewById<View>(R.id.iv_splash).visibility)
         val guide = splash.findViewById<ViewPager2>(R.id.vp_guide_pager)
         val complete = splash.findViewById<View>(R.id.btn_guide_complete)
         for (page in 1 until guide.adapter!!.itemCount) {

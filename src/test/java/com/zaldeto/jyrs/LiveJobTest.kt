@@ -176,6 +176,10 @@ class LiveJobTest {
         }
         assertEquals(listOf("第1集", "第2集"), episodes)
         assertTrue(detail.isWatchingLive)
+        // collecting reloads the details and the play address: the episode tabs stay two
+        Screens.click(detail, R.id.iv_Collections)
+        Screens.settle()
+        assertEquals(2, detail.binding.dslAssemble.childCount)
 
         // the user picks 第2集; Back while watching reports the position before the screen closes
         detail.binding.dslAssemble.getChildAt(1).performClick()

@@ -56,6 +56,10 @@ class MessageJobTest {
         assertEquals("互动消息", list.binding.titleBar.title.text.toString())
         val rows = list.findViewById<RecyclerView>(R.id.rv_zone)
         assertEquals(listOf("王老师赞了你的帖子"), (rows.models as List<*>).map { (it as MessageList).title })
+        // a pull to refresh: the loading view gives way to the rows again
+        list.binding.smartRefreshLayout.autoRefresh()
+        Screens.settle(1000)
+        assertTrue("the rows show after a refresh", Screens.shows(list, "王老师赞了你的帖子"))
         rows.tap(0, R.id.tv_read)
         Screens.settle()
 

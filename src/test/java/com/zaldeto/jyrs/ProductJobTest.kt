@@ -252,6 +252,7 @@ class ProductJobTest {
         val issues = AppFlow.next<ListProductIssuesActivity>(product)
         Screens.shot(issues, "F7-product-issues")
         assertTrue(Screens.shows(issues, "你用过全自动生化分析仪吗?"))
+        assertEquals("the header names the product", "全自动生化分析仪", issues.binding.tvName.text.toString())
         Screens.click(issues, R.id.tv_used)
         Screens.settle()
         Screens.shot(issues, "F8-used-count")
@@ -273,6 +274,10 @@ class ProductJobTest {
         val posts = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
         assertEquals("the one post about 质控 is listed", 1, posts.adapter!!.itemCount)
         assertTrue("the post row shows its title", Screens.shows(search, "质控失控后如何复测"))
+        // the same search again: the posts found replace the rows shown
+        search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Screens.settle()
+        assertEquals(1, posts.adapter!!.itemCount)
     }
 
     /**

@@ -114,6 +114,25 @@ class StartJobTest {
     }
 
     @Test
+    fun ordinaryTextOnTheClipboardLeavesTheLoggedOutUserOnTheHomeScreen() {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "下午三点科室会议"))
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val main = relaunch().get()
+            Screens.settle(1500)
+            assertEquals("the clipboard is read without a crash", emptyList<Throwable>(), crashes)
+            assertNull(started())
+            assertFalse(main.isFinishing)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+    }
+
+    @Test
     fun anExpiredTokenSendsTheUserBackToLogin() {
         val main = AppFlow.startToMain()
         AppFlow.logIn()
