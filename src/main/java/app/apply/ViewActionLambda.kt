@@ -218,7 +218,7 @@ class ViewActionLambda(
                 val mallMsFragment = extra as HomeMassSpectrometryFragment
                 CategorizedCoursesActivity.Launcher.start(
                     holder.context,
-                    mallMsFragment.mViewModel.sortOrder,
+                    mallMsFragment.mViewModel.courseCategoryId,
                     ""
                 )
             }

@@ -526,7 +526,7 @@ class ForumApplyListener(
                     UrlUtils.appendParametersToUrl(
                         ApiCon.NEWS_SUBJECT_DETAIL,
                         linkedMapOf(
-                            Pair("id", (fragment.mViewModel as HomeHotViewModel).bannerImage),
+                            Pair("id", (fragment.mViewModel as HomeHotViewModel).subjectId),
                         ),
                     ),
                 )

@@ -421,8 +421,8 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 value as View
                 val fragment = target as HomeMassSpectrometryFragment
                 val context = fragment.requireActivity()
-                // The id passed to the replay screen is the view model's searchKeyword.
-                val liveId = fragment.mViewModel.searchKeyword
+                // The id passed to the replay screen is the view model's liveCategoryId.
+                val liveId = fragment.mViewModel.liveCategoryId
                 context.startActivity(
                     Intent(context, LiveReplayActivity::class.java)
                         .putExtra(Constant.INTENT_ID, liveId)

@@ -190,7 +190,7 @@ class FragmentActionHandler(
             }
             else -> {
 
-                // mViewModel must be a HomeHotViewModel; its bannerUrl is passed as the "id"
+                // mViewModel must be a HomeHotViewModel; its newsVideoTypeId is passed as the "id"
                 // parameter.
                 val itemId = target as HomeMassSpectrometryFragment
                 JSHtmlActivity.startJSHtmlActivity(
@@ -198,7 +198,7 @@ class FragmentActionHandler(
                     UrlUtils.appendParametersToUrl(
                         ApiCon.NEWS_VIDEO_LIST,
                         mapOf(
-                            "id" to (itemId.mViewModel as HomeHotViewModel).bannerUrl
+                            "id" to (itemId.mViewModel as HomeHotViewModel).newsVideoTypeId
                         )
                     )
                 )

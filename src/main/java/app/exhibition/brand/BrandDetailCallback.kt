@@ -39,7 +39,7 @@ class BrandDetailCallback(
                 val fragment = arg1 as HomeMassSpectrometryFragment
                 ForumClassificationActivity.start(
                     holder.context,
-                    (fragment.mViewModel as HomeHotViewModel).categoryId
+                    (fragment.mViewModel as HomeHotViewModel).forumPlateId
                 )
             }
         }

@@ -186,7 +186,7 @@ internal class ForumDispatchHandler (
                 val intent = Intent(fragment.requireContext(), ZoneShowroomActivity::class.java)
                 val viewModel = fragment.mViewModel as HomeHotViewModel
                 // noticeText from the view model is passed on as the productTemplatesId extra.
-                intent.putExtra("productTemplatesId", viewModel.noticeText)
+                intent.putExtra("productTemplatesId", viewModel.productTemplateId)
                 fragment.startActivity(intent)
             }
 

@@ -31,7 +31,7 @@ class MassFragmentResultHandler(val fragment: HomeMassSpectrometryFragment,val k
                 JSHtmlActivity.startJSHtmlActivity(
                     fragment.requireActivity(), UrlUtils.appendParametersToUrl(
                         ApiCon.ENCYCLOPEDIA_HOME_GUIDELINE_LIST,
-                        mapOf(Pair("id", (fragment.mViewModel as HomeHotViewModel).bannerTitle))
+                        mapOf(Pair("id", (fragment.mViewModel as HomeHotViewModel).guideTopicId))
                     )
                 )
             }

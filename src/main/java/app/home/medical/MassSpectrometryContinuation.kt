@@ -44,14 +44,14 @@ internal class MassSpectrometryContinuation(
             .tryAwait()
         val items = mutableListOf<Any>()
         // Each id falls back to an empty string when the field is missing or the request failed.
-        viewModel.searchKeyword = result?.liveCategoryId ?: ""
-        viewModel.sortOrder = result?.courseCategoryId ?: ""
-        viewModel.categoryId = result?.forumPlateId ?: ""
-        viewModel.bannerTitle = result?.guideTopicId ?: ""
-        viewModel.bannerUrl = result?.newsVideoTypeId ?: ""
-        viewModel.bannerImage = result?.subjectId ?: ""
+        viewModel.liveCategoryId = result?.liveCategoryId ?: ""
+        viewModel.courseCategoryId = result?.courseCategoryId ?: ""
+        viewModel.forumPlateId = result?.forumPlateId ?: ""
+        viewModel.guideTopicId = result?.guideTopicId ?: ""
+        viewModel.newsVideoTypeId = result?.newsVideoTypeId ?: ""
+        viewModel.subjectId = result?.subjectId ?: ""
         // Only the first product template id is kept; an empty or missing list gives "".
-        viewModel.noticeText = result?.productTemplatesId?.firstOrNull() ?: ""
+        viewModel.productTemplateId = result?.productTemplatesId?.firstOrNull() ?: ""
 
         // Unlike the other home feed, these sections are added when non-null, even if empty.
         if (result?.slide != null) {

@@ -21,19 +21,14 @@ import rxhttp.wrapper.cache.CacheMode
 
 class HomeHotViewModel : PostsGenericViewModel() {
 
-    //搜索
-    var searchKeyword = ""
-
-    //排序
-    var sortOrder = ""
-
-    //分类筛选
-    var categoryId = ""
-
-    var bannerTitle = ""
-    var bannerUrl = ""
-    var bannerImage = ""
-    var noticeText = ""
+    // The ids behind the mass spectrometry page's sections, as MassSpectrometryContinuation receives them
+    var liveCategoryId = ""
+    var courseCategoryId = ""
+    var forumPlateId = ""
+    var guideTopicId = ""
+    var newsVideoTypeId = ""
+    var subjectId = ""
+    var productTemplateId = ""
 
     val hotDataLiveData = SingleSourceLiveData<HomeHotData>()
     val forumListLiveData = SingleSourceLiveData<List<ForumData>>()
