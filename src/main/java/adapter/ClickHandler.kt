@@ -150,10 +150,10 @@ class ClickHandler(
                 )
                 return Unit
             }
-            9 -> {//courseProductsA
+            9 -> {//collectedBrands
                 any as ExhibitionHallCollectionViewModel
                 val item = p1 as ClassifyData<*>
-                any.courseProductsA.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
+                any.collectedBrands.value = item as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
             10 -> {//ClassifyData

@@ -66,8 +66,8 @@ class ListenerDispatcher(val owner: Any?, val kind:Int): com.scwang.smart.refres
         }
         else-> (owner as ExhibitionSearchFragment).apply {
             // type 0 searches showrooms; every other type searches products.
-            if(searchType==0)mViewModel.loadFirstPage(LinkedHashMap())
-            else mViewModel.loadNextPage(LinkedHashMap())
+            if(searchType==0)mViewModel.loadCollectedBrands(LinkedHashMap())
+            else mViewModel.loadCollectedProducts(LinkedHashMap())
         }
     } }
     /**

@@ -393,7 +393,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 arg as ClassifyData<*>
                 val viewModel = target as ExhibitionHallCollectionViewModel
                 val data = arg
-                viewModel.courseProductsB.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
+                viewModel.collectedProducts.value = data as ClassifyData<List<RecommendShowroomSearchProduct>>
                 return Unit
             }
         }

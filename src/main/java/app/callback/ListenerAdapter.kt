@@ -94,9 +94,9 @@ class ListenerAdapter(
                 val fragment = target as ExhibitionSearchFragment
                 fragment.mViewModel.resetIndex()
                 if (fragment.searchType == 0) {
-                    fragment.mViewModel.loadNextPage(LinkedHashMap())
+                    fragment.mViewModel.loadCollectedProducts(LinkedHashMap())
                 } else {
-                    fragment.mViewModel.loadFirstPage(LinkedHashMap())
+                    fragment.mViewModel.loadCollectedBrands(LinkedHashMap())
                 }
             }
             12 -> {

@@ -21,7 +21,7 @@ suspend fun ExhibitionHallCollectionViewModel.brandCollection(httpMap:Map<String
         ) ,
         isPaging = true,
         onSuccess =  {
-            courseProductsA.value = it
+            collectedBrands.value = it
         }
     )
 }

@@ -21,7 +21,7 @@ suspend fun ExhibitionHallCollectionViewModel.productCollection(httpMap:Map<Stri
         ) ,
         isPaging = true,
         onSuccess =  {
-            courseProductsB.value = it
+            collectedProducts.value = it
         }
     )
 }

@@ -36,9 +36,9 @@ class ExhibitionSearchFragment :
 
     override fun initData() {
         if (searchType == 0) {
-            mViewModel.loadNextPage(LinkedHashMap())
+            mViewModel.loadCollectedProducts(LinkedHashMap())
         } else {
-            mViewModel.loadFirstPage(LinkedHashMap())
+            mViewModel.loadCollectedBrands(LinkedHashMap())
         }
     }
 
@@ -48,11 +48,11 @@ class ExhibitionSearchFragment :
     override fun createObserver() {
         // Both result streams end the pending refresh or load-more the same way and pass
         // result.totalNum to it.
-        mViewModel.courseProductsA.observe(viewLifecycleOwner) { result ->
+        mViewModel.collectedBrands.observe(viewLifecycleOwner) { result ->
             binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
 
-        mViewModel.courseProductsB.observe(viewLifecycleOwner) { result ->
+        mViewModel.collectedProducts.observe(viewLifecycleOwner) { result ->
             binding.smartRefreshLayout.finishRefreshOrLoadMore(result, binding.rvZone ,result.total)
         }
     }

@@ -19,20 +19,20 @@ import app.search.task.productCollection
  */
 class ExhibitionHallCollectionViewModel : BaseViewModel() {
 
-    val courseProductsA = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
+    val collectedBrands = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
 
-    val courseProductsB = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
+    val collectedProducts = SingleSourceLiveData<ClassifyData<List<RecommendShowroomSearchProduct>>>()
 
 
     /**
      * Each call starts its own coroutine in viewModelScope, so it is cancelled when the view model
      * is cleared; repeated calls are not merged.
      */
-    fun loadFirstPage(params: LinkedHashMap<String, Any>) {
+    fun loadCollectedBrands(params: LinkedHashMap<String, Any>) {
         viewModelScope.launch { brandCollection(params.mapValues { it.value.toString() }) }
     }
 
-    fun loadNextPage(params: LinkedHashMap<String, Any>) {
+    fun loadCollectedProducts(params: LinkedHashMap<String, Any>) {
         viewModelScope.launch { productCollection(params.mapValues { it.value.toString() }) }
     }
 
