@@ -1,10 +1,9 @@
 package app.viewmodel
 
 import adapter.ClickHandler
-import android.support.v4.media.b_2
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 //更改密码发送验证码
 suspend fun SettingViewModel.getPhoneChangePasswordCode(params: Map<String, String>) {
@@ -12,7 +11,7 @@ suspend fun SettingViewModel.getPhoneChangePasswordCode(params: Map<String, Stri
     val param = RxHttp
         .get("/business/user/member/front/sendPhoneChangePasswordCode")
         .addAll(params)
-    val await = b_2.j(String::class.java, BaseRxHttp.Companion, param)
+    val await = param.toAwaitResponse<String>()
     // Success goes to ClickHandler with code 15.
     launchWithProgress(true, await, onSuccess = ClickHandler(this, 15)::invoke)
 }

@@ -1,10 +1,9 @@
 package app.viewmodel
 
-import android.support.v4.media.b_2
 import com.zaldeto.jyrs.common.constant.ApiCon
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 suspend fun SettingViewModel.addUserSignOut(
     params: Map<String, String>
@@ -13,7 +12,7 @@ suspend fun SettingViewModel.addUserSignOut(
     val param = RxHttp
         .postJson(ApiCon.USER_SIGN_OUT)
         .addAll(params)
-    val await = b_2.i(String::class.java, BaseRxHttp.Companion, param)
+    val await = param.toAwaitResponse<String>()
     // The reply is read as a String, and success goes to SignOutCallback with action 0.
     launchWithProgress(true, await, onSuccess = SignOutCallback(this, 0))
 }

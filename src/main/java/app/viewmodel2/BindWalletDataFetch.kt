@@ -3,8 +3,8 @@ package app.viewmodel2
 import com.zaldeto.jyrs.common.entity.BindWalletData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 suspend fun BindWalletAccountViewModel.bindWalletDataFetch(
     showLoading: Boolean,
@@ -13,13 +13,7 @@ suspend fun BindWalletAccountViewModel.bindWalletDataFetch(
     val rxHttp =
         RxHttp.get("/business/user/userWallet/front/userBinding").addAll(params)
     // Response is parsed as ClassifyData<List<BindWalletData>>
-    val fetch = android.support.v4.media.b_2.h(
-        BindWalletData::class.java,
-        List::class.java,
-        ClassifyData::class.java,
-        BaseRxHttp.Companion,
-        rxHttp
-    )
+    val fetch = rxHttp.toAwaitResponse<ClassifyData<List<BindWalletData>>>()
     // Only this fetch asks for the error view; loading display follows showLoading.
     launchWithProgress(
         showLoading,

@@ -1,14 +1,14 @@
 package app.viewmodel2
 
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 suspend fun BindWalletAccountViewModel.deleteBindFetch(params: Map<String, String>) {
 
     val rxHttp =
         RxHttp.postJson("/business/user/userWallet/front/deleteBind").addAll(params)
-    val fetch = android.support.v4.media.b_2.i(String::class.java, BaseRxHttp.Companion, rxHttp)
+    val fetch = rxHttp.toAwaitResponse<String>()
     launchWithProgress(
         true,
         fetch

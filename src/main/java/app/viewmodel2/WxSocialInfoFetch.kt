@@ -2,14 +2,14 @@ package app.viewmodel2
 
 import com.zaldeto.jyrs.common.entity.WxCodeData
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 suspend fun BindWalletAccountViewModel.wxSocialInfoFetch(params: Map<String, String>) {
 
     val rxHttp = RxHttp.postJson("/auth/front/social/socialInfo").addAll(params)
     // Parsed as WxCodeData, the same type as the code request.
-    val fetch = android.support.v4.media.b_2.i(WxCodeData::class.java, BaseRxHttp.Companion, rxHttp)
+    val fetch = rxHttp.toAwaitResponse<WxCodeData>()
     launchWithProgress(
         true,
         fetch

@@ -1,10 +1,9 @@
 package app.course.coroutine
 
-import android.support.v4.media.b_2
 import com.zaldeto.jyrs.common.entity.PaymentOkData
 import com.zaldeto.jyrs.section.course.viewmodel.PaymentResultsViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class CourseBuyOrderOkTask(
     private val viewModel: PaymentResultsViewModel,
@@ -19,12 +18,9 @@ class CourseBuyOrderOkTask(
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = showLoading,
         // awaitable call whose response is parsed as PaymentOkData
-        request = b_2.j(
-            PaymentOkData::class.java,
-            BaseRxHttp.Companion,
-            RxHttp.get("/business/course/courseuser/front/courseBuyOrderOk")
-                .addAll(params)
-        ),
+        request = RxHttp.get("/business/course/courseuser/front/courseBuyOrderOk")
+            .addAll(params)
+            .toAwaitResponse<PaymentOkData>(),
         showErrorToast = true,
         onSuccess = FragmentActionHandler(viewModel, 1)
     )

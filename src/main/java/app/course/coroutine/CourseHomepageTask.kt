@@ -1,11 +1,10 @@
 package app.course.coroutine
 
-import android.support.v4.media.b_2
 import adapter.ClickHandler
 import com.zaldeto.jyrs.common.entity.CourseHomePage
 import com.zaldeto.jyrs.section.course.viewmodel.CourseViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class CourseHomepageTask(private val viewModel: CourseViewModel) {
 
@@ -16,11 +15,7 @@ class CourseHomepageTask(private val viewModel: CourseViewModel) {
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = false,
         // awaitable call whose response is parsed as CourseHomePage
-        request = b_2.j(
-            CourseHomePage::class.java,
-            BaseRxHttp.Companion,
-            RxHttp.get("/business/course/course/front/courseIndex")
-        ),
+        request = RxHttp.get("/business/course/course/front/courseIndex").toAwaitResponse<CourseHomePage>(),
         onError = { viewModel.homePage.value = null },
         onSuccess = ClickHandler(viewModel, 29)
     )

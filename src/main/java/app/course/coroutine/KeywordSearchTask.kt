@@ -1,12 +1,11 @@
 package app.course.coroutine
 
-import android.support.v4.media.b_2
 import app.authentication.task.ForumApplyListener
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendCoursePopularCourseVo
 import com.zaldeto.jyrs.section.course.viewmodel.RankingViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class KeywordSearchTask(
     private val viewModel: RankingViewModel,
@@ -21,15 +20,10 @@ class KeywordSearchTask(
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = showLoading,
-        // awaitable call whose response type is built from these three classes
-        request = b_2.h(
-            RecommendCoursePopularCourseVo::class.java,
-            List::class.java,
-            ClassifyData::class.java,
-            BaseRxHttp.Companion,
-            RxHttp.get("/business/course/course/front/listCourseByCategoryIds")
-                .addAll(params)
-        ),
+        // awaitable call whose response is parsed as a ClassifyData page
+        request = RxHttp.get("/business/course/course/front/listCourseByCategoryIds")
+            .addAll(params)
+            .toAwaitResponse<ClassifyData<List<RecommendCoursePopularCourseVo>>>(),
         showErrorToast = true,
         onSuccess = ForumApplyListener(viewModel, 7)
     )

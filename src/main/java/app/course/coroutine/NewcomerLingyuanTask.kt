@@ -1,12 +1,11 @@
 package app.course.coroutine
 
-import android.support.v4.media.b_2
 import app.click.ClickHandler
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.RecommendCourseLingyuanVo
 import com.zaldeto.jyrs.section.course.viewmodel.NewcomerPurchaseViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class NewcomerLingyuanTask(private val viewModel: NewcomerPurchaseViewModel) {
 
@@ -16,14 +15,8 @@ class NewcomerLingyuanTask(private val viewModel: NewcomerPurchaseViewModel) {
      */
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = false,
-        // awaitable call whose response type is built from these three classes
-        request = b_2.h(
-            RecommendCourseLingyuanVo::class.java,
-            List::class.java,
-            ClassifyData::class.java,
-            BaseRxHttp.Companion,
-            RxHttp.get("/business/course/course/front/listRecommendCourseLingyuan")
-        ),
+        // awaitable call whose response is parsed as a ClassifyData page
+        request = RxHttp.get("/business/course/course/front/listRecommendCourseLingyuan").toAwaitResponse<ClassifyData<List<RecommendCourseLingyuanVo>>>(),
         onSuccess = ClickHandler(viewModel, 28)
     )
 }

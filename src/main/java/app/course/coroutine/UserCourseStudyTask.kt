@@ -1,9 +1,8 @@
 package app.course.coroutine
 
-import android.support.v4.media.b_2
 import com.zaldeto.jyrs.section.course.viewmodel.CourseDescriptionViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 class UserCourseStudyTask(
     private val viewModel: CourseDescriptionViewModel,
@@ -17,12 +16,9 @@ class UserCourseStudyTask(
     suspend operator fun invoke() = viewModel.launchWithProgress(
         showDialog = false,
         // awaitable call whose response is parsed as String
-        request = b_2.i(
-            String::class.java,
-            BaseRxHttp.Companion,
-            RxHttp.postJson("/business/course/courseuser/front/userCourseStudy")
-                .addAll(params)
-        ),
+        request = RxHttp.postJson("/business/course/courseuser/front/userCourseStudy")
+            .addAll(params)
+            .toAwaitResponse<String>(),
         onSuccess = CourseItemBinder(0)
     )
 }

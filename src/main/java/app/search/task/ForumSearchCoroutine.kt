@@ -1,10 +1,9 @@
 package app.search.task
 
-import android.support.v4.media.b_2
 import com.zaldeto.jyrs.common.entity.PostSearchData
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -12,11 +11,9 @@ suspend fun SearchViewModel.forumSearch(loading:Boolean,httpMap:Map<String,Strin
     // Same shape as applyHistory: one result class, caller-chosen loading, and httpMap entries
     // sent with this GET.
     launchWithProgress(
-        request =  b_2.j(
-            PostSearchData::class.java, BaseRxHttp.Companion,
-            RxHttp.get("/business/forumpost/forum_post/front/getHistoryData")
-                .addAll(httpMap)
-        ) ,
+        request =  RxHttp.get("/business/forumpost/forum_post/front/getHistoryData")
+            .addAll(httpMap)
+            .toAwaitResponse<PostSearchData>() ,
         onSuccess =  {
             postList.value = it
         },

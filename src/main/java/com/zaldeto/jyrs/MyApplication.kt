@@ -2,7 +2,7 @@ package com.zaldeto.jyrs
 
 import okhttp3.OkHttpClient
 import android.app.Application
-import android.support.v4.media.b_2
+import android.support.v4.media.RefreshLayoutInitializer
 import android.support.v4.media.c
 import androidx.core.content.ContextCompat
 import auth.AuthCallback
@@ -55,7 +55,7 @@ class MyApplication : Application() {
 
         // 设置SmartRefreshLayout的默认刷新初始化器
         init {
-            SmartRefreshLayout.setDefaultRefreshInitializer(b_2())
+            SmartRefreshLayout.setDefaultRefreshInitializer(RefreshLayoutInitializer())
             // 设置SmartRefreshLayout的头部创建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(GeneralUtils)
             // 设置SmartRefreshLayout的默认刷新底部创建器
