@@ -79,15 +79,6 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>> protected constructor(val para
     /** How long a cached response may be read, in ms; by default the time given to RxHttpPlugins.setCache. */
     fun setCacheValidTime(millis: Long): R = self.also { cacheValidTime = millis }
 
-    /** The envelope's data read as T (the old generated name for the Response parser). */
-    inline fun <reified T> asAppResponseClass(): CallAwait<T> =
-        CallAwait(this, wrapResponseParser(javaTypeOf<T>()))
-
-    /** The form with the item and list types named as well; the result is the last, [C]. */
-    @JvmName("asAppResponseClassOf")
-    inline fun <reified A, reified B, reified C> asAppResponseClass(): CallAwait<C> =
-        CallAwait(this, wrapResponseParser(javaTypeOf<C>()))
-
     override fun newCall(): Call {
         param.url = withDefaultDomain(param.url)
         if (!assembled) {

@@ -3,16 +3,9 @@ package app.authentication.task
 import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-/**
- * The opt-in is needed because KType.javaType is experimental in the standard library.
- */
-@OptIn(ExperimentalStdlibApi::class)
 object GroupCertDictionaryCoroutine {
     suspend operator fun invoke(
         viewModel: GroupCertificationViewModel,
@@ -25,7 +18,7 @@ object GroupCertDictionaryCoroutine {
             true,
             request = RxHttp.get("/business/common/dict/front/listDictByType")
                 .add("dictType", dictType)
-                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<AuthenticationData>>>(typeOf<ClassifyData<List<AuthenticationData>>>().javaType)),
+                .toAwaitResponse<ClassifyData<List<AuthenticationData>>>(),
             onSuccess = {
                 viewModel.response.dictClassify.value = it
             }

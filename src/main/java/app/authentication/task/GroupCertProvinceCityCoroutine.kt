@@ -3,13 +3,9 @@ package app.authentication.task
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 object GroupCertProvinceCityCoroutine {
     /**
      * Every entry of params is added as a query parameter. An empty map sends the request with no
@@ -25,7 +21,7 @@ object GroupCertProvinceCityCoroutine {
             true,
             request = RxHttp.get("/business/common/country/front/proviceCity")
                 .addAll(params)
-                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<ProvinceData>>>(typeOf<ClassifyData<List<ProvinceData>>>().javaType)),
+                .toAwaitResponse<ClassifyData<List<ProvinceData>>>(),
             isShowErrorPage = true,
             onSuccess = {
                 viewModel.response.provinceCity.value = it

@@ -1,13 +1,9 @@
 package app.authentication.task
 
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 object GroupCertSubmitCoroutine {
     suspend operator fun invoke(
         viewModel: GroupCertificationViewModel,
@@ -19,7 +15,7 @@ object GroupCertSubmitCoroutine {
             true,
             request = RxHttp.postJson("/business/user/member/front/identity")
                 .addAll(params)
-                .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)),
+                .toAwaitResponse<String>(),
             onSuccess = {
                 viewModel.response.certification.value = 1
             }

@@ -2,17 +2,13 @@ package app.authentication.task
 
 import com.zaldeto.jyrs.common.entity.ImageData
 import com.zaldeto.jyrs.section.authentication.viewmodel.GroupCertificationViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
 import java.io.File
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
 /**
  * 说明: 上传文件
  */
-@OptIn(ExperimentalStdlibApi::class)
 object GroupCertUploadImageCoroutine {
     suspend operator fun invoke(
         viewModel: GroupCertificationViewModel,
@@ -24,7 +20,7 @@ object GroupCertUploadImageCoroutine {
             true,
             request = RxHttp.postForm("/resource/oss/upload")
                 .addFile("file", file)
-                .toAwait(BaseRxHttp.wrapResponseParser<ImageData>(typeOf<ImageData>().javaType)),
+                .toAwaitResponse<ImageData>(),
             loadingMessage = "正在上传.....",
             onSuccess = {
                 viewModel.response.uploadResourceImage.value = it

@@ -3,13 +3,9 @@ package app.authentication.task
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.ProvinceData
 import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 object HospitalOptionsProvinceCityCoroutine {
     /**
      * params are sent unchanged as query parameters, so the caller must supply the keys the
@@ -25,7 +21,7 @@ object HospitalOptionsProvinceCityCoroutine {
             true,
             request = RxHttp.get("/business/common/country/front/proviceCity")
                 .addAll(params)
-                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<ProvinceData>>>(typeOf<ClassifyData<List<ProvinceData>>>().javaType)),
+                .toAwaitResponse<ClassifyData<List<ProvinceData>>>(),
             isShowErrorPage = true,
             onSuccess = {
                 viewModel.response.provinceCity.value = it

@@ -3,13 +3,9 @@ package app.authentication.task
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.HospitalData
 import com.zaldeto.jyrs.section.authentication.viewmodel.HospitalOptionsViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 object HospitalOptionsProvinceHospitalCoroutine {
     suspend operator fun invoke(
         viewModel: HospitalOptionsViewModel,
@@ -22,7 +18,7 @@ object HospitalOptionsProvinceHospitalCoroutine {
             true,
             request = RxHttp.get("/business/common/hospital/front/listByCityCode")
                 .addAll(params)
-                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<HospitalData>>>(typeOf<ClassifyData<List<HospitalData>>>().javaType)),
+                .toAwaitResponse<ClassifyData<List<HospitalData>>>(),
             isShowErrorPage = true,
             onSuccess = {
                 viewModel.response.provinceHospital.value = it

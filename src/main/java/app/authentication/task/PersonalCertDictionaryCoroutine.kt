@@ -3,13 +3,9 @@ package app.authentication.task
 import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.section.authentication.viewmodel.PersonalCertificationViewModel
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 object PersonalCertDictionaryCoroutine {
     suspend operator fun invoke(
         viewModel: PersonalCertificationViewModel,
@@ -21,7 +17,7 @@ object PersonalCertDictionaryCoroutine {
             true,
             request = RxHttp.get("/business/common/dict/front/listDictByType")
                 .add("dictType", dictType)
-                .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<AuthenticationData>>>(typeOf<ClassifyData<List<AuthenticationData>>>().javaType)),
+                .toAwaitResponse<ClassifyData<List<AuthenticationData>>>(),
             onSuccess = {
                 viewModel.response.dictClassify.value = it
             }

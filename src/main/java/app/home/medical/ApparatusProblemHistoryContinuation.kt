@@ -17,14 +17,12 @@ import com.zaldeto.jyrs.common.entity.RecommendSelectCourse
 import com.zaldeto.jyrs.common.entity.SelectCourseCategoryVo
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import kotlinx.coroutines.CoroutineScope
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
 import rxhttp.async
-import rxhttp.toAwait
 import rxhttp.tryAwait
 import rxhttp.wrapper.cache.CacheMode
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
 /**
  * Builds the home feed from two endpoints and publishes the assembled sections, plus a few
@@ -47,12 +45,12 @@ internal class ApparatusProblemHistoryContinuation(
         val requestA = RxHttp.get("/business/common/index/front/index")
             .setCacheValidTime(43200000L)
             .setCacheMode(cacheMode)
-            .toAwait(BaseRxHttp.wrapResponseParser<HomeHotData>(typeOf<HomeHotData>().javaType))
+            .toAwaitResponse<HomeHotData>()
             .async(scope)
         val requestB = RxHttp.get("/business/common/index/front/index2")
             .setCacheValidTime(43200000L)
             .setCacheMode(cacheMode)
-            .toAwait(BaseRxHttp.wrapResponseParser<HomeHotData1>(typeOf<HomeHotData1>().javaType))
+            .toAwaitResponse<HomeHotData1>()
             .async(scope)
         // tryAwait yields null on failure, so either result may be null and its sections are then
         // skipped.

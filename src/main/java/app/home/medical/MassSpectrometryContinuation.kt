@@ -15,14 +15,12 @@ import com.zaldeto.jyrs.common.entity.RecommendGuide
 import com.zaldeto.jyrs.common.entity.RecommendShowroomProduct
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import kotlinx.coroutines.CoroutineScope
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
 import rxhttp.async
-import rxhttp.toAwait
 import rxhttp.tryAwait
 import rxhttp.wrapper.cache.CacheMode
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
 /**
  * Loads the mass-spectrometry home page (or a zone page of the same form) and publishes its sections and category ids to the view
@@ -39,7 +37,7 @@ internal class MassSpectrometryContinuation(
         val result = RxHttp.get(path)
             .setCacheValidTime(43200000L)
             .setCacheMode(cacheMode)
-            .toAwait(BaseRxHttp.wrapResponseParser<HomeMassSpectrometryData>(typeOf<HomeMassSpectrometryData>().javaType))
+            .toAwaitResponse<HomeMassSpectrometryData>()
             .async(scope)
             .tryAwait()
         val items = mutableListOf<Any>()

@@ -1,15 +1,11 @@
-@file:OptIn(ExperimentalStdlibApi::class)
 
 package app.home.medical
 
 import app.exhibition.showroom.DispatchLambda
 import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 import kotlinx.coroutines.CoroutineScope
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toAwaitResponse
 
 internal class PlateFollowerContinuation(
     @JvmField val viewModel: HomeHotViewModel,
@@ -18,6 +14,6 @@ internal class PlateFollowerContinuation(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Posts params as JSON with progress shown; on success DispatchLambda is called with 16.
         // The scope argument is not used.
-        viewModel.launchWithProgress(true, RxHttp.postJson("/business/forumpost/forum_post/front/addForumPlateFollower").addAll(params).toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)), onSuccess = DispatchLambda(viewModel, 16))
+        viewModel.launchWithProgress(true, RxHttp.postJson("/business/forumpost/forum_post/front/addForumPlateFollower").addAll(params).toAwaitResponse<String>(), onSuccess = DispatchLambda(viewModel, 16))
     }
 }

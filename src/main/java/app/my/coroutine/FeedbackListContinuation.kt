@@ -4,20 +4,16 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.FeedBackData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.FeedbackViewModel
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun feedbackListContinuation(
     receiver: FeedbackViewModel
 ){
     // There are no caller params; the only query values come from addIndex on the receiver.
     val await = RxHttp.get("/business/common/userFeedback/front/list")
         .addIndex(receiver)
-        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FeedBackData>>>(typeOf<ClassifyData<List<FeedBackData>>>().javaType))
+        .toAwaitResponse<ClassifyData<List<FeedBackData>>>()
     // The progress dialog is requested on every call, since the flag is fixed at true.
     receiver.launchWithProgress(true, await, showErrorToast = true) {
         receiver.feedbackList.value = it

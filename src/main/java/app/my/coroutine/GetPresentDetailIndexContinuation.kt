@@ -2,13 +2,9 @@ package app.my.coroutine
 
 import com.zaldeto.jyrs.common.entity.GiftDetails
 import com.zaldeto.jyrs.section.my.viewmodel.GiftDetailsViewModel
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun getPresentDetailIndexContinuation(
     receiver: GiftDetailsViewModel,
     isShowDialog: Boolean,
@@ -18,7 +14,7 @@ suspend fun getPresentDetailIndexContinuation(
     // ClassifyData list.
     val await = RxHttp.get("/business/course/courseuser/front/presentDetailIndex")
         .addAll(params)
-        .toAwait(BaseRxHttp.wrapResponseParser<GiftDetails>(typeOf<GiftDetails>().javaType))
+        .toAwaitResponse<GiftDetails>()
     receiver.launchWithProgress(isShowDialog, await, showErrorToast = true) {
         receiver.giftDetails.value = it
     }

@@ -4,16 +4,12 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
 /**
  * Opt-in is needed because KType.javaType is experimental stdlib API.
  */
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun getSignificanceContinuation(
     receiver: EncyclopediaViewMode,
     isShowDialog: Boolean,
@@ -24,7 +20,7 @@ suspend fun getSignificanceContinuation(
     val await = RxHttp.get("/business/clinical/clinicalGroup/front/list")
         .addIndex(receiver)
         .addAll(params)
-        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
+        .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>()
     receiver.launchWithProgress(isShowDialog, await, showErrorToast = true) {
         receiver.wikiClinicalGroups.value = it
     }

@@ -4,16 +4,9 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
-/**
- * javaType on KType is experimental, hence the opt-in.
- */
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun getTollContinuation(
     receiver: EncyclopediaViewMode,
     isShowDialog: Boolean,
@@ -24,7 +17,7 @@ suspend fun getTollContinuation(
     val await = RxHttp.get("/business/prices/prices/front/queryList")
         .addIndex(receiver)
         .addAll(params)
-        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<WikiClinicalGroupVo>>>(typeOf<ClassifyData<List<WikiClinicalGroupVo>>>().javaType))
+        .toAwaitResponse<ClassifyData<List<WikiClinicalGroupVo>>>()
     receiver.launchWithProgress(isShowDialog, await, showErrorToast = true) {
         receiver.wikiClinicalGroups.value = it
     }

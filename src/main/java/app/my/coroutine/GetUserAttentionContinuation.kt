@@ -4,13 +4,9 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.FansData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.FansViewModel
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun getUserAttentionContinuation(
     receiver: FansViewModel,
     params:Map<String,String>
@@ -19,7 +15,7 @@ suspend fun getUserAttentionContinuation(
     val await = RxHttp.get("/business/user/member/front/userAttention")
         .addIndex(receiver)
         .addAll(params)
-        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
+        .toAwaitResponse<ClassifyData<List<FansData>>>()
     // The progress dialog flag is fixed at false, so callers cannot turn it on.
     receiver.launchWithProgress(false, await, showErrorToast = true) {
         receiver.attentionList.value = it

@@ -4,13 +4,9 @@ import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.FansData
 import com.zaldeto.jyrs.common.ext.addIndex
 import com.zaldeto.jyrs.section.my.viewmodel.FansViewModel
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 suspend fun getUserFansContinuation(
     receiver: FansViewModel,
     params:Map<String,String>
@@ -20,7 +16,7 @@ suspend fun getUserFansContinuation(
     val await = RxHttp.get("/business/user/member/front/userFans")
         .addIndex(receiver)
         .addAll(params)
-        .toAwait(BaseRxHttp.wrapResponseParser<ClassifyData<List<FansData>>>(typeOf<ClassifyData<List<FansData>>>().javaType))
+        .toAwaitResponse<ClassifyData<List<FansData>>>()
     // The dialog flag is always false here, unlike loads that take isShowDialog.
     receiver.launchWithProgress(false, await, showErrorToast = true) {
         receiver.fansList.value = it

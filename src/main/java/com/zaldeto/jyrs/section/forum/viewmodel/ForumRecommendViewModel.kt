@@ -79,7 +79,7 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
             val apiResut = try {
                 RxHttp.get("/business/forumpost/forum_post/front/getUserHasFollower")
                     .addIndex(this@ForumRecommendViewModel)
-                    .asAppResponseClass<FollowerFlagData>()
+                    .toAwaitResponse<FollowerFlagData>()
                     .await()
             } catch (e: Throwable) {
                 loadingChange.dismissDialog.value = true
@@ -93,7 +93,7 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
                 val deferred = RxHttp.get("/business/forumpost/forum_post/front/getForumPostPage")
                     .addIndex(this@ForumRecommendViewModel)
                     .add("searchType", "5")
-                    .asAppResponseClass<ForumData, List<ForumData>, ClassifyData<List<ForumData>>>()
+                    .toAwaitResponse<ClassifyData<List<ForumData>>>()
                     .async(this)
                 // runCatching keeps a failed page request inside this coroutine. On failure only
                 // the dialog is closed and no message is posted.
@@ -112,7 +112,7 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
                 //无关注，获取系统推荐用户数据
                 val await = RxHttp.get("/business/forumpost/forum_post/front/getUserFollower")
                     .add("recommendId", "1")
-                    .asAppResponseClass<UserBaseAppVo, List<UserBaseAppVo>, ClassifyData<List<UserBaseAppVo>>>()
+                    .toAwaitResponse<ClassifyData<List<UserBaseAppVo>>>()
                 // A failed request here also only closes the dialog, and recommendUsers keeps its
                 // old value.
                 runCatching { await.await() }

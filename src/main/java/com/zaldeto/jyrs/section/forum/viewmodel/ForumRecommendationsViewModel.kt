@@ -8,6 +8,7 @@ import com.zaldeto.jyrs.common.entity.ForumPlateData
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import app.forum.request.PageInformationCoroutine
 
 class ForumRecommendationsViewModel : BaseViewModel() {
@@ -20,7 +21,7 @@ class ForumRecommendationsViewModel : BaseViewModel() {
         // Passes false for progress, unlike the follow and upvote calls, which pass true.
         viewModelScope.launch {
             val await = RxHttp.get("/business/forum/plate/front/getPlate")
-                .asAppResponseClass<ForumPlateData, List<ForumPlateData>, ClassifyData<List<ForumPlateData>>>()
+                .toAwaitResponse<ClassifyData<List<ForumPlateData>>>()
             // Only the list inside data reaches forumData, and the ClassifyData wrapper is
             // dropped.
             launchWithProgress(false, await) { forumData.value = it.data }

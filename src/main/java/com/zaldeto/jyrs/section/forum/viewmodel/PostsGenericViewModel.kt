@@ -5,6 +5,7 @@ import com.zaldeto.jyrs.common.base.BaseViewModel
 import com.zaldeto.jyrs.common.livedatas.SingleSourceLiveData
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 
 /**
  * Open base for screens that follow users or upvote posts. Subclasses inherit both calls and their
@@ -20,7 +21,7 @@ open class PostsGenericViewModel : BaseViewModel() {
             // The map entries go into the JSON body through addAll.
             val await = RxHttp.postJson("/business/forumpost/forum_post/front/addUserFollower")
                 .addAll(c)
-                .asAppResponseClass<String>()
+                .toAwaitResponse<String>()
             // Only the follow call passes isShowToast = true. Upvote results go to thumbsMessage
             // alone.
             launchWithProgress(true, await, showErrorToast = true) { focusMessage.value=it}
@@ -33,7 +34,7 @@ open class PostsGenericViewModel : BaseViewModel() {
         viewModelScope.launch {
             val await = RxHttp.postJson("/business/forumpost/forum_post/front/upvoteForumPost")
                 .addAll(c)
-                .asAppResponseClass<String>()
+                .toAwaitResponse<String>()
             launchWithProgress(true, await){thumbsMessage.value=it}
         }
     }
