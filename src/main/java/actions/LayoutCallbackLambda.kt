@@ -267,7 +267,7 @@ class LayoutCallbackLambda(
             }
             adapter.onBind(ItemBinderFunction(7))
             // This click target is given by raw resource id instead of an R.id constant.
-            adapter.onClick(2131296498, block = ClickDispatcher(fragment, 3))
+            adapter.onClick(R.id.cl_hot_course, block = ClickDispatcher(fragment, 3))
             Unit
         }
         9 -> {

@@ -98,7 +98,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     this.setDivider()
                     startVisible = false
                     endVisible = true
-                    setColor(ContextCompat.getColor(target.requireActivity(), 2131099694))
+                    setColor(ContextCompat.getColor(target.requireActivity(), R.color.color_divider_light))
                 }
             }
             2 -> {
@@ -233,7 +233,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val list = p1 as List<ProvinceData>
                 // One tab is added per province, in list order, before the list below is filled.
                 list.forEach { data ->
-                    val tabItem = View.inflate(target, 2131493208, null)
+                    val tabItem = View.inflate(target, R.layout.item_select_tab_text, null)
                     tabItem.findViewById<TextView>(R.id.tv_name).text = data.name
                     target.binding.dslTabLayout.addView(tabItem)
                 }
@@ -245,7 +245,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     decoration.setDivider(1)
                     decoration.startVisible = false
                     decoration.endVisible = true
-                    decoration.setColor(ContextCompat.getColor(target, 2131099762))
+                    decoration.setColor(ContextCompat.getColor(target, R.color.color_list_divider))
                     rv.addItemDecoration(decoration)
                     // Expects a non-empty list: the recycler starts with the first province's
                     // children.
@@ -317,7 +317,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     setDivider(20, true)
                     startVisible = false
                     endVisible = false
-                    setColor(ContextCompat.getColor(target, 2131100502))
+                    setColor(ContextCompat.getColor(target, R.color.color_label_selected_text))
                 }
             }
             else -> {
@@ -325,7 +325,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // PaymentResultsActivity.
                 target as PaymentResultsActivity
                 p1 as MatchResult
-                return ColorClickSpan(ContextCompat.getColor(target, 2131099752), ClickHandler(target, 25))
+                return ColorClickSpan(ContextCompat.getColor(target, R.color.color_link), ClickHandler(target, 25))
             }
         }
         return Unit

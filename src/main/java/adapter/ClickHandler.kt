@@ -1,5 +1,6 @@
 package adapter
 
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import android.content.Intent
 import android.view.View
@@ -181,7 +182,7 @@ class ClickHandler(
                 val param1 = p1 as View
                 // A number shorter than 11 characters only shows a toast and sends no request.
                 if(any.binding.editPhone.text.toString().length < 11){
-                    Toaster.showShort(2131886302)
+                    Toaster.showShort(R.string.str_phone_too_short)
                 } else {
                     val mViewModel = any.mViewModel
                     // linkedMapOf keeps the request parameters in insertion order.

@@ -33,7 +33,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as String
         list as Int
 
-        2131493161
+        R.layout.item_live_history
       }
 
       1 -> {
@@ -52,7 +52,7 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as MessageList
         list as Int
 
-        2131493169
+        R.layout.item_message_interaction
       }
 
       3 -> {
@@ -68,13 +68,13 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         list as Int
 
         // Returns null when the view has no child with this id.
-        adapter.findViewById<TextView>(2131297660)
+        adapter.findViewById<TextView>(R.id.tv_item_text)
       }
       5 -> {
         adapter as View
         list as Int
 
-        adapter.findViewById<TextView>(2131297660)
+        adapter.findViewById<TextView>(R.id.tv_item_text)
       }
       6 -> {
         adapter as BindingAdapter.BindingViewHolder
@@ -97,14 +97,14 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as HospitalData
         list as Int
 
-        2131493207
+        R.layout.item_select_tab_hospital_text
       }
 
       9 -> {
         adapter as LecturerUserList
         list as Int
 
-        2131493085
+        R.layout.item_course_description_doctor
       }
       10 -> {
         adapter as String
@@ -132,13 +132,13 @@ class AdapterSetup(val kind: Int) : (Any?, Any?) -> Any? {
         adapter as List<*>
         list as Int
 
-        2131493129
+        R.layout.item_home_hot_mass_course
       }
       else -> {
         adapter as List<*>
         list as Int
 
-        2131493139
+        R.layout.item_home_hot_teacher
       }
     }
   }

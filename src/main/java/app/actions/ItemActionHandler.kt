@@ -192,7 +192,7 @@ class ItemActionHandler(
                     adapter.typePool[MeetingData::class] = layoutType as Any.(Int) -> Int
                 }
                 adapter.onBind(BindBlocks(2))
-                adapter.onClick(2131296498, block = ClickCallbacks(fragment, 3))
+                adapter.onClick(R.id.cl_hot_course, block = ClickCallbacks(fragment, 3))
             }
 
             6 -> {
@@ -205,7 +205,7 @@ class ItemActionHandler(
                     adapter.typePool[MyHelpURL::class] = layoutType as Any.(Int) -> Int
                 }
                 adapter.onBind(BindCallbacks(1))
-                adapter.onClick(2131296498, block = ClickBlocks(fragment, 5))
+                adapter.onClick(R.id.cl_hot_course, block = ClickBlocks(fragment, 5))
             }
 
             7 -> {
@@ -228,7 +228,7 @@ class ItemActionHandler(
                 val fragment = target as PostFragment
                 // The nested list is looked up by resource id on the item view and set up as a
                 // three-column grid.
-                val view = holder.itemView.findViewById<RecyclerView>(2131297220)
+                val view = holder.itemView.findViewById<RecyclerView>(R.id.rv_product_list)
                 RecyclerUtils.grid(view, 3, 14)
                 RecyclerUtils.divider(view, DividerBlocks(fragment, 15))
                 RecyclerUtils.setup(view, AdapterConfigs(3))
@@ -245,7 +245,7 @@ class ItemActionHandler(
                     adapter.typePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 }
                 adapter.onBind(TargetBindings(fragment, 21))
-                adapter.onClick(2131296497, block = PurchaseCourseClickHandler(fragment, 1))
+                adapter.onClick(R.id.cl_forum_content, block = PurchaseCourseClickHandler(fragment, 1))
             }
 
             10 -> {
@@ -282,7 +282,7 @@ class ItemActionHandler(
                     adapter.typePool[CategoryProductsData::class] = layoutType as Any.(Int) -> Int
                 }
                 adapter.onBind(ItemBindBlocks(4))
-                adapter.onClick(2131296696, block = ActivityClickBlocks(activity, 8))
+                adapter.onClick(R.id.cl_pick_item, block = ActivityClickBlocks(activity, 8))
             }
 
             12 -> {
@@ -343,7 +343,7 @@ class ItemActionHandler(
                     adapter.typePool[LecturerUserList::class] = layoutType as Any.(Int) -> Int
                 }
                 adapter.onBind(ItemBindBlocks(8))
-                adapter.onClick(2131297660, block = ActivityClickBlocks(activity, 19))
+                adapter.onClick(R.id.tv_item_text, block = ActivityClickBlocks(activity, 19))
             }
 
             17 -> {
@@ -355,7 +355,7 @@ class ItemActionHandler(
                     adapter.typePool[RecommendCourseTopCourseVo::class] = RankingItemBinderB(2)
                 }
                 adapter.onBind(CourseBindBlocks(28))
-                adapter.onClick(2131296498, block = CourseClickBlocks(activity, 12))
+                adapter.onClick(R.id.cl_hot_course, block = CourseClickBlocks(activity, 12))
             }
 
             18 -> {
@@ -367,7 +367,7 @@ class ItemActionHandler(
                     adapter.typePool[RecommendCourseTopCourseVo::class] = ItemRendererAlt(2)
                 }
                 adapter.onBind(CourseBindBlocks(29))
-                adapter.onClick(2131296498, block = CourseClickBlocks(fragment, 13))
+                adapter.onClick(R.id.cl_hot_course, block = CourseClickBlocks(fragment, 13))
             }
 
             19 -> {
@@ -491,7 +491,7 @@ class ItemActionHandler(
                     adapter.typePool[NewsVideo::class] = ZoneIconFormatterB(2)
                 }
                 adapter.onBind(ItemBindBlocks(14))
-                adapter.onClick(2131296498, block = MassSpectrometryItemHandler.MassSpectrometryItemHandler_0(fragment))
+                adapter.onClick(R.id.cl_hot_course, block = MassSpectrometryItemHandler.MassSpectrometryItemHandler_0(fragment))
             }
         }
         // The result is always Unit; callers get nothing back from any branch.

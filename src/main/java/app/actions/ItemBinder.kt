@@ -1,5 +1,6 @@
 package app.actions
 
+import com.zaldeto.jyrs.R
 import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
@@ -34,7 +35,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
         // Model is read as CharSequence, which fits the String items AdapterSetup kind 1
         // registers.
         param as BindingAdapter.BindingViewHolder
-        param.itemView.findViewById<TextView>(2131297745).text =
+        param.itemView.findViewById<TextView>(R.id.tv_text_item).text =
           param.getModel<CharSequence>()
       }
 
@@ -89,7 +90,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
         param as BindingAdapter.BindingViewHolder
 
         // Same text view id that AdapterSetup kinds 4 and 5 look up.
-        param.itemView.findViewById<TextView>(2131297660).text =
+        param.itemView.findViewById<TextView>(R.id.tv_item_text).text =
           param.getModel<HospitalData>().title
       }
 
@@ -97,7 +98,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
         param as BindingAdapter.BindingViewHolder
 
         // view type is the item layout id
-        if (param.itemViewType == 2131493086) {
+        if (param.itemViewType == R.layout.item_course_description_doctor_group) {
           val bind = param.getBinding<ItemCourseDescriptionDoctorGroupBinding>()
           bind.tvName.text = "主讲人:" + param.getModel<CourseDetailActivity.CourseGroupItem>().title
           // Both states set the rotation, so a recycled holder never keeps the arrow angle of an
@@ -107,7 +108,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
           } else {
             bind.tvUnfold.rotation = 0f
           }
-        } else if (param.itemViewType == 2131493085) {
+        } else if (param.itemViewType == R.layout.item_course_description_doctor) {
           val bind = param.getBinding<ItemCourseDescriptionDoctorBinding>()
           bind.tvName.text = param.getModel<LecturerUserList>().title
         }
@@ -139,7 +140,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
       10 -> {
         param as BindingAdapter.BindingViewHolder
 
-        param.itemView.findViewById<TextView>(2131297660).text =
+        param.itemView.findViewById<TextView>(R.id.tv_item_text).text =
           param.getModel<CharSequence>()
       }
 
@@ -164,19 +165,19 @@ class ItemBinder(val kind: Int) : (Any?) -> Any? {
         // three views, so recycled rows never keep the other state.
         if (data.isSelect == true) {
 
-          bind.ivArrow.setImageResource(2131689590)
+          bind.ivArrow.setImageResource(R.mipmap.ic_arrow_up_label)
 
-          bind.clLabel.setBackgroundResource(2131230851)
+          bind.clLabel.setBackgroundResource(R.drawable.bg_label_selected)
 
-          bind.tvName.setTextColor(ResourceColors.getColor(2131100502))
+          bind.tvName.setTextColor(ResourceColors.getColor(R.color.color_label_selected_text))
         }
         else {
 
-          bind.ivArrow.setImageResource(2131689537)
+          bind.ivArrow.setImageResource(R.mipmap.ic_arrow_down_label)
 
-          bind.clLabel.setBackgroundResource(2131230850)
+          bind.clLabel.setBackgroundResource(R.drawable.bg_label_unselected)
 
-          bind.tvName.setTextColor(ResourceColors.getColor(2131099745))
+          bind.tvName.setTextColor(ResourceColors.getColor(R.color.color_dialog_title))
         }
       }
 

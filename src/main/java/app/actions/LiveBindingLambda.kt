@@ -1,5 +1,6 @@
 package app.actions
 
+import com.zaldeto.jyrs.R
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -44,27 +45,27 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             0 -> {
                 val item = first as LiveListData
                 val position = second as Int
-                2131493162
+                R.layout.item_live_search
             }
             1 -> {
                 val item = first as LiveListData
                 val position = second as Int
                 // A picBigFlag of exactly 1 selects the first layout. Any other value, including
                 // 0, selects the second.
-                if (item.picBigFlag == 1) 2131493157 else 2131493160
+                if (item.picBigFlag == 1) R.layout.item_live_big else R.layout.item_live_general
             }
             2 -> {
                 val emptyView = first as View
                 // The view passed in must contain this child id. Otherwise findViewById returns
                 // null and the call fails.
-                emptyView.findViewById<View>(2131296937)
-                    .setBackgroundResource(2131100502)
+                emptyView.findViewById<View>(R.id.ll_container)
+                    .setBackgroundResource(R.color.color_label_selected_text)
                 Unit
             }
             3 -> {
                 val s = first as String
                 val position = second as Int
-                2131493205
+                R.layout.item_select_image
             }
             4 -> {
                 val adapter = first as BindingAdapter
@@ -77,18 +78,18 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
                     adapter.typePool.put(String::class, FeedbackRecordActivity.ClassTypeLambda(2))
                 }
                 adapter.onBind(ItemViewBinder(0))
-                adapter.onClick(2131296657, block = ItemClickAction(adapter, 0))
+                adapter.onClick(R.id.cl_feedback_record, block = ItemClickAction(adapter, 0))
                 Unit
             }
             5 -> {
                 val item = first as PresentDetailList
                 val position = second as Int
-                2131493121
+                R.layout.item_gift
             }
             6 -> {
                 val itemView = first as View
                 val position = second as Int
-                itemView.findViewById<TextView>(2131297660)
+                itemView.findViewById<TextView>(R.id.tv_item_text)
             }
             7 -> {
                 val item = first as NewsVideo
@@ -122,11 +123,11 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             11 -> {
                 val item = first as CategoryProductsData
                 val position = second as Int
-                2131493208
+                R.layout.item_select_tab_text
             }
             12 -> {
                 val obj = first as View
-                val dialog = obj.findViewById<LinearLayout>(2131296937)
+                val dialog = obj.findViewById<LinearLayout>(R.id.ll_container)
                 val params = dialog.layoutParams
                 // 900 is in raw pixels, not dp, so the on-screen height changes with screen
                 // density.
@@ -155,7 +156,7 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             16 -> {
                 val data = first as BindWalletData
                 val position = second as Int
-                2131493077
+                R.layout.item_bind_wallet
             }
             17 -> {
                 val adapter = first as BindingAdapter
@@ -172,7 +173,7 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             18 -> {
                 val item = first as LecturerUserList
                 val position = second as Int
-                2131493086
+                R.layout.item_course_description_doctor_group
             }
             19 -> {
                 val adapter = first as BindingAdapter
@@ -196,7 +197,7 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             }
             22 -> {
                 val c = first as ProductFilterBean; val i = second as Int
-                2131493151
+                R.layout.item_label_image
             }
             23 -> {
                 val holder = first as BindingAdapter.BindingViewHolder
@@ -222,17 +223,17 @@ class LiveBindingLambda(private val kind: Int) : TwoArgCallback {
             26 -> {
                 val data = first as List<*>
                 val position = second as Int
-                2131493124
+                R.layout.item_home_hot_banner
             }
             27 -> {
                 val data = first as List<*>
                 val position = second as Int
-                2131493127
+                R.layout.item_home_hot_list
             }
             else -> {
                 val data = first as MenuData
                 val position = second as Int
-                2131493125
+                R.layout.item_home_hot_classify
             }
         }
     }

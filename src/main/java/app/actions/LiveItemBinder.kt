@@ -1,5 +1,6 @@
 package app.actions
 
+import com.zaldeto.jyrs.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -79,7 +80,7 @@ class LiveItemBinder(
                 // Only this one layout gets the replacement background and text colour. Other
                 // layouts keep whatever their XML sets.
                 if (itemLayoutId == 2131493143) {
-                    binding.tvState.background = ContextCompat.getDrawable(currentContext, 2131230926)
+                    binding.tvState.background = ContextCompat.getDrawable(currentContext, R.drawable.bg_live_state_mass)
                     binding.tvState.setTextColor(Color.parseColor("#568B66"))
                 }
             } else {

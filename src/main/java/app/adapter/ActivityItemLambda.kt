@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.zaldeto.jyrs.R
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -27,12 +28,12 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
      * return Unit, so each caller must expect what its kind yields.
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-        0 -> 2131493205 // SelectImage item layout
+        0 -> R.layout.item_select_image // SelectImage item layout
         1 -> com.zaldeto.jyrs.R.layout.item_search_tag // String item layout
         2 -> 2131493173 // AllOfficialAccountsData item layout
         3 -> {
             // Empty view: fixed height for the container
-            val container = (first as View).findViewById<LinearLayout>(2131296937)
+            val container = (first as View).findViewById<LinearLayout>(R.id.ll_container)
             val layoutParams = container.layoutParams
             // The height is in pixels, not dp, so the empty view is 800 px tall at every screen
             // density.
@@ -44,7 +45,7 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
         }
         4 -> {
             // ChildNodesX item layout, depending on whether the parameter name is empty
-            if ((first as ChildNodesX).paramName == "") 2131493066 else 2131493065
+            if ((first as ChildNodesX).paramName == "") R.layout.item_apply_details_list_text else R.layout.item_apply_details_list_map
         }
         5 -> {
             val holder = first as BindingAdapter.BindingViewHolder
@@ -75,16 +76,16 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
                 adapter.typePool[HomeHotInfoData::class] = typeResolver
             }
             adapter.onBind(ItemBindHandler(11))
-            adapter.onClick(2131296498, block = ItemClickHandler(16))
+            adapter.onClick(R.id.cl_hot_course, block = ItemClickHandler(16))
             Unit
         }
-        12 -> 2131493198 // BannerBrand item layout
-        13 -> 2131493208 // CityData item layout
-        14 -> 2131493208 // DepartmentChildren item layout
-        15 -> 2131493208 // CityData item layout
+        12 -> R.layout.item_recommend_brands // BannerBrand item layout
+        13 -> R.layout.item_select_tab_text // CityData item layout
+        14 -> R.layout.item_select_tab_text // DepartmentChildren item layout
+        15 -> R.layout.item_select_tab_text // CityData item layout
         16 -> com.zaldeto.jyrs.R.layout.item_search_tag // UserTagsData item layout
         17 -> 2131493088 // SelectCourseCategoryVo item layout
-        18 -> 2131493086 // CourseDetailActivity.CourseGroupItem item layout
+        18 -> R.layout.item_course_description_doctor_group // CourseDetailActivity.CourseGroupItem item layout
         19 -> {
             val adapter = first as BindingAdapter
             val typeResolver = DraftBoxItemBinder(13)
@@ -94,24 +95,24 @@ class ActivityItemLambda(private val kind: Int) : TwoArgCallback {
                 adapter.typePool[ShowroomMenuItem::class] = typeResolver
             }
             adapter.onBind(ItemBinder(11))
-            adapter.onClick(2131296771, block = ItemActionHandler(adapter, 22))
+            adapter.onClick(R.id.cl_select_item, block = ItemActionHandler(adapter, 22))
             Unit
         }
-        20 -> 2131493093 // SelectLevitationMenuData item layout
+        20 -> R.layout.item_levitation_menu // SelectLevitationMenuData item layout
         21 -> {
             // Empty view: fixed height for the container
-            val container = (first as View).findViewById<LinearLayout>(2131296937)
+            val container = (first as View).findViewById<LinearLayout>(R.id.ll_container)
             val layoutParams = container.layoutParams
             layoutParams.height = 800
             container.layoutParams = layoutParams
             Unit
         }
-        22 -> 2131493093 // SelectLevitationMenuData item layout
+        22 -> R.layout.item_levitation_menu // SelectLevitationMenuData item layout
         23 -> 2131493142 // String item layout
         24 -> 2131493137 // List item layout
         25 -> 2131493134 // List item layout
         26 -> 2131493137 // List item layout
-        27 -> 2131493128 // List item layout
-        else -> 2131493177 // RecommendGuide item layout
+        27 -> R.layout.item_home_hot_live // List item layout
+        else -> R.layout.item_new_guide_home // RecommendGuide item layout
     }
 }

@@ -135,7 +135,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.addType<NewsVideo>(LiveBindingLambda(7))
                 adapter.onBind(UiCallbackDispatcher(fragment, 13))
                 adapter.onClick(
-                    2131296498,
+                    R.id.cl_hot_course,
                     block = BindingActionHandler(fragment, 5)
                 )
                 Unit
@@ -147,7 +147,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.addType<CategoryProductsData>(ItemSetupLambda(5))
                 adapter.onBind(LayoutSetupLambda(4))
                 adapter.onClick(
-                    2131296498,
+                    R.id.cl_hot_course,
                     block = BindingLambda(activity, 9)
                 )
                 Unit
@@ -175,7 +175,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.addType<MenuData>(BindingLambda2(4))
                 adapter.onBind(SetupHotSearchCallback(6))
                 adapter.onClick(
-                    2131296498,
+                    R.id.cl_hot_course,
                     block = SearchMenuClickHandler(activity, 0)
                 )
                 Unit
@@ -203,7 +203,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.onChecked(CheckedChangeListener(adapter, 0))
                 // This registers the click through onFastClick (the flag true in the click map), where
                 // the other setup branches call onClick(...).
-                adapter.onFastClick(2131296498, block = ShowroomActionCallback(1, activity, adapter))
+                adapter.onFastClick(R.id.cl_hot_course, block = ShowroomActionCallback(1, activity, adapter))
                 Unit
             }
             8 -> {

@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.zaldeto.jyrs.R
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -56,11 +57,11 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val view = first as View
                 second as Int
-                return view.findViewById<TextView>(2131297660)
+                return view.findViewById<TextView>(R.id.tv_item_text)
             }
             2 -> {
                 val onBind = first as View
-                val linearLayout: View = onBind.findViewById<LinearLayout>(2131296937)
+                val linearLayout: View = onBind.findViewById<LinearLayout>(R.id.ll_container)
                 val layoutParams = linearLayout.layoutParams
                 // LayoutParams.height is in pixels, so 800 is a pixel count, not dp.
                 layoutParams.height = 800
@@ -71,7 +72,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             }
             3 -> {
                 val onBind = first as View
-                val linearLayout1: View = onBind.findViewById<LinearLayout>(2131296937)
+                val linearLayout1: View = onBind.findViewById<LinearLayout>(R.id.ll_container)
                 val layoutParams1 = linearLayout1.layoutParams
                 layoutParams1.height = 800
                 linearLayout1.layoutParams = layoutParams1
@@ -80,12 +81,12 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 first as ChildNodes
                 second as Int
-                return 2131493064
+                return R.layout.item_apply_details_list
             }
             5 -> {
                 first as CategoryProductsData
                 second as Int
-                return 2131493192
+                return R.layout.item_search_category_product
             }
             6 -> {
                 first as CategoryProductsData
@@ -95,17 +96,17 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 first as ShowroomHotSearch
                 second as Int
-                return 2131493204
+                return R.layout.item_search_brand_hot
             }
             8 -> {
                 first as ShowroomHotSearch
                 second as Int
-                return 2131493204
+                return R.layout.item_search_brand_hot
             }
             9 -> {
                 first as ShowroomBrand
                 second as Int
-                return 2131493202
+                return R.layout.item_search_brand
             }
             10 -> {
                 val onFastClick = first as BindingAdapter.BindingViewHolder
@@ -139,7 +140,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 adapter.onBind(BinderActions(15))
                 // The same first argument to k is used in kind 23, where the handler is kind 24 of
                 // this class.
-                adapter.onClick(2131296498, block = AdapterBlocks(6))
+                adapter.onClick(R.id.cl_hot_course, block = AdapterBlocks(6))
                 return Unit
             }
             12 -> {
@@ -232,12 +233,12 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             21 -> {
                 val view = first as View
                 second as Int
-                return view.findViewById<TextView>(2131297660)
+                return view.findViewById<TextView>(R.id.tv_item_text)
             }
             22 -> {
                 first as RecommendGuide
                 second as Int
-                return 2131493177
+                return R.layout.item_new_guide_home
             }
             23 -> {
                 val build = first as BindingAdapter
@@ -252,7 +253,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 }
                 build.onBind(ModelBinder(17))
                 // Kind 24 opens the news detail for the clicked HomeHotInfoData.
-                build.onClick(2131296498, block = AdapterSetupAction(24))
+                build.onClick(R.id.cl_hot_course, block = AdapterSetupAction(24))
                 return Unit
             }
             24 -> {

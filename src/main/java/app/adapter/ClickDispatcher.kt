@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.zaldeto.jyrs.R
 import java.text.DecimalFormat
 import android.app.Activity
 import android.content.Intent
@@ -171,7 +172,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // The bind callback and the item click handler are attached before p() loads the
                 // empty starting list.
                 adapter.onBind(BindCallbacks(7))
-                adapter.onClick(2131296771, block = ClickCallbacks(activity, 9))
+                adapter.onClick(R.id.cl_select_item, block = ClickCallbacks(activity, 9))
                 adapter.models = ArrayList()
             }
 
@@ -446,7 +447,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     )
                 }
                 adapter.onBind(AdapterCallbacks(28))
-                adapter.onClick(2131296498, block = HomeClickCallbacks(fragment))
+                adapter.onClick(R.id.cl_hot_course, block = HomeClickCallbacks(fragment))
             }
         }
         return Unit

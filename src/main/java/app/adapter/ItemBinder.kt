@@ -69,7 +69,7 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                 if (data.userPicUrls.length > 0) {
                     ImageHelper.loadImageWithPlaceholder(imageView = binding.eivAvatar, imagePath = data.userPicUrls)
                 } else {
-                    ImageHelper.loadImageDefault(imageView = binding.eivAvatar, placeholder = 2131689509)
+                    ImageHelper.loadImageDefault(imageView = binding.eivAvatar, placeholder = R.mipmap.ic_avatar_default)
                 }
                 binding.ivLogotype.setVipImage(data.showVipFlag)
                 binding.tvContent.text = data.content
@@ -176,12 +176,12 @@ class ItemBinder(val kind: Int) : (Any?) -> Unit {
                 val holder: BindingAdapter.BindingViewHolder = arg as BindingAdapter.BindingViewHolder
                 val label: String = holder.getModel<Any?>() as String
                 holder.itemView.findViewById<TextView>(R.id.tv_label).text = label
-                holder.itemView.findViewById<TextView>(R.id.tv_label).setTextColor(ResourceColors.getColor(2131099745))
+                holder.itemView.findViewById<TextView>(R.id.tv_label).setTextColor(ResourceColors.getColor(R.color.color_dialog_title))
                 // Position 0 gets its own right-hand image, and every other row shares the second
                 // one.
                 ImageHelper.loadImageDefault(
                     imageView = holder.itemView.findViewById(R.id.iv_right),
-                    placeholder = if (holder.getBindingAdapterPosition() == 0) 2131689516 else 2131689540
+                    placeholder = if (holder.getBindingAdapterPosition() == 0) R.mipmap.ic_right_first else R.mipmap.ic_right_other
                 )
                 holder.itemView.findViewById<View>(R.id.iv_right).visible()
                 return

@@ -76,7 +76,7 @@ class ItemViewBinder(val type: Int) : (Any?) -> Any? {
                 if (data.status == "1") {
                     // 已领取状态
                     itemBinding.tvTitle.text = "${data.userGetPhone} ${data.userGetTitle}"
-                    itemBinding.tvState.setTextColor(ContextCompat.getColor(holder.context, 2131099755))
+                    itemBinding.tvState.setTextColor(ContextCompat.getColor(holder.context, R.color.color_state_gray))
                     itemBinding.tvState.background = null
                     itemBinding.tvState.text = "已领取"
                     itemBinding.tvTime.text = data.getTime
@@ -88,11 +88,11 @@ class ItemViewBinder(val type: Int) : (Any?) -> Any? {
                     itemBinding.tvTitle.text = data.coursePassword.substring(0, 4) +
                             "********" +
                             data.coursePassword.substring(data.coursePassword.length - 4)
-                    itemBinding.tvState.setTextColor(ContextCompat.getColor(holder.context, 2131100502))
+                    itemBinding.tvState.setTextColor(ContextCompat.getColor(holder.context, R.color.color_label_selected_text))
                     itemBinding.tvState.text =
                         if (data.copyStatus == "0") "获取密码"
                         else "已复制"
-                    itemBinding.tvState.background = ContextCompat.getDrawable(holder.context, 2131230870)
+                    itemBinding.tvState.background = ContextCompat.getDrawable(holder.context, R.drawable.bg_get_password)
                     itemBinding.tvTime.visibility = View.GONE
                 }
             }
@@ -182,7 +182,7 @@ class ItemViewBinder(val type: Int) : (Any?) -> Any? {
                 val holder = p1 as BindingAdapter.BindingViewHolder
                 holder.itemView.findViewById<TextView>(R.id.tv).text = holder.getModel<ShowroomMenuItem>().text
                 holder.itemView.findViewById<TextView>(R.id.tv)
-                    .setTextColor(if (holder.getModel<ShowroomMenuItem>().isSelect) ResourceColors.getColor(2131099688) else ResourceColors.getColor(2131099745))
+                    .setTextColor(if (holder.getModel<ShowroomMenuItem>().isSelect) ResourceColors.getColor(R.color.color_dialog_ok) else ResourceColors.getColor(R.color.color_dialog_title))
                 holder.itemView.findViewById<TextView>(R.id.tv)
                     .setTypeface(null, if (holder.getModel<ShowroomMenuItem>().isSelect) 1 else 0)
             }
@@ -223,7 +223,7 @@ class ItemViewBinder(val type: Int) : (Any?) -> Any? {
                                 data.avatarUrl,
                             )
                         } else {
-                            eivAvatar.loadImageDefault(2131689509)
+                            eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                         }
                         tvName.text = data.nickName
                         tvLabel.text = data.showMsg

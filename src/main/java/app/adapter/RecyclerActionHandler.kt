@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.zaldeto.jyrs.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.drake.brv.BindingAdapter
@@ -20,7 +21,7 @@ class RecyclerActionHandler(val holder: BindingAdapter.BindingViewHolder, val ki
                 decoration.setDivider(6, true)
                 decoration.startVisible = false
                 decoration.endVisible = false
-                decoration.setColor(ContextCompat.getColor(holder.context, 2131100502))
+                decoration.setColor(ContextCompat.getColor(holder.context, R.color.color_label_selected_text))
                 return
             }
             else -> {

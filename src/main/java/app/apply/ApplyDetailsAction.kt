@@ -50,10 +50,10 @@ class ApplyDetailsAction(val activity: ApplyDetailsActivity, val mode: Int) :
                         binding.btnPost.isEnabled = bean.activationFlag.netInt2Boolean()
                         if (bean.activationFlag.netInt2Boolean()) {
                             binding.btnPost.setBackgroundResource(R.drawable.shape_fill_4c9aff_r20)
-                            binding.btnPost.setTextColor(ResourceColors.getColor(2131099751))
+                            binding.btnPost.setTextColor(ResourceColors.getColor(R.color.color_btn_disabled_text))
                         } else {
                             binding.btnPost.setBackgroundResource(R.drawable.shape_stroke_ff0000_r20)
-                            binding.btnPost.setTextColor(ResourceColors.getColor(2131100502))
+                            binding.btnPost.setTextColor(ResourceColors.getColor(R.color.color_label_selected_text))
                         }
                         binding.btnPost.visibility =
                             if (bean.showFlag.netInt2Boolean()) View.VISIBLE else View.GONE

@@ -40,10 +40,10 @@ class ApplyDetailsHandler(val activity: ApplyDetailsActivity, val mode: Int) :
                     // outlined one otherwise; the same flag decides whether it is enabled.
                     if (bean.activationFlag.netInt2Boolean()) {
                         binding.btnAddIntention.setBackgroundResource(R.drawable.shape_fill_ff0000_r20)
-                        binding.btnAddIntention.setTextColor(ResourceColors.getColor(2131100502))
+                        binding.btnAddIntention.setTextColor(ResourceColors.getColor(R.color.color_label_selected_text))
                     } else {
                         binding.btnAddIntention.setBackgroundResource(R.drawable.shape_stroke_ff0000_r20)
-                        binding.btnAddIntention.setTextColor(ResourceColors.getColor(2131100502))
+                        binding.btnAddIntention.setTextColor(ResourceColors.getColor(R.color.color_label_selected_text))
                     }
                     binding.btnAddIntention.isEnabled = bean.activationFlag.netInt2Boolean()
                     binding.btnAddIntention.visibility =

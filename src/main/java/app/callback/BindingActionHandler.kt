@@ -148,7 +148,7 @@ class BindingActionHandler(
                     typePool[typeOf<String>()] = stringLayoutType
                 }
                 adapter.onBind(ViewActionHandler(activity, 8))
-                adapter.onClick(2131296498, block = ItemActionHandler(activity, 3))
+                adapter.onClick(R.id.cl_hot_course, block = ItemActionHandler(activity, 3))
                 return Unit
             }
             2 -> {
@@ -164,7 +164,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(PurchaseCourseHandler(activity, 1))
-                adapter.onClick(2131296497, block = AdapterBindingLambda(activity, 1))
+                adapter.onClick(R.id.cl_forum_content, block = AdapterBindingLambda(activity, 1))
                 return Unit
             }
             3 -> {
@@ -178,7 +178,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<ForumPlateVo>()] = layoutType
                 }
                 adapter.onBind(BindCallbacks(4))
-                adapter.onClick(2131296498, block = ItemClickHandler(activity, 4))
+                adapter.onClick(R.id.cl_hot_course, block = ItemClickHandler(activity, 4))
                 return Unit
             }
             4 -> {
@@ -279,7 +279,7 @@ class BindingActionHandler(
                 adapter.onBind(app.adapter.ItemBinder(5))
                 // The click handler is built with kind 10 of a different callback class, not this
                 // class's kind 10.
-                adapter.onClick(2131296498, block = BindingLambda(fragment, 10))
+                adapter.onClick(R.id.cl_hot_course, block = BindingLambda(fragment, 10))
                 return Unit
             }
             10 -> {
@@ -293,7 +293,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<ApplyData>()] = layoutType
                 }
                 adapter.onBind(BindCallbacks(9))
-                adapter.onClick(2131296497, block = ProductPostsClickHandler(fragment, 1))
+                adapter.onClick(R.id.cl_forum_content, block = ProductPostsClickHandler(fragment, 1))
                 return Unit
             }
             11 -> {
@@ -323,7 +323,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(ItemBinder(5))
-                adapter.onClick(2131296497, block = ItemActionHandler(host, 13))
+                adapter.onClick(R.id.cl_forum_content, block = ItemActionHandler(host, 13))
                 return Unit
             }
             13 -> {
@@ -369,7 +369,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<CityData>()] = layoutType
                 }
                 adapter.onBind(app.ui.binder.ItemBinderFunction(24))
-                adapter.onClick(2131296696, block = app.adapter.ClickDispatcher(activity, 11))
+                adapter.onClick(R.id.cl_pick_item, block = app.adapter.ClickDispatcher(activity, 11))
                 // Of all the setup branches, only this one puts the list in single-choice mode
                 // after registering the click handler.
                 adapter.singleMode = true
@@ -393,7 +393,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<SelectCourseCategoryVo>()] = layoutType
                 }
                 adapter.onBind(app.ui.binder.ItemBinderFunction(26))
-                adapter.onClick(2131296829) {
+                adapter.onClick(R.id.tv_subject_child) {
                     // A category row opens that category's course list.
                     val category = getModel<SelectCourseCategoryVo>()
                     CategorizedCoursesActivity.Launcher.start(activity, category.id, category.title)
@@ -431,7 +431,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<RecommendCourseLingyuanVo>()] = ClassLayoutType(2)
                 }
                 adapter.onBind(ItemBindHandler(9))
-                adapter.onClick(2131296492, block = AdapterBindingLambda(activity, 9))
+                adapter.onClick(R.id.cl_newcomer_item, block = AdapterBindingLambda(activity, 9))
                 return Unit
             }
             21 -> {
@@ -460,7 +460,7 @@ class BindingActionHandler(
                     adapter.typePool[typeOf<ForumPlateData>()] = layoutType
                 }
                 adapter.onBind(MultiActionListener(activity, 3))
-                adapter.onClick(2131296829, block = ActionHandler(4, activity, adapter))
+                adapter.onClick(R.id.tv_subject_child, block = ActionHandler(4, activity, adapter))
                 return Unit
             }
             23 -> {

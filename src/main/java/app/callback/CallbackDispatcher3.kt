@@ -1,5 +1,6 @@
 package app.callback
 
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.WikiClinicalGroupVo
 import com.zaldeto.jyrs.common.entity.MessageList
 import android.content.Intent
@@ -136,7 +137,7 @@ class CallbackDispatcher3(
                     if (!avatarStr.isNullOrBlank()) {
                         binding.eivAvatar.loadImageWithPlaceholder(avatarStr)
                     } else {
-                        binding.eivAvatar.loadImageDefault(2131689509)
+                        binding.eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                     }
                     binding.ivLogotype.setVipImage(showVipFlag)
                     binding.tvName.text = name
@@ -150,13 +151,13 @@ class CallbackDispatcher3(
                         when (attentionFlag) {
                             0 -> {
                                 binding.tvConcern.text = "+关注"
-                                binding.tvConcern.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131099688))
-                                binding.tvConcern.setBackgroundResource(2131230932)
+                                binding.tvConcern.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.color_dialog_ok))
+                                binding.tvConcern.setBackgroundResource(R.drawable.bg_follow_btn)
                             }
                             1 -> {
                                 binding.tvConcern.text = "已关注"
-                                binding.tvConcern.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131099755))
-                                binding.tvConcern.setBackgroundResource(2131230932)
+                                binding.tvConcern.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.color_state_gray))
+                                binding.tvConcern.setBackgroundResource(R.drawable.bg_follow_btn)
                             }
                         }
                     }
@@ -210,7 +211,7 @@ class CallbackDispatcher3(
                 // Only the length is checked: fewer than 11 characters shows a toast and sends
                 // nothing, while 11 or more sends the code request.
                 if (activity.binding.editMobile.text.toString().length < 11) {
-                    Toaster.showShort(2131886302)
+                    Toaster.showShort(R.string.str_phone_too_short)
                 } else {
                     val mViewModel = activity.mViewModel
                     val map = mutableMapOf(
@@ -308,7 +309,7 @@ class CallbackDispatcher3(
                 // the pick listener receives.
                 OptionPicker(activity).also {
                     it.setData(listOf("男", "女"))
-                    it.setBackgroundDrawable(ContextCompat.getDrawable(activity , 2131230875))
+                    it.setBackgroundDrawable(ContextCompat.getDrawable(activity , R.drawable.bg_option_picker))
                     it.wheelLayout.setIndicatorEnabled(false)
                     // The picked option is saved by GenderPickedListener on this activity.
                     it.setOnOptionPickedListener(GenderPickedListener(
@@ -337,7 +338,7 @@ class CallbackDispatcher3(
                 divider.setDivider()
                 divider.startVisible = false
                 divider.endVisible = true
-                divider.setColor(ContextCompat.getColor(fragment.requireActivity(), 2131099694))
+                divider.setColor(ContextCompat.getColor(fragment.requireActivity(), R.color.color_divider_light))
             }
             17 -> {
                 val fragment = target as MyApplyPostFragment
@@ -346,7 +347,7 @@ class CallbackDispatcher3(
                 divider.setDivider()
                 divider.startVisible = false
                 divider.endVisible = true
-                divider.setColor(ContextCompat.getColor(fragment.requireActivity(), 2131099694))
+                divider.setColor(ContextCompat.getColor(fragment.requireActivity(), R.color.color_divider_light))
             }
             18 -> {
                 val modelView = target as EncyclopediaViewMode

@@ -46,14 +46,14 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             // These casts only check the argument types. A mismatch throws ClassCastException. The
             // returned constant never depends on the item or the position.
             val (String, Int) = p1 as String to p2 as Int
-            2131493161
+            R.layout.item_live_history
         }
 
         // ── 01  MessageListActivity — addType ────────────────────────────────
         1 -> {
             val (MessageList, Int) =
                 p1 as MessageList to p2 as Int
-            2131493168
+            R.layout.item_message_general
         }
 
         // ── 02  NoticeList — addType ─────────────────────────────────────────
@@ -111,7 +111,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         7 -> {
             val (RecommendGuide, Int) =
                 p1 as RecommendGuide to p2 as Int
-            2131493175
+            R.layout.item_new_guide
         }
 
         // ── 08  WikiClinicalGroupVo — addType ────────────────────────────────
@@ -119,14 +119,14 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             // This case returns the same constant as case 9 for the same item type.
             val (WikiClinicalGroupVo, Int) =
                 p1 as WikiClinicalGroupVo to p2 as Int
-            2131493104
+            R.layout.adapter_search_significance_item
         }
 
         // ── 09  WikiClinicalGroupVo — addType ────────────────────────────────
         9 -> {
             val (WikiClinicalGroupVo, Int) =
                 p1 as WikiClinicalGroupVo to p2 as Int
-            2131493104
+            R.layout.adapter_search_significance_item
         }
 
         // ── 10  ListProductIssuesActivity — 取条目中的标题 TextView ──────────
@@ -146,7 +146,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         // ── 12  BaseSearchActivity — addType ─────────────────────────────────
         12 -> {
             val (String, Int) = p1 as String to p2 as Int
-            2131493203
+            R.layout.item_search_brand_history
         }
 
         // ── 13  ShowroomSearchMoreActivity — setup ──────────────────────────
@@ -157,7 +157,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             adapter.addType<ShowroomBrand>(AdapterSetupAction(9))
             adapter.onBind(ItemBinder(8))
             // The same view id as in case 18 is bound here, but to a different click action.
-            adapter.onClick(2131296771, block = ActivityItemLambda(5))
+            adapter.onClick(R.id.cl_select_item, block = ActivityItemLambda(5))
             adapter.models = ArrayList<Any>()
             Unit
         }
@@ -206,7 +206,7 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             adapter.onBind(ItemViewBinder(9))
             // This click action receives the adapter itself, whereas case 13's gets only the
             // holder.
-            adapter.onClick(2131296771, block = ItemClickAction(adapter, 1))
+            adapter.onClick(R.id.cl_select_item, block = ItemClickAction(adapter, 1))
             Unit
         }
 
@@ -214,21 +214,21 @@ class ItemBinderFunction(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         19 -> {
             val (RecommendShowroomProduct, Int) =
                 p1 as RecommendShowroomProduct to p2 as Int
-            2131493188
+            R.layout.item_product_header
         }
 
         // ── 20  GuideData — addType ─────────────────────────────────────────
         20 -> {
             val (GuideData, Int) =
                 p1 as GuideData to p2 as Int
-            2131493126
+            R.layout.item_home_hot_encyclopedia
         }
 
         // ── 其余  RecommendDiamondArea — addType ────────────────────────────
         else -> {
             val (RecommendDiamondArea, Int) =
                 p1 as RecommendDiamondArea to p2 as Int
-            2131493138
+            R.layout.item_home_hot_section
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.widget.HintDialogConfig
 import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.RecommendGuide
@@ -198,13 +199,13 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 // than 11 characters, then an empty code, then passwords that differ after
                 // trimming. The request is sent only when all three pass.
                 if ((activity.binding as ActivityRegisterBinding).editPhone.text.toString().length < 11)
-                    Toaster.showShort(2131886302)
+                    Toaster.showShort(R.string.str_phone_too_short)
                 else if ((activity.binding as ActivityRegisterBinding).reditCode.text.toString().trim().isEmpty())
                     Toaster.showShort("请输入验证码")
                 else if ((activity.binding as ActivityRegisterBinding).editPwd.text.toString().trim() !=
                     (activity.binding as ActivityRegisterBinding).editConfirmPwd.text.toString().trim()
                 )
-                    Toaster.showShort(2131886271)
+                    Toaster.showShort(R.string.str_pwd_not_same)
                 else {
                     val mViewModel = activity.mViewModel
                     // linkedMapOf keeps this insertion order: password, phone, inviteCode, code,
@@ -288,7 +289,7 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                 it.startVisible = false
                 it.endVisible = false
                 // 设置分割线
-                it.setColor(ContextCompat.getColor(activity, 2131100502))
+                it.setColor(ContextCompat.getColor(activity, R.color.color_label_selected_text))
             }
 
             16 -> { // UserInformationActivity
@@ -306,8 +307,8 @@ class LambdaCallback(val target: Any, val caseId: Int) :
                     }
                     (activity.binding as ActivityUserInformationBinding).include.eivAvatar.loadImageWithPlaceholder(
                         userBase.avatarUrl,
-                        2131689509,
-                        2131689509
+                        R.mipmap.ic_avatar_default,
+                        R.mipmap.ic_avatar_default
                     )
                     (activity.binding as ActivityUserInformationBinding).include.tvIdentity.text =
                         if (it.userExt == null) "" else it.userExt!!.certificationTitle

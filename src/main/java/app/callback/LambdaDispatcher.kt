@@ -206,7 +206,7 @@ class LambdaDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 if (!data.userAvatarUrl.isNullOrBlank()) {
                     ImageHelper.loadImageWithPlaceholder(binding.eivAvatar, data.userAvatarUrl)
                 } else {
-                    ImageHelper.loadImageDefault(binding.eivAvatar, 2131689509)
+                    ImageHelper.loadImageDefault(binding.eivAvatar, R.mipmap.ic_avatar_default)
                 }
                 binding.ivLogotype.setVipImage(data.showVipFlag)
                 binding.tvName.text = data.userNickName

@@ -78,7 +78,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         // The count is converted to text before the suffix is appended, for
                         // example followerNum 12 gives "12" followed by the suffix.
                         findView<TextView>(R.id.tv_users).text = it.followerNum.toString() + "已关注"
-                        findView<ImageView>(R.id.iv_image).loadImageWithOptions(it.iconUrl, 0, 2131689550, isCrossFadeEnabled = false, clearPrevious = false)
+                        findView<ImageView>(R.id.iv_image).loadImageWithOptions(it.iconUrl, 0, R.mipmap.ic_forum_plate_default, isCrossFadeEnabled = false, clearPrevious = false)
                     }
                     (getModel<Any?>() as? AllOfficialAccountsData)?.let<AllOfficialAccountsData, Unit> {
                         findView<TextView>(R.id.tv_plate_name).text = it.accountsTitle
@@ -254,7 +254,7 @@ class OnBindDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         if (getModel<ForumPlateData>().isMore) {
                             ivLabel.setImageResource(R.mipmap.icon_more_plate)
                         } else {
-                            ivLabel.loadImageWithOptions(getModel<ForumPlateData>().iconUrl, 0, 2131689550, isCrossFadeEnabled = false, clearPrevious = false)
+                            ivLabel.loadImageWithOptions(getModel<ForumPlateData>().iconUrl, 0, R.mipmap.ic_forum_plate_default, isCrossFadeEnabled = false, clearPrevious = false)
                         }
                     }
                 }

@@ -156,7 +156,7 @@ class UiCallbackDispatcher(
                 if (activity.mViewModel.agreementChecked) {
                     activity.mViewModel.loginGetWxCode()
                 } else {
-                    Toaster.showShort(2131886466)
+                    Toaster.showShort(R.string.str_agree_first)
                 }
             }
             // The escalation state is reset to false before parsing, so it is cleared even when

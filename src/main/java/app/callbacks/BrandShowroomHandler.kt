@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.zaldeto.jyrs.R
 import android.view.View
 import app.binding.callbacks.loadRoundCornerImage
 import util.AppInfo
@@ -77,7 +78,7 @@ class BrandShowroomHandler(
                 )
                 // The reward marker is visible only when iconRewardFlag converts to true through
                 // netInt2Boolean.
-                holder.itemView.findViewById<View>(2131296505).visibility =
+                holder.itemView.findViewById<View>(R.id.iv_reward_flag_brand).visibility =
                     if (!brand.iconRewardFlag.netInt2Boolean()) View.GONE else View.VISIBLE
                 binding.ivVrFlag.onClick {
                     // Opens the brand's VR page when one is set

@@ -73,7 +73,7 @@ class BrandShowroomItemBinder(
                         val clickHandler = BrandShowroomClickHandler(holder, fragment)
                         binding.ivVrFlag.onClick { clickHandler(it) }
                         // The reward marker is visible only when iconRewardFlag converts to true.
-                        itemView.findViewById<View>(2131296505).visibility =
+                        itemView.findViewById<View>(R.id.iv_reward_flag_brand).visibility =
                             if (!brand.iconRewardFlag.netInt2Boolean()) View.GONE else View.VISIBLE
                     }
                 }

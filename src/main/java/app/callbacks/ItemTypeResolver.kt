@@ -9,7 +9,7 @@ class ItemTypeResolver(private val variant: Int) : (Any, Int) -> Int {
      */
     override fun invoke(p1: Any, p2: Int): Int = when (variant) {
         0 -> R.layout.item_recommend_product_header
-        1 -> 2131493152
+        1 -> R.layout.item_label_image_header
         2 -> 2131493183
         else -> 2131493184
     }

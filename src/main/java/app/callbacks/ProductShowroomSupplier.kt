@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.zaldeto.jyrs.R
 import android.view.View
 import com.zaldeto.jyrs.section.exhibition.fragment.ProductShowroomFragment
 
@@ -18,6 +19,6 @@ class ProductShowroomSupplier(
         // With no arguments bundle the left side is null, and null != 0 is true, so mode 0 returns
         // true then.
         0 -> fragment.arguments?.getInt("index", 0) != 0
-        else -> fragment.emptyView.findViewById<View>(2131296816)
+        else -> fragment.emptyView.findViewById<View>(R.id.iv_empty)
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.zaldeto.jyrs.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -43,7 +44,7 @@ class ShowroomBindAction(
                 val onBind = argument as BindingAdapter.BindingViewHolder
                 var isVisible = 0
                 val itemViewType = onBind.itemViewType
-                if (itemViewType == 2131493152) {
+                if (itemViewType == R.layout.item_label_image_header) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemLabelImageHeaderBinding
                     // The binding is built by reflection only on the first bind and stored in c.
@@ -65,7 +66,7 @@ class ShowroomBindAction(
                     // fails here.
                     val listItems = filters as ArrayList<ProductFilterBean>
                     rvLabel.bindingAdapter.models = listItems
-                } else if (itemViewType == 2131493150) {
+                } else if (itemViewType == R.layout.item_label_header) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemLabelHeaderBinding
                     if (getBinding == null) {
@@ -81,7 +82,7 @@ class ShowroomBindAction(
                     val labels = state.dataList
                     val listItems = labels as ArrayList<ShowroomLabelBean>
                     rvLabel.bindingAdapter.models = listItems
-                } else if (itemViewType == 2131493201) {
+                } else if (itemViewType == R.layout.item_recommend_product_header) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemRecommendProductHeaderBinding
                     if (getBinding == null) {
@@ -97,7 +98,7 @@ class ShowroomBindAction(
                     val products = state.dataList
                     val listItems = products as ArrayList<RecommendShowroomProduct>
                     rvRecommendProduct.bindingAdapter.models = listItems
-                } else if (itemViewType == 2131493187) {
+                } else if (itemViewType == R.layout.item_product) {
                     val getBinding = onBind.viewBinding
                     val bindingClass: ItemProductBinding
                     if (getBinding == null) {
@@ -125,7 +126,7 @@ class ShowroomBindAction(
                         product.iconNewFlag,
                         product.recommendFlag
                     )
-                    val findViewById = onBind.itemView.findViewById<View>(2131296505)
+                    val findViewById = onBind.itemView.findViewById<View>(R.id.iv_reward_flag_brand)
                     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden marker takes no space.
                     isVisible = if (product.iconRewardFlag.netInt2Boolean()) 0 else 8
                     findViewById.setVisibility(isVisible)
@@ -146,13 +147,13 @@ class ShowroomBindAction(
                     val stateList = ColorStateList.valueOf(Color.WHITE)
                     val newIcon = icon.tintDrawable(stateList)
                     binding.ivIcon.setImageDrawable(newIcon)
-                    binding.llBg.setBackgroundResource(2131230924)
+                    binding.llBg.setBackgroundResource(R.drawable.bg_filter_selected)
                 } else {
-                    val color = ColorUtils.getColor(2131099751)
+                    val color = ColorUtils.getColor(R.color.color_btn_disabled_text)
                     val stateList = ColorStateList.valueOf(color)
                     val newIcon = icon.tintDrawable(stateList)
                     binding.ivIcon.setImageDrawable(newIcon)
-                    binding.llBg.setBackgroundResource(2131230925)
+                    binding.llBg.setBackgroundResource(R.drawable.bg_filter_unselected)
                 }
                 return Unit
             }

@@ -19,7 +19,7 @@ class ShowroomMenuDialogBinder(
 ) : OnBindView<CustomDialog>(2131493251) {
     override fun onBind(dialog: CustomDialog, v: View) {
         // The !! fails immediately if the layout lacks this list view.
-        val rv = v.findViewById<RecyclerView>(2131297166)!!
+        val rv = v.findViewById<RecyclerView>(R.id.rv_menu_dialog)!!
         // Two columns, separated by a 24dp grid divider.
         rv.grid(2)
         rv.divider(24f.dp, DividerOrientation.GRID)
@@ -29,7 +29,7 @@ class ShowroomMenuDialogBinder(
         }.models = items
 
         // Reset clears every selection
-        v.findViewById<View>(2131297711).onClick {
+        v.findViewById<View>(R.id.tv_reset).onClick {
             // Reset only clears flags and refreshes the grid. It neither reports a selection nor
             // closes the dialog.
             items.forEach {
@@ -39,8 +39,8 @@ class ShowroomMenuDialogBinder(
         }
         // Confirm reports the ids still flagged in items, then dismisses.
         val confirmListener = MenuSelectionListener(onSelect, items, dialog)
-        v.findViewById<View>(2131297678).onClick { confirmListener(it) }
+        v.findViewById<View>(R.id.tv_ok).onClick { confirmListener(it) }
         // This button closes without calling onSelect, so no selection is reported.
-        v.findViewById<View>(2131296487).onClick { dialog.dismiss() }
+        v.findViewById<View>(R.id.btn_menu_cancel).onClick { dialog.dismiss() }
     }
 }

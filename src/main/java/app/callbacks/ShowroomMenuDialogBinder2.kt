@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.zaldeto.jyrs.R
 import app.callback.ClickLoginCallback
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ class ShowroomMenuDialogBinder2(
         // onBind throws if the dialog is null or the RecyclerView id is absent from the layout.
         val dialog = customDialog!!
         val v = view
-        val rv = v.findViewById<RecyclerView>(2131297166)!!
+        val rv = v.findViewById<RecyclerView>(R.id.rv_menu_dialog)!!
         val namedDim = SizeUtils.dp2px(24.0f)
         rv.grid(2)
         rv.dividerSpace(namedDim, DividerOrientation.GRID)
@@ -32,10 +33,10 @@ class ShowroomMenuDialogBinder2(
         // The same items list is passed to the grid, the reset action and the confirm click.
         // Selection changes made in the grid are what confirm reads.
         brvList.models = items
-        val viewAction = v.findViewById<View>(2131297711)
+        val viewAction = v.findViewById<View>(R.id.tv_reset)
         val viewAction2 = ViewActionLambda(2, items, rv)
         viewAction.onClick { viewAction2(it) }
-        val btnOk = v.findViewById<View>(2131297678)
+        val btnOk = v.findViewById<View>(R.id.tv_ok)
         // Confirm collects the ids of the selected items and then dismisses the dialog.
         btnOk.onClick(
             block = ShowroomMenuConfirmClick(
@@ -44,7 +45,7 @@ class ShowroomMenuDialogBinder2(
                 dialog
             )
         )
-        val btnCancel = v.findViewById<View>(2131296487)
+        val btnCancel = v.findViewById<View>(R.id.btn_menu_cancel)
         btnCancel.onClick(
             block = ClickLoginCallback(dialog, 1)
         )

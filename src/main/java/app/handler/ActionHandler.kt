@@ -422,7 +422,7 @@ class ActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     )
                     p1.startVisible = false
                     p1.endVisible = false
-                    p1.setColor(ContextCompat.getColor(it, 2131100502))
+                    p1.setColor(ContextCompat.getColor(it, R.color.color_label_selected_text))
                 }
             }
             25 -> {

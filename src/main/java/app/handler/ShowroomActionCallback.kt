@@ -1,5 +1,6 @@
 package app.handler
 
+import com.zaldeto.jyrs.R
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -60,7 +61,7 @@ class ShowroomActionCallback(
                 // first bind already has them.
                 adapter.addType<RecommendShowroomSearchProduct>(ProductTypeLambda(14))
                 adapter.onBind(ProductBindLambda(6))
-                adapter.onClick(2131296771, block = ProductClickLambda(activity, 13))
+                adapter.onClick(R.id.cl_select_item, block = ProductClickLambda(activity, 13))
                 adapter.models = list
             }
 
@@ -110,7 +111,7 @@ class ShowroomActionCallback(
                 val fragment = c as ProductShowroomFragment
                 adapter.addType<ShowroomLabelBean>(LabelTypeLambda(11))
                 adapter.onBind(LabelBindLambda(12))
-                adapter.onFastClick(*intArrayOf(2131296501), block = LabelClickLambda(fragment, 10))
+                adapter.onFastClick(*intArrayOf(R.id.cl_label), block = LabelClickLambda(fragment, 10))
                 adapter.models = list
             }
 
@@ -193,7 +194,7 @@ class ShowroomActionCallback(
                 // Only these two item view types get a nested list set up. Other types are left as
                 // they are.
                 if (itemViewType == 2131493181) {
-                    val view = holder.itemView.findViewById<RecyclerView>(2131297220)
+                    val view = holder.itemView.findViewById<RecyclerView>(R.id.rv_product_list)
                     view.grid(3)
                     val decoration = DefaultDecoration(view.context).apply {
                         orientation = DividerOrientation.GRID
@@ -202,12 +203,12 @@ class ShowroomActionCallback(
                         // Dividers are drawn only between cells, not along the outer edges.
                         startVisible = false
                         endVisible = false
-                        setColor(ContextCompat.getColor(activity, 2131100502))
+                        setColor(ContextCompat.getColor(activity, R.color.color_label_selected_text))
                     }
                     view.addItemDecoration(decoration)
                     view.setup(GridSetupLambda(19))
                 } else if (itemViewType == 2131493120) {
-                    val view = holder.itemView.findViewById<RecyclerView>(2131297225)
+                    val view = holder.itemView.findViewById<RecyclerView>(R.id.rv_product_list2)
                     view.grid(5)
                     // The item click callback from payload is passed to the nested five-column
                     // list.

@@ -207,9 +207,9 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as IssueSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.interfacePool[ForumPlateVo::class] = { 2131493149 }
+                    adapter.interfacePool[ForumPlateVo::class] = { R.layout.item_issue_search_plate }
                 } else {
-                    adapter.typePool[ForumPlateVo::class] = { 2131493149 }
+                    adapter.typePool[ForumPlateVo::class] = { R.layout.item_issue_search_plate }
                 }
                 adapter.onBind(ItemBindHandler(1))
                 adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 7))
@@ -220,9 +220,9 @@ class AdapterSetupHandler(
                 val recyclerView = arg2 as RecyclerView
                 val activity = target as PostSearchActivity
                 if (Modifier.isInterface(ForumPlateVo::class.java.modifiers)) {
-                    adapter.interfacePool[ForumPlateVo::class] = { 2131493182 }
+                    adapter.interfacePool[ForumPlateVo::class] = { R.layout.item_post_search_plate }
                 } else {
-                    adapter.typePool[ForumPlateVo::class] = { 2131493182 }
+                    adapter.typePool[ForumPlateVo::class] = { R.layout.item_post_search_plate }
                 }
                 adapter.onBind(ItemBindHandler(2))
                 adapter.onClick(R.id.cl_item, block = BindingHandler(activity, 8))

@@ -146,7 +146,7 @@ class BindingHandler(
                 val activity = target as SearchProvincialFeesFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(8))
                 adapter.onBind(ItemBinders(7))
-                adapter.onClick(2131296696, block = TargetClickActions(activity, 10))
+                adapter.onClick(R.id.cl_pick_item, block = TargetClickActions(activity, 10))
             }
 
             3 -> { // SearchSignificanceFragment list setup
@@ -155,7 +155,7 @@ class BindingHandler(
                 val activity = target as SearchSignificanceFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(9))
                 adapter.onBind(ItemBinders(8))
-                adapter.onClick(2131296696, block = TargetClickActions(activity, 11))
+                adapter.onClick(R.id.cl_pick_item, block = TargetClickActions(activity, 11))
             }
 
             4 -> { // ApplyDetailsActivity list setup
@@ -259,7 +259,7 @@ class BindingHandler(
                 adapter.addType<BindWalletData>(ListLayouts(8))
                 adapter.onBind(ViewBinders(16))
                 adapter.onChecked(WalletCheckHandlers(adapter, activity, 0))
-                adapter.onClick(2131296498, block = ItemClickActions(adapter, 11))
+                adapter.onClick(R.id.cl_hot_course, block = ItemClickActions(adapter, 11))
             }
 
             12 -> { // ChooseSchoolActivity list setup
@@ -268,7 +268,7 @@ class BindingHandler(
                 val activity = target as ChooseSchoolActivity
                 adapter.addType<CityData>(ListLayouts(13))
                 adapter.onBind(ViewBinders(22))
-                adapter.onClick(2131296696, block = ItemOpenActions(activity, 10))
+                adapter.onClick(R.id.cl_pick_item, block = ItemOpenActions(activity, 10))
                 adapter.singleMode = true
             }
 
@@ -279,7 +279,7 @@ class BindingHandler(
                 adapter.addType<DepartmentChildren>(ListLayouts(14))
                 adapter.onBind(ViewBinders(23))
                 adapter.onChecked(SingleCheckHandlers(adapter, 0))
-                adapter.onClick(2131296696, block = ItemClickActions(activity, 13))
+                adapter.onClick(R.id.cl_pick_item, block = ItemClickActions(activity, 13))
                 adapter.singleMode = true
             }
 

@@ -1,5 +1,6 @@
 package app.binding.callbacks
 
+import com.zaldeto.jyrs.R
 import app.actions.LiveBindingLambda
 import app.adapter.AdapterSetupAction
 import app.adapter.ClickDispatcher
@@ -125,7 +126,7 @@ class ItemEventAction(
                 }
                 (first as BindingAdapter).onBind(ItemBinder(7))
                 (first as BindingAdapter).onClick(
-                    2131296771,
+                    R.id.cl_select_item,
                     block = BindingLambda(activity, 11)
                 )
                 (first as BindingAdapter).models = host as List<*>
@@ -148,7 +149,7 @@ class ItemEventAction(
                 }
                 (first as BindingAdapter).onBind(RetryHandler(1))
                 (first as BindingAdapter).onFastClick(
-                    *intArrayOf(2131296501),
+                    *intArrayOf(R.id.cl_label),
                     block = ClickDispatcher(payload as BrandShowroomFragment, 14)
                 )
                 (first as BindingAdapter).models = host as List<*>
@@ -171,7 +172,7 @@ class ItemEventAction(
                 }
                 (first as BindingAdapter).onBind(ItemViewBinder(10))
                 (first as BindingAdapter).onFastClick(
-                    *intArrayOf(2131296771),
+                    *intArrayOf(R.id.cl_select_item),
                     block = ItemEventAction(5, first as BindingAdapter, payload as ProductShowroomFragment)
                 )
                 (first as BindingAdapter).models = host as List<*>

@@ -50,7 +50,7 @@ class CommentItemBinder(
                     if (!userInfo.avatarUrl.isNullOrBlank()) {
                         viewBinding.eivAvatar.loadImageWithOptions(userInfo.avatarUrl)
                     } else {
-                        viewBinding.eivAvatar.loadImageDefault(2131689509)
+                        viewBinding.eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                     }
                     viewBinding.ivLogotype.setVipImage(userInfo.showVipFlag)
                     // A null nickname leaves whatever text the recycled view already holds.
@@ -136,7 +136,7 @@ class CommentItemBinder(
                     if (!userInfo.avatarUrl.isNullOrBlank()) {
                         viewBinding.eivAvatar.loadImageWithOptions(userInfo.avatarUrl)
                     } else {
-                        viewBinding.eivAvatar.loadImageDefault(2131689509)
+                        viewBinding.eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                     }
                     viewBinding.ivLogotype.setVipImage(userInfo.showVipFlag)
                     userInfo.nickName?.let {
@@ -217,7 +217,7 @@ class CommentItemBinder(
                         }
 
                         else -> {
-                            viewBinding.eivAvatar.loadImageDefault(2131689509)
+                            viewBinding.eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                         }
                     }
                     // Without user info the VIP flag defaults to 0.

@@ -16,7 +16,7 @@ class PostCommentLayoutResolver(
         // item layout id for this adapter type
         return when (type) {
             0 ->  R.layout.item_comment_p
-            1 ->  2131493078
+            1 ->  R.layout.item_comment_c
             2 ->  R.layout.item_news_comment_entrance
             3 ->  2131493183
             else -> 2131493184

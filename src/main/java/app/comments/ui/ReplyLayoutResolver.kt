@@ -16,7 +16,7 @@ class ReplyLayoutResolver(
         // item layout id for this adapter type
         return when (type) {
             0 -> R.layout.item_comment_p
-            1 ->  2131493078
+            1 ->  R.layout.item_comment_c
             2 ->  R.layout.item_my_unread_comment
             3 -> R.layout.item_my_read_comment
             else -> 2131493183

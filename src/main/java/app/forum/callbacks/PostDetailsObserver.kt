@@ -1,5 +1,6 @@
 package app.forum.callbacks
 
+import com.zaldeto.jyrs.R
 import app.apply.CountdownErrorAction
 import app.binding.callbacks.loadImage
 import app.binding.callbacks.loadImageDefault
@@ -30,7 +31,7 @@ class PostDetailsObserver(private val activity: PostDetailsActivity, private val
                         //设置头像
                         value.userBaseAppVo?.let { userBaseAppVo ->
                             if (userBaseAppVo.avatarUrl.isNullOrBlank()) {
-                                eivAvatar.loadImageDefault(2131689509)
+                                eivAvatar.loadImageDefault(R.mipmap.ic_avatar_default)
                             } else {
                                 eivAvatar.loadImage(userBaseAppVo.avatarUrl)
                             }

@@ -32,7 +32,7 @@ class ConcernMenuBinder(
         // click handler bound to this dialog.
         val adapter = fragment.adapter!!
         adapter.onClick(
-            2131296511, block = MenuItemClickHandler(adapter, dialog, listener)
+            R.id.cl_menu_item, block = MenuItemClickHandler(adapter, dialog, listener)
         )
         recyclerView.adapter = adapter
     }

@@ -65,8 +65,8 @@ class HomeHotItemHandler(
                 p0.onBind {
 
                 }
-                p0.onClick(2131296857, block = HomeHotForumBinder(fragment, 1))
-                p0.onClick(2131296829, block = HomeHotForumBinder(fragment, 1))
+                p0.onClick(R.id.tv_subject, block = HomeHotForumBinder(fragment, 1))
+                p0.onClick(R.id.tv_subject_child, block = HomeHotForumBinder(fragment, 1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.hot
 
+import com.zaldeto.jyrs.R
 import app.actions.LiveBindingLambda
 import app.adapter.ItemViewBinder
 import app.callback.DeferredAction
@@ -48,6 +49,6 @@ class HomeHotMenuAction(
         // 菜单条目样式
         p0.addType<MenuData>(LiveBindingLambda(28))
         p0.onBind(ItemViewBinder(15))
-        p0.onClick(2131296498, block = HotMenuHandler(fragment, 1))
+        p0.onClick(R.id.cl_hot_course, block = HotMenuHandler(fragment, 1))
     }
 }

@@ -1,5 +1,6 @@
 package app.home.hot
 
+import com.zaldeto.jyrs.R
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ActivityItemLambda
 import app.course.coroutine.CourseItemBinder
@@ -36,7 +37,7 @@ class HomeHotSetupAction(
         p0.addType<RecommendGuide>(ActivityItemLambda(28))
         p0.onBind(CourseItemBinder(7))
         // 百科点击事件
-        p0.onClick(2131296497, block = HotBindingHandler(fragment, 1))
+        p0.onClick(R.id.cl_forum_content, block = HotBindingHandler(fragment, 1))
     }
 
     /**

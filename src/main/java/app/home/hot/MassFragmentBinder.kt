@@ -65,7 +65,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
 
                     R.layout.item_home_hot_rv -> {
                         val rv = p0.itemView.findViewById<RecyclerView>(R.id.rvSection)
-                        p0.itemView.findViewById<View>(2131296498).setPadding(16.dp,0, 16.dp, 0)
+                        p0.itemView.findViewById<View>(R.id.cl_hot_course).setPadding(16.dp,0, 16.dp, 0)
                         // A fixed size lets item changes skip re-measuring the RecyclerView
                         // itself.
                         rv.setHasFixedSize(true)
@@ -82,7 +82,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setup(MassFragmentBinder(fragment, 1))
                     }
                     2131493132 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297242)
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = FragmentActionHandler(fragment, 19))
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
@@ -96,8 +96,8 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         ItemTypeHelper.addItemType(adapter, p0.context, 2131493143)
                         rv.adapter = adapter
                     }
-                    2131493129 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297242)
+                    R.layout.item_home_hot_mass_course -> {
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = ViewActionLambda(4, p0, fragment))
                         rv.setHasFixedSize(true)
                         // Scrolling is turned off here, so the nested list lays out all its rows
@@ -114,10 +114,10 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setup(AdapterSetupAction(fragment, 22))
                     }
                     2131493142 -> {
-                        p0.itemView.findViewById<View>(2131297615).onClick(block = CallbackDispatcher(1, p0, fragment))
+                        p0.itemView.findViewById<View>(R.id.tv_category_more).onClick(block = CallbackDispatcher(1, p0, fragment))
                     }
                     2131493131 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297243)
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_zone)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = BrandDetailCallback(fragment, 27))
                         // Unlike the other sections, this list gets no fixed size and no
                         // decoration.
@@ -125,7 +125,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setup(AdapterBindingLambda(23))
                     }
                     2131493133 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297242)
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = ForumDispatchHandler(fragment, 10))
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
@@ -138,7 +138,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setup(LiveViews(fragment, 20))
                     }
                     2131493130 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297242)
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = MassFragmentResultHandler(fragment, 1))
                         rv.setHasFixedSize(true)
                         rv.linear(scrollEnabled = false)
@@ -151,7 +151,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                         rv.setup(MassListSetup(fragment, 0))
                     }
                     2131493134 -> {
-                        val rv = p0.itemView.findViewById<RecyclerView>(2131297242)
+                        val rv = p0.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                         p0.itemView.findViewById<View>(R.id.tvAll).onClick(block = DispatchLambda(fragment, 16))
                         rv.setHasFixedSize(true)
                         rv.linear(RecyclerView.HORIZONTAL)
@@ -173,7 +173,7 @@ class MassFragmentBinder(val fragment: HomeMassSpectrometryFragment, val kind: I
                 mutableList.addType<Expert>(DraftBoxItemBinder(18))
                 mutableList.onBind(BindingHandler(11))
                 // Kind 2 of this class is passed to the adapter together with this view id.
-                mutableList.onClick(2131296498, block = MassFragmentBinder(fragment,2))
+                mutableList.onClick(R.id.cl_hot_course, block = MassFragmentBinder(fragment,2))
             }
             else-> {
                 // Every kind other than 0 and 1 takes a holder and a position, like kind 0.

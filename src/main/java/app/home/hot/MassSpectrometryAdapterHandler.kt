@@ -30,7 +30,7 @@ sealed class MassSpectrometryAdapterHandler(
             adapter.onBind(SetupHotSearchCallback(19))
             // Clicks on this child view of each item run MassSpectrometryAdapterHandler_1 with the
             // same fragment.
-            adapter.onClick(2131296498, block = MassSpectrometryAdapterHandler_1(fragment))
+            adapter.onClick(R.id.cl_hot_course, block = MassSpectrometryAdapterHandler_1(fragment))
         }
     }
     /**

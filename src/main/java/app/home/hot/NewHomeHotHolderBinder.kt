@@ -1,5 +1,6 @@
 package app.home.hot
 
+import com.zaldeto.jyrs.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -40,11 +41,11 @@ sealed class NewHomeHotHolderBinder(
             val v = p1 as BindingAdapter.BindingViewHolder
             val position = p2 as Int
             when (v.itemViewType) {
-                2131493124 -> {
+                R.layout.item_home_hot_banner -> {
                     // Kept on the fragment. The let blocks below do nothing if this lookup returns
                     // null.
-                    fragment.courseSlideBanner = v.itemView.findViewById(2131296397)
-                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(2131296397))
+                    fragment.courseSlideBanner = v.itemView.findViewById(R.id.banner_view)
+                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(R.id.banner_view))
                     fragment.courseSlideBanner?.let { banner ->
                         banner.setAdapter(CourseBannerImageAdapter())
                         banner.setLifecycleRegistry(fragment.lifecycle)
@@ -61,23 +62,23 @@ sealed class NewHomeHotHolderBinder(
                     }
                 }
                 2131493137 -> {
-                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297239)
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(R.id.rv_section)
                     // Four columns here and five in the next branch. The two differ only in column
                     // count and setup block.
                     recyclerView.setHasFixedSize(true)
                     recyclerView.grid(4)
                     recyclerView.setup(HomeHotMenuAction(fragment, 1))
                 }
-                2131493123 -> {
-                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297204)
+                R.layout.item_home_hot_area_rv -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(R.id.rv_classify)
                     recyclerView.setHasFixedSize(true)
                     recyclerView.grid(5)
                     recyclerView.setup(HotMenuHandler(fragment, 0))
                 }
-                2131493139 -> {
-                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
+                R.layout.item_home_hot_teacher -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
                     // ClickActionListener also receives the holder.
-                    v.itemView.findViewById<View>(2131297580).onClick(block = { ClickActionListener(fragment, v)(it) })
+                    v.itemView.findViewById<View>(R.id.tv_course_more).onClick(block = { ClickActionListener(fragment, v)(it) })
                     recyclerView.setHasFixedSize(true)
                     recyclerView.linear(RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(recyclerView.context)
@@ -91,13 +92,13 @@ sealed class NewHomeHotHolderBinder(
                     // HorizontalListSetup index (1 against 0) differ.
                     recyclerView.setup(HotSetupHandler(fragment, 1))
                 }
-                2131493126 -> {
-                    v.itemView.findViewById<View>(2131297598).onClick(block = MoreClickHandler(fragment, 1))
-                    fragment.priceBanner = v.itemView.findViewById(2131296396)
-                    val pager = v.itemView.findViewById<BannerViewPager<*>>(2131296396)
+                R.layout.item_home_hot_encyclopedia -> {
+                    v.itemView.findViewById<View>(R.id.tv_encyclopedia_more).onClick(block = MoreClickHandler(fragment, 1))
+                    fragment.priceBanner = v.itemView.findViewById(R.id.banner_price_view)
+                    val pager = v.itemView.findViewById<BannerViewPager<*>>(R.id.banner_price_view)
                     // Swiping by hand is turned off on the price banner.
                     pager.setUserInputEnabled(false)
-                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(2131296396))
+                    checkNotNull(v.itemView.findViewById<BannerViewPager<*>>(R.id.banner_price_view))
                     fragment.priceBanner?.let { banner ->
                         banner.setAdapter(HomeHotPriceBannerImageAdapter())
                         banner.setLifecycleRegistry(fragment.lifecycle)
@@ -112,7 +113,7 @@ sealed class NewHomeHotHolderBinder(
                     fragment.priceBanner?.let { banner ->
                         banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                     }
-                    val recycleMore = v.itemView.findViewById<RecyclerView>(2131297209)
+                    val recycleMore = v.itemView.findViewById<RecyclerView>(R.id.rl_show_education)
                     recycleMore.setHasFixedSize(true)
                     // The price list does not scroll by itself and moves with the outer list.
                     recycleMore.linear(scrollEnabled = false)
@@ -121,8 +122,8 @@ sealed class NewHomeHotHolderBinder(
                 2131493147 -> {
                     // Kept on the fragment because NewHomeHotCallback_0 refreshes this adapter
                     // after changing attentionFlag.
-                    fragment.recyclerView = v.itemView.findViewById(2131297205)
-                    v.itemView.findViewById<View>(2131297615).onClick(block = ClickHandler(fragment, 6))
+                    fragment.recyclerView = v.itemView.findViewById(R.id.rv_category)
+                    v.itemView.findViewById<View>(R.id.tv_category_more).onClick(block = ClickHandler(fragment, 6))
                     fragment.recyclerView?.setHasFixedSize(true)
                     fragment.recyclerView?.let { recyclerView ->
                         val decoration = DefaultDecoration(recyclerView.context)
@@ -137,8 +138,8 @@ sealed class NewHomeHotHolderBinder(
                     }
                 }
                 2131493135 -> {
-                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
-                    v.itemView.findViewById<View>(2131297580)
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
+                    v.itemView.findViewById<View>(R.id.tv_course_more)
                         .onClick(block = NewHomeHotCallback.NewHomeHotCallback_2(fragment))
                     recyclerView.setHasFixedSize(true)
                     recyclerView.linear(RecyclerView.HORIZONTAL)
@@ -150,9 +151,9 @@ sealed class NewHomeHotHolderBinder(
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setup(HotSetupHandler(fragment, 0))
                 }
-                2131493128 -> {
-                    val recyclerView = v.itemView.findViewById<RecyclerView>(2131297242)
-                    v.itemView.findViewById<View>(2131297580).onClick(block = AnswerShowroomHandler.LiveItemClick(fragment, v))
+                R.layout.item_home_hot_live -> {
+                    val recyclerView = v.itemView.findViewById<RecyclerView>(R.id.rv_teacher)
+                    v.itemView.findViewById<View>(R.id.tv_course_more).onClick(block = AnswerShowroomHandler.LiveItemClick(fragment, v))
                     recyclerView.setHasFixedSize(true)
                     recyclerView.linear(RecyclerView.HORIZONTAL)
                     val decoration = DefaultDecoration(recyclerView.context)
@@ -167,9 +168,9 @@ sealed class NewHomeHotHolderBinder(
                     setupTypedAdapter(adapter, v.context, 2131493140)
                     recyclerView.adapter = adapter
                 }
-                2131493127 -> {
-                    val tabLayout = v.itemView.findViewById<DslTabLayout>(2131296623)
-                    val banner = v.itemView.findViewById<BannerViewPager<HomeHotInformation>>(2131296396)
+                R.layout.item_home_hot_list -> {
+                    val tabLayout = v.itemView.findViewById<DslTabLayout>(R.id.dslTabLayout)
+                    val banner = v.itemView.findViewById<BannerViewPager<HomeHotInformation>>(R.id.banner_price_view)
                     fragment.hotInfoBanner = banner
                     banner.setAdapter(HomeHotListBannerImageAdapter())
                     banner.setLifecycleRegistry(fragment.lifecycle)

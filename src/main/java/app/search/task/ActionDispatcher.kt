@@ -380,7 +380,7 @@ class ActionDispatcher(val target: Any?, val actionId: Int) : OneArgCallback {
                         // alone.
                         val name = when (AnswerType.findType(answerBrand.type)) {
                             null, AnswerType.SINGLE_CHOICE -> ""
-                            AnswerType.MULTIPLE -> it.getString(2131886689)
+                            AnswerType.MULTIPLE -> it.getString(R.string.str_answer_multiple)
                         }
                         it.binding.tvAnswerTitle.text =
                             String.format("%s%s", answerBrand.stem, name)

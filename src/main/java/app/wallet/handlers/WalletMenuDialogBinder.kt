@@ -22,7 +22,7 @@ class WalletMenuDialogBinder(
     private val activity: WalletActivity
 ) : OnBindView<CustomDialog>(R.layout.bottom_base_recycler) {
     override fun onBind(dialog: CustomDialog, v: View) {
-        v.findViewById<ImageView>(R.id.tab_bg).setBackgroundResource(2131689699)
+        v.findViewById<ImageView>(R.id.tab_bg).setBackgroundResource(R.mipmap.bg_wallet_menu_tab)
         val recyclerView: RecyclerView = v.findViewById(R.id.rv_list)
         recyclerView.linear()
             .divider {

@@ -98,9 +98,9 @@ class MyApplication : Application() {
         DialogConfig.setDialogStyle(0)
         DialogConfig.setDialogColor(
             DialogColor()
-                .titleTextColor(ContextCompat.getColor(this, 2131099745))
-                .cancelTextColor(ContextCompat.getColor(this, 2131099746))
-                .okTextColor(ContextCompat.getColor(this, 2131099688))
+                .titleTextColor(ContextCompat.getColor(this, R.color.color_dialog_title))
+                .cancelTextColor(ContextCompat.getColor(this, R.color.color_dialog_cancel))
+                .okTextColor(ContextCompat.getColor(this, R.color.color_dialog_ok))
         )
         // ========================= IM SDK --- 初始化 =========================
         TXLiveBase.getInstance().setLicence(this, SecretKey.TENCENT_LICENCE_URL, SecretKey.TENCENT_LICENCE_KEY)

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.ext
 
+import com.zaldeto.jyrs.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -52,12 +53,12 @@ fun String.agreement(activity: Activity): CharSequence {
         replaceLiteralMatches(
             this, "《检验人声用户服务协议》"
         ) {
-            ColorClickSpan(ContextCompat.getColor(activity, 2131099752)) {
+            ColorClickSpan(ContextCompat.getColor(activity, R.color.color_link)) {
                 JSHtmlActivity.startJSHtmlActivity(activity, UserManage.userRegister, "检验人声用户服务协议")
             }
         }, "《检验人声隐私政策》"
     ) {
-        ColorClickSpan(ContextCompat.getColor(activity, 2131099752)) {
+        ColorClickSpan(ContextCompat.getColor(activity, R.color.color_link)) {
             JSHtmlActivity.startJSHtmlActivity(activity, UserManage.userPrivacy, "检验人声隐私政策")
         }
     }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.common.widget
 
+import com.zaldeto.jyrs.R
 import app.util.ResourceColors
 
 class WebDialogConfig : HintDialogConfig() {
@@ -8,10 +9,10 @@ class WebDialogConfig : HintDialogConfig() {
      * Runs before okText and the later fields are initialised, so it must not read them.
      */
     init {
-        cancelText = ResourceColors.getString(2131886680)
+        cancelText = ResourceColors.getString(R.string.str_web_dialog_cancel)
     }
 
-    var okText = ResourceColors.getString(2131886642)
+    var okText = ResourceColors.getString(R.string.str_web_dialog_ok)
 
     var isShowGradient = true
 

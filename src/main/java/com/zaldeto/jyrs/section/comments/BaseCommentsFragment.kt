@@ -145,9 +145,9 @@ abstract class BaseCommentsFragment<VB : ViewBinding, VM : BaseCommentsViewModel
             }
 
             bindingAdapter.onBind(CommentItemBinder(0, sourceId, activity))
-            bindingAdapter.onClick(2131296888, block = CommentClickHandler(activity, 0))
-            bindingAdapter.onClick(2131296922, block = BindingHandler(this@BaseCommentsFragment, 15))
-            bindingAdapter.onClick(2131296880, block = BindingLambda(this@BaseCommentsFragment, 14))
+            bindingAdapter.onClick(R.id.iv_forum_avatar, block = CommentClickHandler(activity, 0))
+            bindingAdapter.onClick(R.id.layer_more_reply, block = BindingHandler(this@BaseCommentsFragment, 15))
+            bindingAdapter.onClick(R.id.iv_reply, block = BindingLambda(this@BaseCommentsFragment, 14))
             // 二级评论的点击
             bindingAdapter.onFastClick(*intArrayOf(R.id.tv_reply_content, R.id.tv_update), block = BindingActionHandler(this@BaseCommentsFragment, 17))
             // 评论点赞

@@ -35,7 +35,7 @@ class IssueSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, Search
             setColor(ContextCompat.getColor(this@IssueSearchActivity, R.color.c_F3F3F3))
         }
         rv?.setup {
-            addType<ForumPlateVo>(2131493149)
+            addType<ForumPlateVo>(R.layout.item_issue_search_plate)
             onBind { findView<TextView>(R.id.tv_title).text = getModel<ForumPlateVo>().title }
             // 打开版块
             onClick(R.id.cl_item) {

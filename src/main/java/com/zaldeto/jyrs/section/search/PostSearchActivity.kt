@@ -34,7 +34,7 @@ class PostSearchActivity : BaseSearchActivity<ActivityBaseSearchBinding, SearchV
             setColor(ContextCompat.getColor(this@PostSearchActivity, R.color.c_F3F3F3))
         }
         rv?.setup {
-            addType<ForumPlateVo>(2131493182)
+            addType<ForumPlateVo>(R.layout.item_post_search_plate)
             onBind { findView<TextView>(R.id.tv_title).text = getModel<ForumPlateVo>().title }
             // 打开版块
             onClick(R.id.cl_item) {

@@ -48,7 +48,7 @@ class ChooseSchoolActivity :
             setDivider(1)
             startVisible = false
             endVisible = true
-            setColor(ContextCompat.getColor(this@ChooseSchoolActivity, 2131099762))
+            setColor(ContextCompat.getColor(this@ChooseSchoolActivity, R.color.color_list_divider))
         }.setup {
             addType<HospitalData>(R.layout.item_hospital)
             onBind {

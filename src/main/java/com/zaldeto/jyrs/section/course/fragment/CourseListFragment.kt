@@ -30,7 +30,7 @@ class CourseListFragment(@JvmField val id: String = "", @JvmField val title: Str
                 setDivider(16, true)
                 startVisible = false
                 endVisible = false
-                setColor(ContextCompat.getColor(requireActivity(), 2131100463))
+                setColor(ContextCompat.getColor(requireActivity(), R.color.color_divider_course))
             }
             setup {
                 addType<RecommendCourseTopCourseVo>(R.layout.item_home_course)

@@ -26,8 +26,8 @@ class SmartPreviewFragment :
                 setDivider(16, true)
                 startVisible = false
                 endVisible = true
-                // 2131100621: divider color resource
-                setColor(ContextCompat.getColor(requireActivity(), 2131100621))
+                // R.color.color_titlebar_bg: divider color resource
+                setColor(ContextCompat.getColor(requireActivity(), R.color.color_titlebar_bg))
             }.setup {
                 addType<TextPracticeQuestionsVo>(R.layout.item_smart_preview)
             }

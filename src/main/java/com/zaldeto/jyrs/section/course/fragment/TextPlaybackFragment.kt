@@ -30,8 +30,8 @@ class TextPlaybackFragment :
                 setDivider(16, true)
                 startVisible = false
                 endVisible = true
-                // 2131100621: divider color resource
-                setColor(ContextCompat.getColor(requireActivity(), 2131100621))
+                // R.color.color_titlebar_bg: divider color resource
+                setColor(ContextCompat.getColor(requireActivity(), R.color.color_titlebar_bg))
             }.setup { rv ->
                 singleMode = true
                 addType<TextPlaybackTextVo.Content>(R.layout.item_text_playback_text)

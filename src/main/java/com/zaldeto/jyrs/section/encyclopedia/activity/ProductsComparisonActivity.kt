@@ -41,7 +41,7 @@ class ProductsComparisonActivity : BaseActivity<ActivityProductsComparisonBindin
         binding.rvHead.divider {
             setDivider(1, true)
             // All three lists use the same divider width and colour so the grid lines line up.
-            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, 2131099689))
+            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, R.color.color_divider_compare))
         }.linear(RecyclerView.HORIZONTAL).setup {
             addType<String> { R.layout.recycler_item_products_comparison_right }// item 布局
             onBind { // 绑定数据
@@ -53,7 +53,7 @@ class ProductsComparisonActivity : BaseActivity<ActivityProductsComparisonBindin
 
         binding.rvListLeft.divider {
             setDivider(1, true)
-            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, 2131099689))
+            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, R.color.color_divider_compare))
         }.linear().setup {
             addType<String> { R.layout.recycler_item_products_comparison_left }// item 布局
             onBind { // 绑定数据
@@ -68,7 +68,7 @@ class ProductsComparisonActivity : BaseActivity<ActivityProductsComparisonBindin
         binding.rvListRight.divider {
             orientation = DividerOrientation.GRID
             setDivider(1, true)
-            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, 2131099689))
+            setColor(ContextCompat.getColor(this@ProductsComparisonActivity, R.color.color_divider_compare))
         }.setup {
             addType<String> { R.layout.recycler_item_products_comparison_right }// item 布局
             onBind { // 绑定数据

@@ -94,7 +94,7 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
             orientation = DividerOrientation.GRID
             setDivider(16, true)
             setColor(Color.WHITE)
-            addType(2131493187)
+            addType(R.layout.item_product)
             startVisible = false
             endVisible = false
         }.setup(ActionHandler(2, headerItems, this))
@@ -104,9 +104,9 @@ class ProductShowroomFragment : BaseVMFragment<FragmentRecyclerViewBinding, Prod
                 // takes one.
                 override fun getSpanSize(position: Int): Int {
                     return when (binding.rvZone.bindingAdapter.getItemViewType(position)) {
-                        2131493152 -> 2
-                        2131493150 -> 2
-                        2131493201 -> 2
+                        R.layout.item_label_image_header -> 2
+                        R.layout.item_label_header -> 2
+                        R.layout.item_recommend_product_header -> 2
                         else -> 1
                     }
                 }

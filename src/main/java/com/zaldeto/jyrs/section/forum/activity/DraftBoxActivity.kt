@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.forum.activity
 
+import com.zaldeto.jyrs.R
 import app.forum.callbacks.DraftBoxAdapterHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -60,7 +61,7 @@ class DraftBoxActivity : BaseVMActivity<ActivityRecyclerViewBinding, DraftBoxVie
             setDivider()
             startVisible = false
             endVisible = true
-            setColor(ContextCompat.getColor(this@DraftBoxActivity, 2131099694))
+            setColor(ContextCompat.getColor(this@DraftBoxActivity, R.color.color_divider_light))
         }.setup(DraftBoxAdapterHandler(this, 1))
     }
 

@@ -532,7 +532,7 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
             setDivider(1)
             startVisible = false
             endVisible = false
-            setColor(ContextCompat.getColor(this@IssueDetailsActivity, 2131099762))
+            setColor(ContextCompat.getColor(this@IssueDetailsActivity, R.color.color_list_divider))
         }.setup {
             // 回答的评论页(AdapterSetupAction 17)与回答的点赞; 行的类型以下面的为准
             IssueDetailsAdapterSetup(this@IssueDetailsActivity, 0)(this, it)

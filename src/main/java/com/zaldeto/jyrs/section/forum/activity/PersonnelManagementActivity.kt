@@ -30,7 +30,7 @@ class PersonnelManagementActivity : BaseActivity<ActivityPersonnelManagementBind
             setDivider(1)
             startVisible = false
             endVisible = false
-            setColor(ContextCompat.getColor(this@PersonnelManagementActivity, 2131099762))
+            setColor(ContextCompat.getColor(this@PersonnelManagementActivity, R.color.color_list_divider))
         }.setup {
             addType<String>(R.layout.item_course_personnel_management)
             onClick(R.id.tv_delete) {

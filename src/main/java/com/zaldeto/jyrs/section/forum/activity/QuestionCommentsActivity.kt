@@ -170,12 +170,12 @@ class QuestionCommentsActivity :
         binding.rvZone.linear().divider {
             setDivider(1)
             includeVisible = false
-            setColor(ContextCompat.getColor(this@QuestionCommentsActivity, 2131099762))
+            setColor(ContextCompat.getColor(this@QuestionCommentsActivity, R.color.color_list_divider))
         }
         binding.rvZone.adapter = BindingAdapter().apply {
             with(ForumAdapters) { setupCommentAdapter(this@QuestionCommentsActivity) }
             // 加载该评论的更多回复
-            2131296922.onClick {
+            R.id.layer_more_reply.onClick {
                 // The row is marked loading and redrawn before the request so its progress state
                 // shows at once.
                 val model = getModel<CommentsData>()
@@ -193,14 +193,14 @@ class QuestionCommentsActivity :
                 )
             }
             // 回复该评论
-            2131296880.onClick {
+            R.id.iv_reply.onClick {
                 val model = getModel<CommentsData>()
                 // A direct reply uses the tapped comment as both parent and root.
                 replyParentId = model.id.toString()
                 replyRootId = model.id.toString()
                 binding.editReply.requestFocus()
             }
-            onClick(2131296789, 2131297530) {
+            onClick(R.id.iv_comment_like, R.id.iv_comment_collect) {
                 // Remembers the row so the statusMessage observer can redraw it.
                 currentPosition = modelPosition
             }

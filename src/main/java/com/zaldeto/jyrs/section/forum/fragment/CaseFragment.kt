@@ -31,7 +31,7 @@ class CaseFragment : BaseFragment<FragmentRecyclerViewBinding>() {
             startVisible = false
             endVisible = false
             // requireActivity throws if the fragment is detached, so this must run while attached.
-            setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
         }.setup {
             onBind {
             }

@@ -120,24 +120,24 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
         decoration.setDivider(1)
         decoration.startVisible = false
         decoration.endVisible = false
-        decoration.setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+        decoration.setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
         rvZone.addItemDecoration(decoration)
 
         val listAdapter = BindingAdapter()
         with(ForumAdapters) { listAdapter.setupForumAdapter(requireActivity(), dispatcher = { position: Int ->
             clickedPosition = position
         }) }
-        listAdapter.onClick(2131297611) {
+        listAdapter.onClick(R.id.tv_follow) {
             // Remembers the row so toggleLike can update it when the thumbs result arrives.
             clickedPosition = layoutPosition
             val item = dataList[layoutPosition] as ForumData
             mViewModel.focusMe(item.userId, item.userBaseAppVo.followerFlag == "1")
         }
-        listAdapter.onClick(2131297674) {
+        listAdapter.onClick(R.id.tv_like) {
             clickedPosition = layoutPosition
             mViewModel.thumbs((dataList[layoutPosition] as ForumData).id)
         }
-        listAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = ClickDispatcher(this@ListPostsFragment, 20))
+        listAdapter.onFastClick(*intArrayOf(R.id.cl_forum_content, R.id.tv_forum_upvote), block = ClickDispatcher(this@ListPostsFragment, 20))
         binding.rvZone.adapter = listAdapter.apply { models = dataList }
 
 

@@ -65,7 +65,7 @@ class HomeClinicalCollaborationFragment :
         }
     }
 
-    fun getLayoutId(): Int = 2131230960
+    fun getLayoutId(): Int = R.drawable.bg_zone_clinical
 
     override fun homePageListener() {
         mViewModel.secondObjectListLiveData.observe(this) {

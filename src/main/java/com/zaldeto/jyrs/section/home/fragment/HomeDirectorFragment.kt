@@ -24,16 +24,16 @@ import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 
 class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
 
-    fun getLayoutId(): Int = 2131230959
+    fun getLayoutId(): Int = R.drawable.bg_zone_director
 
-    val titleResId: Int = 2131689598
+    val titleResId: Int = R.mipmap.ic_zone_title
 
-    val iconResId: Int = 2131230914
+    val iconResId: Int = R.drawable.ic_zone_director
 
     val emptyTitle: String = ""
     val emptySubtitle: String = ""
     val emptyHint: String = ""
-    val emptyResId: Int = 2131689628
+    val emptyResId: Int = R.mipmap.ic_zone_empty_director
     val emptyMessage: String = ""
 
     val directorIndexPath = "/business/common/inspection/front/directorIndex"

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import com.zaldeto.jyrs.R
 import binders.HomeItemBinder
 import typelambdas.TextTypeLambda
 
@@ -42,9 +43,9 @@ import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 
 class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
 
-    val emptyLayoutRes: Int = 2131689597
+    val emptyLayoutRes: Int = R.mipmap.ic_zone_empty
 
-    val emptyImageRes: Int = 2131230908
+    val emptyImageRes: Int = R.drawable.ic_zone_empty_district
 
     val emptyTitleRes: String = ""
 
@@ -52,7 +53,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
 
     val emptyTextRes: String = ""
 
-    val emptyFaqRes: Int = 2131689554
+    val emptyFaqRes: Int = R.mipmap.ic_zone_faq
 
     val emptyActionRes: String = ""
 
@@ -62,7 +63,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
     var bindingAdapter: BindingAdapter? = null
 
     fun getLayoutId(): Int {
-        return 2131230956
+        return R.drawable.bg_zone_district
     }
 
     override fun initRefreshLayout() {
@@ -92,7 +93,7 @@ class HomeDistrictInspectorFragment : NewHomeHotFragment<FragmentMassRecyclerVie
         // 将 String 类型数据绑定到 Item
         adapter.addType<String>(TextTypeLambda(18))
         adapter.onBind(AdapterBindLambda(this, 0))
-        adapter.onClick(2131297574, block = ItemClickLambda(this, 0))
+        adapter.onClick(R.id.tv_zone_item, block = ItemClickLambda(this, 0))
         bindingAdapter = adapter
         return adapter
     }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import com.zaldeto.jyrs.R
 import androidx.fragment.app.Fragment
 import app.binding.callbacks.AdapterSetupHandler
 import com.zaldeto.jyrs.common.ext.startActivity
@@ -75,11 +76,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // Index 3 is the last page, the mass spectrometry one. It gets its own
                     // background and tab color, and every other page shares the second set.
                     3 -> {
-                        binding.flBg.background = ContextCompat.getDrawable(requireActivity(), 2131689561)
+                        binding.flBg.background = ContextCompat.getDrawable(requireActivity(), R.mipmap.bg_home_mass)
                         binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#568B66")
                     }
                     else -> {
-                        binding.flBg.background = ContextCompat.getDrawable(requireActivity(), 2131689576)
+                        binding.flBg.background = ContextCompat.getDrawable(requireActivity(), R.mipmap.bg_home_default)
                         binding.dslTabLayout.tabLayoutConfig?.tabSelectColor = Color.parseColor("#006AA9")
                     }
                 }

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import com.zaldeto.jyrs.R
 import com.drake.brv.utils.*
 import com.drake.brv.annotaion.DividerOrientation
 import androidx.core.content.ContextCompat
@@ -135,10 +136,10 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         binding.smartRefreshLayout.setOnRefreshListener(CommonHelpers())
 
         val dynamicMenuList = arrayListOf(
-            MenuData(2131689567, "课程",1),
-            MenuData(2131689568, "检验百科",2),
-            MenuData(2131689569, "社区",3),
-            MenuData(2131689566, "应用心得",4)
+            MenuData(R.mipmap.ic_menu_course, "课程",1),
+            MenuData(R.mipmap.ic_menu_encyclopedia, "检验百科",2),
+            MenuData(R.mipmap.ic_menu_community, "社区",3),
+            MenuData(R.mipmap.ic_menu_experience, "应用心得",4)
         )
         // The element type here must match data.recommendSlide, which HomeDataLoadStep passes to
         // this banner.
@@ -190,9 +191,9 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
         val forumAdapter = BindingAdapter()
         val activity = requireActivity()
         with(ForumAdapters) { forumAdapter.setupForumAdapter(activity) }
-        forumAdapter.onClick(2131297611, block = HomeHotItemHandler(this@HomeHotFragment,0))
-        forumAdapter.onClick(2131297674, block = HomeHotLoginBinder(this@HomeHotFragment,0))
-        forumAdapter.onFastClick(*intArrayOf(2131296497, 2131297670), block = HomeHotForumBinder(this@HomeHotFragment,0))
+        forumAdapter.onClick(R.id.tv_follow, block = HomeHotItemHandler(this@HomeHotFragment,0))
+        forumAdapter.onClick(R.id.tv_like, block = HomeHotLoginBinder(this@HomeHotFragment,0))
+        forumAdapter.onFastClick(*intArrayOf(R.id.cl_forum_content, R.id.tv_forum_upvote), block = HomeHotForumBinder(this@HomeHotFragment,0))
 
         binding.rvForum.linear()
         binding.rvForum.addItemDecoration(
@@ -200,7 +201,7 @@ class HomeHotFragment : BaseVMFragment<FragmentHotHomeBinding, HomeHotViewModel>
                 this.setDivider(1)
                 startVisible = false
                 endVisible = true
-                setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+                setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
             }
         )
         binding.rvForum.setAdapter(forumAdapter)

@@ -76,7 +76,7 @@ class HomeInspectCuttingEdgeFragment : NewHomeHotFragment<FragmentMassRecyclerVi
 
     }
 
-    fun getLayoutId(): Int = 2131230959
+    fun getLayoutId(): Int = R.drawable.bg_zone_director
 
     override fun homePageListener() {
         /**

@@ -77,7 +77,7 @@ class HomeMassSpectrometryFragment : NewHomeHotFragment<FragmentMassRecyclerView
             itemView.findViewById<RecyclerView>(R.id.rv_teacher)?.models = getModel<List<Any?>>()
         }
     }
-    override fun initialPage() = 2131230916
+    override fun initialPage() = R.drawable.bg_zone_mass
 
     override fun homePageListener() {
         // Each zone list is handed to its own handler whenever the view model posts a new value.

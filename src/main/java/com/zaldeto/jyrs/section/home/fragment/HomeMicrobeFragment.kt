@@ -22,20 +22,20 @@ import com.zaldeto.jyrs.section.home.viewmodel.HomeHotViewModel
 
 class HomeMicrobeFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding, HomeHotViewModel>() {
 
-    private val errorLayoutId: Int = 2131689601
-    private val emptyViewId: Int = 2131230919
+    private val errorLayoutId: Int = R.mipmap.ic_zone_error
+    private val emptyViewId: Int = R.drawable.ic_zone_empty_microbe
 
     private val emptyText: String = ""
 
     private val hintText: String = ""
     private val subtitleText: String = ""
 
-    private val loadingLayoutId: Int = 2131689679
+    private val loadingLayoutId: Int = R.mipmap.ic_zone_loading
 
     private val tipText: String = ""
     private val indexUrl: String = "/business/common/inspection/front/microbiologyIndex"
 
-    fun getLayoutId(): Int = 2131230958
+    fun getLayoutId(): Int = R.drawable.bg_zone_microbe
 
 
     override fun initView() {

@@ -26,9 +26,9 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
 
     var zoneAdapter: BindingAdapter? = null
 
-    val emptyLayoutId: Int = 2131689601
+    val emptyLayoutId: Int = R.mipmap.ic_zone_error
 
-    val emptyIconId: Int = 2131230919
+    val emptyIconId: Int = R.drawable.ic_zone_empty_microbe
 
     val emptyTitle: String = ""
 
@@ -36,7 +36,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
 
     val emptyHint: String = ""
 
-    val errorLayoutId: Int = 2131689679
+    val errorLayoutId: Int = R.mipmap.ic_zone_loading
 
     val errorHint: String = ""
 
@@ -62,7 +62,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
     }
 
     fun getLayoutRes(): Int {
-        return 2131230958
+        return R.drawable.bg_zone_microbe
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class HomeMicrobeZoneDetailFragment: NewHomeHotFragment<FragmentMassRecyclerView
         val adapter = BindingAdapter()
         adapter.addType<String>(R.layout.item_zone_tab_title)
         adapter.onBind { }
-        adapter.onClick(2131297574) { }
+        adapter.onClick(R.id.tv_zone_item) { }
         zoneAdapter = adapter
         return adapter
     }

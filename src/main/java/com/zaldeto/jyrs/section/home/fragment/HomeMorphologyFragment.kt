@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.home.fragment
 
+import com.zaldeto.jyrs.R
 import binders.HomeItemBinder
 import binders.StringBinder
 
@@ -140,7 +141,7 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 	}
 
 	fun getLayoutId(): Int {
-		return 2131230957
+		return R.drawable.bg_zone_morphology
 	}
 
 	override fun onResume() {
@@ -161,7 +162,7 @@ class HomeMorphologyFragment : NewHomeHotFragment<FragmentMassRecyclerViewBindin
 
 		adapter.onBind(OnPageLoadCallback(this, 12))
 
-		adapter.onClick(2131297574, block = ViewBinderCallback(this, 22))
+		adapter.onClick(R.id.tv_zone_item, block = ViewBinderCallback(this, 22))
 
 		this.adapter = adapter
 		return adapter

@@ -25,12 +25,12 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     // 嵌套文字列表适配器
     var textAdapter: BindingAdapter? = null
 
-    val defaultIcon: Int = 2131689602
-    val cl_bg_source: Int = 2131230923
+    val defaultIcon: Int = R.mipmap.ic_zone_default
+    val cl_bg_source: Int = R.drawable.bg_zone_popular_science
     val cl_bg_color: String = ""
     val defaultText: String = ""
     val getFirstTip: String = ""
-    val errorIcon: Int = 2131689718
+    val errorIcon: Int = R.mipmap.ic_zone_error_popular
     val errorText: String = ""
     // 控制器请求地址
     val getInfoIndex: String = "/business/common/inspection/front/popularizationIndex"
@@ -75,7 +75,7 @@ class HomePopularScienceFragment : NewHomeHotFragment<FragmentMassRecyclerViewBi
     }
 
     fun getLayoutId(): Int {
-        return 2131230958
+        return R.drawable.bg_zone_microbe
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.inspection.activity
 
+import com.zaldeto.jyrs.R
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,7 @@ class InspectionZoneActivity : BaseVMActivity<ActivityRecyclerViewBinding, Inspe
             setDivider(18, true)
             startVisible = false
             endVisible = true
-            setColor(ContextCompat.getColor(this@InspectionZoneActivity, 2131100582))
+            setColor(ContextCompat.getColor(this@InspectionZoneActivity, R.color.color_divider_answer))
         }
         rvZone.setup(ZoneAdapterBinder(0))
     }

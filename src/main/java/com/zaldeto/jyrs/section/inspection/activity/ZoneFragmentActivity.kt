@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.inspection.activity
 
+import com.zaldeto.jyrs.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -49,32 +50,32 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
             // initSystemFit instead of the title-bar fit that showZoneFragment applies.
             JumpTypeEnum.NEWS_INDEX.type -> {
                 val url = UrlUtils.appendParametersToUrl(ApiCon.NEWEST, mutableMapOf())
-                FragmentHelper.replaceFragment(supportFragmentManager, JSHtmlFragment.getInstance(url), 2131296744)
+                FragmentHelper.replaceFragment(supportFragmentManager, JSHtmlFragment.getInstance(url), R.id.fragment_zone)
                 initSystemFit()
                 binding.titleBar.gone()
             }
             JumpTypeEnum.INSPECTION_COOPERATION_INDEX.type ->
-                showZoneFragment(HomeClinicalCollaborationFragment(), "\u68c0\u9a8c\u4e34\u5e8a\u5408\u4f5c", 2131689605)
+                showZoneFragment(HomeClinicalCollaborationFragment(), "\u68c0\u9a8c\u4e34\u5e8a\u5408\u4f5c", R.mipmap.bg_zone_clinical)
             JumpTypeEnum.INSPECTION_PREFACE_INDEX.type ->
-                showZoneFragment(HomeInspectCuttingEdgeFragment(), "\u68c0\u9a8c\u524d\u6cbf", 2131689613)
+                showZoneFragment(HomeInspectCuttingEdgeFragment(), "\u68c0\u9a8c\u524d\u6cbf", R.mipmap.bg_zone_frontier)
             JumpTypeEnum.MASSSPECTRA_INDEX.type ->
-                showZoneFragment(HomeMassSpectrometryFragment(), "\u8d28\u8c31\u4e13\u533a", 2131689599)
+                showZoneFragment(HomeMassSpectrometryFragment(), "\u8d28\u8c31\u4e13\u533a", R.mipmap.bg_zone_mass)
             JumpTypeEnum.DIRECTOR_INDEX.type ->
-                showZoneFragment(HomeDirectorFragment(), "\u4e3b\u4efb\u4e13\u533a", 2131689613)
+                showZoneFragment(HomeDirectorFragment(), "\u4e3b\u4efb\u4e13\u533a", R.mipmap.bg_zone_frontier)
             JumpTypeEnum.SMART_INDEX.type ->
-                showZoneFragment(HomeClinicalLowFragment(), "\u667a\u6167\u5316\u5b9e\u9a8c\u5ba4", 2131689531)
+                showZoneFragment(HomeClinicalLowFragment(), "\u667a\u6167\u5316\u5b9e\u9a8c\u5ba4", R.mipmap.bg_zone_smart_lab)
             JumpTypeEnum.MORPHOLOGY_ZONE.type ->
-                showZoneFragment(HomeMorphologyFragment(), "\u5f62\u6001\u5b66\u4e13\u533a", 2131689684)
+                showZoneFragment(HomeMorphologyFragment(), "\u5f62\u6001\u5b66\u4e13\u533a", R.mipmap.bg_zone_morphology)
             JumpTypeEnum.REGIONAL_INSPECTION_INDEX.type ->
-                showZoneFragment(HomeDistrictInspectorFragment(), "\u533a\u68c0\u4e13\u533a", 2131689553)
+                showZoneFragment(HomeDistrictInspectorFragment(), "\u533a\u68c0\u4e13\u533a", R.mipmap.bg_zone_district)
             JumpTypeEnum.POPULARIZATION_INDEX.type ->
-                showZoneFragment(HomePopularScienceFragment(), "\u79d1\u666e\u4e13\u533a", 2131689717)
+                showZoneFragment(HomePopularScienceFragment(), "\u79d1\u666e\u4e13\u533a", R.mipmap.bg_zone_popular_science)
             JumpTypeEnum.MICROBIOLOGY_INDEX.type ->
-                showZoneFragment(HomeMicrobeFragment(), "\u5fae\u751f\u7269\u4e13\u533a", 2131689678)
+                showZoneFragment(HomeMicrobeFragment(), "\u5fae\u751f\u7269\u4e13\u533a", R.mipmap.bg_zone_microbe)
             JumpTypeEnum.MICROBIOLOGY_INDEX.type ->
-                showZoneFragment(HomeMicrobeZoneDetailFragment(), "\u5fae\u751f\u7269\u79d1\u666e\u4e13\u533a", 2131689678)
+                showZoneFragment(HomeMicrobeZoneDetailFragment(), "\u5fae\u751f\u7269\u79d1\u666e\u4e13\u533a", R.mipmap.bg_zone_microbe)
             JumpTypeEnum.MICROBIOLOGY_INDEX_DETAIL.type ->
-                showZoneFragment(HomeMicrobeZoneDetailFragment(), "\u5fae\u751f\u7269\u79d1\u666e\u4e13\u533a", 2131689678)
+                showZoneFragment(HomeMicrobeZoneDetailFragment(), "\u5fae\u751f\u7269\u79d1\u666e\u4e13\u533a", R.mipmap.bg_zone_microbe)
         }
     }
 
@@ -87,7 +88,7 @@ class ZoneFragmentActivity : BaseVMActivity<ActivityMorphologyHomeBinding, BaseV
 
     //显示专区页面并设置标题和背景
     fun showZoneFragment(fragment: NewHomeHotFragment<*, *>, title: String, bgRes: Int) {
-        FragmentHelper.replaceFragment(supportFragmentManager, fragment, 2131296744)
+        FragmentHelper.replaceFragment(supportFragmentManager, fragment, R.id.fragment_zone)
         setFitSystemForFullScreenTheme(titleBar = binding.titleBar)
         binding.ivBg.background = ContextCompat.getDrawable(this, bgRes)
         binding.titleBar.setTitle(title)

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.live.activity
 
+import com.zaldeto.jyrs.R
 import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -49,7 +50,7 @@ class AddressActivity : BaseVMActivity<ActivityAddressBinding, AddressViewModel>
         }
         val viewModel = mViewModel
         viewModel.viewModelScope.launch(block = AddressLoadBlock(viewModel, null))
-        binding.editPhone.setHintTextColor(ContextCompat.getColor(this, 2131099686))
+        binding.editPhone.setHintTextColor(ContextCompat.getColor(this, R.color.color_hint_text))
         mViewModel.statusLiveData.observe(this, StatusHandler(this, 1))
         picker = AddressPicker(this)
         // Three pieces are joined. Only the middle piece is colored #0E6AA9, and the last is

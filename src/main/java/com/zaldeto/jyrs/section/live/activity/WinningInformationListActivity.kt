@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.live.activity
 
+import com.zaldeto.jyrs.R
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -29,10 +30,10 @@ class WinningInformationListActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.clBg.setBackgroundResource(2131099769)
+        binding.clBg.setBackgroundResource(R.color.color_page_bg)
         // Set before the load is launched below.
         binding.stateLayout.onRefresh(EmptyStateFactory(0))
-        binding.titleBar.setBackgroundResource(2131100621)
+        binding.titleBar.setBackgroundResource(R.color.color_titlebar_bg)
         binding.smartRefreshLayout.setOnLoadMoreListener(RefreshHandler(this, 1))
         val viewModel = mViewModel
         //加载中奖记录
@@ -46,7 +47,7 @@ class WinningInformationListActivity :
             startVisible = true
             endVisible = true
             setDivider(13, true)
-            setColor(ContextCompat.getColor(this@WinningInformationListActivity, 2131099769))
+            setColor(ContextCompat.getColor(this@WinningInformationListActivity, R.color.color_page_bg))
         }
         rvZone.setup(ItemBinder(this, 0))
     }

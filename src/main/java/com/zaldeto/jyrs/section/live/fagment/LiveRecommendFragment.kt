@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.live.fagment
 
+import com.zaldeto.jyrs.R
 import app.actions.setupSearchAdapter
 import androidx.core.content.ContextCompat
 import com.drake.brv.utils.divider
@@ -21,7 +22,7 @@ class LiveRecommendFragment : BaseVMFragment<FragmentRecommendBinding, LiveDetai
             // A divider is drawn above the first row but not below the last.
             startVisible = true
             endVisible = false
-            setColor(ContextCompat.getColor(requireActivity(), 2131100463))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_divider_course))
         }.setup {
             setupSearchAdapter(this, requireActivity())
         }

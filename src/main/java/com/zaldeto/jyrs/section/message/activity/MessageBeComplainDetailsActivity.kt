@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.message.activity
 
+import com.zaldeto.jyrs.R
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import callbacks.BeComplainDetailsHandler
@@ -17,8 +18,8 @@ class MessageBeComplainDetailsActivity :
     BaseVMActivity<ActivityBeMessageDetailsBinding, MessageViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.clBg.setBackgroundResource(2131099769)
-        binding.titleBar.setBackgroundResource(2131100621)
+        binding.clBg.setBackgroundResource(R.color.color_page_bg)
+        binding.titleBar.setBackgroundResource(R.color.color_titlebar_bg)
     }
 
     override fun initListener() {

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.morphology.activity
 
+import com.zaldeto.jyrs.R
 import adapters.AnswerListAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -61,7 +62,7 @@ class AnswerListActivity : BaseVMActivity<ActivityAnswerListBinding, AnswerState
                 setDivider(16, true)
                 startVisible = false
                 endVisible = true
-                setColor(ContextCompat.getColor(this@AnswerListActivity, 2131100582))
+                setColor(ContextCompat.getColor(this@AnswerListActivity, R.color.color_divider_answer))
             }
         binding.rvZone
             .setup {

@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.morphology.fragment
 
+import com.zaldeto.jyrs.R
 import adapters.AnswerListAdapter
 
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ class AnswerFragment : BaseVMFragment<FragmentRecyclerViewBinding, AnswerStateVi
             setDivider(16, true)
             startVisible = false
             endVisible = true
-            setColor(ContextCompat.getColor(requireActivity(), 2131100582))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_divider_answer))
         }
         binding.rvZone.setup {
             AnswerListAdapter.bindItems(this, requireActivity())

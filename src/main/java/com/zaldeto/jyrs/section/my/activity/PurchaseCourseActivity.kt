@@ -1,5 +1,6 @@
 package com.zaldeto.jyrs.section.my.activity
 
+import com.zaldeto.jyrs.R
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.angcyo.tablayout.DslTabLayout
@@ -51,7 +52,7 @@ class PurchaseCourseActivity : BaseVMActivity<ActivityPurchaseCourseBinding, Pur
         decoration.setDivider()
         decoration.startVisible = false
         decoration.endVisible = true
-        decoration.setColor(ContextCompat.getColor(this, 2131099694))
+        decoration.setColor(ContextCompat.getColor(this, R.color.color_divider_light))
         rvCourses.addItemDecoration(decoration)
         rvCourses.setup(BindingActionHandler(this, 2))
         // An INTENT_TYPE of 1 opens on the second tab of dslTabLayout. A missing extra defaults to

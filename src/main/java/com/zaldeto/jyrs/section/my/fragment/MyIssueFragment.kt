@@ -28,13 +28,13 @@ class MyIssueFragment(val userId: String) :
         binding.rvZone.linear().divider {
             setDivider(1)
             includeVisible = false
-            setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
         }
         binding.rvZone.setup {
             val activity = requireActivity()
             addType<ForumData>(R.layout.layout_forum)
             onBind { }
-            2131297638.onClick {
+            R.id.cl_post_item.onClick {
                 val forumData = getModel<ForumData>()
                 // Only type "1" opens by organizationId. Any other value, including null, opens
                 // post details by postId.
@@ -51,10 +51,10 @@ class MyIssueFragment(val userId: String) :
                 }
             }
             // 点赞和收藏共用一个点击回调
-            onClick(2131296497, 2131297670) {
+            onClick(R.id.cl_forum_content, R.id.tv_forum_upvote) {
                 // it is the clicked view id. Any id other than the first one goes to clickCollect.
                 when (it) {
-                    2131296497 -> mViewModel.clickLike(modelPosition)
+                    R.id.cl_forum_content -> mViewModel.clickLike(modelPosition)
                     else -> mViewModel.clickCollect(modelPosition)
                 }
             }

@@ -34,13 +34,13 @@ class MyPostFragment(val userId: String) :
         binding.rvZone.linear().divider {
             setDivider(1)
             includeVisible = false
-            setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
         }
         binding.rvZone.setup {
             val activity = requireActivity()
             addType<ForumData>(R.layout.layout_forum)
             onBind { }
-            2131297638.onClick {
+            R.id.cl_post_item.onClick {
                 val forumData = getModel<ForumData>()
                 if (forumData.type == "1") {
                     ForumClassificationActivity.start(
@@ -55,16 +55,16 @@ class MyPostFragment(val userId: String) :
                 }
             }
             //点赞、收藏
-            onClick(2131296497, 2131297670) {
+            onClick(R.id.cl_forum_content, R.id.tv_forum_upvote) {
                 // The row is kept so that toggleUpvote, which runs later from the userPosts
                 // observer, updates that same row.
                 choosePosition = modelPosition
                 when (it) {
-                    2131296497 -> mViewModel.clickLike(choosePosition)
+                    R.id.cl_forum_content -> mViewModel.clickLike(choosePosition)
                     else -> mViewModel.clickCollect(modelPosition)
                 }
             }
-            2131297674.onClick {
+            R.id.tv_like.onClick {
                 choosePosition = modelPosition
                 // 点赞事件到达时同步列表中的点赞状态
                 if (!likeReceiverAdded) {

@@ -27,7 +27,7 @@ class PostFragment: BaseFragment<FragmentRecyclerViewBinding>() {
         binding.rvZone.linear().divider {
             setDivider(1)
             includeVisible = false
-            setColor(ContextCompat.getColor(requireActivity(), 2131099762))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_list_divider))
         }.setup {
             addType<String>(R.layout.item_rv_discuss_my_commnet)
             addType<String>(R.layout.item_rv_discuss_my_post)

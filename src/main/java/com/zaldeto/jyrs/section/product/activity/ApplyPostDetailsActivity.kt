@@ -59,7 +59,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
 
         binding.stateLayout.onEmpty {
             if (it is String) {
-                findViewById<TextView>(2131297120)?.text = it
+                findViewById<TextView>(R.id.tv_state_msg)?.text = it
             }
         }
         // Launcher.start always supplies this extra; opening the screen without it throws here.
@@ -76,14 +76,14 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
         binding.rvZone.linear().divider {
             setDivider(1)
             includeVisible = false
-            setColor(ContextCompat.getColor(this@ApplyPostDetailsActivity, 2131099762))
+            setColor(ContextCompat.getColor(this@ApplyPostDetailsActivity, R.color.color_list_divider))
         }
         binding.rvZone.setup {
             with(ForumAdapters) { setupCommentAdapter(this@ApplyPostDetailsActivity) }
             // Sets this comment's id as rootId to fetch its replies. The loading flag drops repeat
             // taps until the reply arrives, and clickedPosition tells the reply observers which
             // row to update.
-            2131296922.onClick {
+            R.id.layer_more_reply.onClick {
                 val model = getModel<CommentsData>()
                 if (model.loading) return@onClick Unit
                 clickedPosition = modelPosition
@@ -94,7 +94,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 mViewModel.getForumPostCommentPage(mutableMapOf("apparatusProblemId" to forumId, "rootId" to commentId))
                 commentId = "0"
             }
-            2131296880.onClick {
+            R.id.iv_reply.onClick {
                 // Replying to the comment itself: commentId becomes the rootId sent with the
                 // reply.
                 replyContent = ""
@@ -102,7 +102,7 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 binding.editReply.hint = "添加回复"
                 binding.editReply.requestFocus()
             }
-            onClick(2131296789, 2131297530) {
+            onClick(R.id.iv_comment_like, R.id.iv_comment_collect) {
                 commentId = getModel<CommentsData>().id
                 replyTo = getModel<CommentsData>().userBaseAppVo.nickName
                 binding.editReply.requestFocus()
@@ -324,12 +324,12 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
                 // was posted. These branches need postInfo already loaded.
                 when (it.type) {
                     2 -> {
-                        binding.ivCollect.setImageResource(2131689529)
+                        binding.ivCollect.setImageResource(R.mipmap.ic_collect_on)
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
                         mViewModel.postInfo.value!!.collectFlag = "1"
                     }
                     3 -> {
-                        binding.ivCollect.setImageResource(2131689688)
+                        binding.ivCollect.setImageResource(R.mipmap.ic_collect_off)
                         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
                         mViewModel.postInfo.value!!.collectFlag = "0"
                     }
@@ -416,10 +416,10 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
         when (state) {
             "1" -> {
                 binding.tvFollow.text = "已关注"
-                binding.tvFollow.setTextColor(ContextCompat.getColor(this, 2131099755))
+                binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_state_gray))
             }
             else -> {
-                binding.tvFollow.setTextColor(ContextCompat.getColor(this, 2131099752))
+                binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_link))
                 binding.tvFollow.text = "+关注"
             }
         }
@@ -428,10 +428,10 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
     fun updateCollectIcon(state: String) {
         when (state) {
             "0" -> {
-                binding.ivCollect.setImageResource(2131689688)
+                binding.ivCollect.setImageResource(R.mipmap.ic_collect_off)
             }
             else -> {
-                binding.ivCollect.setImageResource(2131689529)
+                binding.ivCollect.setImageResource(R.mipmap.ic_collect_on)
             }
         }
     }
@@ -443,11 +443,11 @@ class ApplyPostDetailsActivity : BaseVMActivity<ActivityPostDetailsBinding, Appl
         try {
             when (state) {
                 "0" -> {
-                    binding.ivThumbsUp.setImageResource(2131689689)
+                    binding.ivThumbsUp.setImageResource(R.mipmap.ic_thumbs_up_off)
                     binding.tvLikes.text = (binding.tvLikes.text.toString().toInt() - 1).toString()
                 }
                 else -> {
-                    binding.ivThumbsUp.setImageResource(2131689595)
+                    binding.ivThumbsUp.setImageResource(R.mipmap.ic_thumbs_up_on)
                     binding.tvLikes.text = (binding.tvLikes.text.toString().toInt() + 1).toString()
                 }
             }

@@ -178,9 +178,9 @@ class ListProductIssuesActivity : BaseVMActivity<ActivityListProductIssuesBindin
         // "0" selects the first background. Any other value, including an empty string, selects
         // the second.
         if (status == "0") {
-            binding.ivCollect.setBackgroundResource(2131689503)
+            binding.ivCollect.setBackgroundResource(R.mipmap.ic_issue_collect_off)
         } else {
-            binding.ivCollect.setBackgroundResource(2131689529)
+            binding.ivCollect.setBackgroundResource(R.mipmap.ic_collect_on)
         }
     }
 

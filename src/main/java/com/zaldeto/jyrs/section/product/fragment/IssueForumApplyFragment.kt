@@ -168,15 +168,15 @@ class IssueForumApplyFragment(
                     executePendingBindings()
                 }
             }
-            2131296888.onClick {
+            R.id.iv_forum_avatar.onClick {
                 sendEvent(getModel<ForumData>())
             }
-            2131297639.onClick {
+            R.id.tv_forum_user.onClick {
                 sendEvent(getModel<ForumData>().userBaseAppVo)
             }
             // The first tap registers one receiver tied to the fragment. A type 0 event toggles
             // follow; any other type toggles upvote, both on the row saved here.
-            2131297611.onClick {
+            R.id.tv_follow.onClick {
                 selectedPosition = modelPosition
                 //接收关注和点赞的变化
                 if (!followLikeReceiverAdded) {
@@ -191,7 +191,7 @@ class IssueForumApplyFragment(
                 }
             }
             // The upvote is flipped locally right away.
-            2131297674.onClick {
+            R.id.tv_like.onClick {
                 selectedPosition = modelPosition
                 toggleUpvote()
             }

@@ -106,17 +106,17 @@ class SearchAnswersFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, Q
         }
         val adapter = BrvUtils.createAdapter(rvZone, decoration)
         BindingHelper.bindForumItems(adapter, requireActivity()) { }
-        adapter.onClick(2131297746) { //关注
+        adapter.onClick(R.id.tv_question_follow) { //关注
             // Records the tapped row, because the follow/like event that flips its state arrives
             // later and only holds a type.
             selectedPosition = layoutPosition
             mViewModel.collect(getModel<ForumData>())
         }
-        adapter.onClick(2131297823) { //点赞
+        adapter.onClick(R.id.tv_question_like) { //点赞
             selectedPosition = layoutPosition
             mViewModel.upvote(getModel<ForumData>())
         }
-        adapter.onFastClick(2131296512, 2131297819) {
+        adapter.onFastClick(R.id.cl_answer_item, R.id.tv_question_title) {
             selectedPosition = layoutPosition
         }
         binding.rvZone.adapter = adapter

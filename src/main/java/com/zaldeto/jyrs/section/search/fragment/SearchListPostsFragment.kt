@@ -40,7 +40,7 @@ open class SearchListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBin
             setDivider(1)
             startVisible = false
             endVisible = false
-            setColor(ContextCompat.getColor(requireActivity(), 2131099777))
+            setColor(ContextCompat.getColor(requireActivity(), R.color.color_divider_search))
         }.setup {
 
             addType<ForumData>(R.layout.item_post_card)
