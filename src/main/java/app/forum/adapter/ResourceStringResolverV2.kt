@@ -1,5 +1,6 @@
 package app.forum.adapter
 
+import android.support.v4.media.RefreshFooterCreator
 import app.function.TwoArgCallback
 
 import com.zaldeto.jyrs.R
@@ -12,11 +13,11 @@ import kotlin.jvm.internal.Lambda
  */
 class ResourceStringResolverV2(arity: Int, private val kind: Int) : Lambda<Any?>(arity), TwoArgCallback {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_guess_like)
-        1 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_not_visible_other_user)
-        2 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_buyer)
-        3 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_sender)
-        4 -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_reply_topic_note)
-        else -> android.support.v4.media.c.b(p2 as Number, p1, "\$this\$null", R.layout.forum_reminder_note)
+        0 -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_guess_like)
+        1 -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_not_visible_other_user)
+        2 -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_buyer)
+        3 -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_visible_only_sender)
+        4 -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_reply_topic_note)
+        else -> RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", R.layout.forum_reminder_note)
     }
 }

@@ -3,7 +3,7 @@ package com.zaldeto.jyrs
 import okhttp3.OkHttpClient
 import android.app.Application
 import android.support.v4.media.RefreshLayoutInitializer
-import android.support.v4.media.c
+import android.support.v4.media.RefreshFooterCreator
 import androidx.core.content.ContextCompat
 import auth.AuthCallback
 import com.alibaba.sdk.android.push.CloudPushService
@@ -59,7 +59,7 @@ class MyApplication : Application() {
             // 设置SmartRefreshLayout的头部创建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(GeneralUtils)
             // 设置SmartRefreshLayout的默认刷新底部创建器
-            SmartRefreshLayout.setDefaultRefreshFooterCreator(c())
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterCreator())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.my.activity
 
-import android.support.v4.media.c
+import android.support.v4.media.RefreshFooterCreator
 import kotlin.jvm.internal.Lambda
 
 class TwoArgLambdaB(receiverSortAsc: Int) : Lambda<Any?>(receiverSortAsc), Function2<Any?, Any?, Any?> {
@@ -8,5 +8,5 @@ class TwoArgLambdaB(receiverSortAsc: Int) : Lambda<Any?>(receiverSortAsc), Funct
      * The second argument must be a Number. A null or non-numeric value throws at the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        c.b(p2 as Number, p1, "\$this\$null", 2131493087)
+        RefreshFooterCreator.itemLayout(p2 as Number, p1, "\$this\$null", 2131493087)
 }

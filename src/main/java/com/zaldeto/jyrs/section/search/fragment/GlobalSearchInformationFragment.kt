@@ -1,6 +1,6 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import F2.A_2
+import F2.SearchTabChangeListener
 
 import android.view.View
 import android.widget.LinearLayout
@@ -75,7 +75,7 @@ class GlobalSearchInformationFragment :
 
         }
         binding.dslTabLayout.configTabLayoutConfig {
-            onSelectViewChange = A_2(9)
+            onSelectViewChange = SearchTabChangeListener(9)
         }
 
         binding.vp2.adapter = ViewPager2Adapter(requireActivity(), fragments)

@@ -4,9 +4,9 @@ import A2.ValueConsumer
 
 import com.blankj.utilcode.util.SizeUtils
 
-import C2.a_2
+import C2.SearchResultObserver
 
-import E2.g
+import E2.AccountRowsSetup
 
 import com.drake.brv.utils.*
 
@@ -29,7 +29,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
     override fun createObserver() {
         mViewModel.officialAccounts.observe(viewLifecycleOwner, Observer(ValueConsumer(this, 25)))
 
-        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(viewLifecycleOwner, Observer(a_2(this, 27)))
+        mViewModel.loadingChange.dismissSmartRefreshLayout.observe(viewLifecycleOwner, Observer(SearchResultObserver(this, 27)))
     }
 
     override fun initListener() {
@@ -39,7 +39,7 @@ class SearchAccountsFragment : BaseVMFragment<FragmentRecyclerViewBinding, Searc
         val rvZone = binding.rvZone
         rvZone.linear()
         rvZone.dividerSpace(SizeUtils.dp2px(7.0F), com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
-        rvZone.setup(g(this, 10))
+        rvZone.setup(AccountRowsSetup(this, 10))
     }
 
     override fun initData() {

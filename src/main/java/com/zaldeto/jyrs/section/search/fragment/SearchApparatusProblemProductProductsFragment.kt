@@ -1,10 +1,12 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import F2.s0_2
+import F2.ProductRowsSetup
+import F2.ProductsLoadMoreListener
+import c3.ProductsDividerSetup
 
 import androidx.lifecycle.Observer
 
-import b3.m_2
+import b3.ProductsPageObserver
 
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -22,16 +24,16 @@ class SearchApparatusProblemProductProductsFragment : BaseVMFragment<FragmentRec
 
     override fun createObserver() {
         // The observer is tied to the fragment's own lifecycle, not to its view.
-        mViewModel.applyList.observe(viewLifecycleOwner, Observer(m_2(this, 4)))
+        mViewModel.applyList.observe(viewLifecycleOwner, Observer(ProductsPageObserver(this, 4)))
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.setOnLoadMoreListener(F2.m_2(this, 5))
+        binding.smartRefreshLayout.setOnLoadMoreListener(ProductsLoadMoreListener(this, 5))
 
         val rvZone = binding.rvZone
         rvZone.linear()
-        rvZone.divider(c3.i_2(this, 0))
-        rvZone.setup(s0_2(this, 13))
+        rvZone.divider(ProductsDividerSetup(this, 0))
+        rvZone.setup(ProductRowsSetup(this, 13))
     }
 
     /**

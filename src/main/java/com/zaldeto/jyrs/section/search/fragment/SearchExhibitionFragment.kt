@@ -1,10 +1,10 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import C2.a_2
+import C2.SearchResultObserver
 
-import F2.w0_2
+import F2.BrandsLoadMoreListener
 
-import M2.c
+import M2.BrandRows
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -26,7 +26,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun createObserver() {
 
-        mViewModel.brandSearchList.observe(viewLifecycleOwner, Observer(a_2(this, 29)))
+        mViewModel.brandSearchList.observe(viewLifecycleOwner, Observer(SearchResultObserver(this, 29)))
     }
 
     override fun initListener() {
@@ -35,7 +35,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
 
     override fun initView() {
 
-        binding.smartRefreshLayout.setOnLoadMoreListener(w0_2(this, 10))
+        binding.smartRefreshLayout.setOnLoadMoreListener(BrandsLoadMoreListener(this, 10))
 
         // The divider decoration is added before linear() and setup(). Its colour is resolved
         // through the host activity.
@@ -48,7 +48,7 @@ class SearchExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding, Exh
                     setColor(ContextCompat.getColor(requireActivity(), R.color.gray))
                 }
             )
-        }.linear().setup(c(8))
+        }.linear().setup(BrandRows(8))
     }
 
     override fun initData() {

@@ -1,10 +1,10 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import E2.c
+import E2.NewsRowsSetup
 
-import F2.t0_2
+import F2.SearchLoadMoreListener
 
-import G2.o
+import G2.SearchPageObserver
 
 import androidx.lifecycle.Observer
 
@@ -25,7 +25,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
     private var keyword = ""
 
     override fun createObserver() {
-        mViewModel.newsVideoData.observe(viewLifecycleOwner, Observer(o(this, 28)))
+        mViewModel.newsVideoData.observe(viewLifecycleOwner, Observer(SearchPageObserver(this, 28)))
     }
 
     override fun initListener() {
@@ -36,7 +36,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
         // Read here because initData and search both depend on newsType, so initView must run
         // first.
         newsType = arguments?.getString(Constant.INTENT_TYPE)
-        binding.smartRefreshLayout.setOnLoadMoreListener(t0_2(this, 11))
+        binding.smartRefreshLayout.setOnLoadMoreListener(SearchLoadMoreListener(this, 11))
 
         binding.rvZone.apply {
             addItemDecoration(
@@ -47,7 +47,7 @@ class SearchInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding, Bo
                     setColor("#BCD3E6")
                 }
             )
-        }.linear().setup(c(this, 6))
+        }.linear().setup(NewsRowsSetup(this, 6))
     }
 
     override fun initData() {

@@ -1,11 +1,11 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import C2.b_2
-import C2.c
+import C2.ApplyPostsLoadMoreListener
+import C2.ApplyPostRowsSetup
 
 import androidx.lifecycle.Observer
 
-import c3.j
+import c3.ApplyPostsPageObserver
 
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -22,14 +22,14 @@ class SearchIssueForumApplyFragment : BaseVMFragment<FragmentRecyclerViewBinding
 
     override fun createObserver() {
 
-        mViewModel.applyForumList.observe(viewLifecycleOwner, Observer(j(this, 0)))
+        mViewModel.applyForumList.observe(viewLifecycleOwner, Observer(ApplyPostsPageObserver(this, 0)))
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.setOnLoadMoreListener(b_2(this, 7))
+        binding.smartRefreshLayout.setOnLoadMoreListener(ApplyPostsLoadMoreListener(this, 7))
 
         // linear() sets the layout manager before setup() attaches the adapter.
-        binding.rvZone.linear().setup(c(12))
+        binding.rvZone.linear().setup(ApplyPostRowsSetup(12))
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zaldeto.jyrs.section.search.fragment
 
-import F2.t0_2
+import F2.SearchLoadMoreListener
 
-import G2.o
+import G2.SearchPageObserver
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -25,14 +25,14 @@ class SearchLiveFragment : BaseLiveFragment<FragmentRecyclerViewBinding, ReplayF
     }
 
     override fun setupObservers() {
-        mViewModel.replayListData.observe(this, Observer(o(this, 29)))
+        mViewModel.replayListData.observe(this, Observer(SearchPageObserver(this, 29)))
     }
 
     override fun setupViews() {
         //禁止下拉
         binding.smartRefreshLayout.setEnableRefresh(false)
         //加载更多
-        binding.smartRefreshLayout.setOnLoadMoreListener(t0_2(this, 12))
+        binding.smartRefreshLayout.setOnLoadMoreListener(SearchLoadMoreListener(this, 12))
     }
 
     override fun initListener() {

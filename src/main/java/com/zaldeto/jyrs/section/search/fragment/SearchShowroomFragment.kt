@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.FragmentSearchShowrommLayoutBinding
 import com.zaldeto.jyrs.section.search.ShowroomSearchActivity
 import com.zaldeto.jyrs.section.search.showroomProductRows
-import M2.c as BrandRows
+import M2.BrandRows
 import android.content.Context
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.entity.ClassifyData

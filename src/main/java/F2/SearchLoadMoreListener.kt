@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchLiveFragment
  * Kind 11: SearchInformationFragment asks for the next page of news of its type with its keyword.
  * Kind 12: SearchLiveFragment asks for the next page of live broadcasts with its keyword.
  */
-class t0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+class SearchLoadMoreListener(private val target: Any, private val kind: Int) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
@@ -20,7 +20,7 @@ class t0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener 
             12 -> {
                 (target as SearchLiveFragment).loadMore()
             }
-            else -> throw IllegalArgumentException("t0_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("SearchLoadMoreListener: unknown kind $kind")
         }
     }
 }

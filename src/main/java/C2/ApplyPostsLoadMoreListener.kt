@@ -8,14 +8,14 @@ import com.zaldeto.jyrs.section.search.fragment.SearchIssueForumApplyFragment
  * Pull-up of a search result list; target is the fragment.
  * Kind 7: SearchIssueForumApplyFragment asks for the next page of 应用心得 posts with its keyword.
  */
-class b_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+class ApplyPostsLoadMoreListener(private val target: Any, private val kind: Int) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             7 -> {
                 (target as SearchIssueForumApplyFragment).loadMore()
             }
-            else -> throw IllegalArgumentException("b_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("ApplyPostsLoadMoreListener: unknown kind $kind")
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductPro
  * Kind 0: SearchApparatusProblemProductProductsFragment: 1 px lines between products, none
  * before the first or after the last.
  */
-class i_2(private val target: Any, private val kind: Int) : (DefaultDecoration) -> Any? {
+class ProductsDividerSetup(private val target: Any, private val kind: Int) : (DefaultDecoration) -> Any? {
 
     override fun invoke(decoration: DefaultDecoration): Any? {
         when (kind) {
@@ -21,7 +21,7 @@ class i_2(private val target: Any, private val kind: Int) : (DefaultDecoration) 
                 decoration.endVisible = false
                 decoration.setColor(ContextCompat.getColor(fragment.requireActivity(), R.color.gray))
             }
-            else -> throw IllegalArgumentException("i_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("ProductsDividerSetup: unknown kind $kind")
         }
         return Unit
     }

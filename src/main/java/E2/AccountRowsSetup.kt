@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchAccountsFragment
  * Kind 10: SearchAccountsFragment (订阅号): logo, name and "N已关注" per account; a tap opens the
  * account's page (SUBSCRIPTION_DETAIL with its id).
  */
-class g(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
+class AccountRowsSetup(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
@@ -39,7 +39,7 @@ class g(private val target: Any, private val kind: Int) : (BindingAdapter, Recyc
                     )
                 }
             }
-            else -> throw IllegalArgumentException("g: unknown kind $kind")
+            else -> throw IllegalArgumentException("AccountRowsSetup: unknown kind $kind")
         }
     }
 }

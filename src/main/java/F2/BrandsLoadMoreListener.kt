@@ -8,14 +8,14 @@ import com.zaldeto.jyrs.section.search.fragment.SearchExhibitionFragment
  * Pull-up of a search result list; target is the fragment.
  * Kind 10: SearchExhibitionFragment asks for the next page of brands with its keyword.
  */
-class w0_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+class BrandsLoadMoreListener(private val target: Any, private val kind: Int) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             10 -> {
                 (target as SearchExhibitionFragment).loadMore()
             }
-            else -> throw IllegalArgumentException("w0_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("BrandsLoadMoreListener: unknown kind $kind")
         }
     }
 }

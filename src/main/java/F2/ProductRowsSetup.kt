@@ -15,7 +15,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductPro
  * Kind 13: SearchApparatusProblemProductProductsFragment (产品): picture, title and brand per
  * product; a tap on the row opens the product's details.
  */
-class s0_2(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
+class ProductRowsSetup(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
@@ -34,7 +34,7 @@ class s0_2(private val target: Any, private val kind: Int) : (BindingAdapter, Re
                     findView<TextView>(R.id.tvBrandName).text = data.brandCh
                 }
             }
-            else -> throw IllegalArgumentException("s0_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("ProductRowsSetup: unknown kind $kind")
         }
     }
 }

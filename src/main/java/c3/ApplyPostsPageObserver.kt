@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchIssueForumApplyFragment
  * (empty state when it holds nothing), later pages are appended; the refresh layout follows the
  * paging.
  */
-class j(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+class ApplyPostsPageObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
 
     override fun onChanged(value: Any?) = invoke(value)
 
@@ -22,7 +22,7 @@ class j(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observ
                 val data = value as ClassifyData<*>
                 data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
-            else -> throw IllegalArgumentException("j: unknown kind $kind")
+            else -> throw IllegalArgumentException("ApplyPostsPageObserver: unknown kind $kind")
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductPro
  * the list (empty state when it holds nothing), later pages are appended; the refresh layout
  * follows the paging.
  */
-class m_2(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+class ProductsPageObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
 
     override fun onChanged(value: Any?) = invoke(value)
 
@@ -22,7 +22,7 @@ class m_2(private val target: Any, private val kind: Int) : (Any?) -> Unit, Obse
                 val data = value as ClassifyData<*>
                 data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
-            else -> throw IllegalArgumentException("m_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("ProductsPageObserver: unknown kind $kind")
         }
     }
 }

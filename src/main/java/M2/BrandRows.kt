@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
  * Kind 8: brand rows (SearchExhibitionFragment, SearchShowroomFragment): logo, flag icon and title per brand; a tap opens the
  * brand's page.
  */
-class c(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
+class BrandRows(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
@@ -33,7 +33,7 @@ class c(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
                     BrandDetailActivity.Launcher.launch(getModel<ShowroomBrand>().id)
                 }
             }
-            else -> throw IllegalArgumentException("c: unknown kind $kind")
+            else -> throw IllegalArgumentException("BrandRows: unknown kind $kind")
         }
     }
 }

@@ -7,16 +7,16 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * An instance is the app's default refresh footer creator (MyApplication). [b] is the shared body of the
+ * An instance is the app's default refresh footer creator (MyApplication). [itemLayout] is the shared body of the
  * BRV addType lambdas: the model receiver must not be null, and the layout id is the item's layout.
  */
-class c : DefaultRefreshFooterCreator {
+class RefreshFooterCreator : DefaultRefreshFooterCreator {
     override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter =
         RefreshStateText(context, false)
 
     companion object {
         @JvmStatic
-        fun b(position: Number, model: Any?, paramName: String, layoutId: Int): Int {
+        fun itemLayout(position: Number, model: Any?, paramName: String, layoutId: Int): Int {
             Intrinsics.checkNotNullParameter(model, paramName)
             return layoutId
         }

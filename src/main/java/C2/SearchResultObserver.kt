@@ -12,7 +12,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchExhibitionFragment
  * Kind 29: SearchExhibitionFragment got a page of brands: page 1 replaces the list (empty state
  * when it holds nothing), later pages are appended; the refresh layout follows the paging.
  */
-class a_2(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+class SearchResultObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
 
     override fun onChanged(value: Any?) = invoke(value)
 
@@ -28,7 +28,7 @@ class a_2(private val target: Any, private val kind: Int) : (Any?) -> Unit, Obse
                 val data = value as ClassifyData<*>
                 data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)
             }
-            else -> throw IllegalArgumentException("a_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("SearchResultObserver: unknown kind $kind")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.section.product.activity.ApplyPostDetailsActivity
  * Kind 12: SearchIssueForumApplyFragment (应用心得 posts): author, title, content and likes per
  * post; a tap on the title or content opens the post's details.
  */
-class c(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
+class ApplyPostRowsSetup(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
@@ -32,7 +32,7 @@ class c(private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
                     ApplyPostDetailsActivity.Launcher.start(context, getModel<ForumData>().id)
                 }
             }
-            else -> throw IllegalArgumentException("c: unknown kind $kind")
+            else -> throw IllegalArgumentException("ApplyPostRowsSetup: unknown kind $kind")
         }
     }
 }

@@ -8,12 +8,12 @@ import android.view.View
  * through ViewPager2Delegate, so a selection change needs nothing more, as on the other global
  * search tabs.
  */
-class A_2(private val kind: Int) : (View?, List<View>, Boolean, Boolean) -> Unit {
+class SearchTabChangeListener(private val kind: Int) : (View?, List<View>, Boolean, Boolean) -> Unit {
 
     override fun invoke(fromView: View?, selectViewList: List<View>, reselect: Boolean, fromUser: Boolean) {
         when (kind) {
             9 -> Unit
-            else -> throw IllegalArgumentException("A_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("SearchTabChangeListener: unknown kind $kind")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchLiveFragment
  * In both, page 1 replaces the list (empty state when it holds nothing), later pages are appended,
  * and the refresh layout follows the paging.
  */
-class o(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+class SearchPageObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
 
     override fun onChanged(value: Any?) = invoke(value)
 
@@ -22,7 +22,7 @@ class o(private val target: Any, private val kind: Int) : (Any?) -> Unit, Observ
         val binding: FragmentRecyclerViewBinding = when (kind) {
             28 -> (target as SearchInformationFragment).binding
             29 -> (target as SearchLiveFragment).binding
-            else -> throw IllegalArgumentException("o: unknown kind $kind")
+            else -> throw IllegalArgumentException("SearchPageObserver: unknown kind $kind")
         }
         val data = value as ClassifyData<*>
         data.showPage(binding.smartRefreshLayout, binding.rvZone, binding.stateLayout)

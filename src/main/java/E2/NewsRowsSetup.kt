@@ -18,7 +18,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchInformationFragment
  * name and release time per item, the video mark on the 视频 page; a tap opens the item by its
  * jump type (the news detail when it has none).
  */
-class c(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
+class NewsRowsSetup(private val target: Any, private val kind: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         when (kind) {
@@ -43,7 +43,7 @@ class c(private val target: Any, private val kind: Int) : (BindingAdapter, Recyc
                     )
                 }
             }
-            else -> throw IllegalArgumentException("c: unknown kind $kind")
+            else -> throw IllegalArgumentException("NewsRowsSetup: unknown kind $kind")
         }
     }
 }

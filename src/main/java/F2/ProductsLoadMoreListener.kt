@@ -9,14 +9,14 @@ import com.zaldeto.jyrs.section.search.fragment.SearchApparatusProblemProductPro
  * Kind 5: SearchApparatusProblemProductProductsFragment asks for the next page of products with
  * its keyword.
  */
-class m_2(private val target: Any, private val kind: Int) : OnLoadMoreListener {
+class ProductsLoadMoreListener(private val target: Any, private val kind: Int) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             5 -> {
                 (target as SearchApparatusProblemProductProductsFragment).loadMore()
             }
-            else -> throw IllegalArgumentException("m_2: unknown kind $kind")
+            else -> throw IllegalArgumentException("ProductsLoadMoreListener: unknown kind $kind")
         }
     }
 }
