@@ -1,23 +1,22 @@
 package app.actions
 
-import app.callback.BindingActionHandler as ActivityClickBlocks
-import app.callback.BindingLambda2 as AdapterConfigs
-import app.callback.SetupHotSearchCallback as BindBlocks
-import app.callback.BindingLambda as ClickBlocks
-import app.callback.UiCallbackDispatcher as DividerBlocks
-import app.callback.BindingLambda2 as LayoutTypes
-import app.callback.LambdaCallback as TargetBindings
-import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
-import app.binding.callbacks.DeferredUiAction as LoginCallbacks
-import app.ui.binder.ItemBinderFunction as CourseBindBlocks
+import app.callback.BindingActionHandler
+import app.callback.BindingLambda2
+import app.callback.SetupHotSearchCallback
+import app.callback.BindingLambda
+import app.callback.UiCallbackDispatcher
+import app.callback.LambdaCallback
+import app.binding.callbacks.AdapterSetupHandler
+import app.binding.callbacks.DeferredUiAction
+import app.ui.binder.ItemBinderFunction
 import app.forum.request.commentLikes
 import app.forum.request.FavoriteAskCoroutine
-import app.actions.AdapterSetup as AdapterSetups
+import app.actions.AdapterSetup
 import app.function.TwoArgCallback
 import app.home.hot.MassSpectrometryItemHandler
 import app.callback.BindCallbacks
-import app.adapter.ClickDispatcher as CourseClickBlocks
-import app.adapter.ItemViewBinder as ItemBindBlocks
+import app.adapter.ClickDispatcher
+import app.adapter.ItemViewBinder
 import app.my.PurchaseCourseClickHandler
 import app.recycler.RecyclerUtils
 import util.LogUtil
@@ -133,7 +132,7 @@ class ItemActionHandler(
                     // The decoration is added on every call, so each call adds another one to the
                     // same list.
                     rvLabel.addItemDecoration(decoration)
-                    RecyclerUtils.setup(rvLabel, AdapterSetups(1))
+                    RecyclerUtils.setup(rvLabel, AdapterSetup(1))
                 }
             }
 
@@ -151,7 +150,7 @@ class ItemActionHandler(
                 val fragment = target as LiveInfoFragment
                 val activity = fragment.requireActivity()
                 // The fragment and holder are handed to the login callback built with 0.
-                activity.toLoginActivity(online = LoginCallbacks(0, fragment, holder))
+                activity.toLoginActivity(online = DeferredUiAction(0, fragment, holder))
             }
 
             3 -> {
@@ -184,28 +183,28 @@ class ItemActionHandler(
                 val fragment = target as BookmarkMeetingFragment
                 // The layout-type lambda is stored under the model class, and the adapter's binder
                 // and the click listener for the item id are registered after it.
-                val layoutType = AdapterConfigs(2)
+                val layoutType = BindingLambda2(2)
                 // Interface models are resolved through a separate pool
                 if (Modifier.isInterface(MeetingData::class.java.modifiers)) {
                     adapter.interfacePool[MeetingData::class] = layoutType as Any.(Int) -> Int
                 } else {
                     adapter.typePool[MeetingData::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.onBind(BindBlocks(2))
-                adapter.onClick(R.id.cl_hot_course, block = ClickCallbacks(fragment, 3))
+                adapter.onBind(SetupHotSearchCallback(2))
+                adapter.onClick(R.id.cl_hot_course, block = AdapterSetupHandler(fragment, 3))
             }
 
             6 -> {
                 val adapter = p1 as BindingAdapter
                 val fragment = target as MyFragment
-                val layoutType = LayoutTypes(4)
+                val layoutType = BindingLambda2(4)
                 if (Modifier.isInterface(MyHelpURL::class.java.modifiers)) {
                     adapter.interfacePool[MyHelpURL::class] = layoutType as Any.(Int) -> Int
                 } else {
                     adapter.typePool[MyHelpURL::class] = layoutType as Any.(Int) -> Int
                 }
                 adapter.onBind(BindCallbacks(1))
-                adapter.onClick(R.id.cl_hot_course, block = ClickBlocks(fragment, 5))
+                adapter.onClick(R.id.cl_hot_course, block = BindingLambda(fragment, 5))
             }
 
             7 -> {
@@ -230,8 +229,8 @@ class ItemActionHandler(
                 // three-column grid.
                 val view = holder.itemView.findViewById<RecyclerView>(R.id.rv_product_list)
                 RecyclerUtils.grid(view, 3, 14)
-                RecyclerUtils.divider(view, DividerBlocks(fragment, 15))
-                RecyclerUtils.setup(view, AdapterConfigs(3))
+                RecyclerUtils.divider(view, UiCallbackDispatcher(fragment, 15))
+                RecyclerUtils.setup(view, BindingLambda2(3))
             }
 
             9 -> {
@@ -244,7 +243,7 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCoursePopularCourseVo::class] = ClassLayoutType(2)
                 }
-                adapter.onBind(TargetBindings(fragment, 21))
+                adapter.onBind(LambdaCallback(fragment, 21))
                 adapter.onClick(R.id.cl_forum_content, block = PurchaseCourseClickHandler(fragment, 1))
             }
 
@@ -281,8 +280,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[CategoryProductsData::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.onBind(ItemBindBlocks(4))
-                adapter.onClick(R.id.cl_pick_item, block = ActivityClickBlocks(activity, 8))
+                adapter.onBind(ItemViewBinder(4))
+                adapter.onClick(R.id.cl_pick_item, block = BindingActionHandler(activity, 8))
             }
 
             12 -> {
@@ -342,8 +341,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[LecturerUserList::class] = layoutType as Any.(Int) -> Int
                 }
-                adapter.onBind(ItemBindBlocks(8))
-                adapter.onClick(R.id.tv_item_text, block = ActivityClickBlocks(activity, 19))
+                adapter.onBind(ItemViewBinder(8))
+                adapter.onClick(R.id.tv_item_text, block = BindingActionHandler(activity, 19))
             }
 
             17 -> {
@@ -354,8 +353,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCourseTopCourseVo::class] = RankingItemBinderB(2)
                 }
-                adapter.onBind(CourseBindBlocks(28))
-                adapter.onClick(R.id.cl_hot_course, block = CourseClickBlocks(activity, 12))
+                adapter.onBind(ItemBinderFunction(28))
+                adapter.onClick(R.id.cl_hot_course, block = ClickDispatcher(activity, 12))
             }
 
             18 -> {
@@ -366,8 +365,8 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[RecommendCourseTopCourseVo::class] = ItemRendererAlt(2)
                 }
-                adapter.onBind(CourseBindBlocks(29))
-                adapter.onClick(R.id.cl_hot_course, block = CourseClickBlocks(fragment, 13))
+                adapter.onBind(ItemBinderFunction(29))
+                adapter.onClick(R.id.cl_hot_course, block = ClickDispatcher(fragment, 13))
             }
 
             19 -> {
@@ -490,7 +489,7 @@ class ItemActionHandler(
                 } else {
                     adapter.typePool[NewsVideo::class] = ZoneIconFormatterB(2)
                 }
-                adapter.onBind(ItemBindBlocks(14))
+                adapter.onBind(ItemViewBinder(14))
                 adapter.onClick(R.id.cl_hot_course, block = MassSpectrometryItemHandler.MassSpectrometryItemHandler_0(fragment))
             }
         }

@@ -5,7 +5,6 @@ import android.text.Html
 import android.widget.TextView
 import app.binding.callbacks.ImageHelper
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import app.util.ResourceColors
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.common.entity.HospitalData

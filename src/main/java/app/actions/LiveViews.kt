@@ -1,6 +1,6 @@
 package app.actions
 
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -106,5 +106,5 @@ fun setupSearchAdapter(adapter: BindingAdapter, context: Context) {
         adapter.typePool[LiveListData::class] = binder
     }
     adapter.onBind(SearchItemBinder(context))
-    adapter.onClick(R.id.cl_container, block = BindingClickHandler(context, 0))
+    adapter.onClick(R.id.cl_container, block = LayoutCallbackLambda(context, 0))
 }

@@ -1,10 +1,10 @@
 package app.adapter
 
-import app.adapter.AdapterSetupAction as ItemSetupLambda
+import app.adapter.AdapterSetupAction
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.callbacks.BrandShowroomItemBinder
 import app.callbacks.ShowroomBindAction
 import app.function.TwoArgCallback
@@ -76,7 +76,7 @@ class ActionHandler(
                     addType<BrandShowroomActivity.BrandLabelListState>(R.layout.item_label_header)
                     addType<BrandShowroomActivity.BrandListState>(R.layout.item_recommend_product_header)
                     addType<ShowroomBrand>(R.layout.item_brand)
-                    onFastClick(*intArrayOf(R.id.showroom_cl), block = ItemSetupLambda(15))
+                    onFastClick(*intArrayOf(R.id.showroom_cl), block = AdapterSetupAction(15))
                     onCreate(SetupAction(3, list, fragment))
                     onBind(BrandShowroomItemBinder(fragment, this))
                     models = list
@@ -93,7 +93,7 @@ class ActionHandler(
                     addType<ProductShowroomActivity.ProductLabelListState>(R.layout.item_label_header)
                     addType<ProductShowroomActivity.ProductListState>(R.layout.item_recommend_product_header)
                     addType<ShowroomProduct>(R.layout.item_product)
-                    onFastClick(*intArrayOf(R.id.showroom_cl), block = BindingClickHandler(fragment, 20))
+                    onFastClick(*intArrayOf(R.id.showroom_cl), block = LayoutCallbackLambda(fragment, 20))
                     onCreate(ClickActionHandler(2, list, fragment))
                     onBind(ShowroomBindAction(0, fragment, this))
                     models = list

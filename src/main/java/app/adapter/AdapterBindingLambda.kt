@@ -1,8 +1,7 @@
 package app.adapter
 
-import app.adapter.AdapterSetupAction as ItemSetupLambda
-import app.adapter.ItemViewBinder as LayoutCallbackLambda
-import app.adapter.ItemViewBinder as LayoutSetupLambda
+import app.adapter.AdapterSetupAction
+import app.adapter.ItemViewBinder
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -14,7 +13,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.actions.LiveBindingLambda
 import app.actions.AdapterSetup
 import app.actions.ItemBinder
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.binder.DraftBoxItemBinder
 import app.callback.SetupHotSearchCallback
 import app.callback.BindingLambda
@@ -144,8 +143,8 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val adapter = first as BindingAdapter
                 val view = second as RecyclerView
                 val activity = target as ProductListsActivity
-                adapter.addType<CategoryProductsData>(ItemSetupLambda(5))
-                adapter.onBind(LayoutSetupLambda(4))
+                adapter.addType<CategoryProductsData>(AdapterSetupAction(5))
+                adapter.onBind(ItemViewBinder(4))
                 adapter.onClick(
                     R.id.cl_hot_course,
                     block = BindingLambda(activity, 9)
@@ -185,7 +184,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 val view = second as RecyclerView
                 val activity = target as ApplySearchActivity
                 adapter.addType<ApplyData>(LiveBindingLambda(13))
-                adapter.onBind(LayoutCallbackLambda(5))
+                adapter.onBind(ItemViewBinder(5))
                 adapter.onClick(
                     R.id.item_apply_search_cl,
                     block = BindingActionHandler(activity, 11)
@@ -218,7 +217,7 @@ class AdapterBindingLambda(val target: Any, val kind: Int) :
                 adapter.onClick(
                     R.id.item_slide_right_tv, block = DraftBoxItemBinder(9)
                 )
-                adapter.onClick(R.id.item_course_detail_course_buy_tv, block = BindingClickHandler(activity, 18))
+                adapter.onClick(R.id.item_course_detail_course_buy_tv, block = LayoutCallbackLambda(activity, 18))
                 Unit
             }
             9 -> {

@@ -2,8 +2,8 @@ package app.adapter
 
 import android.content.Intent
 import android.os.Bundle
-import app.callback.CallbackDispatcher4 as BindHandler
-import app.binder.DraftBoxItemBinder as LayoutSelector
+import app.callback.CallbackDispatcher4
+import app.binder.DraftBoxItemBinder
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.constant.Constant
@@ -34,14 +34,14 @@ class AdapterSetup(val activity: MyIntentionsActivity, val kind: Int) : (Any?, A
             }
         } else {
             val adapter = first as BindingAdapter
-            val layoutSelector = LayoutSelector(3)
+            val layoutSelector = DraftBoxItemBinder(3)
             // interface types and class types are registered in separate pools
             if (Modifier.isInterface(RecommendShowroomSearchProduct::class.java.modifiers)) {
                 adapter.interfacePool[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
             } else {
                 adapter.typePool[typeOf<RecommendShowroomSearchProduct>()] = layoutSelector
             }
-            adapter.onBind(BindHandler(activity, 14))
+            adapter.onBind(CallbackDispatcher4(activity, 14))
             // The button handler is a new instance with kind 1, so clicks take the item branch
             // above.
             adapter.onClick(R.id.bt_search, block = AdapterSetup(activity, 1))

@@ -25,16 +25,15 @@ import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.exhibition.activity.BrandDetailActivity
 import com.zaldeto.jyrs.section.forum.activity.QuestionCommentsActivity
 import com.zaldeto.jyrs.section.forum.fragment.CaseFragment
-import app.ui.binder.ItemBinderFunction as BinderActions
-import app.callback.OnBindDispatcher as HolderBinder
+import app.ui.binder.ItemBinderFunction
+import app.callback.OnBindDispatcher
 import app.callback.ItemBinder as ModelBinder
-import app.actions.AdapterSetup as AdapterBlocks
+import app.actions.AdapterSetup
 import app.adapter.ItemBinder as BindBlocks
-import app.actions.LiveBindingLambda as TypeBlocks
-import app.callbacks.ItemTypeResolver as HomeLayoutTypes
-import app.adapter.ActivityItemLambda as LayoutTypeAction
-import app.adapter.ItemViewBinder as ItemBindAction
-import app.adapter.ItemViewBinder as ViewBindAction
+import app.actions.LiveBindingLambda
+import app.callbacks.ItemTypeResolver
+import app.adapter.ActivityItemLambda
+import app.adapter.ItemViewBinder
 import util.JsonConverter
 import app.layouts.ClassLayoutType
 import java.lang.reflect.Modifier
@@ -118,7 +117,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             11 -> {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
-                val walletType = TypeBlocks(16)
+                val walletType = LiveBindingLambda(16)
                 // The class goes into j when it is an interface and into i otherwise. Each
                 // registration repeats this check for its own class.
                 val isInterface = Modifier.isInterface(BindWalletData::class.java.modifiers)
@@ -129,7 +128,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     typePool.put(BindWalletData::class, walletType)
                 }
-                val stringType = LayoutTypeAction(7)
+                val stringType = ActivityItemLambda(7)
                 // String is a class, not an interface, so this test is false and the entry goes
                 // into i.
                 if (Modifier.isInterface(String::class.java.modifiers)) {
@@ -137,10 +136,10 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     typePool.put(String::class, stringType)
                 }
-                adapter.onBind(BinderActions(15))
+                adapter.onBind(ItemBinderFunction(15))
                 // The same first argument to k is used in kind 23, where the handler is kind 24 of
                 // this class.
-                adapter.onClick(R.id.cl_hot_course, block = AdapterBlocks(6))
+                adapter.onClick(R.id.cl_hot_course, block = AdapterSetup(6))
                 return Unit
             }
             12 -> {
@@ -157,7 +156,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             14 -> {
                 val adapter = first as BindingAdapter
                 second as RecyclerView
-                val stringType = AdapterBlocks(10)
+                val stringType = AdapterSetup(10)
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     val interfaceTypePool = adapter.interfacePool
                     interfaceTypePool.put(String::class, stringType)
@@ -205,7 +204,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }
-                adapter.onBind(HolderBinder(18))
+                adapter.onBind(OnBindDispatcher(18))
                 return Unit
             }
             19 -> {
@@ -216,7 +215,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     build.typePool.put(String::class, ClassLayoutType(2, 3))
                 }
-                build.onBind(ItemBindAction(12))
+                build.onBind(ItemViewBinder(12))
                 return Unit
             }
             20 -> {
@@ -227,7 +226,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     adapter.typePool.put(String::class, ClassLayoutType(2, 4))
                 }
-                adapter.onBind(ViewBindAction(12))
+                adapter.onBind(ItemViewBinder(12))
                 return Unit
             }
             21 -> {
@@ -243,7 +242,7 @@ class AdapterSetupAction(val kind: Int) : (Any?, Any?) -> Any? {
             23 -> {
                 val build = first as BindingAdapter
                 second as RecyclerView
-                val homeType = HomeLayoutTypes(19)
+                val homeType = ItemTypeResolver(19)
                 if (Modifier.isInterface(HomeHotInfoData::class.java.modifiers)) {
                     val interfaceTypePool = build.interfacePool
                     interfaceTypePool.put(HomeHotInfoData::class, homeType)

@@ -6,15 +6,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import app.callback.BindCallbacks
-import app.callback.IndexedAction as CommentLoginActions
-import app.binder.DraftBoxItemBinder as LayoutCallbacks
-import app.callback.ScreenUpdater as LoginActions
-import app.binding.callbacks.AdapterSetupHandler as ClickCallbacks
-import app.home.hot.MassSpectrometryItemHandler.MassSpectrometryItemHandler_1 as HomeClickCallbacks
-import app.callback.OnBindDispatcher as SetupCallbacks
-import app.callbacks.ShowroomMenuDialogBinder as MenuDialogBinder
-import app.callbacks.BrandShowroomClickHandler as MenuSelectCallback
-import app.ui.binder.ItemBinderFunction as AdapterCallbacks
+import app.callback.IndexedAction
+import app.binder.DraftBoxItemBinder
+import app.callback.ScreenUpdater
+import app.binding.callbacks.AdapterSetupHandler
+import app.home.hot.MassSpectrometryItemHandler.MassSpectrometryItemHandler_1
+import app.callback.OnBindDispatcher
+import app.callbacks.ShowroomMenuDialogBinder
+import app.callbacks.BrandShowroomClickHandler
+import app.ui.binder.ItemBinderFunction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
@@ -163,16 +163,16 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // Interface types are registered in j and concrete classes in i, so this test
                 // picks the map for RecommendShowroomSearchProduct.
                 if (RecommendShowroomSearchProduct::class.java.isInterface) {
-                    adapter.interfacePool.put(RecommendShowroomSearchProduct::class, LayoutCallbacks(5))
+                    adapter.interfacePool.put(RecommendShowroomSearchProduct::class, DraftBoxItemBinder(5))
                 } else {
                     adapter.typePool.put(
-                        RecommendShowroomSearchProduct::class, LayoutCallbacks(5)
+                        RecommendShowroomSearchProduct::class, DraftBoxItemBinder(5)
                     )
                 }
                 // The bind callback and the item click handler are attached before p() loads the
                 // empty starting list.
                 adapter.onBind(BindCallbacks(7))
-                adapter.onClick(R.id.cl_select_item, block = ClickCallbacks(activity, 9))
+                adapter.onClick(R.id.cl_select_item, block = AdapterSetupHandler(activity, 9))
                 adapter.models = ArrayList()
             }
 
@@ -343,7 +343,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 }?.let { ArrayList(it) }
                 // dataList can be null when the filter data is missing, and the dialog is shown
                 // anyway. It slides in over 150 ms and is anchored below the tapped item.
-                CustomDialog.show(MenuDialogBinder(dataList ?: ArrayList(), MenuSelectCallback(fragment, holder))).setEnterAnimDuration(150L)
+                CustomDialog.show(ShowroomMenuDialogBinder(dataList ?: ArrayList(), BrandShowroomClickHandler(fragment, holder))).setEnterAnimDuration(150L)
                     .setAlignBaseViewGravity(holder.itemView, Gravity.BOTTOM).show()
             }
 
@@ -377,7 +377,7 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                     )
                 }
                 // The setup callback is attached before p() loads the strings.
-                adapter.onBind(SetupCallbacks(1))
+                adapter.onBind(OnBindDispatcher(1))
                 adapter.models = data
             }
 
@@ -387,11 +387,11 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                 // The first login-gated action runs for every tapped item. The comment action
                 // below is added only when the item is CommentsData.
                 activity.toLoginActivity {
-                    LoginActions(14, holder, activity).invoke()
+                    ScreenUpdater(14, holder, activity).invoke()
                 }
                 if (holder.getModel<Any?>() is CommentsData) {
                     activity.toLoginActivity {
-                        CommentLoginActions(8, holder, activity).invoke()
+                        IndexedAction(8, holder, activity).invoke()
                     }
                 }
             }
@@ -446,8 +446,8 @@ class ClickDispatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Funct
                         RecommendCourseTopCourseVo::class, RankingActivity.RankingItemBinderB(2)
                     )
                 }
-                adapter.onBind(AdapterCallbacks(28))
-                adapter.onClick(R.id.cl_hot_course, block = HomeClickCallbacks(fragment))
+                adapter.onBind(ItemBinderFunction(28))
+                adapter.onClick(R.id.cl_hot_course, block = MassSpectrometryItemHandler_1(fragment))
             }
         }
         return Unit

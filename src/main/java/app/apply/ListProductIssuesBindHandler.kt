@@ -12,7 +12,6 @@ import com.zaldeto.jyrs.section.product.activity.ListProductIssuesActivity
 import app.binding.callbacks.loadRoundCornerImage
 import app.callback.TabSelectFunction
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 
 class ListProductIssuesBindHandler(private val activity: ListProductIssuesActivity, private val kind: Int) :
     (Any?) -> Any? {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.AdapterSetup
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.actions.ItemActionHandler
 import app.actions.ItemBinder
 import app.adapter.AdapterBindingLambda
@@ -129,7 +129,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                 }
                 adapter.onBind(LambdaDispatcher(11, ownerAC))
                 adapter.onClick(R.id.btnOptionRightText1, block = AdapterBindingLambda(ownerAC, 0))
-                adapter.onClick(R.id.iv_my_add_icon, block = BindingClickHandler(ownerAC, 3))
+                adapter.onClick(R.id.iv_my_add_icon, block = LayoutCallbackLambda(ownerAC, 3))
                 return Unit
             }
             4 -> {
@@ -200,7 +200,7 @@ class BindingLambda(val owner: Any, val kind: Int) :
                     adapter.typePool[typeOf<RecommendGuide>()] = callback
                 }
                 adapter.onBind(OnBindDispatcher(6))
-                adapter.onClick(R.id.btnOptionRightText1, block = BindingClickHandler(ownerAC, 9))
+                adapter.onClick(R.id.btnOptionRightText1, block = LayoutCallbackLambda(ownerAC, 9))
                 return Unit
             }
             9 -> {

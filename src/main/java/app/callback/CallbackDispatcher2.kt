@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import span.ColorSpan
 import util.JsonConverter
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addModels
 import app.binding.callbacks.AppUtils.Companion.applySpanWhole
 import com.drake.brv.utils.models
@@ -216,7 +216,7 @@ class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> {
                 arg as DefaultDecoration
                 val receiver = target as MessageFragment
-                arg.orientation = Orientation.VERTICAL
+                arg.orientation = DividerOrientation.VERTICAL
                 arg.setDivider(1)
                 arg.endVisible = true
                 arg.startVisible = false

@@ -2,13 +2,13 @@ package app.callback
 
 import android.view.View
 import app.login.LoginCallback
-import com.angcyo.tablayout.DslSelector as SelectionAdapter
+import com.angcyo.tablayout.DslSelector
 import com.zaldeto.jyrs.common.ext.toLoginActivity
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 
 /**
  * Dispatches on kind: 0 expects target to be a LiveDetailsActivity, any other value a
- * SelectionAdapter (the tab layout's DslSelector). A mismatched target throws ClassCastException on the click.
+ * DslSelector (the tab layout's selector). A mismatched target throws ClassCastException on the click.
  */
 class DelegatingClickListener(
     val target: Any,
@@ -25,7 +25,7 @@ class DelegatingClickListener(
                 }
             }
             else -> {
-                b as SelectionAdapter
+                b as DslSelector
 
                 val items = b.visibleViewList
                 val index = items.indexOf(view)

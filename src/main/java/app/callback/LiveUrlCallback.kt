@@ -16,7 +16,6 @@ import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 
 /**
  * Kind 0 treats the argument as a clicked View and opens login. Any other kind treats it as

@@ -38,7 +38,6 @@ import com.zaldeto.jyrs.databinding.ItemMyPostBinding
 import com.zaldeto.jyrs.databinding.ItemPostImageBinding
 import com.zaldeto.jyrs.section.exhibition.activity.JoinRoomSuccessActivity
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import util.ActivityLifecycle
 import util.ActivityNavigator
 import util.AppContext

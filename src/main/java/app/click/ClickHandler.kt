@@ -10,8 +10,8 @@ import app.callback.ScreenUpdater
 import app.function.OneArgCallback
 import app.handler.ViewCallbackDispatcher
 import app.recycler.RecyclerUtils
-import span.ColorClickSpan as ClickLoginCallback
-import kotlin.text.MatchResult as RegexMatch
+import span.ColorClickSpan
+import kotlin.text.MatchResult
 import app.util.ResourceColors
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.R
@@ -247,13 +247,13 @@ internal class ClickHandler(private val target: Any, private val caseIndex: Int)
     }
 
     private fun onUserAgreementMatch(p1: Any?): Any? {
-        return userAgreementStyle((target as Activity), p1 as RegexMatch)
+        return userAgreementStyle((target as Activity), p1 as MatchResult)
     }
 
     private fun createCertificationSpan(p1: Any?): Any? {
         // The span is tinted with theme_color, and clicks go through dispatcher case 24 on the
         // same activity.
-        return ClickLoginCallback(ContextCompat.getColor((target as CertificationSuccessfulActivity), R.color.theme_color), ViewCallbackDispatcher((target as CertificationSuccessfulActivity), 24))
+        return ColorClickSpan(ContextCompat.getColor((target as CertificationSuccessfulActivity), R.color.theme_color), ViewCallbackDispatcher((target as CertificationSuccessfulActivity), 24))
     }
 
     private fun onSchoolList(p1: Any?): Any? {

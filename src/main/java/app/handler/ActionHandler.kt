@@ -76,7 +76,6 @@ import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.zaldeto.jyrs.section.wallet.viewmodel.BindWalletAccountViewModel
 import com.zaldeto.jyrs.section.wallet.viewmodel.WalletViewModel
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.angcyo.tablayout.DslTabLayoutConfig as TabLayoutConfig
 import com.zaldeto.jyrs.common.ext.dp
 import util.JsonConverter
 

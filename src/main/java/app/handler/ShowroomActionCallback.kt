@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import binders.GridSetupLambda
-import app.adapter.AdapterBindingLambda as LabelClickLambda
-import app.adapter.ItemViewBinder as ProductBindLambda
-import app.callback.BindingActionHandler as ProductClickLambda
+import app.adapter.AdapterBindingLambda
+import app.adapter.ItemViewBinder
+import app.callback.BindingActionHandler
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
@@ -31,7 +31,7 @@ import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutDetailActivity
 import com.zaldeto.jyrs.section.wallet.activity.WalletActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import app.actions.ItemBinder as LabelBindLambda
+import app.actions.ItemBinder
 import itemtypes.LabelTypeLambda
 import itemtypes.ProductTypeLambda
 import kotlinx.coroutines.launch
@@ -60,8 +60,8 @@ class ShowroomActionCallback(
                 // The row type and click handler are registered before models is assigned, so the
                 // first bind already has them.
                 adapter.addType<RecommendShowroomSearchProduct>(ProductTypeLambda(14))
-                adapter.onBind(ProductBindLambda(6))
-                adapter.onClick(R.id.cl_select_item, block = ProductClickLambda(activity, 13))
+                adapter.onBind(ItemViewBinder(6))
+                adapter.onClick(R.id.cl_select_item, block = BindingActionHandler(activity, 13))
                 adapter.models = list
             }
 
@@ -110,8 +110,8 @@ class ShowroomActionCallback(
                 val list = b as List<Any?>
                 val fragment = c as ProductShowroomFragment
                 adapter.addType<ShowroomLabelBean>(LabelTypeLambda(11))
-                adapter.onBind(LabelBindLambda(12))
-                adapter.onFastClick(*intArrayOf(R.id.cl_label), block = LabelClickLambda(fragment, 10))
+                adapter.onBind(ItemBinder(12))
+                adapter.onFastClick(*intArrayOf(R.id.cl_label), block = AdapterBindingLambda(fragment, 10))
                 adapter.models = list
             }
 

@@ -2,7 +2,7 @@ package app.image
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException as LoadException
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
@@ -18,7 +18,7 @@ class DrawableCallback(
         return false
     }
 
-    override fun onLoadFailed(error: LoadException?, loadModel: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(error: GlideException?, loadModel: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         owner.holder
         return false
     }

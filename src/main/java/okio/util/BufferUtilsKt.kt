@@ -2,9 +2,9 @@
 
 package okio.util
 
-import okio.Segment as ByteSegment
-import okio.Buffer as SegmentedBuffer
-import okio.Options as SelectOptions
+import okio.Segment
+import okio.Buffer
+import okio.Options
 import java.io.EOFException
 
 @JvmField
@@ -12,7 +12,7 @@ val HEX_DIGITS =
     "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
 @Throws(EOFException::class)
-fun SegmentedBuffer.readUtf8Line(newline: Long): String {
+fun Buffer.readUtf8Line(newline: Long): String {
     return when {
         // newline is the index of the '\n'. If a '\r' comes just before it, drop both. For
         // "ab\r\n", newline = 3 and byte 2 is '\r', so this reads 2 bytes ("ab") and skips 2.
@@ -31,10 +31,10 @@ fun SegmentedBuffer.readUtf8Line(newline: Long): String {
     }
 }
 
-fun SegmentedBuffer.selectFromOptions(options: SelectOptions, selectTruncated: Boolean): Int {
+fun Buffer.selectFromOptions(options: Options, selectTruncated: Boolean): Int {
     // An empty buffer matches nothing. It returns -2 when truncated matches are requested,
     // otherwise -1.
-    val head: ByteSegment = this.head ?: return if (selectTruncated) -2 else -1
+    val head: Segment = this.head ?: return if (selectTruncated) -2 else -1
     var pos: Int = head.pos
     var data: ByteArray = head.data
     var limit: Int = head.limit
@@ -43,7 +43,7 @@ fun SegmentedBuffer.selectFromOptions(options: SelectOptions, selectTruncated: B
     var triePos: Int = 0
     var result: Int = -1
 
-    var currentSegment: ByteSegment? = head
+    var currentSegment: Segment? = head
 
     var stackPos: Int = 0
     scanTrie@ while (true) {

@@ -16,7 +16,7 @@ import app.forum.request.FollowAllCoroutine
 import app.exhibition.brand.PostAnswerCoroutine
 import span.ColorClickSpan
 import util.JsonConverter
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drake.brv.BindingAdapter
@@ -407,7 +407,7 @@ class ForumApplyListener(
             17 -> {
                 val dec = value as DefaultDecoration
                 val fragment = owner as CaseFragment
-                dec.orientation = Orientation.GRID
+                dec.orientation = DividerOrientation.GRID
                 dec.setDivider(4, true)
                 dec.startVisible = false
                 dec.endVisible = false

@@ -1,6 +1,6 @@
 package app.binding.callbacks
 
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.actions.ItemActionHandler
 import app.actions.LiveBindingLambda
 import app.adapter.AdapterActionLambda
@@ -18,7 +18,7 @@ import app.binder.DraftBoxItemBinder
 import app.function.TwoArgCallback
 import app.handler.SearchMenuClickHandler
 import app.recycler.RecyclerUtils
-import app.authentication.task.ForumApplyListener as CallbackDispatcher
+import app.authentication.task.ForumApplyListener
 import com.drake.channel.sendEvent
 import util.JsonConverter
 import com.blankj.utilcode.util.KeyboardUtils
@@ -107,7 +107,7 @@ class AdapterSetupHandler(
                     adapter.typePool[SpeakerUserListData::class] = LiveInfoFragment.SpeakerClassBinder(2)
                 }
                 adapter.onBind(CallbackDispatcher3(fragment, 1))
-                adapter.onClick(R.id.cl_item, block = BindingClickHandler(fragment, 1))
+                adapter.onClick(R.id.cl_item, block = LayoutCallbackLambda(fragment, 1))
                 adapter.onClick(R.id.tv_attention_doctor, block = ItemActionHandler(fragment, 2))
                 return Unit
             }
@@ -426,7 +426,7 @@ class AdapterSetupHandler(
                 RecyclerUtils.grid(recyclerView, 3, 14)
                 RecyclerUtils.divider(
                     recyclerView,
-                    CallbackDispatcher(fragment, 17)
+                    ForumApplyListener(fragment, 17)
                 )
                 // Layout and divider are applied before setup, so the inner adapter is attached to
                 // an already configured RecyclerView.

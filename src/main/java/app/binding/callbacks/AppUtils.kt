@@ -1,7 +1,7 @@
 package app.binding.callbacks
 
 import util.LogUtil
-import util.AppInfo as VersionChecker
+import util.AppInfo
 import com.tencent.imsdk.v2.V2TIMCallback
 import android.content.Context
 import android.content.Intent
@@ -420,7 +420,7 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
             // This value only feeds the log line; the same condition is evaluated again before
             // sending.
             val support_IM =
-                VersionChecker.isAppInstalled(context, support_IM_service) && VersionChecker.getAppVersionCode(
+                AppInfo.isAppInstalled(context, support_IM_service) && AppInfo.getAppVersionCode(
                     context,
                     support_IM_service) >= 1017
             LogUtil.log(("isSupportStatisticByMcs:" + support_IM) + ",list size:" + tempList.size)
@@ -430,9 +430,9 @@ open class AppUtils : V2TIMCallback, ObjectConstructor<Any> {
             }
             support_IM_service = StatisticsHelper.getMcsPackageName(context)
             // Sending needs the target package installed with version code 1017 or higher.
-            if (VersionChecker.isAppInstalled(
+            if (AppInfo.isAppInstalled(
                     context,
-                    support_IM_service) && VersionChecker.getAppVersionCode(
+                    support_IM_service) && AppInfo.getAppVersionCode(
                     context,
                     support_IM_service) >= 1017) {
                 try {

@@ -1,8 +1,8 @@
 package app.binding.callbacks
 
-import app.binding.callbacks.AdapterSetupHandler as ItemClickActions
-import app.actions.ItemActionHandler as HelpClickActions
-import actions.LayoutCallbackLambda as TargetClickActions
+import app.binding.callbacks.AdapterSetupHandler
+import app.actions.ItemActionHandler
+import actions.LayoutCallbackLambda
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -12,11 +12,11 @@ import app.viewmodel.addUserSignOut
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import androidx.recyclerview.widget.RecyclerView
-import app.course.coroutine.CourseItemBinder as UserBinders
-import app.callback.OnBindDispatcher as ItemBinders
+import app.course.coroutine.CourseItemBinder
+import app.callback.OnBindDispatcher
 import app.callback.ItemBinderFunction as LayoutSelectors
-import app.callback.ItemBinder as RowBinders
-import app.forum.callbacks.CategoryBindHandler as CategoryBinders
+import app.callback.ItemBinder
+import app.forum.callbacks.CategoryBindHandler
 import checks.SingleCheckHandlers
 import com.drake.brv.BindingAdapter
 import com.drake.channel.receiveEventLive
@@ -68,22 +68,22 @@ import com.zaldeto.jyrs.section.search.fragment.CourseSearchFragment
 import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
 import com.zaldeto.jyrs.section.wallet.activity.CashOutActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import app.search.task.ActionDispatcher as CoursewareBinders
-import app.apply.ApplyDetailsHandler as DetailBinders
-import app.apply.ApplyDetailsActions as DetailCreators
+import app.search.task.ActionDispatcher
+import app.apply.ApplyDetailsHandler
+import app.apply.ApplyDetailsActions
 import issues.IssueLayouts
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import app.adapter.AdapterBindingLambda as AdapterLayouts
-import app.adapter.AdapterSetupAction as ChildNodeLayouts
-import app.adapter.ClickDispatcher as ItemOpenActions
-import app.adapter.ActivityItemLambda as ListLayouts
-import adapter.ProductPostsClickHandler as PostClickActions
-import app.callbacks.ProductAdapterSetup as ProductCreators
+import app.adapter.AdapterBindingLambda
+import app.adapter.AdapterSetupAction
+import app.adapter.ClickDispatcher
+import app.adapter.ActivityItemLambda
+import adapter.ProductPostsClickHandler
+import app.callbacks.ProductAdapterSetup
 import app.ui.binder.ItemBinderFunction as ViewBinders
 import util.LogUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import app.wallet.handlers.ItemCheckedCallback as WalletCheckHandlers
+import app.wallet.handlers.ItemCheckedCallback
 
 // Each kind is one list callback; target is the screen or callback it works on.
 class BindingHandler(
@@ -145,8 +145,8 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as SearchProvincialFeesFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(8))
-                adapter.onBind(ItemBinders(7))
-                adapter.onClick(R.id.cl_pick_item, block = TargetClickActions(activity, 10))
+                adapter.onBind(OnBindDispatcher(7))
+                adapter.onClick(R.id.cl_pick_item, block = LayoutCallbackLambda(activity, 10))
             }
 
             3 -> { // SearchSignificanceFragment list setup
@@ -154,19 +154,19 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as SearchSignificanceFragment
                 adapter.addType<WikiClinicalGroupVo>(LayoutSelectors(9))
-                adapter.onBind(ItemBinders(8))
-                adapter.onClick(R.id.cl_pick_item, block = TargetClickActions(activity, 11))
+                adapter.onBind(OnBindDispatcher(8))
+                adapter.onClick(R.id.cl_pick_item, block = LayoutCallbackLambda(activity, 11))
             }
 
             4 -> { // ApplyDetailsActivity list setup
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as ApplyDetailsActivity
-                adapter.onCreate(DetailCreators(activity, 0))
+                adapter.onCreate(ApplyDetailsActions(activity, 0))
                 adapter.addType<ProductsHeadData>(R.layout.item_apply_head_details)
-                adapter.addType<ChildNodes>(ChildNodeLayouts(4))
+                adapter.addType<ChildNodes>(AdapterSetupAction(4))
                 adapter.addType<String>(R.layout.item_apply_details_html)
-                adapter.onBind(DetailBinders(activity, 1))
+                adapter.onBind(ApplyDetailsHandler(activity, 1))
             }
 
             5 -> { // ApplyPostDetailsActivity comment like click
@@ -202,7 +202,7 @@ class BindingHandler(
                     adapter.typePool[typeOf<ForumData>()] = { R.layout.include_product_post_item_layout }
                 }
                 adapter.onBind { }
-                adapter.onClick(R.id.follow_tv, block = PostClickActions(frag, 0))
+                adapter.onClick(R.id.follow_tv, block = ProductPostsClickHandler(frag, 0))
             }
 
             7 -> { // IssueSearchActivity item click
@@ -236,7 +236,7 @@ class BindingHandler(
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.ClassTypeLayout(2)
                 }
                 adapter.onBind(ViewBinders(12))
-                adapter.onClick(R.id.follow_tv, block = ItemOpenActions(frag, 7))
+                adapter.onClick(R.id.follow_tv, block = ClickDispatcher(frag, 7))
             }
 
             10 -> { // CancelAccount2Activity confirm dialog
@@ -256,19 +256,19 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as CashOutActivity
                 adapter.singleMode = true
-                adapter.addType<BindWalletData>(ListLayouts(8))
+                adapter.addType<BindWalletData>(ActivityItemLambda(8))
                 adapter.onBind(ViewBinders(16))
-                adapter.onChecked(WalletCheckHandlers(adapter, activity, 0))
-                adapter.onClick(R.id.cl_hot_course, block = ItemClickActions(adapter, 11))
+                adapter.onChecked(ItemCheckedCallback(adapter, activity, 0))
+                adapter.onClick(R.id.cl_hot_course, block = AdapterSetupHandler(adapter, 11))
             }
 
             12 -> { // ChooseSchoolActivity list setup
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as ChooseSchoolActivity
-                adapter.addType<CityData>(ListLayouts(13))
+                adapter.addType<CityData>(ActivityItemLambda(13))
                 adapter.onBind(ViewBinders(22))
-                adapter.onClick(R.id.cl_pick_item, block = ItemOpenActions(activity, 10))
+                adapter.onClick(R.id.cl_pick_item, block = ClickDispatcher(activity, 10))
                 adapter.singleMode = true
             }
 
@@ -276,10 +276,10 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as DepartmentSelectionActivity
-                adapter.addType<DepartmentChildren>(ListLayouts(14))
+                adapter.addType<DepartmentChildren>(ActivityItemLambda(14))
                 adapter.onBind(ViewBinders(23))
                 adapter.onChecked(SingleCheckHandlers(adapter, 0))
-                adapter.onClick(R.id.cl_pick_item, block = ItemClickActions(activity, 13))
+                adapter.onClick(R.id.cl_pick_item, block = AdapterSetupHandler(activity, 13))
                 adapter.singleMode = true
             }
 
@@ -357,7 +357,7 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<RecommendCoursePopularCourseVo>()] = CourseActivity.ClassTypeLayout(2)
                 }
-                adapter.onBind(ItemBinders(14))
+                adapter.onBind(OnBindDispatcher(14))
                 adapter.onClick(R.id.follow_tv) {
                     activity.startActivity(Intent(activity, CourseDetailActivity::class.java).putExtra(Constant.INTENT_COURSE_ID, getModel<RecommendCoursePopularCourseVo>().courseId))
                 }
@@ -374,9 +374,9 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<CourseWareByCourseVo>()] = ListCoursesFragment.ClassTypeLayout(2)
                 }
-                adapter.onBind(CoursewareBinders(fragment, 17))
+                adapter.onBind(ActionDispatcher(fragment, 17))
                 adapter.onChecked(SingleCheckHandlers(adapter, 1))
-                adapter.onClick(R.id.follow_tv, block = ItemClickActions(fragment, 16))
+                adapter.onClick(R.id.follow_tv, block = AdapterSetupHandler(fragment, 16))
             }
 
             19 -> { // BrandDetailProductFragment list setup
@@ -390,7 +390,7 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<ShowroomProduct>()] = { R.layout.item_apply_product }
                 }
-                adapter.onCreate(ProductCreators(fragment, adapter, rv))
+                adapter.onCreate(ProductAdapterSetup(fragment, adapter, rv))
                 adapter.models = ArrayList<Any>()
             }
 
@@ -398,9 +398,9 @@ class BindingHandler(
                 val adapter = arg1 as BindingAdapter
                 val rv = arg2 as RecyclerView
                 val activity = target as EditCategoryActivity
-                adapter.onCreate(ItemClickActions(activity, 18))
-                adapter.addType<ForumMorePlateData>(AdapterLayouts(adapter, 11))
-                adapter.onBind(CategoryBinders(activity, 1))
+                adapter.onCreate(AdapterSetupHandler(activity, 18))
+                adapter.addType<ForumMorePlateData>(AdapterBindingLambda(adapter, 11))
+                adapter.onBind(CategoryBindHandler(activity, 1))
             }
 
             21 -> { // ProblemHelpActivity list setup
@@ -408,10 +408,10 @@ class BindingHandler(
                 val rv = arg2 as RecyclerView
                 val activity = target as ProblemHelpActivity
                 adapter.addType<IssueHelpData>(IssueLayouts(15))
-                adapter.onBind(RowBinders(13))
+                adapter.onBind(ItemBinder(13))
                 // Two click targets are registered: like_img goes to the activity's handler, and
                 // follow_tv goes to a callback with no target.
-                adapter.onClick(R.id.like_img, block = HelpClickActions(activity, 23))
+                adapter.onClick(R.id.like_img, block = ItemActionHandler(activity, 23))
                 adapter.onClick(R.id.follow_tv) { IssueDetailsActivity.Launcher.start(context, getModel<IssueHelpData>().id) }
             }
 
@@ -428,7 +428,7 @@ class BindingHandler(
                 } else {
                     adapter.typePool[typeOf<UserBaseAppVo>()] = { R.layout.item_user_place }
                 }
-                adapter.onBind(UserBinders(3))
+                adapter.onBind(CourseItemBinder(3))
                 adapter.onClick(R.id.focus_on) { (fn as (Any?) -> Any?)(getModel<Any?>()) }
                 adapter.onClick(R.id.casting_checkbox) { (fn as (Any?) -> Any?)(getModel<Any?>()) }
             }

@@ -26,7 +26,7 @@ import com.zaldeto.jyrs.section.live.fagment.LiveInfoFragment
 import com.zaldeto.jyrs.section.my.activity.GiftDetailsActivity
 import com.zaldeto.jyrs.section.search.BaseSearchActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
-import app.course.coroutine.CourseItemBinder as RetryHandler
+import app.course.coroutine.CourseItemBinder
 import app.function.TwoArgCallback
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
@@ -147,7 +147,7 @@ class ItemEventAction(
                     type = ShowroomLabelBean::class
                     map[type] = set
                 }
-                (first as BindingAdapter).onBind(RetryHandler(1))
+                (first as BindingAdapter).onBind(CourseItemBinder(1))
                 (first as BindingAdapter).onFastClick(
                     *intArrayOf(R.id.cl_label),
                     block = ClickDispatcher(payload as BrandShowroomFragment, 14)

@@ -10,7 +10,7 @@ import app.adapter.AdapterSetupAction
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import app.function.TwoArgCallback
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -45,7 +45,7 @@ class ForumItemHandler(
                 recyclerView.grid(3)
                 // Grid decoration drawn in white between the images.
                 recyclerView.addItemDecoration(DefaultDecoration(recyclerView.context).apply {
-                    orientation = Orientation.GRID
+                    orientation = DividerOrientation.GRID
                     setDivider(6, true)
                     startVisible = false
                     endVisible = false

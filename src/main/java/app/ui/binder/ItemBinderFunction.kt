@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.adapter.RecyclerActionHandler as HolderClickFunction
+import app.adapter.RecyclerActionHandler
 import com.drake.brv.BindingAdapter
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -160,9 +160,9 @@ class ItemBinderFunction(val id: Int) : (Any?) -> Any? {
                     val brand = holder.getModel<BannerBrand>()
                     ivItemRecommendBrands.loadImage(brand.picIdStr)
                     ivRewardFlag.setFlagImage(0, brand.iconRewardFlag, 0, 0, 0)
-                    // The whole item takes the click and hands it to HolderClickFunction with this
+                    // The whole item takes the click and hands it to RecyclerActionHandler with this
                     // holder and 1.
-                    item.onClick(block = HolderClickFunction(holder, 1))
+                    item.onClick(block = RecyclerActionHandler(holder, 1))
                 }
                 Unit
             }

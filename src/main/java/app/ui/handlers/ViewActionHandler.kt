@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.auth.GeneralUtils
 import app.callback.ListRefreshAction
 import app.callback.ListUpdateAction
@@ -96,7 +96,7 @@ class ViewActionHandler(
         27 -> {
             val v = p1 as View
             val type = target as BrandDetailHomeFragment
-            showHintDialog(BrandDetailResultHandler.IntentionDialogCancel(type), okBlock = BindingClickHandler(type, 19))
+            showHintDialog(BrandDetailResultHandler.IntentionDialogCancel(type), okBlock = LayoutCallbackLambda(type, 19))
             // Unit makes this branch return Unit instead of whatever the dialog call returns.
             Unit
         }

@@ -2,14 +2,13 @@ package app.ui.listeners
 
 import app.callback.CallbackDispatcher3
 import android.content.Intent
-import actions.LayoutCallbackLambda as BindingClickHandler
+import actions.LayoutCallbackLambda
 import app.actions.ItemActionHandler
 import app.actions.LiveBindingLambda
 import app.adapter.ItemLayoutBinder
 import app.callback.BindingActionHandler
 import app.callback.ItemBinderFunction
 import app.callback.OnBindDispatcher
-import app.callback.OnBindDispatcher as ProductItemBinder
 import app.callbacks.BrandShowroomHandler
 import app.helper.CommonHelpers
 import app.product.coroutines.DispatchLambda
@@ -60,7 +59,7 @@ class CallbackDispatcher(
                 val fragment = second as MessageFragment
                 brv.addType<NoticeList>(ItemBinderFunction(2))
                 brv.onBind(CallbackDispatcher3(first!!, 9))
-                with(brv) { R.id.tvNum.onClick(BindingClickHandler(fragment, 2)) }
+                with(brv) { R.id.tvNum.onClick(LayoutCallbackLambda(fragment, 2)) }
                 Unit
             }
 
@@ -141,7 +140,7 @@ class CallbackDispatcher(
                 val list = first as List<*>
                 val fragment = second as ProductShowroomFragment
                 brv.addType<RecommendShowroomProduct>(ItemBinderFunction(19))
-                brv.onBind(ProductItemBinder(17))
+                brv.onBind(OnBindDispatcher(17))
                 brv.onClick(R.id.adProduct, block = ItemActionHandler(fragment, 21))
                 brv.models = list
                 Unit

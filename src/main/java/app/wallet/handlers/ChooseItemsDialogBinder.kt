@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandlerLambda
 import app.helper.CommonHelpers
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.brv.DefaultDecoration
@@ -27,7 +27,7 @@ class ChooseItemsDialogBinder(
         (CommonHelpers.findDialogView(dialog, "dialog", v, "v", R.id.rvMenuList) as RecyclerView).apply {
             linear()
             addItemDecoration(DefaultDecoration(context).apply {
-                orientation = Orientation.HORIZONTAL
+                orientation = DividerOrientation.HORIZONTAL
                 setDivider(1, true)
                 setColor("#EDF4F9")
             })

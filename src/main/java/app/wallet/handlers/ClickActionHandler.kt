@@ -6,7 +6,7 @@ import app.function.TwoArgCallback
 import app.handler.ShowroomActionCallback
 import app.helper.CommonHelpers
 import app.ui.listeners.CallbackDispatcher
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -127,7 +127,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
                             with(binding.rvLabel) {
                                 grid(4)
                                 addItemDecoration(DefaultDecoration(context).apply {
-                                    orientation = Orientation.GRID
+                                    orientation = DividerOrientation.GRID
                                     setDivider(8, true)
                                     setColor(-1)
                                     startVisible = false
@@ -152,7 +152,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
 
                                 // 添加分隔线
                                 addItemDecoration(DefaultDecoration(context).apply {
-                                    orientation = Orientation.VERTICAL
+                                    orientation = DividerOrientation.VERTICAL
                                     setDivider(12, true)
                                     setColor(-1)
                                     startVisible = false

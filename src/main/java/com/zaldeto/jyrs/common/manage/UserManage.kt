@@ -2,7 +2,7 @@ package com.zaldeto.jyrs.common.manage
 
 import com.drake.channel.sendEvent
 import util.AppInfo
-import com.king.app.updater.callback.UpdateCallback as DownloadCallback
+import com.king.app.updater.callback.UpdateCallback
 import com.hjq.toast.Toaster
 import com.zaldeto.jyrs.MainActivity
 import com.zaldeto.jyrs.R
@@ -36,7 +36,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.king.app.updater.http.HttpManager as DownloadHttpManager
+import com.king.app.updater.http.HttpManager
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -198,8 +198,8 @@ object UserManage {
                             setUrl(url)
                             setVersionCode(versionCode)
                         }.build()
-                        updater.setHttpManager(DownloadHttpManager.getInstance())
-                        updater.setUpdateCallback(object : DownloadCallback {
+                        updater.setHttpManager(HttpManager.getInstance())
+                        updater.setUpdateCallback(object : UpdateCallback {
                             override fun onStart(url: String?) {
                                 dialogDelegate.value.show()
                                 // Marks an update download as in progress until `onFinish` resets

@@ -8,7 +8,7 @@ import com.zaldeto.jyrs.common.entity.WikiPricesParamFrontVo
 import com.zaldeto.jyrs.databinding.ItemRealPriceBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import listener.HolderTouchListener
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -32,7 +32,7 @@ class HomeHotPriceBannerImageAdapter : BaseBannerAdapter<RecommendPricesItem>() 
             if (itemDecorationCount == 0) {
                 grid(3)
                 divider {
-                    orientation = Orientation.GRID
+                    orientation = DividerOrientation.GRID
                     setDivider(1)
                     includeVisible = false
                     setColor("#6B808F")

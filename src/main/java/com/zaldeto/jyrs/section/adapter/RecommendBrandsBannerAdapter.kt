@@ -6,7 +6,7 @@ import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.entity.RecommendBrand
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -22,7 +22,7 @@ class RecommendBrandsBannerAdapter : BaseBannerAdapter<RecommendBrand>() {
         holder?.findViewById<RecyclerView>(R.id.recycler_view)?.run {
             grid(3)
             if (itemDecorationCount == 0) divider {
-                orientation = Orientation.GRID
+                orientation = DividerOrientation.GRID
                 setDivider(9, true)
                 setColor(Color.WHITE)
                 includeVisible = false

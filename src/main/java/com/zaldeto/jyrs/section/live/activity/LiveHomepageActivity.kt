@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
 import com.zaldeto.jyrs.common.ext.startActivity
-import com.zaldeto.jyrs.section.search.LiveSearchActivity as LiveNewSearchActivity
+import com.zaldeto.jyrs.section.search.LiveSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.ext.onClick
@@ -30,7 +30,7 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
         binding.titleBar.setOnBackPressListener { finish() }
         binding.tvSeeMoreNewcomers.onClick { startActivity<LiveAppointmentsActivity>() }
         binding.tvBooking.onClick { startActivity<LiveAppointmentsActivity>() }
-        binding.tvSearch.onClick { startActivity<LiveNewSearchActivity>() }
+        binding.tvSearch.onClick { startActivity<LiveSearchActivity>() }
     }
 
     /**

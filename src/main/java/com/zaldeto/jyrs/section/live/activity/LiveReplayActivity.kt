@@ -1,7 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
 import com.zaldeto.jyrs.common.ext.startActivity
-import com.zaldeto.jyrs.section.search.LiveSearchActivity as LiveNewSearchActivity
+import com.zaldeto.jyrs.section.search.LiveSearchActivity
 import android.os.Bundle
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.zaldeto.jyrs.common.base.BaseVMActivity
@@ -60,6 +60,6 @@ class LiveReplayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveReplayV
             it.setLifecycleRegistry(lifecycle)
         }
         ViewPager2Delegate.install(binding.rp2Zone, binding.dslTabLayout)
-        binding.ivSearch.onClick { startActivity<LiveNewSearchActivity>() }
+        binding.ivSearch.onClick { startActivity<LiveSearchActivity>() }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
-import com.drake.brv.annotaion.DividerOrientation as LineOrientation
+import com.drake.brv.annotaion.DividerOrientation
 import extensions.setDivider
 import extensions.setOnItemClickListener
 import extensions.setupLayout
@@ -15,7 +15,7 @@ class CollectionExhibitionFragment : BaseVMFragment<FragmentRecyclerViewBinding,
     override fun initView() {
         exhibitionType = arguments?.getInt("type") ?: 0
         with(binding.rvZone) {
-            setDivider(7F.dp, LineOrientation.HORIZONTAL)
+            setDivider(7F.dp, DividerOrientation.HORIZONTAL)
             setupLayout(false, 15)
             setOnItemClickListener { _, _, position ->
                 val list = getDataList(0)

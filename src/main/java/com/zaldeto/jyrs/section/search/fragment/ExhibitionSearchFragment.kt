@@ -5,7 +5,7 @@ import com.zaldeto.jyrs.section.search.showroomProductRows
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.ExhibitionHallCollectionViewModel
@@ -19,7 +19,7 @@ class ExhibitionSearchFragment :
         // A missing arguments bundle or a missing "type" key both give 0.
         searchType = arguments?.getInt("type") ?: 0
         // 7 dp is converted to pixels for the gap between items.
-        binding.rvZone.dividerSpace(7.0f.dp, Orientation.HORIZONTAL)
+        binding.rvZone.dividerSpace(7.0f.dp, DividerOrientation.HORIZONTAL)
             .linear()
             .setup {
                 showroomProductRows(brands = searchType != 0)

@@ -3,7 +3,7 @@ package com.zaldeto.jyrs.section.search.fragment
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.brv.annotaion.DividerOrientation as Orientation
+import com.drake.brv.annotaion.DividerOrientation
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct
 import com.zaldeto.jyrs.common.ext.gone
@@ -97,7 +97,7 @@ class SearchShowroomFragment : BaseVMFragment<FragmentSearchShowrommLayoutBindin
      */
     fun bindRecommendProducts(list: List<RecommendShowroomSearchProduct>) {
         binding.rvSearchProduct.linear()
-            .dividerSpace(7.0f.dp, Orientation.HORIZONTAL)
+            .dividerSpace(7.0f.dp, DividerOrientation.HORIZONTAL)
             .setup {
                 showroomProductRows(brands = false)
                 models = list
