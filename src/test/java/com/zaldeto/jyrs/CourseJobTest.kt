@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Course jobs (jobs.md section G), from the app's start through a course link (JumpType 3, as a banner or shared link opens it). */
+/** Course jobs, from the app's start through a course link (JumpType 3, as a banner or shared link opens it). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CourseJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
-/** Exhibition jobs (jobs.md section J) from the app's start: a brand's page, opened as an exhibition page opens it (toExhibitionManufacturerDetail). */
+/** Exhibition jobs from the app's start: a brand's page, opened as an exhibition page opens it (toExhibitionManufacturerDetail). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExhibitionJobTest {
@@ -63,7 +63,7 @@ class ExhibitionJobTest {
         val main = AppFlow.startToMain()
         AppFlow.logIn()
         val brand = main.brandFromPage("3301")
-        Screens.shot(brand, "J5-brand-detail")
+        Screens.shot(brand, "brand-detail")
         assertTrue(Screens.shows(brand, "示例医疗"))
         assertTrue("not collected yet", Screens.isDrawable(brand.collectIcon(), R.drawable.icon_wish_list))
         Screens.click(brand, R.id.ivCollect)
@@ -80,7 +80,7 @@ class ExhibitionJobTest {
     fun aBrandIsAddedToMyIntentions() {
         val brand = openBrand("6603")
         val add = brand.findViewById<View>(R.id.llAddIntention)
-        Screens.shot(brand, "J7-brand-home")
+        Screens.shot(brand, "brand-home")
         assertTrue("the add button shows before the brand is added", add.isShown)
         Screens.click(brand, R.id.llAddIntention)
         Screens.settle()
@@ -111,7 +111,7 @@ class ExhibitionJobTest {
         Screens.settle()
         Screens.click(brand, R.id.llInvitation)
         Screens.settle()
-        Screens.shot(brand, "J7-invitation-needs-certification")
+        Screens.shot(brand, "invitation-needs-certification")
         assertTrue(Screens.shows(brand, "认证提醒"))
         assertTrue("no invitation dialog", !Screens.shows(brand, "将该品牌加入我的意向单，或邀请好友一起观看"))
     }
@@ -121,7 +121,7 @@ class ExhibitionJobTest {
         val brand = openBrand("6603")
         Screens.click(brand, R.id.ivShare)
         Screens.settle()
-        Screens.shot(brand, "J11-share-menu")
+        Screens.shot(brand, "brand-share-menu")
         assertTrue("the WeChat share menu shows", Screens.shows(brand, "朋友圈"))
     }
 
@@ -135,7 +135,7 @@ class ExhibitionJobTest {
                 .toAwaitResponse<String>().await()
         }
         val mine = AppFlow.myMenu<MyIntentionsActivity>(main, "我的意向")
-        Screens.shot(mine, "J13-my-intentions")
+        Screens.shot(mine, "my-intentions")
         val rows = mine.binding.rvCourses.models.orEmpty().map { (it as com.zaldeto.jyrs.common.entity.RecommendShowroomSearchProduct).modelIdStr }
         assertTrue("the list has the marked brand's product: $rows", "QT-66" in rows)
     }
@@ -148,7 +148,7 @@ class ExhibitionJobTest {
         search.binding.editSearch.setText("六号")
         search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         Screens.settle()
-        Screens.shot(search, "J12-showroom-search")
+        Screens.shot(search, "showroom-search")
         assertTrue(Screens.shows(search, "六号仪器"))
     }
 
@@ -207,13 +207,13 @@ class ExhibitionJobTest {
         products.page()
         Screens.tapInRow(products, "CA-600 全自动生化分析仪", R.id.showroom_cl)
         val product = AppFlow.next<ApplyDetailsActivity>(products)
-        Screens.shot(product, "J3-showroom-product")
+        Screens.shot(product, "showroom-product")
         assertTrue(Screens.shows(product, "全自动生化分析仪"))
         // each showroom product is a product the backend knows: BC-5000 opens 3101 with its title and brand
         products.page()
         Screens.tapInRow(products, "BC-5000 血细胞分析仪", R.id.showroom_cl)
         val second = AppFlow.next<ApplyDetailsActivity>(products)
-        Screens.shot(second, "J3-showroom-product-2")
+        Screens.shot(second, "showroom-product-2")
         listOf("五分类血细胞分析仪", "示例医疗").forEach { assertTrue(it, Screens.shows(second, it)) }
     }
 
@@ -221,7 +221,7 @@ class ExhibitionJobTest {
     fun theShowroomFilterRowShowsTheKindsCategoriesAndFiltersByThem() {
         val products = openProductShowroom()
         products.page()
-        Screens.shot(products, "J3-showroom-filters")
+        Screens.shot(products, "showroom-filters")
         assertTrue("the kind's categories", products.showsExactly("血液分析仪") && products.showsExactly("生化分析仪"))
         listOf("品牌", "型号", "产地", "种类").forEach { assertTrue(it, products.showsExactly(it)) }
         assertTrue(products.showsExactly("BC-5000 血细胞分析仪"))
@@ -237,7 +237,7 @@ class ExhibitionJobTest {
         val products = openProductShowroom()
         (Screens.find(products.binding.dslTabLayout) { it is TextView && it.text == "质谱" }!!.parent as View).performClick()
         Screens.settle()
-        Screens.shot(products, "J3-showroom-empty")
+        Screens.shot(products, "showroom-empty")
         assertEquals(1, products.binding.rp2Zone.currentItem)
         assertTrue("the empty view shows", products.page().emptyView.isShown)
     }
@@ -260,20 +260,20 @@ class ExhibitionJobTest {
         val main = AppFlow.startToMain()
         AppFlow.logIn()
         val zone = openZoneShowroom(main)
-        Screens.shot(zone, "J3-zone-showroom")
+        Screens.shot(zone, "zone-showroom")
         assertTrue("the zone's product template", Screens.shows(zone, "MS-8050"))
         assertTrue("no other template's products", !Screens.shows(zone, "BC-5000"))
         Screens.click(zone, R.id.ivLogo)
         val products = AppFlow.next<ProductShowroomActivity>(zone)
         products.page()
-        Screens.shot(products, "J3-product-showroom")
+        Screens.shot(products, "product-showroom")
         assertTrue("the first kind's products", Screens.shows(products, "BC-5000 血细胞分析仪"))
     }
 
     @Test
     fun theBrandShowroomListsEachCategorysBrands() {
         val brands = openBrandShowroom()
-        Screens.shot(brands, "J2-brand-showroom")
+        Screens.shot(brands, "brand-showroom")
         assertTrue("the banner shows its title", Screens.shows(brands, "示例医疗展厅"))
         assertTrue(brands.pageShows("示例医疗"))
         // the tab's text sits in its tab, which takes the tap
@@ -295,14 +295,14 @@ class ExhibitionJobTest {
         join.binding.editPhone.setText("13800000007")
         join.binding.editIntroduce.setText("质谱耗材")
         Screens.click(join, R.id.btnSubmit)
-        Screens.shot(join, "J4-contact-not-chinese")
+        Screens.shot(join, "contact-not-chinese")
         assertTrue(Screens.shows(join, "联系人只能填写中文"))
         join.binding.editContacts.setText("张三")
         Screens.settle(3000) // the button takes one tap in 500 ms
         Screens.click(join, R.id.btnSubmit)
         Screens.settle()
         val done = AppFlow.next<Activity>(join)
-        Screens.shot(done, "J4-join-success")
+        Screens.shot(done, "join-success")
         assertEquals(JoinRoomSuccessActivity::class.java, done.javaClass)
     }
 
@@ -320,7 +320,7 @@ class ExhibitionJobTest {
         Screens.settle(3000) // the button takes one tap in 500 ms
         Screens.click(brand, R.id.llAnswer)
         Screens.settle()
-        Screens.shot(brand, "J8-quiz-answered")
+        Screens.shot(brand, "quiz-answered")
         assertTrue(Screens.shows(brand, "回答正确"))
     }
 }

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
 /**
- * Forum jobs (section E of jobs.md) from the app's start: the forum tab's boards and posts, the followed feed, a post's
+ * Forum jobs from the app's start: the forum tab's boards and posts, the followed feed, a post's
  * details (comments, likes, collecting, following its author, sharing), questions and answers, boards, searching.
  * Seed rows of these tests: reader 周技师 (5001), author 孙主任 (5002), board 五号检验 (51), post 5201 with comment 5301,
  * question 5401 with answer 5402.
@@ -136,7 +136,6 @@ class ForumJobTest {
         assertNotNull("a post of the seed", shownText(forum, "血常规复检规则讨论"))
     }
 
-    // E2
     @Test
     fun theFollowedFeedShowsPostsOfPeopleIFollow() {
         logInAsReader()
@@ -149,11 +148,10 @@ class ForumJobTest {
         assertTrue("only posts of followed people", followed.none { it == "血常规复检规则讨论" })
     }
 
-    // E4
     @Test
     fun aFeedPostOpensWithItsAuthorBodyAndComments() {
         val post = openPostFromFeed()
-        Screens.shot(post, "E4-post-details")
+        Screens.shot(post, "post-details")
         assertEquals(POST, post.binding.tvTitle.text.toString())
         assertEquals("孙主任", post.binding.tvName.text.toString())
         assertEquals("五号检验", post.binding.tvLabel.text.toString())
@@ -161,7 +159,6 @@ class ForumJobTest {
         assertTrue(post.comments().any { it.content == "建议重新抽血复查" })
     }
 
-    // E5
     @Test
     fun commentsOnAPostWithSendShownOnlyForText() {
         logInAsReader()
@@ -176,7 +173,7 @@ class ForumJobTest {
         assertEquals("an empty box hides 发送", View.GONE, post.binding.tvSend.visibility)
     }
 
-    // E6, E8: a guest
+    // a guest
     @Test
     fun aGuestIsAskedToLogInToLikeOrFollow() {
         val post = openPostFromFeed()
@@ -189,7 +186,6 @@ class ForumJobTest {
         assertEquals(LoginActivity::class.java.name, startedActivity(post))
     }
 
-    // E6
     @Test
     fun likesAndCollectsAPost() {
         logInAsReader()
@@ -207,7 +203,6 @@ class ForumJobTest {
         assertTrue("collected at the backend", Screens.isDrawable(again.binding.ivCollect.drawable, R.mipmap.image_collect_after))
     }
 
-    // E7
     @Test
     fun likesAComment() {
         logInAsReader()
@@ -221,7 +216,6 @@ class ForumJobTest {
         assertEquals(likes + 1, again.comments().first { it.id == "5301" }.upvoteNum)
     }
 
-    // E8
     @Test
     fun followsAPostsAuthor() {
         logInAsReader()
@@ -234,7 +228,6 @@ class ForumJobTest {
         assertEquals("已关注", reopen(post).binding.tvFollow.text.toString())
     }
 
-    // E9
     @Test
     fun sharesAPostAsText() {
         val post = openPostFromFeed()
@@ -253,7 +246,6 @@ class ForumJobTest {
         return main.fragment()
     }
 
-    // E13
     @Test
     fun theQuestionsTabListsQuestionsAndCollectsOne() {
         logInAsReader()
@@ -286,18 +278,16 @@ class ForumJobTest {
 
     private fun IssueDetailsActivity.answers() = binding.rvZone.rows().filterIsInstance<CommentsData>()
 
-    // E14
     @Test
     fun aQuestionOpensWithItsAnswers() {
         val issue = openQuestion()
-        Screens.shot(issue, "E14-question")
+        Screens.shot(issue, "question")
         assertEquals(QUESTION, issue.binding.tvTitle.text.toString())
         assertEquals("孙主任", issue.binding.tvAuthor.text.toString())
         assertTrue(issue.answers().any { it.content == "结合临床，一周后复查。" })
         assertTrue("the answer row shows the answer", Screens.shows(issue, "结合临床，一周后复查。"))
     }
 
-    // E16
     @Test
     fun repliesUnderAnAnswerButNotWithNothing() {
         logInAsReader()
@@ -314,11 +304,10 @@ class ForumJobTest {
         assertTrue(answer.children.toString(), answer.children.any { it.content == "谢谢，一周后复查" })
     }
 
-    // E21
     @Test
     fun aBoardOpensFromTheForumTab() {
         val board = openBoard(openForum(), "临床检验")
-        Screens.shot(board, "E21-board")
+        Screens.shot(board, "board")
         assertEquals("临床检验", board.plateName)
         val posts = board.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
         assertTrue(posts.toString(), "血常规复检规则讨论" in posts && POST !in posts)
@@ -327,7 +316,6 @@ class ForumJobTest {
         assertEquals(IssueSearchActivity::class.java.name, startedActivity(board))
     }
 
-    // E22
     @Test
     fun followsABoardFromAPostsLabel() {
         logInAsReader()
@@ -343,7 +331,6 @@ class ForumJobTest {
         assertEquals("已关注", reopen(board).binding.tvFollow.text.toString())
     }
 
-    // E26
     @Test
     fun searchesPostsFromTheForumTab() {
         val main = openForum()
@@ -352,13 +339,12 @@ class ForumJobTest {
         search.binding.editSearch.setText("溶血")
         search.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screens.settle()
-        Screens.shot(search, "E26-post-search")
+        Screens.shot(search, "post-search")
         val found = search.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
         assertEquals(listOf(POST), found)
         assertEquals(View.VISIBLE, search.binding.flSearchIng.visibility)
     }
 
-    // E26
     @Test
     fun searchesQuestionsFromTheQuestionsTab() {
         val main = openForum()
@@ -383,7 +369,6 @@ class ForumJobTest {
         params.forEach { assertTrue("$it in $url", url.contains(it)) }
     }
 
-    // E10, E11
     @Test
     fun theFloatingButtonOpensThePostOrQuestionEditor() {
         logInAsReader()
@@ -398,7 +383,7 @@ class ForumJobTest {
         assertEditor(editorOpenedBy(main), "type=2", "askType=1", "draft=0")
     }
 
-    // E10: a guest
+    // a guest
     @Test
     fun aGuestIsSentToLoginInsteadOfTheEditor() {
         val main = openForum()
@@ -407,7 +392,6 @@ class ForumJobTest {
         assertEquals(LoginActivity::class.java.name, startedActivity(main))
     }
 
-    // E15
     @Test
     fun answersAQuestionInTheEditorOrLogsInFirst() {
         val guest = openQuestion()
@@ -419,7 +403,6 @@ class ForumJobTest {
         assertEditor(editorOpenedBy(issue), "type=2", "askType=2", "draft=0", "typeId=5401")
     }
 
-    // E20
     @Test
     fun theHelpAreaListsUnansweredQuestionsToAnswer() {
         logInAsReader()
@@ -427,7 +410,7 @@ class ForumJobTest {
         openQuestions(main)
         main.fragment<QuestionsFragment>().binding.eivHelp.performClick()
         val help = AppFlow.next<ProblemHelpActivity>(main)
-        Screens.shot(help, "E20-help")
+        Screens.shot(help, "help")
         val rows = help.binding.rvZone
         val titles = rows.rows().map { (it as IssueHelpData).title }
         assertTrue(titles.toString(), "质控失控后要重测多少标本？" in titles && QUESTION !in titles)
@@ -445,7 +428,6 @@ class ForumJobTest {
     private fun dialogText(text: String): View? =
         Screens.find(BaseDialog.getTopActivity().window.decorView) { it is TextView && it.text.toString() == text && it.isShown }
 
-    // E12
     @Test
     fun opensADraftFromTheBoardsMenuInTheEditor() {
         logInAsReader()
@@ -457,7 +439,7 @@ class ForumJobTest {
         item.performClick()
         Screens.settle()
         val drafts = AppFlow.next<DraftBoxActivity>(board)
-        Screens.shot(drafts, "E12-drafts")
+        Screens.shot(drafts, "drafts")
         val rows = drafts.binding.rvZone
         assertEquals(listOf("五号草稿"), rows.rows().map { (it as DraftData).title })
         rows.tap(0, R.id.ll_root)
@@ -471,7 +453,7 @@ class ForumJobTest {
         assertEquals(emptyList<Any?>(), rows.rows())
     }
 
-    // E18, E23: the share menu (WeChat chats or moments) after the backend's share data
+    // the share menu (WeChat chats or moments) after the backend's share data
     @Test
     fun aQuestionOrABoardIsSharedThroughTheWeChatMenu() {
         val issue = openQuestion()
@@ -487,7 +469,6 @@ class ForumJobTest {
         assertNotNull(dialogText("朋友圈"))
     }
 
-    // E17
     @Test
     fun collectsAndLikesAQuestionAndFollowsTheAsker() {
         logInAsReader()
@@ -506,7 +487,6 @@ class ForumJobTest {
         assertEquals("the asker followed", "已关注", again.binding.tvFollow.text.toString())
     }
 
-    // E3
     @Test
     fun followsRecommendedPeopleInBulkFromTheFollowedPage() {
         AppFlow.logIn("13800005003") // 郑技师 follows nobody yet
@@ -517,7 +497,7 @@ class ForumJobTest {
         val people = forum.concernFragment.binding.rvZone
         fun names() = people.rows().filterIsInstance<UserBaseAppVo>().map { it.nickName }
         val first = names()
-        Screens.shot(main, "E3-recommended-people")
+        Screens.shot(main, "recommended-people")
         assertTrue(first.toString(), first.size == 10 && "孙主任" !in first)
         forum.binding.tvFollowAll.performClick()
         Screens.settle()
@@ -551,7 +531,6 @@ class ForumJobTest {
 
     private fun QuestionCommentsActivity.comments() = binding.rvZone.rows().map { it as CommentsData }
 
-    // E19
     @Test
     fun anAnswerIsLikedAndItsCommentThreadTakesRepliesAndLikes() {
         logInAsReader()
@@ -571,7 +550,7 @@ class ForumJobTest {
         assertEquals(View.VISIBLE, thread.binding.tvSend.visibility)
         Screens.click(thread, R.id.tv_send)
         Screens.settle()
-        Screens.shot(thread, "E19-answer-comments")
+        Screens.shot(thread, "answer-comments")
         assertEquals("the box is cleared", "", thread.binding.editReply.text.toString())
         assertEquals("an empty box hides 发送", View.GONE, thread.binding.tvSend.visibility)
         val comment = thread.comments().indexOfFirst { it.content == "按时复查血沉" }
@@ -582,7 +561,6 @@ class ForumJobTest {
         assertEquals("liked at the backend", 1, again.comments().first { it.content == "按时复查血沉" }.upvoteNum)
     }
 
-    // E24
     @Test
     fun customisesMyBoardsFromTheMoreBoard() {
         AppFlow.logIn("13800005004") // 冯技师, with the recommended boards
@@ -599,7 +577,7 @@ class ForumJobTest {
         edit.binding.tvCustomize.performClick()
         assertEquals("确认", edit.binding.tvCustomize.text.toString())
         all.tap(all.boards().indexOf("五号检验"), R.id.tv_subject_child)
-        Screens.shot(edit, "E24-edit-boards")
+        Screens.shot(edit, "edit-boards")
         assertEquals(listOf("临床检验", "微生物", "五号检验"), fixed.boards())
         Screens.settle()
         all.tap(all.boards().indexOf("临床检验"), R.id.tv_subject_child)

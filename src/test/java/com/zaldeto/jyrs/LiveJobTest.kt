@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import rxhttp.toAwaitResponse
 
-/** Live broadcast jobs (jobs.md section H), from the app's start: the 直播 tab, live details, comments. */
+/** Live broadcast jobs, from the app's start: the 直播 tab, live details, comments. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveJobTest {
@@ -108,7 +108,7 @@ class LiveJobTest {
     } as T
 
     @Test
-    fun h1BrowsesLivesOnTheLiveTabAndOpensOne() {
+    fun browsesLivesOnTheLiveTabAndOpensOne() {
         AppFlow.logIn()
         val (main, tab) = liveTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_zone)
@@ -119,7 +119,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h5h9WatchesALiveTheRefusedPlayerLicenceLeavesTheScreenAndCollectsIt() {
+    fun watchesALiveTheRefusedPlayerLicenceLeavesTheScreenAndCollectsIt() {
         val (_, detail) = openLive("5801")
         assertEquals("凝血功能检测答疑", detail.binding.tvTitle.text.toString())
         assertEquals(2, detail.binding.vpZone.adapter!!.itemCount)
@@ -139,7 +139,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h3h4BooksALiveAndSeesItInMyBookings() {
+    fun booksALiveAndSeesItInMyBookings() {
         val (main, detail) = openLive("5804")
         assertEquals("预约", detail.binding.tvState.text.toString())
         Screens.click(detail, R.id.tvState)
@@ -157,7 +157,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h7h6UnlocksAReplayWithItsInvitationCodeAndKeepsTheWatchedEpisode() {
+    fun unlocksAReplayWithItsInvitationCodeAndKeepsTheWatchedEpisode() {
         val (_, detail) = openLive("5803")
         assertEquals("请输入邀请码", detail.binding.tvPromptInformation.text.toString())
         assertEquals(View.VISIBLE, detail.binding.mPswEditText.visibility)
@@ -194,7 +194,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h8ACommentShowsAndReachesTheRoomAndOtherMembersMessagesShow() {
+    fun aCommentShowsAndReachesTheRoomAndOtherMembersMessagesShow() {
         val (_, detail) = openLive("5801")
         val list = detail.comments()
         val heard = mutableListOf<String>()
@@ -223,7 +223,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h8ARefusedCommentToastsAndIsNotShown() {
+    fun aRefusedCommentToastsAndIsNotShown() {
         val (_, detail) = openLive("5802")
         val list = detail.comments()
         detail.send("能看到吗")
@@ -234,7 +234,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h10SharesALiveThroughTheWeChatMenu() {
+    fun sharesALiveThroughTheWeChatMenu() {
         val detail = openFromLiveTab("质谱仪日常维护")
         Screens.click(detail, R.id.iv_share)
         Screens.settle()
@@ -248,7 +248,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h11AGuestIsSentToLoginAndOnceLoggedInFollowsASpeaker() {
+    fun aGuestIsSentToLoginAndOnceLoggedInFollowsASpeaker() {
         val detail = openFromLiveTab("质谱仪日常维护")
         val speakers = detail.supportFragmentManager.fragments.filterIsInstance<LiveInfoFragment>().single().binding.rvZone
         assertEquals("林教授", speakers.row(0).findViewById<TextView>(R.id.tvName).text.toString())
@@ -269,7 +269,7 @@ class LiveJobTest {
     }
 
     @Test
-    fun h15SearchesLivesFromTheLiveTab() {
+    fun searchesLivesFromTheLiveTab() {
         AppFlow.logIn()
         val (main, tab) = liveTab()
         tab.tap(R.id.tv_search)

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Application-experience and product jobs (jobs.md section F) from the app's start: a pushed link, the home bar's search, my intentions. */
+/** Application-experience and product jobs from the app's start: a pushed link, the home bar's search, my intentions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobTest {
@@ -67,7 +67,7 @@ class ProductJobTest {
         Screens.settle(300)
         val home = AppFlow.next<ApplyLearnActivity>(main)
         Screens.settle()
-        Screens.shot(home, "F1-apply-learn")
+        Screens.shot(home, "apply-learn")
         assertTrue("the recommended post is listed", Screens.shows(home, "WBC散点图异常"))
         // MessageHandler holds each message for 5 s before it takes the next: let that pass, so a later push is taken
         Screens.settle(4000)
@@ -118,14 +118,14 @@ class ProductJobTest {
     @Test
     fun anExperiencePostShowsItsBody() {
         val post = openPost("WBC", "WBC散点图异常")
-        Screens.shot(post, "F3-apply-post")
+        Screens.shot(post, "apply-post")
         assertTrue(Screens.shows(post, "WBC散点图异常"))
     }
 
     @Test
     fun aProductsDetailsShowAndCollectingItIsKept() {
         val product = openProduct()
-        Screens.shot(product, "F10-product-details")
+        Screens.shot(product, "product-details")
         assertTrue(Screens.shows(product, "全自动生化分析仪"))
         assertTrue("not collected yet", product.shows(R.id.ivCollect, R.mipmap.ic_yjys))
         Screens.click(product, R.id.ivCollect)
@@ -146,7 +146,7 @@ class ProductJobTest {
         assertEquals(View.VISIBLE, send.visibility)
         Screens.click(post, R.id.tv_send)
         Screens.settle()
-        Screens.shot(post, "F4-comment-sent")
+        Screens.shot(post, "comment-sent")
         assertEquals("操作成功", toast())
         assertEquals("1", post.findViewById<TextView>(R.id.tvReplies).text.toString())
         val comments = kotlinx.coroutines.runBlocking {
@@ -223,7 +223,7 @@ class ProductJobTest {
         val add = product.findViewById<View>(R.id.btnAddIntention)
         assertTrue("the intention button is open before it is added", add.isShown && add.isEnabled)
         Screens.click(product, R.id.btnAddIntention)
-        Screens.shot(product, "F12-add-intention-dialog")
+        Screens.shot(product, "add-intention-dialog")
         Screens.click(product, R.id.hint_bt)
         Screens.settle()
         assertEquals("提交成功", toast())
@@ -240,7 +240,7 @@ class ProductJobTest {
         val product = openProduct()
         Screens.click(product, R.id.ivShare)
         Screens.settle()
-        Screens.shot(product, "F13-share-menu")
+        Screens.shot(product, "product-share-menu")
         assertTrue("the WeChat share menu shows", Screens.shows(product, "朋友圈"))
     }
 
@@ -250,12 +250,12 @@ class ProductJobTest {
         // the product header's 评价 opens the product's discussion page
         Screens.click(product, R.id.tvAppraise)
         val issues = AppFlow.next<ListProductIssuesActivity>(product)
-        Screens.shot(issues, "F7-product-issues")
+        Screens.shot(issues, "product-issues")
         assertTrue(Screens.shows(issues, "你用过全自动生化分析仪吗?"))
         assertEquals("the header names the product", "全自动生化分析仪", issues.binding.tvName.text.toString())
         Screens.click(issues, R.id.tv_used)
         Screens.settle()
-        Screens.shot(issues, "F8-used-count")
+        Screens.shot(issues, "used-count")
         assertTrue(Screens.shows(issues, "已有 1 人使用过这款仪器"))
         assertEquals("1人用过", issues.findViewById<TextView>(R.id.tv_used_num).text.toString())
     }
@@ -270,7 +270,7 @@ class ProductJobTest {
         search.binding.editSearch.setText("质控")
         search.binding.editSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         Screens.settle()
-        Screens.shot(search, "F16-apply-search")
+        Screens.shot(search, "apply-search")
         val posts = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
         assertEquals("the one post about 质控 is listed", 1, posts.adapter!!.itemCount)
         assertTrue("the post row shows its title", Screens.shows(search, "质控失控后如何复测"))
@@ -295,7 +295,7 @@ class ProductJobTest {
         bridge.call("selectProduct", org.json.JSONObject().put("data", "{}").toString())
         Screens.settle(300)
         val picker = AppFlow.next<com.zaldeto.jyrs.section.product.activity.ProductCategorySelectionActivity>(page)
-        Screens.shot(picker, "F14-product-picker")
+        Screens.shot(picker, "product-picker")
         assertTrue(Screens.shows(picker, "点此反馈"))
         Screens.click(picker, R.id.tv_feedback)
         assertEquals(com.zaldeto.jyrs.section.my.activity.FeedbackActivity::class.java.name,
@@ -339,7 +339,7 @@ class ProductJobTest {
     @Test
     fun aProductsDiscussionPageListsItsPostsUnderItsKeywordTabs() {
         val issues = openDiscussionPage()
-        Screens.shot(issues, "F7-product-posts")
+        Screens.shot(issues, "product-posts")
         var posts = 0
         Screens.find(issues.window.decorView) { if (it is TextView && it.isShown && it.text.contains("质控失控后如何复测")) posts++; false }
         assertEquals("the product's one post is listed once", 1, posts)
@@ -359,7 +359,7 @@ class ProductJobTest {
         assertTrue("a post without the keyword is listed", Screens.shows(issues, "试剂针堵塞报警"))
         tap(issues.binding.dslTabLayout, "质控")
         layOutFull(issues.applyFragment!!.binding.rvZone)
-        Screens.shot(issues, "F7-keyword-tab")
+        Screens.shot(issues, "keyword-tab")
         assertTrue(Screens.shows(issues, "质控失控后如何复测"))
         assertTrue("only the keyword's posts", !Screens.shows(issues, "试剂针堵塞报警"))
         // the first tab shows 全部 and lists all posts again
@@ -382,7 +382,7 @@ class ProductJobTest {
         Screens.settle(3000) // the icon takes one tap in 500 ms
         Screens.click(issues, R.id.iv_collect)
         Screens.settle()
-        Screens.shot(issues, "F9-product-collected")
+        Screens.shot(issues, "product-collected")
         assertTrue("collected again", issues.showsCollected())
         assertTrue("no used-count dialog", !Screens.shows(issues, "人使用过这款仪器"))
         // opened again, the product comes back collected from the backend
@@ -401,7 +401,7 @@ class ProductJobTest {
         Screens.tapInRow(post, comment, R.id.iv_favorite)
         Screens.settle()
         layOutFull(post.binding.rvZone)
-        Screens.shot(post, "F5-comment-liked")
+        Screens.shot(post, "comment-liked")
         assertEquals("操作成功", toast())
         assertEquals("3", (Screens.inRow(post, comment, R.id.tv_favorite_count) as TextView).text.toString())
         assertTrue("the liked icon", Screens.isDrawable((Screens.inRow(post, comment, R.id.iv_favorite) as ImageView).drawable, R.mipmap.ic_favorite_after))
@@ -429,7 +429,7 @@ class ProductJobTest {
         val issues = openDiscussionPage()
         Screens.click(issues, R.id.tv_never_used)
         Screens.settle()
-        Screens.shot(issues, "F2-ask-dialog")
+        Screens.shot(issues, "ask-dialog")
         val ask = Screens.find(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity().window.decorView) {
             it is TextView && it.text.toString() == "去提问" && it.isShown
         }!!
@@ -454,14 +454,14 @@ class ProductJobTest {
             .call("selectProduct", org.json.JSONObject().put("data", "{}").toString())
         Screens.settle(300)
         val picker = AppFlow.next<ProductCategorySelectionActivity>(main)
-        Screens.shot(picker, "F15-picker")
+        Screens.shot(picker, "picker")
         assertTrue(Screens.shows(picker, "生化分析仪"))
         tap(picker.binding.dslTabLayout, "质谱仪")
         assertTrue("the tab shows its category's templates", Screens.shows(picker, "串联质谱仪"))
         assertTrue(!Screens.shows(picker, "生化分析仪"))
         tap(picker.binding.rv, "串联质谱仪")
         val products = AppFlow.next<ProductListsActivity>(picker)
-        Screens.shot(products, "F15-template-products")
+        Screens.shot(products, "template-products")
         assertTrue("the template's product is listed", Screens.shows(products, "三重四极杆质谱仪"))
     }
 }

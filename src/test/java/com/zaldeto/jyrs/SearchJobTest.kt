@@ -125,7 +125,7 @@ class SearchJobTest {
         return opened.getStringExtra(Constant.INTENT_JS_WEB_VIEW_URL)!!
     }
 
-    // I7: the encyclopedia tab's three pages list what the keyword finds; a row opens its H5 page
+    // the encyclopedia tab's three pages list what the keyword finds; a row opens its H5 page
     @Test
     fun searchesTheEncyclopediaAndOpensAResult() {
         val search = openSearch()
@@ -142,7 +142,7 @@ class SearchJobTest {
         assertEquals("${ApiCon.ENCYCLOPEDIA_CHARGE}?groupId=8201&id=8201&title=%E8%A1%80%E5%B8%B8%E8%A7%84", search.openRow<SearchProvincialFeesFragment>("血常规", R.id.cl_pick_item))
     }
 
-    // K2: the reader (5001) has collected the news 五号检验快讯 on its H5 page (seed marks)
+    // the reader (5001) has collected the news 五号检验快讯 on its H5 page (seed marks)
     @Test
     fun searchesNewsAndSubscriptionAccounts() {
         AppFlow.logIn("13800005001")
@@ -150,13 +150,13 @@ class SearchJobTest {
         search.type("五号")
         Screens.clickText(search, "资讯")
         Screens.settle()
-        Screens.shot(search, "K2-search-news")
+        Screens.shot(search, "search-news")
         assertEquals(listOf("五号检验快讯"), search.rows<SearchInformationFragment>().map { (it as NewsVideo).title })
         search.tapTab("订阅号")
         assertEquals(listOf("五号检验号"), search.rows<SearchAccountsFragment>().map { (it as AllOfficialAccountsData).accountsTitle })
     }
 
-    // K4: the reader's collected meetings that match
+    // the reader's collected meetings that match
     @Test
     fun searchesMeetings() {
         AppFlow.logIn("13800005001")

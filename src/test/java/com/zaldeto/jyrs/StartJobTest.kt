@@ -34,7 +34,7 @@ import com.zaldeto.jyrs.section.push.TransparentActivity
 import org.junit.Assert.assertNotNull
 
 /**
- * Start jobs of jobs.md A beyond AppStartTest: back press, stored scheme, clipboard link, token expiry, back to the home
+ * Start jobs beyond AppStartTest: back press, stored scheme, clipboard link, token expiry, back to the home
  * tabs, the update check, push banners and notifications, push registration, the link types of JumpMange.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import rxhttp.toAwaitResponse
 import java.math.BigDecimal
 
 /**
- * Wallet jobs (jobs.md N). Each job logs in as a seeded wallet user of its own (1380000250x): 2501 has a balance and
+ * Wallet jobs. Each job logs in as a seeded wallet user of its own (1380000250x): 2501 has a balance and
  * a bound Alipay account, 2502 a balance below the minimum, 2503 a balance and no account, 2504 and 2505 a bound
  * Alipay account to change or unbind.
  */
