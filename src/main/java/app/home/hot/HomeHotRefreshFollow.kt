@@ -13,26 +13,22 @@ class HomeHotRefreshFollow(private val fragment: HomeHotFragment) {
      * Following an author from one post updates every post by that author.
      */
     suspend fun refreshFollow() {
-        val sp = Dispatchers.Main
         // flip the follow flag on every post by the selected user
-        withContext(sp) {
+        withContext(Dispatchers.Main) {
             val rv = fragment.binding.rvForum
             // The adapter's r list must be set here, or !! throws.
             val list = rv.bindingAdapter.models!!
             for (item in list) {
                 if (item is ForumData) {
-                    val uid = fragment.selectedUserId
-                    val data = item
-                    if (uid == data.userBaseAppVo.userId) {
-                        data.userBaseAppVo.followerFlag =
-                            if (data.userBaseAppVo.followerFlag == "1") "0" else "1"
+                    if (fragment.selectedUserId == item.userBaseAppVo.userId) {
+                        item.userBaseAppVo.followerFlag =
+                            if (item.userBaseAppVo.followerFlag == "1") "0" else "1"
                     }
                 }
             }
         }
         // The redraw happens after withContext returns, 100 ms after the loop ends.
-        val pause = 100L
-        delay(pause)
+        delay(100L)
         val rv = fragment.binding.rvForum
         rv.bindingAdapter.notifyDataSetChanged()
     }
