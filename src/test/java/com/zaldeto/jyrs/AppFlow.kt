@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
 import org.json.JSONObject
@@ -37,11 +36,7 @@ object AppFlow {
         if (shots) Screens.shot(splash, "01-splash-agreement")
         // an earlier test's splash screen can leave its agreement dialog on this window too: every shown one is agreed to
         val agree = mutableListOf<View>()
-        fun collect(v: View) {
-            if (v.id == R.id.btn_pro_agree && v.isShown) agree += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(splash.window.decorView)
+        Screens.find(splash.window.decorView) { if (it.id == R.id.btn_pro_agree && it.isShown) agree += it; false }
         agree.forEach { it.performClick() }
         Screens.settle(300)
         assertEquals("agreeing uncovers the guide", View.GONE, splash.findViewById<View>(R.id.iv_splash).visibility)
