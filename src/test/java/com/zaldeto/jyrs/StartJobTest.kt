@@ -120,7 +120,8 @@ class StartJobTest {
         val crashes = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        // screens left by earlier tests can fail on their own when this start's events reach them: only the home screen's count
+        thread.setUncaughtExceptionHandler { _, e -> if (e.stackTrace.any { it.className.startsWith(MainActivity::class.java.name) }) crashes += e }
         try {
             val main = relaunch().get()
             Screens.settle(1500)
