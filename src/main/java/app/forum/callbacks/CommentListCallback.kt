@@ -103,7 +103,7 @@ class CommentListCallback(
                     } else {
                         mBinding.eivAvatar.loadImageRes(R.mipmap.header_img)
                     }
-                    (activity.binding as ActivityIssueDetailsBinding).ivLogotype.setVipImage(userInfo.showVipFlag)
+                    mBinding.ivLogotype.setVipImage(userInfo.showVipFlag)
                     if (userInfo.nickName != null) mBinding.tvName.text = userInfo.nickName else mBinding.tvName.text = ""
                     mBinding.tvAttribute.text = userInfo.showMsg
                     if (itemData.hotFlag == 1) {
@@ -174,7 +174,7 @@ class CommentListCallback(
                         mBinding.eivAvatar.loadImageRes(R.mipmap.header_img)
                     }
                     if (userInfo.nickName != null) mBinding.tvName.text = userInfo.nickName else mBinding.tvName.text = ""
-                    (activity.binding as ActivityIssueDetailsBinding).ivLogotype.setVipImage(userInfo.showVipFlag)
+                    mBinding.ivLogotype.setVipImage(userInfo.showVipFlag)
                     mBinding.tvLabel.visibility = if (itemData2.hotFlag == 0) View.GONE else View.VISIBLE
                     mBinding.tvSelf.visibility = if (itemData2.authorReplyFlag == 0) View.GONE else View.VISIBLE
                     if (itemData2.upvoteFlag == 0) {

@@ -312,6 +312,8 @@ class ForumJobTest {
         val posts = board.fragment<ListPostsFragment>().dataList.map { (it as ForumData).title }
         assertTrue(posts.toString(), "血常规复检规则讨论" in posts && POST !in posts)
         assertNotNull(shownText(board.window.decorView, "问答"))
+        Screens.clickText(board, "最热")
+        assertEquals("最热 sorts by the hottest code", "2", board.fragment<ListPostsFragment>().selectType)
         Screens.click(board, R.id.ivSearch)
         assertEquals(IssueSearchActivity::class.java.name, startedActivity(board))
     }

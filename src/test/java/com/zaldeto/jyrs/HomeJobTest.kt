@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.zaldeto.jyrs.common.constant.ApiCon
+import com.zaldeto.jyrs.common.enums.JumpTypeEnum
 import com.zaldeto.jyrs.common.js.JSHtmlFragment
+import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.adapter.FragmentPagerAdapter
 import com.zaldeto.jyrs.section.home.fragment.HelpCenterActivity
+import com.zaldeto.jyrs.section.home.fragment.HomeDirectorFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMassSpectrometryFragment
 import com.zaldeto.jyrs.section.home.fragment.HomeMorphologyFragment
@@ -18,6 +21,7 @@ import com.zaldeto.jyrs.section.inspection.activity.ZoneFragmentActivity
 import com.zaldeto.jyrs.section.login.activity.LoginActivity
 import com.zaldeto.jyrs.section.message.activity.MessageActivity
 import com.zaldeto.jyrs.section.search.SearchActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -153,5 +157,16 @@ class HomeJobTest {
         val page = zone.supportFragmentManager.fragments.filterIsInstance<HomeMorphologyFragment>().single()
         assertTrue(Screens.shows(zone, "形态学专区"))
         assertTrue("the zone's posts: its plate's", page.scrollToShow("血常规复检规则讨论"))
+    }
+
+    @Test
+    fun theDirectorZoneReloadsOnAPullToRefresh() {
+        val main = AppFlow.startToMain()
+        JumpMange.jumpActivity(main, "", JumpTypeEnum.DIRECTOR_INDEX.type, "")
+        val zone = AppFlow.next<ZoneFragmentActivity>(main)
+        val refresh = zone.supportFragmentManager.fragments.filterIsInstance<HomeDirectorFragment>().single().binding.smartRefreshLayout
+        refresh.autoRefresh()
+        Screens.settle(1000)
+        assertTrue("the reloaded zone ends the refresh", refresh.state != RefreshState.Refreshing)
     }
 }

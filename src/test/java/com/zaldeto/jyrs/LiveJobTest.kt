@@ -14,6 +14,7 @@ import com.zaldeto.jyrs.common.entity.LiveListData
 import com.zaldeto.jyrs.common.entity.LiveUrlData
 import com.zaldeto.jyrs.common.manage.UserManage
 import com.zaldeto.jyrs.section.live.activity.LiveAppointmentsActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zaldeto.jyrs.section.live.activity.LiveDetailsActivity
 import com.zaldeto.jyrs.section.live.activity.LiveHomepageActivity
 import com.zaldeto.jyrs.section.live.fagment.LiveHomeFragment
@@ -154,6 +155,14 @@ class LiveJobTest {
         Screens.click(all, R.id.tvBooking)
         val mine = AppFlow.next<LiveAppointmentsActivity>(all)
         assertEquals(listOf("流式细胞术进阶"), titles(mine.findViewById(R.id.rv_zone)))
+        // a pull to refresh on either list loads its first page again
+        for (list in listOf(mine, all)) {
+            val before = titles(list.findViewById(R.id.rv_zone))
+            assertTrue(before.isNotEmpty())
+            list.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+            Screens.settle()
+            assertEquals(before, titles(list.findViewById(R.id.rv_zone)))
+        }
     }
 
     @Test

@@ -21,8 +21,12 @@ import com.zaldeto.jyrs.section.my.activity.FeedbackActivity
 import com.zaldeto.jyrs.section.my.activity.FeedbackRecordActivity
 import com.zaldeto.jyrs.section.my.activity.PersonalInformationActivity
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
+import com.zaldeto.jyrs.section.my.fragment.BookmarkMeetingFragment
 import com.zaldeto.jyrs.section.my.fragment.MyApplyPostFragment
+import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import com.zaldeto.jyrs.section.my.fragment.MyPostFragment
+import com.zaldeto.jyrs.section.my.fragment.SearchProvincialFeesFragment
+import com.zaldeto.jyrs.section.my.fragment.SearchSignificanceFragment
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -235,6 +239,14 @@ class MyPageJobTest {
     }
 
     @Test
+    fun aUsersHomepageComesBackWithItsTabsWhenTheSystemRecreatesIt() {
+        val page = openHomepage(OTHER_ID)
+        val again = Robolectric.buildActivity(UserInformationActivity::class.java, page.intent).setup().recreate().get()
+        Screens.settle()
+        assertEquals(OTHER_ID, again.fragment<MyCourseFragment>().userId)
+    }
+
+    @Test
     fun myFollowListIsSearchedAndItsFollowIconUnfollows() {
         AppFlow.logIn(ME)
         call("/business/forumpost/forum_post/front/addUserFollower", "toUserId" to OTHER_ID, "status" to "1")
@@ -265,6 +277,23 @@ class MyPageJobTest {
         listOf("社区", "应用心得", "直播", "资讯", "检验百科", "仪器参数", "会议", "公开课").forEach { assertTrue(it, Screens.shows(collection, it)) }
         val posts = collection.supportFragmentManager.fragments.filterIsInstance<ListPostsFragment>()
         assertTrue("the 社区 tab lists the one collected post", posts.any { it.binding.rvZone.rows() == 1 })
+        Screens.clickText(collection, "会议")
+        assertTrue("the 会议 tab opens", collection.supportFragmentManager.fragments.any { it is BookmarkMeetingFragment && it.isResumed })
+    }
+
+    @Test
+    fun myCollectedEncyclopediaListsStayTheCollectedOnesWhenTheSystemRecreatesThem() {
+        AppFlow.logIn(ME)
+        val main = openMyTab()
+        Screens.clickText(main, "我的收藏")
+        val collection = Robolectric.buildActivity(CollectionActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        Screens.settle()
+        Screens.clickText(collection.get(), "检验百科")
+        collection.recreate()
+        Screens.settle()
+        val lists = collection.get().supportFragmentManager.fragments
+        assertEquals(listOf(true, true), lists.filterIsInstance<SearchProvincialFeesFragment>().map { it.searchAll } +
+            lists.filterIsInstance<SearchSignificanceFragment>().map { it.searchAll })
     }
 
     /** On a taller phone: the homepage's header leaves the default screen's pager no room for a row. */

@@ -374,9 +374,8 @@ public class CmccLoginModel {
         // lands in the config built on the next line.
         themeConfigBuilder.A0 = finalUiConfig.getAppLanguageType();
         c config = new c(themeConfigBuilder);
-        // The builder is dropped once the immutable config exists. Later changes to it would not
-        // reach authnHelper.g anyway without building a new config, as setLoginBtn does.
-        themeConfigBuilder = null;
+        // The builder is kept after the config is built, so setLoginBtn can build a new config
+        // from it; a 200020 token result drops it.
 
         c[] configs = {new SoftReference<>(config).get()};
         e_2 authnHelper = mAuthnHelper;
@@ -532,8 +531,8 @@ public class CmccLoginModel {
 
     /**
      * themeConfigBuilder and mAuthnHelper must be non-null here, or this throws
-     * NullPointerException. cmccLogin clears themeConfigBuilder once the config is built, and a
-     * 200020 token result clears it too.
+     * NullPointerException: call it after cmccLogin and before a 200020 token result clears
+     * themeConfigBuilder.
      */
     public void setLoginBtn(String loginBtnBg) {
         themeConfigBuilder.C = loginBtnBg;

@@ -37,7 +37,7 @@ class WholeSearchActivity : BaseWholeSearchActivity<ActivityWholeSearchBinding, 
 
     override fun createObserver() {
         mViewModel.searchAllResult.observe(this, Observer {
-            LiveDataBus.EVENT_SEARCH_ALL_DATA.post(searchFragment?.getSearchReq(), sticky = true)
+            LiveDataBus.EVENT_SEARCH_ALL_DATA.post(it, sticky = true)
         })
         mViewModel.postCardEvent.observe(this, Observer {
             PostCardFragment.Navigator.launch(this, it.toString())

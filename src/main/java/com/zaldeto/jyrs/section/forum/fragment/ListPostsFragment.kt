@@ -93,8 +93,9 @@ open class ListPostsFragment : BaseVMFragment<FragmentForumRecyclerViewBinding, 
             }
             tabLayout.dslSelector.updateStyle()
 
+            // 最新 and 最热 send the sort codes 1 and 2, as the forum tab's menu does.
             binding.dslTabLayout.observeIndexChange { _, clickIndex, _, _ ->
-                requestData(clickIndex.toString(), true)
+                requestData((clickIndex + 1).toString(), true)
             }
         }
 

@@ -113,11 +113,11 @@ class ForumRecommendViewModel : PostsGenericViewModel() {
                 val await = RxHttp.get("/business/forumpost/forum_post/front/getUserFollower")
                     .add("recommendId", "1")
                     .toAwaitResponse<ClassifyData<List<UserBaseAppVo>>>()
-                // A failed request here also only closes the dialog, and recommendUsers keeps its
-                // old value.
-                runCatching { await.await() }
+                // A failed request, or an answer without a user list, here also only closes the
+                // dialog, and recommendUsers keeps its old value.
+                runCatching { await.await().data!! }
                     .onSuccess {
-                        recommendUsers.value =  it.data!!
+                        recommendUsers.value =  it
                         loadingChange.dismissDialog.value = true
                     }
                     .onFailure {

@@ -120,6 +120,10 @@ class HomeDirectorFragment : NewHomeHotFragment<FragmentMassRecyclerViewBinding,
 
     override fun initRefreshLayout() {
         binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshListener {
+            mViewModel.resetIndex()
+            mViewModel.getZoneData(directorIndexPath)
+        }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getZoneData(directorIndexPath)
         }

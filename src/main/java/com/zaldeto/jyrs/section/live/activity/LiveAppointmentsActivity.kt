@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
 import com.zaldeto.jyrs.section.live.viewmodel.LiveAppointmentsViewModel
@@ -12,8 +13,8 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
     override fun getRecyclerView(): RecyclerView = binding.rvZone
 
     override fun initViewModelObserver() {
-        // Each emission replaces the whole model list rather than appending to it.
-        mViewModel.appointmentListData.observe(this) { getRecyclerView().models = it.data }
+        // The first page replaces the model list; later pages are appended to it.
+        mViewModel.appointmentListData.observe(this) { if (it.pageNum == 1) getRecyclerView().models = it.data else getRecyclerView().addModels(it.data) }
     }
 
     override fun initData() {
@@ -23,8 +24,8 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
         mViewModel.requestAppointments(LinkedHashMap())
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.requestAppointments(LinkedHashMap()) }
         binding.smartRefreshLayout.setEnableLoadMore(true)
-        // Pull-to-refresh repeats the same request as the initial load.
-        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.requestAppointments(LinkedHashMap()) }
+        // Pull-to-refresh starts again from the first page, as the initial load does.
+        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.resetIndex(); mViewModel.requestAppointments(LinkedHashMap()) }
     }
 
     override fun initListener() {

@@ -3,6 +3,7 @@ package com.zaldeto.jyrs.section.live.activity
 import com.zaldeto.jyrs.common.ext.startActivity
 import com.zaldeto.jyrs.section.search.LiveSearchActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityLiveHomepageBinding
@@ -15,15 +16,16 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
     override fun getRecyclerView(): RecyclerView = binding.rvZone
 
     override fun initViewModelObserver() {
-        // Each emission replaces the whole model list, so a refresh never duplicates items.
-        mViewModel.homepageListData.observe(this) { getRecyclerView().models = it.data }
+        // The first page replaces the model list, so a refresh never duplicates items; later
+        // pages are appended to it.
+        mViewModel.homepageListData.observe(this) { if (it.pageNum == 1) getRecyclerView().models = it.data else getRecyclerView().addModels(it.data) }
     }
 
     override fun initData() {
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.requestHomepage(false, LinkedHashMap()) }
         binding.smartRefreshLayout.setEnableLoadMore(true)
         // Refresh and resume pass true; only the callback above passes false.
-        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.requestHomepage(true, LinkedHashMap()) }
+        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.resetIndex(); mViewModel.requestHomepage(true, LinkedHashMap()) }
     }
 
     override fun initListener() {
@@ -39,6 +41,7 @@ class LiveHomepageActivity : BaseLiveActivity<ActivityLiveHomepageBinding, LiveH
      */
     override fun onResume() {
         super.onResume()
+        mViewModel.resetIndex()
         mViewModel.requestHomepage(true, LinkedHashMap())
     }
 }

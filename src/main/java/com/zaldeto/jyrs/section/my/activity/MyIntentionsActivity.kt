@@ -34,7 +34,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         }
 
         mViewModel.intentionSearchResults.observe(this) {
-            binding.rvCourses.models = it.data
+            if (it.pageNum == 1) binding.rvCourses.models = it.data else binding.rvCourses.addModels(it.data)
         }
     }
 
@@ -46,6 +46,7 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
         // intentionProducts.
         binding.dslTabLayout.observeIndexChange { _, toIndex, _, _ ->
             selectedTab = toIndex
+            mViewModel.resetIndex()
             mViewModel.getInterestProductsSearch(selectedTab)
         }
         binding.rvCourses.apply {
@@ -55,8 +56,10 @@ class MyIntentionsActivity : BaseVMActivity<ActivityMyIntentionsBinding, MyInten
             setup(app.adapter.AdapterSetup(this@MyIntentionsActivity, 0))
         }
 
-        // Both refresh callbacks rerun the same search for the current tab.
+        // Both refresh callbacks run the search for the current tab: a refresh from the first page,
+        // load-more from the next one.
         binding.smartRefreshLayout.setOnRefreshListener {
+            mViewModel.resetIndex()
             mViewModel.getInterestProductsSearch(selectedTab)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {

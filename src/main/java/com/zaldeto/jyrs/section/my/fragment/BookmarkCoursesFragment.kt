@@ -7,12 +7,16 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zaldeto.jyrs.R
+import androidx.core.os.bundleOf
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.search.viewmodel.SearchViewModel
 
-class BookmarkCoursesFragment(private val loadAll: Boolean = false) :
+class BookmarkCoursesFragment() :
     BaseVMFragment<FragmentRecyclerViewBinding, SearchViewModel>() {
+    // loadAll travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(loadAll: Boolean) : this() { arguments = bundleOf("loadAll" to loadAll) }
+    private val loadAll: Boolean get() = arguments?.getBoolean("loadAll") ?: false
 
     private var keyword = ""
     override fun createObserver() {

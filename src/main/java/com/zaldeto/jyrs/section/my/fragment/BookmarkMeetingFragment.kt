@@ -33,7 +33,7 @@ class BookmarkMeetingFragment : BaseVMFragment<FragmentRecyclerViewBinding, Meet
             setDivider(1)
             startVisible = false
             endVisible = true
-            setColor("")
+            setColor("#BCD3E6")
         }
         rvZone.setup(ItemActionHandler(this, 5))
 

@@ -45,7 +45,7 @@ class CollectionInformationFragment : BaseVMFragment<FragmentRecyclerViewBinding
             setDivider(1)
             startVisible = false
             endVisible = true
-            setColor("")
+            setColor("#BCD3E6")
         }
         rvZone.linear()
         rvZone.setup(AdapterBindingLambda(this, 2))

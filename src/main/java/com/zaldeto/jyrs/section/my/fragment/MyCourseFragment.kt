@@ -8,6 +8,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import androidx.core.os.bundleOf
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.constant.Constant
@@ -16,8 +17,11 @@ import com.zaldeto.jyrs.section.course.activity.CourseDetailActivity
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 
-class MyCourseFragment(val userId: String) :
+class MyCourseFragment() :
     BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+    // The id travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(userId: String) : this() { arguments = bundleOf(Constant.INTENT_USER_ID to userId) }
+    val userId: String get() = requireArguments().getString(Constant.INTENT_USER_ID).orEmpty()
 
     override fun createObserver() {
         // Page 1 replaces the list and later pages append. Refresh is always finished, and

@@ -7,6 +7,8 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import androidx.core.os.bundleOf
+import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -16,8 +18,11 @@ import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 /**
  * userId is sent unchanged as the "userId" request parameter on every load and refresh.
  */
-class MyIssueFragment(val userId: String) :
+class MyIssueFragment() :
     BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+    // The id travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(userId: String) : this() { arguments = bundleOf(Constant.INTENT_USER_ID to userId) }
+    val userId: String get() = requireArguments().getString(Constant.INTENT_USER_ID).orEmpty()
     override fun initView() {
         // Pull-to-refresh re-runs the same query. The spinner is stopped in the forumPosts
         // observer.

@@ -9,6 +9,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEventLive
+import androidx.core.os.bundleOf
+import com.zaldeto.jyrs.common.constant.Constant
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.common.entity.ForumData
@@ -16,8 +18,11 @@ import com.zaldeto.jyrs.common.entity.LiveBusFollowLike
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.MyCentreFragmentViewModel
 
-class MyPostFragment(val userId: String) :
+class MyPostFragment() :
     BaseVMFragment<FragmentRecyclerViewBinding, MyCentreFragmentViewModel>() {
+    // The id travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(userId: String) : this() { arguments = bundleOf(Constant.INTENT_USER_ID to userId) }
+    val userId: String get() = requireArguments().getString(Constant.INTENT_USER_ID).orEmpty()
 
     /**
      * -1 means no row has been chosen yet, and toggleUpvote does nothing while it holds.

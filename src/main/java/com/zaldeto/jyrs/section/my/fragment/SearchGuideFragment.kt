@@ -6,6 +6,7 @@ import app.callback.BindingLambda
 import app.callback.ViewActionHandler
 import app.my.coroutine.getGuidePost
 import com.drake.brv.utils.*
+import androidx.core.os.bundleOf
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
 import com.zaldeto.jyrs.section.my.viewmodel.EncyclopediaViewMode
@@ -14,7 +15,10 @@ import kotlinx.coroutines.launch
 /**
  *搜索，指南
  */
-class SearchGuideFragment(val loadOnInit: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+class SearchGuideFragment() : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+    // loadOnInit travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(loadOnInit: Boolean) : this() { arguments = bundleOf("loadOnInit" to loadOnInit) }
+    val loadOnInit: Boolean get() = arguments?.getBoolean("loadOnInit") ?: false
 
     var searchKeyword = ""
 

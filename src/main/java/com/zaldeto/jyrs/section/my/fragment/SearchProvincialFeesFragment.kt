@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import androidx.core.os.bundleOf
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
@@ -19,7 +20,10 @@ import kotlinx.coroutines.launch
  * When searchAll is true, initData requests the full list with an empty parameter map and no
  * search key.
  */
-class SearchProvincialFeesFragment(val searchAll: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+class SearchProvincialFeesFragment() : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+    // searchAll travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(searchAll: Boolean) : this() { arguments = bundleOf("searchAll" to searchAll) }
+    val searchAll: Boolean get() = arguments?.getBoolean("searchAll") ?: false
     var searchKey: String = ""
     override fun createObserver() {
         mViewModel.wikiClinicalGroups.observe(viewLifecycleOwner){

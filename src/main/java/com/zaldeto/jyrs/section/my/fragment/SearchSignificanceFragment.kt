@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import androidx.core.os.bundleOf
 import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMFragment
 import com.zaldeto.jyrs.databinding.FragmentRecyclerViewBinding
@@ -17,7 +18,10 @@ import kotlinx.coroutines.launch
 /**
  * searchAll true loads the whole list with an empty map; false searches by searchKey.
  */
-class SearchSignificanceFragment(val searchAll: Boolean = false) : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+class SearchSignificanceFragment() : BaseVMFragment<FragmentRecyclerViewBinding, EncyclopediaViewMode>() {
+    // searchAll travels in the arguments, which the system hands back when it recreates the fragment.
+    constructor(searchAll: Boolean) : this() { arguments = bundleOf("searchAll" to searchAll) }
+    val searchAll: Boolean get() = arguments?.getBoolean("searchAll") ?: false
     /**
      * Read each time initData runs, so set it before the first load or before a refresh to search
      * a new term.

@@ -56,10 +56,9 @@ class MyIntentionsViewModel : BaseViewModel() {
         )
     )
 
-    /** Loads the intentions of tab [index] of [intentionTypes], from the first page, into intentionSearchResults. */
+    /** Loads the intentions of tab [index] of [intentionTypes], from the current page, into intentionSearchResults. */
     fun getInterestProductsSearch(index: Int) {
         val type = intentionTypes.value?.getOrNull(index) ?: return
-        resetIndex()
         viewModelScope.launch {
             launchWithProgress(
                 false,

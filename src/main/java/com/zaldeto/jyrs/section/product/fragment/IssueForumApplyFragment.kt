@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.product.fragment
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -28,21 +29,34 @@ import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
  * categoryId is sent as productCategoryId when hasCategory is true and as productId otherwise. The
  * value "0" is always sent as an empty string.
  */
-class IssueForumApplyFragment(
-    //分类ID
-    private val categoryId: String,
-    //是否按分类查询  true--是  false--不是
-    private val hasCategory: Boolean = true,
-    //是否推荐
-    private val recommendFlag: String = "0",
-    //关键字
-    val keyword: String = "",
-    //收藏
-    private val collection: String = "",
-    //是否只展示我的内容 true--是  false--不是
-    private val onlyMine: Boolean = true
-) :
+class IssueForumApplyFragment() :
     BaseVMFragment<FragmentIssueForumApplyBinding, IssueForumApplyViewModel>() {
+
+    // The values travel in the arguments, which the system hands back when it recreates the fragment.
+    constructor(
+        //分类ID
+        categoryId: String,
+        //是否按分类查询  true--是  false--不是
+        hasCategory: Boolean = true,
+        //是否推荐
+        recommendFlag: String = "0",
+        //关键字
+        keyword: String = "",
+        //收藏
+        collection: String = "",
+        //是否只展示我的内容 true--是  false--不是
+        onlyMine: Boolean = true
+    ) : this() {
+        arguments = bundleOf("categoryId" to categoryId, "hasCategory" to hasCategory, "recommendFlag" to recommendFlag,
+            "keyword" to keyword, "collection" to collection, "onlyMine" to onlyMine)
+    }
+
+    private val categoryId: String get() = requireArguments().getString("categoryId").orEmpty()
+    private val hasCategory: Boolean get() = requireArguments().getBoolean("hasCategory")
+    private val recommendFlag: String get() = requireArguments().getString("recommendFlag").orEmpty()
+    val keyword: String get() = requireArguments().getString("keyword").orEmpty()
+    private val collection: String get() = requireArguments().getString("collection").orEmpty()
+    private val onlyMine: Boolean get() = requireArguments().getBoolean("onlyMine")
 
     //点击条目下标管理
     var selectedPosition = -1

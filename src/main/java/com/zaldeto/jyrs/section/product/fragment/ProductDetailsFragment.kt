@@ -42,7 +42,7 @@ class ProductDetailsFragment : BaseVMFragment<FragmentProductDetailsBinding, App
             startVisible = false
             endVisible = true
             //设置 间隔色
-            setColor("")
+            setColor("#ECF4FA")
         }.setup {
             addType<CommercialZoneData>(R.layout.it_niche)
             addType<ReaderModel>(R.layout.it_niche_over)
