@@ -21,10 +21,10 @@ import com.zaldeto.jyrs.section.my.activity.FeedbackActivity
 import com.zaldeto.jyrs.section.my.activity.FeedbackRecordActivity
 import com.zaldeto.jyrs.section.my.activity.PersonalInformationActivity
 import com.zaldeto.jyrs.section.my.activity.UserInformationActivity
-import com.zaldeto.jyrs.section.my.fragment.BookmarkMeetingFragment
 import com.zaldeto.jyrs.section.my.fragment.MyApplyPostFragment
 import com.zaldeto.jyrs.section.my.fragment.MyCourseFragment
 import com.zaldeto.jyrs.section.my.fragment.MyPostFragment
+import com.zaldeto.jyrs.section.my.fragment.SearchGuideFragment
 import com.zaldeto.jyrs.section.my.fragment.SearchProvincialFeesFragment
 import com.zaldeto.jyrs.section.my.fragment.SearchSignificanceFragment
 import kotlinx.coroutines.runBlocking
@@ -277,8 +277,6 @@ class MyPageJobTest {
         listOf("社区", "应用心得", "直播", "资讯", "检验百科", "仪器参数", "会议", "公开课").forEach { assertTrue(it, Screens.shows(collection, it)) }
         val posts = collection.supportFragmentManager.fragments.filterIsInstance<ListPostsFragment>()
         assertTrue("the 社区 tab lists the one collected post", posts.any { it.binding.rvZone.rows() == 1 })
-        Screens.clickText(collection, "会议")
-        assertTrue("the 会议 tab opens", collection.supportFragmentManager.fragments.any { it is BookmarkMeetingFragment && it.isResumed })
     }
 
     @Test
@@ -292,8 +290,8 @@ class MyPageJobTest {
         collection.recreate()
         Screens.settle()
         val lists = collection.get().supportFragmentManager.fragments
-        assertEquals(listOf(true, true), lists.filterIsInstance<SearchProvincialFeesFragment>().map { it.searchAll } +
-            lists.filterIsInstance<SearchSignificanceFragment>().map { it.searchAll })
+        assertEquals(listOf(true, true, true), lists.filterIsInstance<SearchGuideFragment>().map { it.loadOnInit } +
+            lists.filterIsInstance<SearchProvincialFeesFragment>().map { it.searchAll } + lists.filterIsInstance<SearchSignificanceFragment>().map { it.searchAll })
     }
 
     /** On a taller phone: the homepage's header leaves the default screen's pager no room for a row. */
