@@ -1,6 +1,7 @@
 package com.zaldeto.jyrs.section.live.activity
 
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.ViewEventDispatcher
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
 import com.zaldeto.jyrs.databinding.ActivityRecyclerViewBinding
@@ -25,7 +26,7 @@ class LiveAppointmentsActivity : BaseLiveActivity<ActivityRecyclerViewBinding, L
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.requestAppointments(LinkedHashMap()) }
         binding.smartRefreshLayout.setEnableLoadMore(true)
         // Pull-to-refresh starts again from the first page, as the initial load does.
-        binding.smartRefreshLayout.setOnRefreshListener { mViewModel.resetIndex(); mViewModel.requestAppointments(LinkedHashMap()) }
+        binding.smartRefreshLayout.setOnRefreshListener(ViewEventDispatcher(this, 0))
     }
 
     override fun initListener() {
