@@ -22,6 +22,7 @@ import com.zaldeto.jyrs.section.search.fragment.SearchIssueForumApplyFragment
 import org.robolectric.Robolectric
 import com.zaldeto.jyrs.common.entity.ClassifyData
 import com.zaldeto.jyrs.common.entity.CommentsData
+import com.zaldeto.jyrs.common.entity.ForumData
 import com.zaldeto.jyrs.common.manage.JumpMange
 import com.zaldeto.jyrs.section.product.activity.ApplyDetailsActivity
 import com.zaldeto.jyrs.section.product.activity.ApplyLearnActivity
@@ -367,6 +368,20 @@ class ProductJobTest {
         Screens.settle()
         layOutFull(issues.applyFragment!!.binding.rvZone)
         assertTrue(Screens.shows(issues, "试剂针堵塞报警") && Screens.shows(issues, "质控失控后如何复测"))
+    }
+
+    @Test
+    fun aDiscussionPageLoadsTheNextPageOfPosts() {
+        val issues = openDiscussionPage()
+        val posts = issues.applyFragment!!
+        // pages of one post: the product's two posts take two pages
+        posts.mViewModel.pageSize = 1
+        Screens.tapper(Screens.find(issues.binding.dslTabLayout) { it is TextView && it.hint == "全部" && it.isShown }!!).performClick()
+        Screens.settle()
+        assertEquals(1, posts.binding.rvZone.models!!.size)
+        posts.binding.smartRefreshLayout.autoLoadMore()
+        Screens.settle(3000)
+        assertEquals(listOf("质控失控后如何复测", "试剂针堵塞报警"), posts.binding.rvZone.models!!.map { (it as ForumData).title })
     }
 
     /** Whether the discussion page's collect icon shows the product collected. */

@@ -22,14 +22,18 @@ import com.zaldeto.jyrs.section.setting.activity.ChangePhonePasswordActivity
 import com.zaldeto.jyrs.section.setting.activity.MessageNotificationsActivity
 import com.zaldeto.jyrs.section.setting.activity.ModifyBoundMobilePhoneActivity
 import com.zaldeto.jyrs.section.setting.activity.SettingActivity
+import com.zaldeto.jyrs.section.setting.cancel.CancelAccount2Activity
+import com.zaldeto.jyrs.section.setting.cancel.CancelSuccessfulActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
@@ -270,6 +274,27 @@ class SettingsJobTest {
         val login = shadowOf(settings).nextStartedActivity
         assertTrue(LoginActivity::class.java.isAssignableFrom(Class.forName(login.component!!.className)))
         val gone = runCatching { AppFlow.logIn("13900022610", "Old12345!") }
+        assertEquals("账号或密码错误", gone.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun theCancellationStepsSendTheRequestBeforeTheirResultScreen() {
+        val settings = openSettings("13900022611")
+        val cancel = Robolectric.buildActivity(CancelAccount2Activity::class.java, Intent(settings, CancelAccount2Activity::class.java)).setup().get()
+        Screens.settle()
+        Screens.shot(cancel, "cancel-account")
+        Screens.clickText(cancel, "下一步")
+        assertEquals("请选择注销账号原因", toast())
+        Screens.clickText(cancel, "不再使用该账号")
+        Screens.settle(3000)
+        Screens.clickText(cancel, "下一步")
+        Screens.settle(3000)
+        Screens.clickText(cancel, "我已清楚风险，确定继续")
+        assertNull("nothing is sent before the confirmation", shadowOf(cancel).nextStartedActivity)
+        Screens.clickText(cancel, "确定")
+        Screens.settle()
+        assertEquals(CancelSuccessfulActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
+        val gone = runCatching { AppFlow.logIn("13900022611", "Old12345!") }
         assertEquals("账号或密码错误", gone.exceptionOrNull()?.message)
     }
 }

@@ -150,6 +150,12 @@ class WalletJobTest {
         cash.binding.editMoney.setText("")
         cash.type("2")
 
+        // the account chosen is the one asked for: 微信 is not bound
+        tap(cash.binding.rvZone.row(1).findViewById(R.id.item))
+        tap(cash.binding.btnSubmit)
+        assertEquals("请先绑定提现账户", ShadowToast.getTextOfLatestToast())
+        assertNull(dialogView("0.02"))
+        Screens.settle(3000)
         tap(cash.binding.rvZone.row(0).findViewById(R.id.item))
         Screens.settle(3000)
         tap(cash.binding.btnSubmit)

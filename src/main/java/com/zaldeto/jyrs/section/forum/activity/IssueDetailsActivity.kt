@@ -568,7 +568,8 @@ class IssueDetailsActivity : BaseVMActivity<ActivityIssueDetailsBinding, IssueDe
                 val bodyMap = mapOf(
                     "commentId" to commentId,
                     "parentId" to parentId,
-                    "pageNum" to "1",
+                    // The next page of 2 after the replies the answer already holds.
+                    "pageNum" to (((item as? CommentsData)?.children?.size ?: 0) / 2 + 1).toString(),
                     "pageSize" to "2"
                 )
                 lifecycleScope.launch {

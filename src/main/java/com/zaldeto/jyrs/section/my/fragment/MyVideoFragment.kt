@@ -38,6 +38,7 @@ class MyVideoFragment : BaseVMFragment<FragmentRecyclerViewBinding, MyVideoViewM
     override fun createObserver() {
         mViewModel.videoList.observe(viewLifecycleOwner) {
             binding.rvZone.addModels(it.list)
+            binding.smartRefreshLayout.finishLoadMore()
         }
     }
 

@@ -66,17 +66,17 @@ class IssueForumApplyFragment() :
     override fun createObserver() {
         //申请论坛对象
         mViewModel.forumList.observe(viewLifecycleOwner, Observer {
-            // Every forum response, success or failure, ends loading with the no-more-data state,
-            // so the footer stops offering more pages after each response.
-            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            // The footer offers more pages until the last page has come.
+            if (it.pageNum >= it.pageMax) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            else binding.smartRefreshLayout.finishLoadMore().resetNoMoreData()
             binding.smartRefreshLayout.finishRefresh()
             if (it.data.isNotEmpty()) {
                 binding.stateLayout.showContent()
                 // A first page (a load or a reload) replaces the rows shown, a later page is added
-                // to them. A failed response instead replaces the list with an empty one.
+                // to them. An empty first page empties the list; an empty later page keeps it.
                 if (it.pageNum == 1) binding.rvZone.bindingAdapter.models = it.data
                 else binding.rvZone.bindingAdapter.addModels(it.data, true)
-            } else {
+            } else if (it.pageNum == 1) {
                 binding.rvZone.bindingAdapter.models = ArrayList()
                 binding.stateLayout.showEmpty()
             }
@@ -148,8 +148,8 @@ class IssueForumApplyFragment() :
     override fun initView() {
         binding.stateLayout.onEmpty {
         }
-        // Load-more reuses the constructor keyword and passes refresh = false, so the page index
-        // is not reset.
+        // Load-more reuses the keyword of the last load and passes refresh = false, so the page
+        // index is not reset.
         binding.smartRefreshLayout.setOnLoadMoreListener {
             reloadWithKeyword(keyword, false)
         }
@@ -276,6 +276,7 @@ class IssueForumApplyFragment() :
      * @param refresh 是否刷新
      */
     fun reloadWithKeyword(keyword: String, refresh: Boolean) {
+        requireArguments().putString("keyword", keyword)
         if (refresh) {
             // A refresh restarts paging in the ViewModel before loading.
             mViewModel.resetIndex()
@@ -311,6 +312,7 @@ class IssueForumApplyFragment() :
      * category, keyword or sort change.
      */
     fun loadData(productId: String?, tabPosition: Int, keyword: String) {
+        requireArguments().putString("keyword", keyword)
         mViewModel.resetIndex()
         mViewModel.loadForumApply(
             refresh = true,

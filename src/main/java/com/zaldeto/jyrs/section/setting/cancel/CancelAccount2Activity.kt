@@ -1,14 +1,14 @@
 package com.zaldeto.jyrs.section.setting.cancel
 
-import android.content.Intent
 import android.os.Bundle
+import adapter.ClickHandler
+import app.adapter.AdapterBindingLambda
+import app.handler.ViewCallbackDispatcher
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.zaldeto.jyrs.R
 import com.zaldeto.jyrs.common.base.BaseVMActivity
 import com.zaldeto.jyrs.common.constant.Constant
-import com.zaldeto.jyrs.common.entity.AuthenticationData
 import com.zaldeto.jyrs.common.ext.onClick
 import com.zaldeto.jyrs.databinding.ActivityCancelAccount2Binding
 import com.zaldeto.jyrs.section.setting.viewmodel.SettingViewModel
@@ -24,14 +24,7 @@ class CancelAccount2Activity: BaseVMActivity<ActivityCancelAccount2Binding, Sett
         binding.rvZone.run {
             setHasFixedSize(true)
             linear()
-            setup {
-                addType<AuthenticationData> {
-                    R.layout.item_cancel_account_title
-                }
-                onBind {
-
-                }
-            }
+            setup(AdapterBindingLambda(this@CancelAccount2Activity, 7))
         }
     }
 
@@ -45,9 +38,8 @@ class CancelAccount2Activity: BaseVMActivity<ActivityCancelAccount2Binding, Sett
         }
         binding.run {
             tvSubmit.onClick{
-                // This screen is not finished here, so backing out of the result screen returns to
-                // it.
-                startActivity(Intent(this@CancelAccount2Activity, CancelSuccessfulActivity::class.java))
+                // A chosen reason shows the warning; the next tap asks to confirm and sends the request.
+                ClickHandler(this@CancelAccount2Activity, 14)(it)
             }
             btnSignOut.onClick{
                   this@CancelAccount2Activity.finish()
@@ -56,7 +48,9 @@ class CancelAccount2Activity: BaseVMActivity<ActivityCancelAccount2Binding, Sett
     }
 
     override fun createObserver() {
+        // The cancellation went through: the result screen replaces this one.
         mViewModel.message.observe(this@CancelAccount2Activity) {
+            ViewCallbackDispatcher(this@CancelAccount2Activity, 10)(it)
         }
 
         mViewModel.authenticationList.observe(this@CancelAccount2Activity) {

@@ -10,6 +10,7 @@ import com.zaldeto.jyrs.R
 import com.hjq.toast.Toaster
 import app.viewmodel.SendCodeCoroutine
 import app.viewmodel.getConfig
+import app.viewmodel.getAuthenticationDictionary
 import app.viewmodel.addUserSignOut
 import app.viewmodel.getPhoneChangePasswordCode
 import androidx.core.os.bundleOf
@@ -41,6 +42,7 @@ class SettingViewModel: BaseViewModel() {
     fun getAuthenticationList(type: String) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
+            getAuthenticationDictionary(type)
         }
     }
 

@@ -109,6 +109,8 @@ class CashOutActivity : BaseVMActivity<ActivityCashOutBinding, CashOutViewModel>
             addType<BindWalletData>(R.layout.item_cash_out_zone)
             onClick(R.id.item) {
                 selectedIndex = modelPosition
+                // The fee and the withdrawal go to the account chosen here.
+                mViewModel.payType.value = getModel<BindWalletData>().walletBindingType.toString()
             }
         }
     }
