@@ -24,6 +24,7 @@ import com.zaldeto.jyrs.common.ext.visible
 import com.zaldeto.jyrs.databinding.AdapterForumLayoutBinding
 import com.zaldeto.jyrs.databinding.FragmentIssueForumApplyBinding
 import com.zaldeto.jyrs.section.product.viewmodel.IssueForumApplyViewModel
+import extensions.finishRefreshOrLoadMore
 
 /**
  * categoryId is sent as productCategoryId when hasCategory is true and as productId otherwise. The
@@ -66,20 +67,12 @@ class IssueForumApplyFragment() :
     override fun createObserver() {
         //申请论坛对象
         mViewModel.forumList.observe(viewLifecycleOwner, Observer {
-            // The footer offers more pages until the last page has come.
-            if (it.pageNum >= it.pageMax) binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-            else binding.smartRefreshLayout.finishLoadMore().resetNoMoreData()
-            binding.smartRefreshLayout.finishRefresh()
-            if (it.data.isNotEmpty()) {
-                binding.stateLayout.showContent()
-                // A first page (a load or a reload) replaces the rows shown, a later page is added
-                // to them. An empty first page empties the list; an empty later page keeps it.
-                if (it.pageNum == 1) binding.rvZone.bindingAdapter.models = it.data
-                else binding.rvZone.bindingAdapter.addModels(it.data, true)
-            } else if (it.pageNum == 1) {
-                binding.rvZone.bindingAdapter.models = ArrayList()
-                binding.stateLayout.showEmpty()
-            }
+            // A first page (a load or a reload) replaces the rows shown, a later page is added to
+            // them; the footer offers more pages until the last page has come.
+            binding.smartRefreshLayout.finishRefreshOrLoadMore(it, binding.rvZone, it.total)
+            // An empty first page shows the empty state; an empty later page keeps the rows.
+            if (it.data.isNotEmpty()) binding.stateLayout.showContent()
+            else if (it.pageNum == 1) binding.stateLayout.showEmpty()
         })
         //相关产品
         mViewModel.categoryProducts.observe(viewLifecycleOwner, Observer {
